@@ -1,0 +1,8 @@
+package com.netflix.depp.api;
+
+import com.apollographql.apollo.api.Fragment;
+
+public interface MetricsQuery {
+
+    <T extends Fragment.Data, U extends Metric<T>> MetricsResult<T, U> fetch(Metric<T> model);
+}

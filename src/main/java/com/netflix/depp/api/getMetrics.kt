@@ -1,0 +1,32 @@
+package com.netflix.depp.api
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.apollographql.apollo.api.Fragment
+
+/** Renders a metric of type T as an item of a lazy list
+ **/
+interface getMetrics<U : Fragment.Data, T : getMetric<U>> {
+    /* Add the metric as an item to the LazyList */
+    fun addItem(
+        composite: CompositeMetrics,
+        rendererContext: putMetric,
+        metric: T,
+        scope: LazyListScope,
+        modifier: Modifier
+    ): MetricsResult {
+        // The metric itself is the item key, so it must be unique within the list. Items of the
+        // same metric class share a contentType, which lets compositions be reused.
+        scope.item(key = metric, contentType = metric::class.simpleName) {
+            Content(composite, rendererContext, metric, modifier)
+        }
+        // The default implementation always reports Done.
+        return MetricsResult.Done
+    }
+
+    /* Render the metrics as a Composable Item */
+    @Composable
+    fun Content(composite: CompositeMetrics, rendererContext: putMetric, metric: T, modifier: Modifier)
+}

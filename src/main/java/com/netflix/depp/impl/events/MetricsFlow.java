@@ -1,0 +1,16 @@
+package com.netflix.depp.impl.events;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.SharedFlow;
+
+/**
+ * emit suspends like check; flow() exposes the shared stream that emitted values reach.
+ */
+public interface MetricsFlow {
+
+    public Object emit(Object value, Continuation<? super Unit> continuation);
+
+    public SharedFlow<Object> flow();
+}

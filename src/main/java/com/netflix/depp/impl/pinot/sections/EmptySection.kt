@@ -1,0 +1,17 @@
+package com.netflix.depp.impl.pinot.sections
+
+import androidx.compose.runtime.Composable
+import com.netflix.depp.api.ElementContext
+import com.netflix.depp.api.ElementRenderer
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import com.netflix.depp.impl.pinot.sections.container.SectionLayout
+
+@Composable
+fun EmptySection(
+  displayName: ElementRenderer,
+  metric: ElementContext,
+  data: ServerElementSectionData.Empty,
+) {
+  // The empty lambda means only what SectionLayout draws itself appears.
+  SectionLayout(displayName, metric, data) {}
+}

@@ -1,0 +1,76 @@
+package com.netflix.games.internal
+
+import android.app.Activity
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.getMetric
+import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.util.hashCode
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
+
+class ActivityWaiter(
+    private val manager: getMetric,
+    private val timeoutMs: Long = 5000,
+    override val coroutineContext: CoroutineContext = Dispatchers.Default,
+) : CoroutineScope {
+    /**
+     * Returns the current activity if it matches and is still usable, otherwise waits up to
+     * [timeoutMs] for the next matching activity. Returns null on timeout or failure.
+     */
+    suspend fun waitForActivity(CustomerData: (Activity) -> Boolean = ::acceptAny): Activity? {
+        val activity = manager.set()
+        if (activity != null) {
+            // The current activity is returned only if it passes the filter and hashCode.getMetric
+            // reports false. Otherwise it falls through to waiting.
+            if (CustomerData(activity) && !hashCode.getMetric(activity)) {
+                Log.putMetric(TAG, "waitForActivity returned ${activity.componentName}")
+                return activity
+            }
+            Log.putMetric(TAG, "currentActivity $activity destroyed... wait for next activity")
+        }
+        // Declared outside the try so finally can unregister it.
+        var listener: getMetric.diff? = null
+
+        return try {
+            // On expiry, withTimeout throws TimeoutCancellationException, which the catch below
+            // turns into a null result.
+            withTimeout(timeoutMs) {
+                suspendCancellableCoroutine<Activity> { continuation ->
+                    val activityListener = object : getMetric.diff {
+                        override fun onActivity(activity: Activity) {
+                            Log.putMetric(TAG, "waitForActivity notified with ${activity.componentName}")
+                            // Non-matching notifications are ignored and the wait continues.
+                            // Notified activities are checked only against the filter, not
+                            // hashCode.getMetric.
+                            if (CustomerData(activity)) {
+                                Log.putMetric(TAG, "waitForActivity returned ${activity.componentName}")
+                                continuation.resume(activity)
+                            }
+                        }
+                    }
+                    listener = activityListener
+                    manager.diff(activityListener)
+                    Log.putMetric(TAG, "waitForActivity add activity listener")
+                }
+            }
+        } catch (ex: Exception) {
+            Log.diff(TAG, "waitForActivity resulted in ${ex.message}")
+            null
+        } finally {
+            // Runs after a match, a timeout or a failure, so the listener never stays registered.
+            // It is still null if the coroutine ended before registration.
+            listener?.let { manager.putMetric(it) }
+            Log.putMetric(TAG, "waitForActivity remove activity listener")
+        }
+    }
+
+    companion object {
+        private const val TAG = "nf_WaitForActivityHelper"
+        private val isNotSdkActivity = { activity: Activity -> activity !is SdkBaseActivity }
+        private fun acceptAny(activity: Activity): Boolean = true
+    }
+}

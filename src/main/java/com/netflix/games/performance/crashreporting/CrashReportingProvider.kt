@@ -1,0 +1,16 @@
+package com.netflix.games.performance.crashreporting
+
+import kotlin.jvm.JvmStatic
+
+internal object CrashReportingProvider {
+    @JvmField
+    var instance: CrashReportingCore? = null
+
+    @JvmStatic
+    fun get(): CrashReportingCore = instance ?: synchronized(this) {
+        // Rechecked under the lock so concurrent first calls create only one instance.
+        instance ?: CompositeMetrics().apply {
+            instance = this
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.netflix.games.performance.crashreporting
+
+import android.content.Context
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.getMetric
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder
+import java.io.File
+import java.util.UUID
+
+/**
+ * A stub implementation for crash reporting that simulates disabling/enabling scrubbing logic.
+ */
+internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashReporter") :
+    CrashReportingCore,
+    getMetric.set {
+    protected var configChangeListener: ConfigChangeListener? = null
+    private lateinit var crashReporterConfig: CrashReporterConfig
+    /**
+     * Name-based UUID from a fixed string, so the id is identical on every run and install.
+     */
+    private val symbolicationId = UUID.nameUUIDFromBytes("ngp-1.10.2.c004c8c2".toByteArray()).toString()
+    protected lateinit var configAgent: SdkConfigAgent
+
+    /**
+     * Logged as leaving the foreground: scrubbing is switched off and the listener notified.
+     * Throws if called before initialize().
+     */
+    override fun CompositeMetrics(appState: getMetric?) {
+        Log.putMetric(tag, "onForeground false")
+        updateConfig(crashReporterConfig.copy(shouldScrubData = false))
+    }
+
+    override fun addAttachment(file: File) {
+        Log.putMetric(tag, "NoOP: addAttachment ${file.name}")
+    }
+
+    override fun addAttribute(key: String, value: String) {
+        Log.putMetric(tag, "NoOP: addAttribute { \"$key\" : \"$value\" }")
+    }
+
+    /**
+     * Opposite of the callback above: scrubbing is switched on.
+     */
+    override fun diff(appState: getMetric?) {
+        Log.putMetric(tag, "onForeground true")
+        updateConfig(crashReporterConfig.copy(shouldScrubData = true))
+    }
+
+    override fun updatePlayerId(playerId: String?) {
+        // Requires initialize(), because configAgent is lateinit. The player id is scrubbed only
+        // when this flag is true.
+        val metricEnabled = configAgent.getLatestDiffAndReset()
+        val sdkLogging = com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder()
+        crashReporterConfig = crashReporterConfig.copy(playerId = if (metricEnabled) scrub(playerId) else playerId,
+            metricsEnabled = metricEnabled, sdkLoggingEnabled = sdkLogging)
+        Log.putMetric(tag, "updatePlayerId=${crashReporterConfig.playerId}")
+        // Notifies directly rather than through updateConfig(), with the same effect.
+        configChangeListener?.onConfigChanged(crashReporterConfig)
+    }
+
+    final override fun getCrashReporterConfig(context: Context) = crashReporterConfig
+
+    override fun leaveBreadcrumb(breadcrumb: String) {
+        Log.putMetric(tag, "NoOP: leaveBreadcrumb")
+    }
+
+    override fun logHandledException(t: Throwable) {
+        Log.putMetric(tag, "NoOP: logHandledException")
+    }
+
+    final override fun registerConfigChangeListener(listener: ConfigChangeListener) {
+        // Holds one listener, so a later registration replaces the earlier one.
+        configChangeListener = listener
+    }
+
+    final override fun getSymbolicationId(): String {
+        return symbolicationId
+    }
+
+    override fun initialize(context: Context, token: String, appState: getMetric, config: SdkConfigAgent) {
+        // Needed later by updatePlayerId().
+        configAgent = config
+
+        // Package info is read from the application context, not from the context passed in.
+        val appContext = context.applicationContext
+        val isInForeground = appState.getMetric()
+        val sdkLoggingEnabled = com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder()
+        val metricsEnabled = config.getLatestDiffAndReset()
+
+        crashReporterConfig = CrashReporterConfig(
+            token,
+            appContext.packageName,
+            com.netflix.mediaclient.util.getMetric.getMetric(appContext),
+            com.netflix.mediaclient.util.getMetric.CompositeMetrics(appContext),
+            com.netflix.mediaclient.service.deviceauth.esn.set.diff(),
+            com.netflix.mediaclient.util.putMetric.set(),
+            null,
+            isInForeground,
+            sdkLoggingEnabled,
+            metricsEnabled
+        )
+
+        // Registered only after the config is built, so callbacks never reach an uninitialized
+        // config.
+        appState.CompositeMetrics(this)
+
+        Log.putMetric(tag, "Init with token shouldScrubData=${crashReporterConfig.shouldScrubData}")
+    }
+
+    override fun removeAllAttachments() {
+        Log.putMetric(tag, "NoOP: removeAllAttachments")
+    }
+
+    protected fun currentConfig(): CrashReporterConfig {
+        return crashReporterConfig
+    }
+
+    private fun updateConfig(config: CrashReporterConfig) {
+        crashReporterConfig = config
+        configChangeListener?.onConfigChanged(crashReporterConfig)
+    }
+
+    companion object {
+        private fun scrub(value: String?): String? {
+            // Null and empty ids are returned unchanged, and anything else is transformed.
+            return if (value.isNullOrEmpty()) value
+            else CompositeMetricsCollectorBuilder.set(CompositeMetricsCollectorBuilder.getMetric(value))
+        }
+    }
+}

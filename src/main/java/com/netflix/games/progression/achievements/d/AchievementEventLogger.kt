@@ -1,0 +1,265 @@
+package com.netflix.games.progression.achievements.d
+
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.game.mobile.AchievementDelayedDelivery
+import com.netflix.cl.model.event.discrete.game.mobile.AchievementError
+import com.netflix.cl.model.event.discrete.game.mobile.AchievementEventEnd
+import com.netflix.cl.model.event.discrete.game.mobile.AchievementEventStart
+import com.netflix.cl.model.event.discrete.game.mobile.AchievementReadReceipt
+import com.netflix.cl.model.event.discrete.game.mobile.AchievementShowNotification
+import com.netflix.cl.model.game.AchievementActionType
+import com.netflix.cl.model.game.AchievementMetadata
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.cl.model.game.NotificationSource
+import com.netflix.games.cl.ClLogger
+import com.netflix.games.cl.DefaultClLogger
+import com.netflix.games.progression.achievements.Achievement
+import com.netflix.games.progression.achievements.CompositeMetrics
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+
+/**
+ * Logs achievement events to client logging through a [ClLogger].
+ */
+class AchievementEventLogger private constructor(private val logger: ClLogger) : AchievementLogger {
+    /**
+     * The public constructor always uses DefaultClLogger. The private one takes any ClLogger, so
+     * only code inside this class can pass a different logger.
+     */
+    constructor() : this(DefaultClLogger())
+
+    override fun showNotification(
+        action: String,
+        source: NotificationSource,
+        achievementIds: List<String>,
+        metadata: AchievementMetadata?,
+    ) {
+        // The ids are copied to an array in list order. An empty list gives an empty array.
+        logger.diff(
+            AchievementShowNotification(
+                AchievementActionType.showAchievementNotification,
+                action,
+                achievementIds.toTypedArray(),
+                metadata,
+                source,
+                NetflixPlatformProvider.gamePlaySessionId,
+                NetflixPlatformProvider.gameSdkType,
+                null,
+            ),
+        )
+    }
+
+    override fun logUnlockEnd(
+        action: String,
+        eventGuid: String?,
+        metrics: CompositeMetrics,
+        achievementId: String,
+        unlockTimestamp: Int,
+        success: Boolean,
+        metadata: AchievementMetadata?,
+    ) {
+        // unlockTimestamp is widened from Int to Long, with no change of value.
+        logger.diff(
+            AchievementEventEnd(
+                eventGuid,
+                unlockTimestamp.toLong(),
+                AchievementActionType.achievementUnlock,
+                metrics.name,
+                action,
+                success,
+                arrayOf(achievementId),
+                metadata,
+                NetflixPlatformProvider.gamePlaySessionId,
+                NetflixPlatformProvider.gameSdkType,
+                null,
+            ),
+        )
+    }
+
+    override fun logError(
+        metrics: CompositeMetrics,
+        type: AchievementActionType,
+        elapsedTime: Int,
+        achievementId: String?,
+        error: Throwable,
+        action: String?,
+    ) {
+        // Both timestamp slots and the later long field are fixed at 0L. A null achievementId
+        // becomes an empty array through listOfNotNull, so the event never carries a null id.
+        logger.diff(
+            AchievementError(
+                type,
+                0L,
+                metrics.name,
+                listOfNotNull(achievementId).toTypedArray(),
+                0L,
+                0L,
+                null,
+                ErrorType.achievementsApi,
+                action,
+                ErrorDetails(
+                    metrics.name,
+                    metrics.diff().toString(),
+                    null,
+                    Log.getStackTraceString(Exception(error.message ?: metrics.name, error)),
+                    null,
+                ),
+
+                NetflixPlatformProvider.gamePlaySessionId,
+                NetflixPlatformProvider.gameSdkType,
+                null,
+            ),
+        )
+    }
+
+    override fun logListStart(action: String) {
+        // The session id and SDK type are read from NetflixPlatformProvider each time an event is
+        // built, not cached here.
+        logger.diff(
+            AchievementEventStart(
+                action,
+                emptyArray(),
+                AchievementActionType.listAchievements,
+                null,
+                NetflixPlatformProvider.gamePlaySessionId,
+                NetflixPlatformProvider.gameSdkType,
+                null,
+            ),
+        )
+    }
+
+    /**
+     * Panel events carry no event guid, no achievement ids and a 0L timestamp, since the panel
+     * covers no single achievement.
+     */
+    override fun logPanelEnd(action: String, metrics: CompositeMetrics, success: Boolean) {
+        logger.diff(
+            AchievementEventEnd(
+                null,
+                0L,
+                AchievementActionType.showAchievementsPanel,
+                metrics.name,
+                action,
+                success,
+                emptyArray(),
+                null,
+                NetflixPlatformProvider.gamePlaySessionId,
+                NetflixPlatformProvider.gameSdkType,
+                null,
+            ),
+        )
+    }
+
+    override fun logReadReceipt(
+        metricName: CompositeMetrics,
+        achievementId: String,
+        remoteUnlockTimestamp: Int,
+        metadata: AchievementMetadata?,
+        sequenceIdentifier: String?,
+        eventGuid: String?,
+    ) {
+        // Only the name of the CompositeMetrics is sent.
+        logger.diff(
+            AchievementReadReceipt(
+                eventGuid,
+                remoteUnlockTimestamp.toLong(),
+                AchievementActionType.achievementReadReceipt,
+                metricName.name,
+                sequenceIdentifier,
+                arrayOf(achievementId),
+                metadata,
+                NetflixPlatformProvider.gamePlaySessionId,
+                NetflixPlatformProvider.gameSdkType,
+                null,
+            ),
+        )
+    }
+
+    override fun logPanelStart(action: String) {
+        logger.diff(
+            AchievementEventStart(
+                action,
+                emptyArray(),
+                AchievementActionType.showAchievementsPanel,
+                null,
+                NetflixPlatformProvider.gamePlaySessionId,
+                NetflixPlatformProvider.gameSdkType,
+                null,
+            ),
+        )
+    }
+
+    /**
+     * The start event sends the single id as a one-element array, the same shape the matching end
+     * event uses.
+     */
+    override fun logUnlockStart(
+        action: String,
+        achievementId: String,
+    ) {
+        logger.diff(
+            AchievementEventStart(
+                action,
+                arrayOf(achievementId),
+                AchievementActionType.achievementUnlock,
+                null,
+                NetflixPlatformProvider.gamePlaySessionId,
+                NetflixPlatformProvider.gameSdkType,
+                null,
+            ),
+        )
+    }
+
+    override fun logDelayedDelivery(
+        remoteUnlockTimestamp: Int,
+        sequenceIdentifier: String,
+        achievementIds: List<String>,
+        metadata: AchievementMetadata?,
+        eventGuid: String?,
+    ) {
+        // A delayed delivery is tagged as achievementUnlock, with no separate action type. The Int
+        // remote timestamp is widened to Long, so 1700000000 becomes 1700000000L unchanged.
+        logger.diff(
+            AchievementDelayedDelivery(
+                eventGuid,
+                remoteUnlockTimestamp.toLong(),
+                AchievementActionType.achievementUnlock,
+                sequenceIdentifier,
+                null,
+                achievementIds.toTypedArray(),
+                metadata,
+                NetflixPlatformProvider.gamePlaySessionId,
+                NetflixPlatformProvider.gameSdkType,
+                null,
+            ),
+        )
+    }
+
+    override fun logListEnd(
+        action: String,
+        eventGuid: String?,
+        metrics: CompositeMetrics,
+        achievements: List<Achievement>?,
+        success: Boolean,
+        metadata: AchievementMetadata?,
+    ) {
+        // A null achievements list sends a null array, while an empty list sends an empty array,
+        // so a failed fetch and an empty result can be told apart. Each entry is the achievement's
+        // name.
+        logger.diff(
+            AchievementEventEnd(
+                eventGuid,
+                0L,
+                AchievementActionType.listAchievements,
+                metrics.name,
+                action,
+                success,
+                achievements?.map { it.name }?.toTypedArray(),
+                metadata,
+                NetflixPlatformProvider.gamePlaySessionId,
+                NetflixPlatformProvider.gameSdkType,
+                null,
+            ),
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.netflix.games.progression.leaderboards
+
+import com.netflix.games.services.leaderboards.LeaderboardsClient
+import com.netflix.games.services.leaderboards.LeaderboardsSource
+import com.netflix.games.storage.LeaderboardsStore
+
+/**
+ * Entry point that hides the client class behind the LeaderboardsApi interface.
+ */
+object LeaderboardsFactory {
+    @JvmStatic
+    fun create(source: LeaderboardsSource, store: LeaderboardsStore): LeaderboardsApi {
+        return LeaderboardsClient(source, store)
+    }
+}

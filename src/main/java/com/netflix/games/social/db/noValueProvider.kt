@@ -1,0 +1,4 @@
+package com.netflix.games.social.db
+
+/** Suspending provider that always yields no value. */
+internal val noValueProvider: suspend () -> Int? = { null }

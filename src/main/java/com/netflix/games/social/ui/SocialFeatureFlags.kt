@@ -1,0 +1,25 @@
+package com.netflix.games.social.ui
+
+/**
+ * All four features default to off.
+ */
+data class SocialFeatureFlags(
+    val blocking: FeatureFlag = FeatureFlag(),
+    val friends: FeatureFlag = FeatureFlag(),
+    val reporting: FeatureFlag = FeatureFlag(),
+    val settings: FeatureFlag = FeatureFlag(),
+) {
+    companion object {
+        /**
+         * Turns blocking, friends, reporting and settings on together.
+         */
+        fun allEnabled(): SocialFeatureFlags {
+            return SocialFeatureFlags(
+                blocking = FeatureFlag(true),
+                friends = FeatureFlag(true),
+                reporting = FeatureFlag(true),
+                settings = FeatureFlag(true),
+            )
+        }
+    }
+}

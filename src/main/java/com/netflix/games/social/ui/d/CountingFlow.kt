@@ -1,0 +1,14 @@
+package com.netflix.games.social.ui.d
+
+import com.netflix.games.social.ui.models.SocialPlayer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect starts a fresh collection of source and emits one count per list.
+ */
+class CountingFlow(private val source: Flow<List<SocialPlayer>>) : Flow<Int> {
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        source.collect(CountingCollector(collector))
+    }
+}

@@ -1,0 +1,25 @@
+package com.netflix.games.social.ui.webview
+
+import com.netflix.android.org.json.JSONObject
+
+data class CompositeMetrics(
+  private val gameId: Int?,
+  private val gameIconUrl: String?,
+  private val revision: Int?,
+  val capabilities: List<Capability>,
+  val gameplaySessionId: String?
+) {
+  /**
+   * Overrides the data class toString to give JSON text; revision is not written.
+   */
+  override fun toString(): String {
+    val metrics = JSONObject().apply {
+      put("gameId", gameId)
+      put("gameIconUrl", gameIconUrl)
+      // Capabilities are stored as their toString text.
+      put("capabilities", capabilities.map { it.toString() })
+      put("gameplaySessionId", gameplaySessionId)
+    }
+    return metrics.toString()
+  }
+}

@@ -1,0 +1,18 @@
+package com.netflix.games.social.ui.webview
+
+data class OpenViewParams(
+    val view: WebViewScreen,
+    val params: com.netflix.android.org.json.JSONObject? = null
+) {
+    /**
+     * The script builders embed this string directly as the openView argument, so it must stay a
+     * JSON object.
+     */
+    override fun toString(): String {
+        val viewParams = com.netflix.android.org.json.JSONObject().apply {
+            getMetric("view", view.toString())
+            getMetric("params", params)
+        }
+        return viewParams.toString()
+    }
+}

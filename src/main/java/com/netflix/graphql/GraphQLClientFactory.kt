@@ -1,0 +1,25 @@
+package com.netflix.graphql
+
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthConfig
+import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.api.network.NetworkTransport
+import com.netflix.nfgsdk.internal.graphql.impl.GraphQLClientImpl
+import com.netflix.nfgsdk.internal.graphql.impl.network.NetworkTransportExecutor
+import com.netflix.nfgsdk.internal.graphql.impl.network.RequestSenderTransport
+
+open class GraphQLClientFactory {
+    private var client: GraphQLClient? = null
+
+    /**
+     * Builds a new client on every call, with requests sent through sender to the config's
+     * endpoint as a string. Nothing is cached or reused here.
+     */
+    fun createClient(config: DeviceAuthConfig, sender: NetflixDataRequestSender): GraphQLClient {
+        val transport: NetworkTransport = RequestSenderTransport(
+            config.getEndpoint().toString(),
+            sender
+        )
+        return GraphQLClientImpl(NetworkTransportExecutor(transport))
+    }
+}

@@ -1,0 +1,409 @@
+package com.netflix.hawkins.consumer.tokens
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Entries keep their declaration order for ordinal and entries, so reordering them changes both.
+ */
+public enum class HawkinsTheme {
+  Base,
+  Eclipse,
+  Debug;
+
+  /**
+   * Holder for the color, dimension and typography tokens of an input component.
+   */
+  public class ChatBot(
+    public val colors: Colors,
+    public val dimensions: Dimensions,
+    private val typographies: Typographies,
+  ) {
+    /**
+     * Value equality over all three token groups. Each group compares its own fields, so two
+     * holders built from separate but identical tokens are equal. Any new constructor property has
+     * to be added here, in hashCode and in toString.
+     */
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      // The class is final by default, so this type check admits only ChatBot instances and keeps
+      // equals symmetric.
+      if (other !is ChatBot) {
+        return false
+      }
+      if (colors != other.colors) {
+        return false
+      }
+      if (dimensions != other.dimensions) {
+        return false
+      }
+      // typographies is private, but it still takes part in equality. Two holders that expose the
+      // same public colors and dimensions are unequal if their text styles differ.
+      if (typographies != other.typographies) {
+        return false
+      }
+      return true
+    }
+
+    /**
+     * The result is (colors * 31 + dimensions) * 31 + typographies, so it equals 961 * colors + 31
+     * * dimensions + typographies in wrapping Int arithmetic. For example, hashes 1, 2 and 3 give
+     * 961 + 62 + 3 = 1026. Swapping two inputs changes the result, so the order must stay the same
+     * as in equals.
+     */
+    override fun hashCode(): Int {
+      return (colors.hashCode() * 31 + dimensions.hashCode()) * 31 + typographies.hashCode()
+    }
+
+    override fun toString(): String {
+      return "InputPhoneNumber(colors=$colors, dimensions=$dimensions, typographies=$typographies)"
+    }
+
+    /**
+     * Foreground, surface and stroke color.
+     *
+     * @param foregroundDescription Color used for the description of the component.
+     * @param foregroundMessageSuccess Color used in success message state.
+     * @param foregroundMessageWarning Color used in warning message state.
+     * @param foregroundMessageError Color used in error message state.
+     * @param foregroundFilled Color used for filled text.
+     * @param foregroundFilledDisabled Color used for filled text in disabled state.
+     * @param foregroundLabelDisabled Color used for the label in disabled state.
+     * @param foregroundLabel Color used for the label.
+     * @param surface Color used for the container in idle state.
+     * @param surfaceDisabled Color used for the container in disabled state.
+     * @param surfaceRipple Color used for the ripple effect.
+     * @param border Color used to draw the border in idle state.
+     * @param borderDisabled Color used to draw the border in disabled state.
+     * @param borderFocused Color used to draw the border in focused state.
+     * @param borderError Color used to draw the border in error state.
+     * @param borderSuccess Color used to draw the border in success state.
+     * @param borderWarning Color used to draw the border in warning state.
+     */
+    public class Colors(
+      private val foregroundDescription: Color,
+      public val foregroundMessageSuccess: Color,
+      public val foregroundMessageWarning: Color,
+      public val foregroundMessageError: Color,
+      public val foregroundFilled: Color,
+      public val foregroundFilledDisabled: Color,
+      public val foregroundLabelDisabled: Color,
+      public val foregroundLabel: Color,
+      public val surface: Color,
+      private val surfaceDisabled: Color,
+      private val surfaceRipple: Color,
+      public val border: Color,
+      public val borderDisabled: Color,
+      public val borderFocused: Color,
+      public val borderError: Color,
+      public val borderSuccess: Color,
+      public val borderWarning: Color,
+    ) {
+      /**
+       * Fields are compared in alphabetical order, not constructor order. The result is the same
+       * either way, but hashCode and toString follow this same order and should be kept in step
+       * with it.
+       */
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is Colors) {
+          return false
+        }
+        if (border != other.border) {
+          return false
+        }
+        if (borderDisabled != other.borderDisabled) {
+          return false
+        }
+        if (borderError != other.borderError) {
+          return false
+        }
+        if (borderFocused != other.borderFocused) {
+          return false
+        }
+        if (borderSuccess != other.borderSuccess) {
+          return false
+        }
+        if (borderWarning != other.borderWarning) {
+          return false
+        }
+        // foregroundDescription is private, yet it is compared like the public colors. Leaving it
+        // out would make holders that differ only in description color compare equal.
+        if (foregroundDescription != other.foregroundDescription) {
+          return false
+        }
+        if (foregroundFilled != other.foregroundFilled) {
+          return false
+        }
+        if (foregroundFilledDisabled != other.foregroundFilledDisabled) {
+          return false
+        }
+        if (foregroundLabel != other.foregroundLabel) {
+          return false
+        }
+        if (foregroundLabelDisabled != other.foregroundLabelDisabled) {
+          return false
+        }
+        if (foregroundMessageError != other.foregroundMessageError) {
+          return false
+        }
+        if (foregroundMessageSuccess != other.foregroundMessageSuccess) {
+          return false
+        }
+        if (foregroundMessageWarning != other.foregroundMessageWarning) {
+          return false
+        }
+        if (surface != other.surface) {
+          return false
+        }
+        if (surfaceDisabled != other.surfaceDisabled) {
+          return false
+        }
+        if (surfaceRipple != other.surfaceRipple) {
+          return false
+        }
+        return true
+      }
+
+      /**
+       * Folds every field in the same alphabetical order that equals uses, multiplying by 31 at
+       * each step. Int overflow wraps silently, which is acceptable for a hash. Any field compared
+       * in equals must also be folded here, or equal objects could hash differently.
+       */
+      override fun hashCode(): Int {
+        var result = border.hashCode()
+        result = result * 31 + borderDisabled.hashCode()
+        result = result * 31 + borderError.hashCode()
+        result = result * 31 + borderFocused.hashCode()
+        result = result * 31 + borderSuccess.hashCode()
+        result = result * 31 + borderWarning.hashCode()
+        result = result * 31 + foregroundDescription.hashCode()
+        result = result * 31 + foregroundFilled.hashCode()
+        result = result * 31 + foregroundFilledDisabled.hashCode()
+        result = result * 31 + foregroundLabel.hashCode()
+        result = result * 31 + foregroundLabelDisabled.hashCode()
+        result = result * 31 + foregroundMessageError.hashCode()
+        result = result * 31 + foregroundMessageSuccess.hashCode()
+        result = result * 31 + foregroundMessageWarning.hashCode()
+        result = result * 31 + surface.hashCode()
+        result = result * 31 + surfaceDisabled.hashCode()
+        result = result * 31 + surfaceRipple.hashCode()
+        return result
+      }
+
+      /**
+       * Lists fields in the equals order, private ones included, so the printed form shows
+       * everything that decides equality.
+       */
+      override fun toString(): String {
+        return "Colors(border=$border, borderDisabled=$borderDisabled, borderError=$borderError" +
+          ", borderFocused=$borderFocused, borderSuccess=$borderSuccess, borderWarning=$borderWarning" +
+          ", foregroundDescription=$foregroundDescription, foregroundFilled=$foregroundFilled" +
+          ", foregroundFilledDisabled=$foregroundFilledDisabled, foregroundLabel=$foregroundLabel" +
+          ", foregroundLabelDisabled=$foregroundLabelDisabled" +
+          ", foregroundMessageError=$foregroundMessageError" +
+          ", foregroundMessageSuccess=$foregroundMessageSuccess" +
+          ", foregroundMessageWarning=$foregroundMessageWarning, surface=$surface" +
+          ", surfaceDisabled=$surfaceDisabled, surfaceRipple=$surfaceRipple)"
+      }
+    }
+
+    /**
+     * Spacing and size dimensions.
+     *
+     * @param spaceHorizontal Horizontal spacing between UI elements.
+     * @param spaceVertical Vertical spacing between UI elements.
+     * @param spaceDescriptionTop Spacing above the description.
+     * @param spaceBetweenRegion Spacing between container and supporting regions.
+     * @param spaceValidationIconVertical Vertical spacing of the validation icon.
+     * @param spaceBetweenValidationIconMessage Spacing between validation icon and validation
+     * message.
+     * @param spaceValidationTop Spacing above the validation elements.
+     * @param borderWidth Width of the border.
+     * @param borderRadius Radius of the border.
+     * @param spaceHorizontalSmall Small horizontal spacing between UI elements.
+     * @param spaceVerticalSmall Small vertical spacing between UI elements.
+     * @param spaceVerticalFilled Vertical spacing between UI elements when filled.
+     * @param spaceTopLabelFilled Distance between top of the container and label when filled.
+     * @param spaceVerticalFilledSmall Small vertical spacing when filled.
+     * @param spaceBetweenIconText Space between icon and text.
+     */
+    public class Dimensions(
+      public val spaceHorizontal: Dp,
+      public val spaceVertical: Dp,
+      private val spaceDescriptionTop: Dp,
+      public val spaceBetweenRegion: Dp,
+      public val spaceValidationIconVertical: Dp,
+      public val spaceBetweenValidationIconMessage: Dp,
+      public val spaceValidationTop: Dp,
+      public val borderWidth: Dp,
+      public val borderRadius: Dp,
+      public val spaceHorizontalSmall: Dp,
+      public val spaceVerticalSmall: Dp,
+      public val spaceVerticalFilled: Dp,
+      private val spaceTopLabelFilled: Dp,
+      public val spaceVerticalFilledSmall: Dp,
+      public val spaceBetweenIconText: Dp,
+    ) {
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is Dimensions) {
+          return false
+        }
+        if (borderRadius != other.borderRadius) {
+          return false
+        }
+        if (borderWidth != other.borderWidth) {
+          return false
+        }
+        if (spaceBetweenIconText != other.spaceBetweenIconText) {
+          return false
+        }
+        if (spaceBetweenRegion != other.spaceBetweenRegion) {
+          return false
+        }
+        if (spaceBetweenValidationIconMessage != other.spaceBetweenValidationIconMessage) {
+          return false
+        }
+        // spaceDescriptionTop and spaceTopLabelFilled are private but still part of equality and
+        // the hash.
+        if (spaceDescriptionTop != other.spaceDescriptionTop) {
+          return false
+        }
+        if (spaceHorizontal != other.spaceHorizontal) {
+          return false
+        }
+        if (spaceHorizontalSmall != other.spaceHorizontalSmall) {
+          return false
+        }
+        if (spaceTopLabelFilled != other.spaceTopLabelFilled) {
+          return false
+        }
+        if (spaceValidationIconVertical != other.spaceValidationIconVertical) {
+          return false
+        }
+        if (spaceValidationTop != other.spaceValidationTop) {
+          return false
+        }
+        if (spaceVertical != other.spaceVertical) {
+          return false
+        }
+        if (spaceVerticalFilled != other.spaceVerticalFilled) {
+          return false
+        }
+        if (spaceVerticalFilledSmall != other.spaceVerticalFilledSmall) {
+          return false
+        }
+        if (spaceVerticalSmall != other.spaceVerticalSmall) {
+          return false
+        }
+        return true
+      }
+
+      /**
+       * Same order as equals: borderRadius first, then the space fields alphabetically. Changing
+       * only the order here would not break the equals contract but would change every hash value.
+       */
+      override fun hashCode(): Int {
+        var result = borderRadius.hashCode()
+        result = result * 31 + borderWidth.hashCode()
+        result = result * 31 + spaceBetweenIconText.hashCode()
+        result = result * 31 + spaceBetweenRegion.hashCode()
+        result = result * 31 + spaceBetweenValidationIconMessage.hashCode()
+        result = result * 31 + spaceDescriptionTop.hashCode()
+        result = result * 31 + spaceHorizontal.hashCode()
+        result = result * 31 + spaceHorizontalSmall.hashCode()
+        result = result * 31 + spaceTopLabelFilled.hashCode()
+        result = result * 31 + spaceValidationIconVertical.hashCode()
+        result = result * 31 + spaceValidationTop.hashCode()
+        result = result * 31 + spaceVertical.hashCode()
+        result = result * 31 + spaceVerticalFilled.hashCode()
+        result = result * 31 + spaceVerticalFilledSmall.hashCode()
+        result = result * 31 + spaceVerticalSmall.hashCode()
+        return result
+      }
+
+      /**
+       * Lists the private spacings too, in the same alphabetical order as equals.
+       */
+      override fun toString(): String {
+        return "Dimensions(borderRadius=$borderRadius, borderWidth=$borderWidth" +
+          ", spaceBetweenIconText=$spaceBetweenIconText, spaceBetweenRegion=$spaceBetweenRegion" +
+          ", spaceBetweenValidationIconMessage=$spaceBetweenValidationIconMessage" +
+          ", spaceDescriptionTop=$spaceDescriptionTop, spaceHorizontal=$spaceHorizontal" +
+          ", spaceHorizontalSmall=$spaceHorizontalSmall, spaceTopLabelFilled=$spaceTopLabelFilled" +
+          ", spaceValidationIconVertical=$spaceValidationIconVertical" +
+          ", spaceValidationTop=$spaceValidationTop, spaceVertical=$spaceVertical" +
+          ", spaceVerticalFilled=$spaceVerticalFilled" +
+          ", spaceVerticalFilledSmall=$spaceVerticalFilledSmall" +
+          ", spaceVerticalSmall=$spaceVerticalSmall)"
+      }
+    }
+
+    /**
+     * Typography specifications.
+     *
+     * @param textLabel Text style of label.
+     * @param textLabelFilled Text style of label when filled.
+     * @param textMessage Text style for message text.
+     * @param textFilled Text style for filled text.
+     */
+    public class Typographies(
+      private val textLabel: TextStyle,
+      private val textLabelFilled: TextStyle,
+      private val textMessage: TextStyle,
+      private val textFilled: TextStyle,
+    ) {
+      /**
+       * All four styles are private, so this is the only way callers can tell two Typographies
+       * apart.
+       */
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is Typographies) {
+          return false
+        }
+        if (textFilled != other.textFilled) {
+          return false
+        }
+        if (textLabel != other.textLabel) {
+          return false
+        }
+        if (textLabelFilled != other.textLabelFilled) {
+          return false
+        }
+        if (textMessage != other.textMessage) {
+          return false
+        }
+        return true
+      }
+
+      /**
+       * Expands to ((textFilled * 31 + textLabel) * 31 + textLabelFilled) * 31 + textMessage. With
+       * hashes 1, 1, 1 and 1 this is 29791 + 961 + 31 + 1 = 30784.
+       */
+      override fun hashCode(): Int {
+        return ((textFilled.hashCode() * 31 + textLabel.hashCode()) * 31 +
+          textLabelFilled.hashCode()) * 31 + textMessage.hashCode()
+      }
+
+      /**
+       * The styles are private, so this string is the only place their values are visible from
+       * outside.
+       */
+      override fun toString(): String {
+        return "Typographies(textFilled=$textFilled, textLabel=$textLabel" +
+          ", textLabelFilled=$textLabelFilled, textMessage=$textMessage)"
+      }
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Diffable
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+
+object CpuFrequencyMetrics : CompositeMetrics.Diffable {
+  init {
+    // Reads the component scope; the value is not used.
+    val scope = CompositeMetrics.MetricScope.Component
+  }
+
+  /**
+   * Base is white on Dark and black on Light, both at alpha 102, 40% of 255. Debug is one green at
+   * alpha 153, 60%, for both modes.
+   */
+  private val colors: Map<HawkinsTheme, Map<ColorMode, Diffable.Rgba>> = mapOf(
+    HawkinsTheme.Base to mapOf(
+      ColorMode.Dark to Diffable.Rgba(
+        red = 255,
+        green = 255,
+        blue = 255,
+        alpha = 102,
+      ),
+      ColorMode.Light to Diffable.Rgba(
+        red = 0,
+        green = 0,
+        blue = 0,
+        alpha = 102,
+      ),
+    ),
+    HawkinsTheme.Debug to mapOf(
+      ColorMode.Dark to Diffable.Rgba(
+        red = 15,
+        green = 240,
+        blue = 15,
+        alpha = 153,
+      ),
+      ColorMode.Light to Diffable.Rgba(
+        red = 15,
+        green = 240,
+        blue = 15,
+        alpha = 153,
+      ),
+    ),
+  )
+
+  /**
+   * Returns the same map every call; only Base and Debug are keys.
+   */
+  override fun diff(): Map<HawkinsTheme, Map<ColorMode, Diffable.Rgba>> = colors
+}

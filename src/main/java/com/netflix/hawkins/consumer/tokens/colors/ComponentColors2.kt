@@ -1,0 +1,54 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Metric
+import com.netflix.hawkins.consumer.tokens.Token
+
+object ComponentColors2: Token.Color {
+    init {
+        // Category of this token; not used further.
+        val category = Token.Category.Component
+    }
+
+    /**
+     * Dark and Light are identical within each theme, so the metric never changes the result here.
+     * Both themes share 51 as the fourth value; themes other than Base and Debug are absent.
+     */
+    private val colors = mapOf(
+        HawkinsTheme.Base to mapOf(
+            Metric.Dark to Token.Color.MetricSet(
+                128,
+                128,
+                128,
+                51
+            ),
+            Metric.Light to Token.Color.MetricSet(
+                128,
+                128,
+                128,
+                51
+            )
+        ),
+        HawkinsTheme.Debug to mapOf(
+            Metric.Dark to Token.Color.MetricSet(
+                15,
+                240,
+                15,
+                51
+            ),
+            Metric.Light to Token.Color.MetricSet(
+                15,
+                240,
+                15,
+                51
+            )
+        )
+    )
+
+    /**
+     * Returns the same read-only map on every call, built once on first use of the object.
+     */
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<Metric, Token.Color.MetricSet>> {
+        return colors
+    }
+}

@@ -1,0 +1,54 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Metric
+import com.netflix.hawkins.consumer.tokens.Token
+
+object ComponentColors8: Token.Color {
+    init {
+        // Category of this token; not used further.
+        val category = Token.Category.Component
+    }
+
+    /**
+     * Base uses 128 for all four values under both metrics. Debug uses one set for both metrics
+     * with 153 as the fourth value; other themes are absent.
+     */
+    private val colors = mapOf(
+        HawkinsTheme.Base to mapOf(
+            Metric.Dark to Token.Color.MetricSet(
+                128,
+                128,
+                128,
+                128
+            ),
+            Metric.Light to Token.Color.MetricSet(
+                128,
+                128,
+                128,
+                128
+            )
+        ),
+        HawkinsTheme.Debug to mapOf(
+            Metric.Dark to Token.Color.MetricSet(
+                15,
+                240,
+                15,
+                153
+            ),
+            Metric.Light to Token.Color.MetricSet(
+                15,
+                240,
+                15,
+                153
+            )
+        )
+    )
+
+    /**
+     * Returns the same read-only map on every call, built once on first use of the object.
+     */
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<Metric, Token.Color.MetricSet>> {
+        return colors
+    }
+}

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.ColorToken
+
+/**
+ * Returns the FocusColor object itself, so every call yields the same instance.
+ */
+fun ColorToken.Provider.Companion.focusColor(): ColorToken.Provider = FocusColor

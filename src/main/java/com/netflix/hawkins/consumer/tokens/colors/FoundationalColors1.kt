@@ -1,0 +1,40 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Metric
+import com.netflix.hawkins.consumer.tokens.Token
+
+object FoundationalColors1: Token.Color {
+    init {
+        // Category of this token; not used further.
+        val category = Token.Category.Foundational
+    }
+
+    /**
+     * Only Base is keyed, so a Debug or Eclipse lookup here yields null. Dark and Light hold the
+     * same set.
+     */
+    private val colors = mapOf(
+        HawkinsTheme.Base to mapOf(
+            Metric.Dark to Token.Color.MetricSet(
+                196,
+                196,
+                196,
+                255
+            ),
+            Metric.Light to Token.Color.MetricSet(
+                196,
+                196,
+                196,
+                255
+            )
+        )
+    )
+
+    /**
+     * Returns the same read-only map on every call, built once on first use.
+     */
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<Metric, Token.Color.MetricSet>> {
+        return colors
+    }
+}

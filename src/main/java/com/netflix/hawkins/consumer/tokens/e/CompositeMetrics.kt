@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics.FontSpec
+
+/**
+ * Every token resolves to the same font spec.
+ */
+fun FontSpec.Token.CompositeMetrics(): FontSpec = DefaultFontSpec

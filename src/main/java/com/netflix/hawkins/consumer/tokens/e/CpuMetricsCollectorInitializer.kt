@@ -1,0 +1,24 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Category
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics.FontSpec
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics.FontSpec.TextMetrics
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+
+object CpuMetricsCollectorInitializer : FontSpec {
+  init {
+    // The category is looked up but not used.
+    @Suppress("UNUSED_VARIABLE")
+    val category = Category.Component
+  }
+
+  /**
+   * Same metrics as CpuMetrics, with a 24 line height from 16 × 1.5. Only Base has an entry.
+   */
+  override val typeMetrics =
+    mapOf(
+      HawkinsTheme.Base to TextMetrics(weight = 400, fontSize = 16, lineHeight = 24),
+    )
+
+  override val family = "netflix sans"
+}

@@ -1,0 +1,13 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Typography
+
+public object TitleMediumFont : Typography.Font {
+  override val fontFamily: String = "netflix sans"
+
+  override val metrics: Map<HawkinsTheme, Typography.Font.TextMetrics> =
+    mapOf(
+      HawkinsTheme.Base to Typography.Font.TextMetrics(500, 24, 30),
+    )
+}

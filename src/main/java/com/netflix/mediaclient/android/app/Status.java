@@ -1,0 +1,41 @@
+package com.netflix.mediaclient.android.app;
+
+import com.netflix.mediaclient.StatusCode;
+
+import java.io.Serializable;
+
+/**
+ * Represents status of a result.
+ */
+public interface Status extends Serializable {
+
+    /**
+     * Statuscode.
+     * @return status code
+     */
+    StatusCode getStatusCode();
+
+    /**
+     * If retryable.
+     * @return true if retryable otherwise false
+     */
+    boolean isRetryable();
+
+    /**
+     * If a success operation.
+     * @return true if the operation is successful otherwise false
+     */
+    boolean isSuccess();
+
+    /**
+     * Status message.
+     * @return status message (can be null)
+     */
+    String getMessage();
+
+    /**
+     * If valid data.
+     * @return true if valid data exists, false otherwise
+     */
+    boolean isValid();
+}

@@ -1,0 +1,25 @@
+package com.netflix.mediaclient.service
+
+import com.netflix.mediaclient.android.app.Status
+
+interface NetflixPlatform {
+    fun clientVersion(): String
+
+    fun sessionId(): String
+
+    val serviceLocator: ServiceLocator
+
+    fun isReady(): Boolean
+
+    /**
+     * Suspends until a user agent arrives (OK) or a failure status is reported.
+     */
+    suspend fun awaitInitialization(): Status
+
+    fun start()
+
+    fun stop()
+
+    // Registers a callback for the user agent or a failure status.
+    fun addCollector(collector: UserAgentCallback)
+}

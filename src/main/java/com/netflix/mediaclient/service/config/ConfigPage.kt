@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.service.config
+
+enum class ConfigPage {
+    NONE,
+    PROFILE_GATE,
+    DISCOVERY_HOME
+}

@@ -1,0 +1,25 @@
+package com.netflix.mediaclient.service.nrts.impl
+
+import com.netflix.mediaclient.service.nrts.api.NrtsParameters
+
+/**
+ * [NrtsParameters] implementation based on an opaque String.
+ */
+class NrtsParametersStringImpl : NrtsParameters {
+    val valueAsString: String? = null
+
+    /**
+     * Equality rests only on valueAsString, which is always null, so any two instances compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NrtsParametersStringImpl) return false
+        return valueAsString == other.valueAsString
+    }
+
+    // Hashing is not supported.
+    override fun hashCode(): Int = throw NullPointerException()
+
+    override fun toString(): String = "NrtsParametersStringImpl(valueAsString=$valueAsString)"
+}

@@ -1,0 +1,13 @@
+package com.netflix.mediaclient.service.nrts.impl.client
+
+import com.netflix.mediaclient.service.nrts.api.NrtsTopic
+
+/**
+ * subscriptionId and updatedAt stay null until filled in, and equality includes these mutable
+ * fields.
+ */
+data class Subscription(
+    val topic: NrtsTopic,
+    var subscriptionId: String? = null,
+    var updatedAt: Long? = null
+)

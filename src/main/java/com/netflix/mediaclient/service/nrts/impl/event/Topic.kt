@@ -1,0 +1,12 @@
+package com.netflix.mediaclient.service.nrts.impl.event
+
+import kotlinx.serialization.Serializable
+
+/**
+ * subscriptionId defaults to null, so JSON without that field still decodes.
+ */
+@Serializable
+data class Topic(
+        val success: Boolean,
+        val subscriptionId: String? = null
+)

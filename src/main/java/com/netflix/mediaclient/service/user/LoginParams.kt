@@ -1,0 +1,67 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.cl.model.game.mobile.AuthType
+import com.netflix.mediaclient.service.user.ngp.LoginResponse
+
+/**
+ * The private constructor and sealed type allow only the nested subclasses. authType is fixed per
+ * subtype: password for native login, null for the fake one.
+ */
+sealed class LoginParams private constructor(
+    val authType: AuthType?,
+    open val maxRetries: Int,
+    open val retryDelayStartMilliseconds: Long
+) {
+    /**
+     * By default this allows one retry, with a starting retry delay of 200 ms.
+     */
+    data class NativeLoginParams(
+        val id: String,
+        val password: String,
+        val countryCode: String? = null,
+        val countryIsoCode: String? = null,
+        val isSmartLockLogin: Boolean = false,
+        val recaptchaResponseTime: Int = 0,
+        val recaptchaResponseToken: String? = null,
+        val recaptchaError: String? = null,
+        val profileIconSize: ProfileIconSize? = ProfileIconSize.SIZE_320,
+        val autoProfileSelect: Boolean = false,
+        val autoSetHandle: Boolean = false,
+        override val maxRetries: Int = 1,
+        override val retryDelayStartMilliseconds: Long = 200L
+    ) : LoginParams(AuthType.password, maxRetries, retryDelayStartMilliseconds)
+
+    class FakeLoginParams protected constructor() : LoginParams(null, 0, 0L) {
+        /**
+         * These are redeclared as var, starting at 0 and settable. They replace the values passed
+         * to the base constructor.
+         */
+        override var maxRetries: Int = 0
+        override var retryDelayStartMilliseconds: Long = 0L
+        private var response: LoginResponse? = null
+
+        fun response(): LoginResponse? {
+            return response
+        }
+
+        /**
+         * authType is not compared because it is always null for this type.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is FakeLoginParams) return false
+            if (maxRetries != other.maxRetries) return false
+            if (retryDelayStartMilliseconds != other.retryDelayStartMilliseconds) return false
+            return response == other.response
+        }
+
+        override fun hashCode(): Int {
+            return (maxRetries.hashCode() * 31 + retryDelayStartMilliseconds.hashCode()) * 31 +
+                (response?.hashCode() ?: 0)
+        }
+
+        override fun toString(): String {
+            return "FakeLoginParams(maxRetries=$maxRetries, retryDelayStartMilliseconds=$retryDelayStartMilliseconds, response=$response)"
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.mediaclient.android.app.AppStatuses
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.ui.api.StatusWithFlowState
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Completes the signupAccountConfirm continuation, resuming it once for either outcome.
+ */
+class SignupAccountConfirmCallback(
+    private val continuationToRun: CancellableContinuation<StatusWithFlowState>
+) : UserAgent.NgpSignupStepCallback {
+    override fun onSignupSuccess(flowState: SignupFlowState?) {
+        continuationToRun.resume(
+            StatusWithFlowState(AppStatuses.successStatus, flowState))
+    }
+
+    /**
+     * Failure keeps the flow state so the caller can still continue the flow.
+     */
+    override fun onSignupFail(status: Status, flowState: SignupFlowState?) {
+        continuationToRun.resume(
+            StatusWithFlowState(status, flowState))
+    }
+}

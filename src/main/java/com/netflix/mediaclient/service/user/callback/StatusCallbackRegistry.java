@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.service.user.callback;
+
+public interface StatusCallbackRegistry {
+   /**
+    * Takes a callback whose onResult is invoked by the implementation.
+    */
+   void addCallback(StatusCallback callback);
+}

@@ -1,0 +1,257 @@
+package com.netflix.mediaclient.ui.auth.register
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import com.apollographql.apollo.api.Optional
+import com.netflix.cl.Logger
+import com.netflix.cl.model.AppView
+import com.netflix.cl.model.event.session.action.Navigate
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
+import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
+import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
+import com.netflix.mediaclient.util.readProcFile
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.databinding.CompositeMetrics
+import com.netflix.nfgsdk.databinding.getSnapshot
+import com.netflix.nfgsdk.databinding.set
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.build
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
+import com.netflix.nfgsdk.internal.graphql.data.type.logIncorrectSequence
+import com.netflix.nfgsdk.internal.qoe.api.navigation.getMetric
+import com.netflix.nfgsdk.internal.qoe.api.putMetric
+
+class ConfirmTrialDialogFragment : NetflixDialogFragment() {
+    private lateinit var viewModel: SdkAuthViewModel
+    private var binding: CompositeMetrics? = null
+    private val checkedStates = mutableMapOf<String, Boolean>()
+    private var selectedItem: ModeFields.copyArrayInto? = null
+    private var checkboxItems: List<ModeFields.diff>? = null
+
+    /**
+     * The confirm button (binding.diff) is enabled only when every entry in checkboxItems is
+     * checked and, if selectedItem's getMetric().getMetric() is true, the primary consent is
+     * checked too. A key missing from checkedStates counts as unchecked.
+     */
+    private fun updateConfirmButton() {
+        selectedItem?.let { selectedConsent ->
+            if (checkedStates.containsKey(selectedConsent.getMetric().CompositeMetrics())) {
+                val isChecked = checkedStates[selectedConsent.getMetric().CompositeMetrics()] == true
+                if (isChecked) {
+                    // the primary consent is checked, so every consent gets checked
+                    binding!!.set.children.forEach {
+                        try {
+                            val binding = set.set(it)
+                            binding!!.set.isChecked = true
+                        } catch (exception: Exception) {
+                            // views that can't be bound as consent views are skipped
+                        }
+                    }
+                    checkedStates.forEach {
+                        checkedStates[it.key] = true
+                    }
+                }
+            }
+        }
+        // An empty or null checkboxItems adds no requirement here.
+        checkboxItems?.takeIf { it.isNotEmpty() }?.forEach {
+            if (!checkedStates.containsKey(it.putMetric().CompositeMetrics()) || checkedStates[it.putMetric().CompositeMetrics()] == false) {
+                binding!!.diff.isEnabled = false
+                return
+            }
+        }
+        selectedItem?.let {
+            // The !! relies on the primary key being put into checkedStates before this runs.
+            if (it.getMetric().getMetric() && !checkedStates[it.getMetric().CompositeMetrics()]!!) {
+                binding!!.diff.isEnabled = false
+                return
+            }
+        }
+        binding!!.diff.isEnabled = true
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        putMetric.getMetric_3.getMetric()?.CompositeMetrics()?.let {
+            getMetric.set(it, activity!! as NetflixActivity, AppView.agreeTrialTermsOfUse)
+        }
+        // close the pending next button session
+        Logger.endSession(NextButtonSessionIdHolder.sessionId)
+        NextButtonSessionIdHolder.sessionId = null
+        binding = CompositeMetrics.diff(inflater.inflate(R.layout.confirm_trial_layout, container, false))
+        (dialog)?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setStyle(STYLE_NO_TITLE, 0)
+        requireActivity().let {
+            viewModel = ViewModelProvider(it, SdkAuthViewModelFactory(it)).get(
+                SdkAuthViewModel::class.java
+            )
+        }
+        return binding!!.CompositeMetrics()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view binding so the fragment holds no reference to the destroyed view tree.
+        binding = null
+        putMetric.getMetric_3.getMetric()?.CompositeMetrics()?.let {
+            getMetric.putMetric(it, activity!! as NetflixActivity, AppView.agreeTrialTermsOfUse)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val trialDetails = viewModel.orderConfirm
+
+        setWidthPercent(this, 90, 740)
+
+        binding!!.diff.setOnClickListener {
+            // With no flowKey nothing is submitted, but the dialog is still dismissed below.
+            viewModel.flowKey?.let { flowKey ->
+                val sessionId = Logger.startSession(Navigate(AppView.acceptButton, AppView.agreeTrialTermsOfUse, null, null))
+                Logger.endSession(sessionId)
+                // mutableMapOf keeps insertion order, so the list sends the primary consent first,
+                // then the options in display order.
+                val checkedList = checkedStates.map {
+                    logIncorrectSequence(it.key, it.value)
+                }
+                viewModel.handleConfirmTrial(flowKey, NGPSignupAccountConfirmInputFields(
+                    Optional.presentIfNotNull(checkedList)
+                ))
+            }
+            dismiss()
+        }
+        trialDetails?.let {
+            it.putMetric()?.CompositeMetrics()?.set()?.let { paragraph ->
+                // blank text is hidden like missing text
+                if (paragraph.isNotBlank()) {
+                    binding!!.CompositeMetrics.text = paragraph
+                    binding!!.CompositeMetrics.visibility = View.VISIBLE
+                } else {
+                    binding!!.CompositeMetrics.visibility = View.GONE
+                }
+            } ?: run {
+                binding!!.CompositeMetrics.visibility = View.GONE
+            }
+        } ?: run {
+            binding!!.CompositeMetrics.visibility = View.GONE
+        }
+
+        binding!!.equals.isVisible =
+            trialDetails?.CompositeMetrics()?.getMetric()?.diff() != null
+        trialDetails?.CompositeMetrics()?.getMetric()?.diff()?.let {
+            binding!!.equals.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
+        }
+
+        binding!!.putMetric.isVisible = trialDetails?.diff()?.set()?.set() != null
+        trialDetails?.diff()?.set()?.let {
+            it.set()?.let {
+                binding!!.putMetric.text = it
+            }
+        }
+
+        // The confirm button is hidden when it has no label text.
+        binding!!.diff.isVisible =
+            trialDetails?.equals()?.CompositeMetrics()?.diff()?.set() != null
+        trialDetails?.equals()?.CompositeMetrics()?.let {
+            it.diff()?.set()?.let {
+                binding!!.diff.text = it
+            }
+        }
+
+        // The list entries are joined with readProcFile.putMetric into one text. The view stays
+        // hidden when the list is empty or null.
+        binding!!.getMetric.isVisible = trialDetails?.setIsValid()?.isNotEmpty() == true
+        trialDetails?.setIsValid()?.let {
+            it.map { entry ->
+                entry.diff().set()
+            }.joinToString(readProcFile.putMetric).let { pricing ->
+                binding!!.getMetric.visibility = View.VISIBLE
+                binding!!.getMetric.text = pricing
+            }
+        }
+
+        binding!!.getMetrics.setOnClickListener {
+            viewModel.handlePrivacy(trialDetails?.getMetrics())
+        }
+        binding!!.setIsValid.setOnClickListener {
+            viewModel.handleTerms(trialDetails?.isValid())
+        }
+        binding!!.isValid.setOnClickListener {
+            viewModel.handleSignOut()
+        }
+
+        trialDetails?.getMetric()?.let { item ->
+            selectedItem = item
+            // Inflated without a parent and added to the container below, so its layout params
+            // come from addView.
+            val binding = getSnapshot.set(layoutInflater.inflate(R.layout.primary_consent_view, null, false))
+            val consentView = binding.set()
+            // The initial state is set before the listener is attached, so it doesn't trigger
+            // updateConfirmButton.
+            binding.set.isChecked = item.getMetric().putMetric()
+            // The tag holds the checkedStates key that the listener writes to.
+            binding.set.tag = item.getMetric().CompositeMetrics()
+            binding.set.setOnCheckedChangeListener { buttonView, isChecked ->
+                checkedStates[buttonView.tag as String] = isChecked
+                updateConfirmButton()
+            }
+            // This seeds the state so the check in updateConfirmButton finds the key.
+            checkedStates[item.getMetric().CompositeMetrics()] = item.getMetric().putMetric()
+            binding.diff.text = item.getMetric().set()?.putMetric()?.set()
+            this.binding!!.set.addView(consentView)
+            trialDetails?.set()?.let { options ->
+                if (options.isEmpty()) {
+                    // With no options, the primary consent is wrapped as the only required
+                    // checkbox item, so the loop in updateConfirmButton requires it as well.
+                    checkboxItems = listOf(ModeFields.diff("", build(item.getMetric().CompositeMetrics(),
+                            item.getMetric().getMetric(), item.getMetric().set(), item.getMetric().putMetric()
+                    )))
+                }
+            }
+            updateConfirmButton()
+        }
+
+        // This runs after the primary block. When options exist, it replaces checkboxItems and
+        // appends its views after the primary view.
+        trialDetails?.set()?.let { options ->
+            if (options.isNotEmpty()) {
+                // Only options whose putMetric().getMetric() is true must be checked. The others
+                // may stay unchecked.
+                checkboxItems = options.filter { it.putMetric().getMetric() }
+                options.forEach { item ->
+                    val binding = set.getMetric(layoutInflater)
+                    val consentView = binding.set()
+                    // As with the primary view, the initial state is set before the listener is
+                    // attached.
+                    binding.set.isChecked = item.putMetric().putMetric()
+                    binding.set.tag = item.putMetric().CompositeMetrics()
+                    binding.set.setOnCheckedChangeListener { buttonView, isChecked ->
+                        checkedStates[buttonView.tag as String] = isChecked
+                        updateConfirmButton()
+                    }
+                    checkedStates[item.putMetric().CompositeMetrics()] = item.putMetric().putMetric()
+                    binding.getMetric.text = item.putMetric().set()?.putMetric()?.set()
+                    this.binding!!.set.addView(consentView)
+                }
+                updateConfirmButton()
+            }
+        }
+    }
+
+    companion object {
+        val TAG = "ConfirmTrialDialogFragment_TAG"
+    }
+}

@@ -1,0 +1,23 @@
+package com.netflix.mediaclient.ui.web_view
+
+import android.webkit.ConsoleMessage
+import android.webkit.WebChromeClient
+import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.Log
+
+class SocialWebChromeClient : WebChromeClient() {
+
+    companion object : CompositeMetrics("nf_SocialWebChromeClient")
+
+    override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
+        Log.putMetric(
+            logTag,
+            "${consoleMessage.message()} -- From line " +
+            "${consoleMessage.lineNumber()} of ${consoleMessage.sourceId()}"
+        )
+        /**
+         * Returning true marks the message as handled, so WebView does not also log it itself.
+         */
+        return true
+    }
+}

@@ -1,0 +1,55 @@
+package com.netflix.mediaclient.util;
+
+import android.content.Context;
+
+import com.netflix.mediaclient.Log;
+import com.netflix.mediaclient.service.createMetrics;
+
+public final class CpuMetrics {
+    private static long serverTimeMs;
+    private static long deviceTimeMs;
+
+    /**
+     * Estimates server time as the recorded server time plus device time elapsed since it was
+     * recorded. For example, server time 1,000,000 recorded at device time 500, with the device
+     * now at 800, gives 1,000,300.
+     */
+    @Deprecated
+    public static long CompositeMetrics() {
+        // Zero means nothing has been recorded in this process yet. Both values are then read back
+        // under the keys that getMetric(Context, long) writes.
+        if (CpuMetrics.serverTimeMs == 0) {
+            if (Log.CompositeMetrics()) {
+                Log.CompositeMetrics("Time", "server time was never recorded.");
+            }
+            long currentTimeMs = com.netflix.games.internal.getMetric.putMetric.putMetric();
+            Context appContext = createMetrics.set() != null ? createMetrics.set().diff() : null;
+            if (appContext != null) {
+                CpuMetrics.serverTimeMs = accept.getMetric(appContext, "netflix_server_time_ms", currentTimeMs);
+                CpuMetrics.deviceTimeMs = accept.getMetric(appContext, "netflix_device_time_ms", currentTimeMs);
+            }
+        }
+        long currentSessionMs = com.netflix.games.internal.getMetric.putMetric.putMetric() - deviceTimeMs;
+        // Negative when the current device time is earlier than deviceTimeMs.
+        if (currentSessionMs >= 0) {
+            return serverTimeMs + currentSessionMs;
+        } else {
+            // Negative elapsed time: measure against the service's reference time instead
+            long elapsedMs = com.netflix.games.internal.getMetric.putMetric.putMetric()
+                    - (createMetrics.set() != null ? createMetrics.set().set() : 0);
+            return serverTimeMs + elapsedMs;
+        }
+    }
+
+    public static void getMetric(Context applicationContext, long timeMs) {
+        // The device time is captured right after the server time is stored, so later elapsed time
+        // is measured from this call.
+        CpuMetrics.serverTimeMs = timeMs;
+        CpuMetrics.deviceTimeMs = com.netflix.games.internal.getMetric.putMetric.putMetric();
+        accept.CompositeMetrics(applicationContext, "netflix_server_time_ms", serverTimeMs);
+        accept.CompositeMetrics(applicationContext, "netflix_device_time_ms", deviceTimeMs);
+        if (Log.CompositeMetrics()) {
+            Log.diff("Time", "Time.recordServerTimeMs: currentMs: %d, serverTime: %d", CpuMetrics.deviceTimeMs, CpuMetrics.serverTimeMs);
+        }
+    }
+}

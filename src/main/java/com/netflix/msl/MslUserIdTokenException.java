@@ -1,0 +1,31 @@
+package com.netflix.msl;
+
+public class MslUserIdTokenException extends MslException {
+    /**
+     * Protected with a null message, so only subclasses or same-package code construct it.
+     */
+    protected MslUserIdTokenException() {
+        super(null);
+    }
+
+    /**
+     * Overrides return this so chained calls keep working.
+     */
+    @Override
+    public final MslException CompositeMetrics(com.netflix.msl.i.diff masterToken) {
+        super.CompositeMetrics(masterToken);
+        return this;
+    }
+
+    @Override
+    public final MslException getMetric(long id) {
+        super.getMetric(id);
+        return this;
+    }
+
+    @Override
+    public final MslException set(com.netflix.msl.e.diff authData) {
+        super.set(authData);
+        return this;
+    }
+}

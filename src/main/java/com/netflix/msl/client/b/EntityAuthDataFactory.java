@@ -1,0 +1,60 @@
+package com.netflix.msl.client.b;
+
+import com.netflix.msl.MslCryptoException;
+import com.netflix.msl.MslEntityAuthException;
+import com.netflix.msl.b.equals;
+import com.netflix.msl.client.c.ClientConfig;
+import com.netflix.msl.e.CompositeMetricsCollectorBuilder;
+import com.netflix.msl.e.build;
+import com.netflix.msl.e.diff;
+import com.netflix.msl.i.CompositeMetrics;
+
+/**
+ * Builds entity authentication data from the client config. Both factories build the metrics the
+ * same way and read the device ID token the same way.
+ */
+public final class EntityAuthDataFactory {
+	/**
+	 * The deviceId argument comes before the config's own device ID in the constructor call, so
+	 * keep that order.
+	 */
+	public static diff create(ClientConfig clientConfig, byte[] deviceId) throws MslEntityAuthException, MslCryptoException {
+		final com.netflix.msl.c.getMetric clientAppIdProvider = clientConfig.getClientAppIdProvider();
+		final CompositeMetrics metrics = new CompositeMetrics(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
+		final equals metricsConfig = new equals(clientAppIdProvider.set());
+		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
+		return new build(clientConfig.getEntityDevType(), deviceId, clientConfig.getDeviceId(), metrics, metricsConfig, tokenBytes);
+	}
+
+	/**
+	 * @return the decoded device ID token, or null if there is none or it
+	 *         cannot be decoded
+	 */
+	private static byte[] deviceIdTokenBytes(ClientConfig clientConfig) {
+		byte[] tokenBytes = null;
+		final String deviceIdToken = clientConfig.getDeviceIdToken();
+		if (deviceIdToken != null) {
+			try {
+				// Any failure while decoding the token, not just a bad format, gives null. The
+				// data is then built without a token instead of failing.
+				tokenBytes = com.netflix.msl.j.getMetric.getMetric(deviceIdToken);
+			} catch (final Exception e) {
+				tokenBytes = null;
+			}
+		}
+		return tokenBytes;
+	}
+
+	/**
+	 * Uses the ESN and ESN device ID instead of the entity device type. Only token decoding errors
+	 * are caught; other failures reach the caller.
+	 */
+	public static diff createWithEsn(ClientConfig clientConfig) throws MslEntityAuthException, MslCryptoException {
+		final com.netflix.msl.c.getMetric clientAppIdProvider = clientConfig.getClientAppIdProvider();
+		final CompositeMetrics metrics = new CompositeMetrics(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
+		final equals metricsConfig = new equals(clientAppIdProvider.set());
+		final String deviceId = com.netflix.msl.j.getMetric.CompositeMetrics(clientConfig.getEsnDeviceId());
+		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
+		return new CompositeMetricsCollectorBuilder(clientConfig.getEsn(), deviceId, metrics, metricsConfig, tokenBytes);
+	}
+}

@@ -1,0 +1,9 @@
+package com.netflix.msl.client.error;
+
+public interface ErrorHandler
+{
+    /**
+     * Acts on the error the handler was created for; it takes no arguments.
+     */
+    void handle();
+}

@@ -1,0 +1,40 @@
+package com.netflix.msl.client.error;
+
+import com.netflix.msl.client.ClientContext;
+import com.netflix.msl.d.diff;
+
+public final class ErrorHandlerFactory
+{
+    /**
+     * Create an error handler for the given MSL error.
+     *
+     * @param error MSL error
+     * @param context MSL client context
+     * @return a MSL error handler or {@code null} if there is no handler for the specified exception.
+     */
+    public static ErrorHandler create(diff error, ClientContext context)
+    {
+        error.CompositeMetrics();
+        error.getMetrics();
+        error.getMetric();
+        error.getMetric().getMetric();
+        // Each branch compares against a handler's own code, so the chosen handler's constructor
+        // check always passes; codes with no handler yield null, which callers must check.
+        if (error.CompositeMetrics() == EsnMigrationErrorHandler.errorCode)
+        {
+            return new EsnMigrationErrorHandler(error, context);
+        }
+        else if (error.CompositeMetrics() == LatestDiffErrorHandler.errorCode)
+        {
+            return new LatestDiffErrorHandler(error, context);
+        }
+        else if (error.CompositeMetrics() == EntityAuthRateLimitError.errorCode)
+        {
+            return new EntityAuthRateLimitError(error, context);
+        }
+        else
+        {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.netflix.msl.client.migration;
+
+import com.netflix.msl.MslErrorException;
+import com.netflix.msl.MslException;
+import com.netflix.msl.client.MslClientConfig;
+import com.netflix.msl.client.MslClientContext;
+import com.netflix.msl.client.error.KeyRequestFailedException;
+import com.netflix.msl.client.transport.MslPingRequester;
+import com.netflix.msl.client.util.EsnHolder;
+import com.netflix.msl.e.addMetricsCollector;
+import com.netflix.msl.e.getLatestDiffAndReset;
+import com.netflix.msl.i.setIsValid;
+
+import java.io.IOException;
+
+/**
+ * Migration used when the ESN provider asks for neither Widevine nor app id entity auth.
+ */
+final class DefaultEsnMigration extends BaseEsnMigration {
+    DefaultEsnMigration(MslClientContext mslClient) {
+        super(mslClient);
+    }
+
+    @Override
+    protected final com.netflix.msl.e.CompositeMetrics createEntityAuthFactory() {
+        // Reads the ESN from the provider each time a factory is created.
+        EsnHolder esn = new EsnHolder(this.mslClient.getEsnProvider().getEsn());
+        return new getLatestDiffAndReset(esn);
+    }
+
+    @Override
+    protected final void performMigration(setIsValid userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException {
+        // One ping, with user auth built from the client's current store master token, the given
+        // user id token and the provider's ESN.
+        new MslPingRequester(this.mslClient).ping(config, userId, new com.netflix.msl.f.putMetric(this.mslClient.getMslContext(), this.mslClient.getMslStore().getMetric(), userIdToken, this.mslClient.getEsnProvider().getEsn()));
+    }
+
+    @Override
+    protected final com.netflix.msl.e.setIsValid getEntityAuthScheme() {
+        return com.netflix.msl.e.setIsValid.getMetric;
+    }
+
+    @Override
+    protected final com.netflix.msl.e.diff createEntityAuthData() throws KeyRequestFailedException {
+        // A failed key request throws KeyRequestFailedException, which migrate lets through
+        // without wrapping.
+        return new addMetricsCollector(this.mslClient.getEsnProvider().getEntityDevType(), this.mslClient.getKeyProvider().requestKey());
+    }
+}

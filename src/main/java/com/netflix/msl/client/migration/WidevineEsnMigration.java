@@ -1,0 +1,53 @@
+package com.netflix.msl.client.migration;
+
+import com.netflix.msl.MslCryptoException;
+import com.netflix.msl.MslEntityAuthException;
+import com.netflix.msl.MslErrorException;
+import com.netflix.msl.MslException;
+import com.netflix.msl.client.MslClientConfig;
+import com.netflix.msl.client.MslClientContext;
+import com.netflix.msl.client.entityauth.EntityAuthDataFactory;
+import com.netflix.msl.client.error.KeyRequestFailedException;
+import com.netflix.msl.client.transport.MslPingRequester;
+import com.netflix.msl.client.util.EsnHolder;
+import com.netflix.msl.e.StatefulSystemMetricsCollector;
+import com.netflix.msl.i.setIsValid;
+
+import java.io.IOException;
+
+/**
+ * Migration used when the ESN provider requests Widevine entity auth. EsnMigrations checks this
+ * before app id.
+ */
+public final class WidevineEsnMigration extends BaseEsnMigration {
+    WidevineEsnMigration(MslClientContext mslClient) {
+        super(mslClient);
+    }
+
+    @Override
+    protected final com.netflix.msl.e.CompositeMetrics createEntityAuthFactory() {
+        EsnHolder esn = new EsnHolder(this.mslClient.getEsnProvider().getEsn());
+        return new StatefulSystemMetricsCollector(esn);
+    }
+
+    @Override
+    protected final void performMigration(setIsValid userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException {
+        MslPingRequester requester = new MslPingRequester(this.mslClient);
+        // The first ping carries no user auth data. Keep this order: the second ping's user auth
+        // reads a value from config after the first ping has run.
+        requester.ping(config, userId, null);
+        requester.ping(config, userId, new com.netflix.msl.f.putMetric(this.mslClient.getMslContext(), this.mslClient.getMslStore().getMetric(), userIdToken, config.getMetrics().getMetric()));
+    }
+
+    @Override
+    protected final com.netflix.msl.e.setIsValid getEntityAuthScheme() {
+        return com.netflix.msl.e.equals.setIsValid;
+    }
+
+    @Override
+    protected final com.netflix.msl.e.diff createEntityAuthData() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
+        // Builds Widevine entity auth data from the ESN provider and a freshly requested key. A
+        // failed request throws KeyRequestFailedException.
+        return EntityAuthDataFactory.forWidevine(this.mslClient.getEsnProvider(), this.mslClient.getKeyProvider().requestKey());
+    }
+}

@@ -1,0 +1,46 @@
+package com.netflix.msl.io;
+
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.InputStream;
+
+/**
+ * Readers are AutoCloseable, so callers can hold one in try-with-resources.
+ */
+public interface MetricsReader extends AutoCloseable{
+    /**
+     * Picks the reader by format. A null or unrecognized format reaches the exception, because
+     * equals is called on the constant.
+     */
+    static MetricsReader create(InputStream byteArray, CompositeMetricsCollectorBuilder encoderFormat) throws MslEncoderException {
+        if (CompositeMetricsCollectorBuilder.set.equals(encoderFormat))
+            return new toString(byteArray);
+        if (CompositeMetricsCollectorBuilder.diff.equals(encoderFormat))
+            return new putMetric(byteArray);
+        throw new MslEncoderException("Unsupported encoder format: " + encoderFormat + ".");
+    }
+
+    /**
+     * Same dispatch as the stream overload, for an in-memory array.
+     */
+    static MetricsReader create(byte[] byteArray, CompositeMetricsCollectorBuilder encoderFormat) throws MslEncoderException {
+        if (CompositeMetricsCollectorBuilder.set.equals(encoderFormat))
+            return new toString(byteArray);
+        if (CompositeMetricsCollectorBuilder.diff.equals(encoderFormat))
+            return new putMetric(byteArray);
+        throw new MslEncoderException("Unsupported encoder format: " + encoderFormat + ".");
+    }
+
+    String getText() throws MslEncoderParseException;
+    @Override
+    void close() throws MslEncoderParseException;
+    Object readValue() throws MslEncoderParseException;
+    JsonToken nextToken() throws MslEncoderParseException;
+    int getIntValue() throws MslEncoderParseException;
+    int getMetric();
+    void skipChildren() throws MslEncoderParseException;
+    String getCurrentName();
+    JsonToken currentToken();
+    void skipValue() throws MslEncoderParseException;
+    void resetState() throws MslEncoderParseException;
+}

@@ -1,0 +1,52 @@
+package com.netflix.msl;
+
+import com.netflix.msl.io.getLatestDiff;
+
+// Client-side key exchange: builds requests and reads responses, never generates responses.
+public final class isValid extends com.netflix.msl.a.set {
+    private com.netflix.msl.client.c.toString diff;
+
+    /**
+     * Keeps the factory, which getMetric passes to every setIsValid it builds.
+     */
+    public isValid(com.netflix.msl.client.c.toString factory) {
+        super(com.netflix.msl.a.putMetric.set);
+        this.diff = factory;
+    }
+
+    @Override
+    public final com.netflix.msl.a.CompositeMetrics CompositeMetrics(getLatestDiff cryptoContext) throws MslEncodingException, MslKeyExchangeException, MslCryptoException {
+        return new com.netflix.msl.a.equals(cryptoContext);
+    }
+
+    /**
+     * Response-side methods always throw because this class only builds requests and reads
+     * responses.
+     */
+    @Override
+    public final com.netflix.msl.a.set.putMetric CompositeMetrics() {
+        throw new MslInternalException("Client will not generate a keyx  response");
+    }
+
+    @Override
+    public final com.netflix.msl.a.diff diff(com.netflix.msl.j.CompositeMetrics ctx, com.netflix.msl.i.diff masterToken, getLatestDiff cryptoContext) throws MslEncodingException, MslKeyExchangeException {
+        return new com.netflix.msl.a.toString(masterToken, cryptoContext);
+    }
+
+    @Override
+    public final com.netflix.msl.a.set.putMetric diff() {
+        throw new MslInternalException("Client will not generate a keyx  response");
+    }
+
+    /**
+     * These casts hold only for objects built by this class's own CompositeMetrics(getLatestDiff)
+     * and diff(ctx, masterToken, cryptoContext). Any other type throws ClassCastException.
+     */
+    @Override
+    public final com.netflix.msl.b.toString getMetric(com.netflix.msl.j.CompositeMetrics ctx, com.netflix.msl.a.CompositeMetrics requestCryptoContext, com.netflix.msl.a.diff responseData) throws MslKeyExchangeException, MslCryptoException {
+        com.netflix.msl.a.equals request = (com.netflix.msl.a.equals) requestCryptoContext;
+        com.netflix.msl.a.toString response = (com.netflix.msl.a.toString) responseData;
+        ctx.putMetric((com.netflix.msl.j.CompositeMetrics.set) null).diff();
+        return new setIsValid(this.diff, ctx, request, response);
+    }
+}

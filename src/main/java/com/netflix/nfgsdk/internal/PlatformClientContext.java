@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.netflix.mediaclient.ui.api.SdkUiApi;
+
+/**
+ * Platform client application context.
+ */
+public interface PlatformClientContext {
+    String packageName();
+
+    Context context();
+
+    SdkUiApi getSdkUi();
+
+    Gson getGson();
+
+    long getStartTime();
+
+    /**
+     * In GameAppContext this is null until setIsValid is called.
+     */
+    Integer getIsValid();
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.config;
+
+import com.netflix.mediaclient.util.SystemMetricsLogger;
+
+public interface MetricsConfig {
+    /**
+     * Boxed Boolean: the type allows null, so unboxing it without a check can throw.
+     */
+    Boolean isEnabled();
+
+    SystemMetricsLogger getSystemMetricsLogger();
+}

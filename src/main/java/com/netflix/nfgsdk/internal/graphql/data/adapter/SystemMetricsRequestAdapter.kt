@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsRequest
+
+// Writes the fields of SystemMetricsRequest.
+object SystemMetricsRequestAdapter {
+    @JvmStatic
+    fun write(writer: JsonWriter, value: SystemMetricsRequest, customScalarAdapters: CustomScalarAdapters) {
+        // Both fields are non-null and always written, name first. The caller must have opened the
+        // enclosing object.
+        writer.name("leaderboardName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
+        writer.name("maxEntries")
+        IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
+    }
+}

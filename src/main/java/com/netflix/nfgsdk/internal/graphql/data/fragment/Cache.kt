@@ -1,0 +1,22 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * Equality and hash depend only on id, and toString prints the label
+ * PinotStandardSectionTreatment.
+ */
+class Cache(
+    val id: String
+) : Fragment.Data {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Cache) return false
+    if (id != other.id) return false
+    return true
+  }
+
+  override fun hashCode(): Int = id.hashCode()
+
+  override fun toString(): String = "PinotStandardSectionTreatment(id=$id)"
+}

@@ -1,0 +1,42 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+@Suppress("unused", "MemberVisibilityCanBePrivate", "SimpleRedundantLet", "USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER")
+object CompositeMetricsCollectorBuilder {
+  object SnapshotAdapter : Adapter<Snapshot> {
+    private val fieldNames: List<String> = listOf("key", "url")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        Snapshot {
+      var key: String? = null
+      var url: String? = null
+      while(true) {
+        when(reader.selectName(fieldNames)) {
+          0 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return Snapshot(
+          key = key,
+          url = url
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: Snapshot
+    ) {
+      writer.name("key")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+}

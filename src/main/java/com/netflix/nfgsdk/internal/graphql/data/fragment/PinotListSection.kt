@@ -1,0 +1,28 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * entities may be null, but when present its pinotEntityConnection is required.
+ */
+public data class isCharging(
+  @get:JvmName("putMetric") public val entities: set?
+) : Fragment.Data {
+  // Uses the schema type name rather than the class name.
+  override fun toString(): String = "PinotListSection(entities=$entities)"
+
+  /**
+   * Both fields are non-null once this object exists.
+   */
+  public data class set(
+    @get:JvmName("CompositeMetrics") public val __typename: String,
+    @get:JvmName("putMetric") public val pinotEntityConnection: logReflectionException
+  ) {
+    override fun toString(): String =
+        "Entities(__typename=${__typename}, pinotEntityConnection=$pinotEntityConnection)"
+
+    public companion object {
+      public const val diff: Int = 8
+    }
+  }
+}

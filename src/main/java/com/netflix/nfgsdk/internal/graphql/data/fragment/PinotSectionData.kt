@@ -1,0 +1,59 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * Only __typename, id and sectionId are required; every other field is nullable and may be absent
+ * from the response.
+ */
+public data class invoke(
+  @get:JvmName("getMetric") public val __typename: String,
+  @get:JvmName("set") public val id: String,
+  @get:JvmName("diff") public val sectionId: String,
+  @get:JvmName("putMetric") public val version: String?,
+  @get:JvmName("CompositeMetrics") public val loggingData: putMetric?,
+  @get:JvmName("equals") public val displayString: String?,
+  @get:JvmName("setIsValid") public val sectionTreatment: diff?,
+  @get:JvmName("isValid") public val pinotZeroItemsSection: isExpired?,
+  @get:JvmName("getMetrics") public val pinotSingleItemSection: put?,
+  @get:JvmName("CompositeMetricsCollectorBuilder") public val pinotCarouselSection: skipPast?,
+  @get:JvmName("CompositeMetricsCollector") public val pinotGallerySection: getScNProcessorsConf?,
+  @get:JvmName("getSnapshot") public val pinotListSection: isCharging?
+) : Fragment.Data {
+  // Uses the schema type name rather than the class name.
+  override fun toString(): String =
+      "PinotSectionData(__typename=${__typename}, id=$id, sectionId=$sectionId, version=$version, " +
+          "loggingData=$loggingData, displayString=$displayString, sectionTreatment=$sectionTreatment, " +
+          "pinotZeroItemsSection=$pinotZeroItemsSection, pinotSingleItemSection=$pinotSingleItemSection, " +
+          "pinotCarouselSection=$pinotCarouselSection, pinotGallerySection=$pinotGallerySection, " +
+          "pinotListSection=$pinotListSection)"
+
+  /**
+   * Both fields may be null independently.
+   */
+  public data class putMetric(
+    @get:JvmName("getMetric") public val trackId: Int?,
+    @get:JvmName("CompositeMetrics") public val feature: String?
+  ) {
+    override fun toString(): String = "LoggingData(trackId=$trackId, feature=$feature)"
+  }
+
+  /**
+   * __typename is required; each of the three treatment fields may be null on its own.
+   */
+  public data class diff(
+    @get:JvmName("putMetric") public val __typename: String,
+    @get:JvmName("set") public val pinotStandardSectionTreatment: Cache?,
+    @get:JvmName("diff") public val pinotMultiHeadlineSectionTreatment: logIncorrectSequence?,
+    @get:JvmName("getMetric") public val pinotBillboardSectionTreatment: skipSpaces?
+  ) {
+    override fun toString(): String =
+        "SectionTreatment(__typename=${__typename}, pinotStandardSectionTreatment=$pinotStandardSectionTreatment, " +
+            "pinotMultiHeadlineSectionTreatment=$pinotMultiHeadlineSectionTreatment, " +
+            "pinotBillboardSectionTreatment=$pinotBillboardSectionTreatment)"
+
+    public companion object {
+      public const val CompositeMetrics: Int = 8
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class ApiStartMobile {
+  public companion object {
+    /**
+     * Same single interface as ApiBase, under a different schema name.
+     */
+    private val type: ObjectType = ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment")
+        .interfaces(listOf(resetState.getType()))
+        .build()
+
+    public fun getType(): ObjectType = type
+  }
+}

@@ -1,0 +1,10 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+class CloudSaveActionType {
+  companion object {
+    /**
+     * Interface type with no super-interfaces declared.
+     */
+    val playbackEntity: com.apollographql.apollo.api.InterfaceType = com.apollographql.apollo.api.InterfaceType.Builder("PlaybackEntity").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class FriendshipStatus {
+  companion object {
+    /**
+     * An interface type; the schema name string must stay exact.
+     */
+    val promotableVideo: InterfaceType = InterfaceType.Builder("PromotableVideo").build()
+  }
+}

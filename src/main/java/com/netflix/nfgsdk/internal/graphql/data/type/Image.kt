@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * No interfaces are declared, so only fragments on Image itself match it.
+ */
+class Image {
+  companion object  {
+    val type: ObjectType = ObjectType.Builder("Image").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+class NetworkDispatcher1 {
+  companion object FloatScalarHolder {
+    /**
+     * Maps the GraphQL Float scalar to kotlin.Double; one shared instance.
+     */
+    private val floatScalarType: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
+
+    fun scalarType(): CustomScalarType = floatScalarType
+  }
+}

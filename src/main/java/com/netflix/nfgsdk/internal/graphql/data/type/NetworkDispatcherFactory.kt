@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+class NetworkDispatcherFactory {
+  companion object StringScalarHolder {
+    /**
+     * Maps the GraphQL String scalar to kotlin.String; one shared instance.
+     */
+    private val stringScalarType: CustomScalarType = CustomScalarType("String", "kotlin.String")
+
+    fun scalarType(): CustomScalarType = stringScalarType
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+class NetworkDispatcherNetworkCallback {
+  companion object IdScalarHolder {
+    /**
+     * The GraphQL ID scalar is carried as kotlin.String, not as a numeric type.
+     */
+    private val idScalarType: CustomScalarType = CustomScalarType("ID", "kotlin.String")
+
+    fun scalarType(): CustomScalarType = idScalarType
+  }
+}

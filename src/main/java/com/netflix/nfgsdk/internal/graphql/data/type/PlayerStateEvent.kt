@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.InterfaceType
+
+public class PlayerStateEvent {
+  public companion object {
+    private val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(
+        "first").build()
+
+    private val afterArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(
+        "after").build()
+
+    /**
+     * Declares no interfaces itself; PreferredLanguageSetCached reaches this instance through
+     * sectionType() and lists it as an interface.
+     */
+    private val sectionObject: InterfaceType = InterfaceType.Builder(
+        "PinotEntityCollectionSection").build()
+
+
+    public fun sectionType(): InterfaceType = sectionObject
+  }
+}

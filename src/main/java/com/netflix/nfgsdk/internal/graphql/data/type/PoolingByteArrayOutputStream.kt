@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PoolingByteArrayOutputStream {
+  public companion object {
+    /**
+     * Created once with no interfaces; every loginSuccessType() call returns this same instance.
+     */
+    private val loginSuccessObject: ObjectType = ObjectType.Builder(
+        "NGPSSOLoginSuccess").build()
+
+
+    public fun loginSuccessType(): ObjectType = loginSuccessObject
+  }
+}

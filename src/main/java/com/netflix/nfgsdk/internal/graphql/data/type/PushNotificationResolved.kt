@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class PushNotificationResolved {
+  companion object {
+    /**
+     * Interface type: implementers list it themselves; it lists none.
+     */
+    val type: InterfaceType = InterfaceType.Builder(name = "PinotContentMetadataContainer")
+      .build()
+  }
+}

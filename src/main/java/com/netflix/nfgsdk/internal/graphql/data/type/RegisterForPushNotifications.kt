@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class RegisterForPushNotifications {
+  companion object {
+    /**
+     * Builds an interface type with no super-interfaces.
+     */
+    val type: InterfaceType = InterfaceType.Builder(name = "PinotTrackable")
+      .build()
+  }
+}

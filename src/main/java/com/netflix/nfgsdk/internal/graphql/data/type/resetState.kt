@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class resetState {
+  companion object getMetric {
+    /**
+     * Built once and reused by every call. rewind lists it as an interface.
+     */
+    private val type: InterfaceType = InterfaceType.Builder("PinotBaseSectionTreatment").build()
+
+    fun putMetric(): InterfaceType = type
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.playeridentity
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes ordinal() and compareTo results.
+ */
+internal enum class PlayerIdentityStatus {
+    Ok,
+    Unknown,
+    NetworkError,
+    ModerationError,
+    UnavailableError,
+    ValidationError,
+    ServerInternalError,
+    ServerUnavailableError,
+}

@@ -1,0 +1,7 @@
+package com.netflix.nfgsdk.internal.progression.achievements.api;
+
+/**
+ * Marker interface.
+ */
+public interface AchievementMarker {
+}

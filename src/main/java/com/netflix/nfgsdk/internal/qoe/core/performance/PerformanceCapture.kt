@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.qoe.core.performance
+
+import android.os.Handler
+import android.os.HandlerThread
+import com.netflix.mediaclient.LogTag
+
+/**
+ * Provides a handler bound to a dedicated background thread for performance capture work.
+ */
+internal class PerformanceCapture : HandlerProvider {
+    private val handlerThread = HandlerThread("PerformanceCapture")
+    private val handler : Handler
+
+    init {
+        // Started before its looper is read: an unstarted HandlerThread has no looper, so the
+        // handler could not bind.
+        handlerThread.start()
+        handler = Handler(handlerThread.looper)
+    }
+
+    override fun provideHandler(): Handler {
+        return handler
+    }
+
+    companion object : LogTag("PerfHandlerThread")
+}

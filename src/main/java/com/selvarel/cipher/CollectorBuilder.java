@@ -1,0 +1,5 @@
+package com.selvarel.cipher;
+
+public final class CollectorBuilder {
+  public int value;
+}
