@@ -1,0 +1,8 @@
+package com.netflix.games.messaging.notifications
+
+enum class NotificationEvent {
+    RECEIVED,
+    PRESENTED,
+    ACKNOWLEDGED,
+    DISMISSED,
+}

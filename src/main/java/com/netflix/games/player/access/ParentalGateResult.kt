@@ -1,0 +1,6 @@
+package com.netflix.games.player.access
+
+enum class ParentalGateResult {
+    Passed,
+    Failed,
+}

@@ -1,0 +1,6 @@
+package com.netflix.games.progression.leaderboards
+
+data class LeaderboardInfo(
+    val id: String,
+    val version: String?,
+)

@@ -1,0 +1,6 @@
+package com.netflix.games.progression.stats
+
+data class AggregatedStat(
+    val name: String,
+    val value: Long,
+)

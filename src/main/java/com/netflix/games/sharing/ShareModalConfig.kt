@@ -1,0 +1,6 @@
+package com.netflix.games.sharing
+
+data class ShareModalConfig(
+    val message: String,
+    val url: String,
+)

@@ -1,0 +1,3 @@
+package com.netflix.games.storage.blobs
+
+class DeletePlayerBlobResult(val conflict: Conflict?)

@@ -1,0 +1,3 @@
+package com.netflix.games.storage.blobs
+
+class ReadPlayerBlobResult(val container: BlobContainer?, val conflict: Conflict?)
