@@ -12,24 +12,24 @@ object Log {
      */
     private var isEnabled = true
     @JvmStatic
-	fun warn(tag: String?, message: String): Int {
+	fun warn(tag: String?, message: String?): Int {
         return if (isEnabled) android.util.Log.w(tag, message) else 0
     }
 
     @JvmStatic
-	fun info(tag: String?, message: String, vararg formatArgs: Any?): Int {
+	fun info(tag: String?, message: String?, vararg formatArgs: Any?): Int {
         // Formatting runs before the enabled check, so it still happens when logging is off.
         val msg: String = FormatUtils.format(message, *formatArgs)
         return if (isEnabled) android.util.Log.i(tag, msg) else 0
     }
 
     @JvmStatic
-	fun error(tag: String?, t: Throwable, message: String?): Int {
-        return if (isEnabled) android.util.Log.e(tag, message, t) else 0
+	fun error(tag: String?, throwable: Throwable, message: String?): Int {
+        return if (isEnabled) android.util.Log.e(tag, message, throwable) else 0
     }
 
     @JvmStatic
-	fun error(tag: String?, t: Throwable, message: String, vararg formatArgs: Any?): Int {
+	fun error(tag: String?, t: Throwable, message: String?, vararg formatArgs: Any?): Int {
         val msg: String = FormatUtils.format(message, *formatArgs)
         return if (isEnabled) android.util.Log.e(tag, msg, t) else 0
     }
@@ -87,18 +87,18 @@ object Log {
     }
 
     @JvmStatic
-	fun error(tag: String?, message: String): Int {
+	fun error(tag: String?, message: String?): Int {
         return if (isEnabled) android.util.Log.e(tag, message) else 0
     }
 
     @JvmStatic
-	fun error(tag: String?, message: String, vararg formatArgs: Any?): Int {
+	fun error(tag: String?, message: String?, vararg formatArgs: Any?): Int {
         val msg: String = FormatUtils.format(message, *formatArgs)
         return if (isEnabled) android.util.Log.e(tag, msg) else 0
     }
 
     @JvmStatic
-	fun debug(tag: String?, message: String, vararg formatArgs: Any?): Int {
+	fun debug(tag: String?, message: String?, vararg formatArgs: Any?): Int {
         val msg: String = FormatUtils.format(message, *formatArgs)
         return if (isEnabled) android.util.Log.d(tag, msg) else 0
     }
@@ -109,7 +109,7 @@ object Log {
     }
 
     @JvmStatic
-	fun info(tag: String?, message: String): Int {
+	fun info(tag: String?, message: String?): Int {
         return if (isEnabled) android.util.Log.i(tag, message) else 0
     }
 
@@ -136,18 +136,18 @@ object Log {
     }
 
     @JvmStatic
-	fun debug(tag: String?, message: String): Int {
+	fun debug(tag: String?, message: String?): Int {
         return if (isEnabled) android.util.Log.d(tag, message) else 0
     }
 
     @JvmStatic
-	fun verbose(tag: String?, message: String, vararg formatArgs: Any?): Int {
+	fun verbose(tag: String?, message: String?, vararg formatArgs: Any?): Int {
         val msg: String = FormatUtils.format(message, *formatArgs)
         return if (isEnabled) android.util.Log.v(tag, msg) else 0
     }
 
     @JvmStatic
-	fun warn(tag: String?, message: String, vararg formatArgs: Any?): Int {
+	fun warn(tag: String?, message: String?, vararg formatArgs: Any?): Int {
         val msg: String = FormatUtils.format(message, *formatArgs)
         return if (isEnabled) android.util.Log.w(tag, msg) else 0
     }
@@ -165,7 +165,7 @@ object Log {
     }
 
     @JvmStatic
-	fun verbose(tag: String?, message: String): Int {
+	fun verbose(tag: String?, message: String?): Int {
         return if (isEnabled) android.util.Log.v(tag, message) else 0
     }
 
@@ -177,6 +177,191 @@ object Log {
     @JvmStatic
 	fun disable() {
         isEnabled = false
+    }
+
+    @JvmStatic
+    fun getStackTraceString(tr: Throwable?): String = android.util.Log.getStackTraceString(tr)
+
+    /** Whether writes reach the log at all; callers use it to skip building costly messages. */
+    @JvmStatic
+    fun isLoggable(): Boolean = isEnabled
+
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = isEnabled
+
+    @JvmStatic
+    fun CompositeMetrics(): Boolean = isEnabled
+
+    /** The throwable's class, message and stack trace (cut to [LOG_SIZE]) as a JSON string. */
+    @JvmStatic
+    fun extractJsonException(tr: Throwable): String =
+        org.json.JSONObject()
+            .put("exception", tr.javaClass.name)
+            .put("message", tr.message ?: "")
+            .put("stackTrace", stackTraceOf(tr))
+            .toString()
+
+    // Short and alternate names callers use; each writes at the level it stands for.
+    @JvmStatic fun v(tag: String?, message: String?): Int = emit(android.util.Log.VERBOSE, tag, null, message)
+    @JvmStatic fun v(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.VERBOSE, tag, null, message, *formatArgs)
+    @JvmStatic fun v(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.VERBOSE, tag, t, message)
+    @JvmStatic fun v(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.VERBOSE, tag, t, message, *formatArgs)
+    @JvmStatic fun v(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.VERBOSE, tag, t, message)
+
+    @JvmStatic fun d(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun d(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
+    @JvmStatic fun d(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun d(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
+    @JvmStatic fun d(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+
+    @JvmStatic fun debugf(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun debugf(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
+    @JvmStatic fun debugf(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun debugf(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
+    @JvmStatic fun debugf(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+
+    @JvmStatic fun dFormat(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun dFormat(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
+    @JvmStatic fun dFormat(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun dFormat(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
+    @JvmStatic fun dFormat(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+
+    @JvmStatic fun debugFormat(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun debugFormat(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
+    @JvmStatic fun debugFormat(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun debugFormat(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
+    @JvmStatic fun debugFormat(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+
+    @JvmStatic fun putMetric(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun putMetric(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
+    @JvmStatic fun putMetric(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun putMetric(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
+    @JvmStatic fun putMetric(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+
+    @JvmStatic fun diff(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun diff(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
+    @JvmStatic fun diff(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun diff(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
+    @JvmStatic fun diff(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+
+    @JvmStatic fun log(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun log(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
+    @JvmStatic fun log(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun log(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
+    @JvmStatic fun log(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+
+    @JvmStatic fun write(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun write(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
+    @JvmStatic fun write(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun write(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
+    @JvmStatic fun write(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+
+    @JvmStatic fun logf(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun logf(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
+    @JvmStatic fun logf(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun logf(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
+    @JvmStatic fun logf(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+
+    @JvmStatic fun printf(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun printf(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
+    @JvmStatic fun printf(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun printf(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
+    @JvmStatic fun printf(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+
+    @JvmStatic fun CompositeMetrics(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun CompositeMetrics(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
+    @JvmStatic fun CompositeMetrics(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun CompositeMetrics(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
+    @JvmStatic fun CompositeMetrics(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+
+    @JvmStatic fun i(tag: String?, message: String?): Int = emit(android.util.Log.INFO, tag, null, message)
+    @JvmStatic fun i(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.INFO, tag, null, message, *formatArgs)
+    @JvmStatic fun i(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.INFO, tag, t, message)
+    @JvmStatic fun i(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.INFO, tag, t, message, *formatArgs)
+    @JvmStatic fun i(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.INFO, tag, t, message)
+
+    @JvmStatic fun infoFormat(tag: String?, message: String?): Int = emit(android.util.Log.INFO, tag, null, message)
+    @JvmStatic fun infoFormat(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.INFO, tag, null, message, *formatArgs)
+    @JvmStatic fun infoFormat(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.INFO, tag, t, message)
+    @JvmStatic fun infoFormat(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.INFO, tag, t, message, *formatArgs)
+    @JvmStatic fun infoFormat(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.INFO, tag, t, message)
+
+    @JvmStatic fun iFormat(tag: String?, message: String?): Int = emit(android.util.Log.INFO, tag, null, message)
+    @JvmStatic fun iFormat(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.INFO, tag, null, message, *formatArgs)
+    @JvmStatic fun iFormat(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.INFO, tag, t, message)
+    @JvmStatic fun iFormat(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.INFO, tag, t, message, *formatArgs)
+    @JvmStatic fun iFormat(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.INFO, tag, t, message)
+
+    @JvmStatic fun w(tag: String?, message: String?): Int = emit(android.util.Log.WARN, tag, null, message)
+    @JvmStatic fun w(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.WARN, tag, null, message, *formatArgs)
+    @JvmStatic fun w(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.WARN, tag, t, message)
+    @JvmStatic fun w(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.WARN, tag, t, message, *formatArgs)
+    @JvmStatic fun w(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.WARN, tag, t, message)
+
+    @JvmStatic fun e(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
+    @JvmStatic fun e(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
+    @JvmStatic fun e(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
+    @JvmStatic fun e(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
+    @JvmStatic fun e(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
+
+    @JvmStatic fun errorf(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
+    @JvmStatic fun errorf(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
+    @JvmStatic fun errorf(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
+    @JvmStatic fun errorf(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
+    @JvmStatic fun errorf(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
+
+    @JvmStatic fun errorFormat(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
+    @JvmStatic fun errorFormat(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
+    @JvmStatic fun errorFormat(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
+    @JvmStatic fun errorFormat(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
+    @JvmStatic fun errorFormat(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
+
+    @JvmStatic fun errorWithThrowable(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
+    @JvmStatic fun errorWithThrowable(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
+    @JvmStatic fun errorWithThrowable(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
+    @JvmStatic fun errorWithThrowable(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
+    @JvmStatic fun errorWithThrowable(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
+
+    @JvmStatic fun exception(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
+    @JvmStatic fun exception(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
+    @JvmStatic fun exception(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
+    @JvmStatic fun exception(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
+    @JvmStatic fun exception(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
+
+    @JvmStatic fun logException(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
+    @JvmStatic fun logException(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
+    @JvmStatic fun logException(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
+    @JvmStatic fun logException(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
+    @JvmStatic fun logException(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
+
+    @JvmStatic fun logError(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
+    @JvmStatic fun logError(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
+    @JvmStatic fun logError(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
+    @JvmStatic fun logError(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
+    @JvmStatic fun logError(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
+
+    @JvmStatic fun getMetric(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
+    @JvmStatic fun getMetric(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
+    @JvmStatic fun getMetric(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
+    @JvmStatic fun getMetric(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
+    @JvmStatic fun getMetric(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
+
+    @JvmStatic fun set(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
+    @JvmStatic fun set(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
+    @JvmStatic fun set(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
+    @JvmStatic fun set(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
+    @JvmStatic fun set(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
+
+    @JvmStatic fun debug(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
+    @JvmStatic fun info(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.INFO, tag, t, message)
+    @JvmStatic fun warn(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.WARN, tag, t, message)
+    @JvmStatic fun error(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
+    @JvmStatic fun verbose(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.VERBOSE, tag, t, message)
+
+    private fun emit(priority: Int, tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int {
+        if (!isEnabled) return 0
+        val msg = FormatUtils.format(message, *formatArgs)
+        return android.util.Log.println(priority, tag, if (t == null) msg else msg + "\n" + android.util.Log.getStackTraceString(t))
     }
 
     private const val LOG_SIZE = 4000
