@@ -13,7 +13,7 @@ object Log {
     private var isEnabled = true
     @JvmStatic
 	fun warn(tag: String?, message: String?): Int {
-        return if (isEnabled) android.util.Log.w(tag, message) else 0
+        return if (isEnabled) android.util.Log.w(tag, message.toString()) else 0
     }
 
     @JvmStatic
@@ -88,7 +88,7 @@ object Log {
 
     @JvmStatic
 	fun error(tag: String?, message: String?): Int {
-        return if (isEnabled) android.util.Log.e(tag, message) else 0
+        return if (isEnabled) android.util.Log.e(tag, message.toString()) else 0
     }
 
     @JvmStatic
@@ -110,7 +110,7 @@ object Log {
 
     @JvmStatic
 	fun info(tag: String?, message: String?): Int {
-        return if (isEnabled) android.util.Log.i(tag, message) else 0
+        return if (isEnabled) android.util.Log.i(tag, message.toString()) else 0
     }
 
     @JvmStatic
@@ -137,7 +137,7 @@ object Log {
 
     @JvmStatic
 	fun debug(tag: String?, message: String?): Int {
-        return if (isEnabled) android.util.Log.d(tag, message) else 0
+        return if (isEnabled) android.util.Log.d(tag, message.toString()) else 0
     }
 
     @JvmStatic
@@ -166,7 +166,7 @@ object Log {
 
     @JvmStatic
 	fun verbose(tag: String?, message: String?): Int {
-        return if (isEnabled) android.util.Log.v(tag, message) else 0
+        return if (isEnabled) android.util.Log.v(tag, message.toString()) else 0
     }
 
     @JvmStatic

@@ -1,0 +1,7 @@
+package com.netflix.cl.model;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public enum PushNotificationsRegistrationType {
+    register,
+    revoke
+}

@@ -1,0 +1,57 @@
+package com.netflix.cl.model.event.discrete.game;
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.model.game.PlayerIdentityServiceStatus;
+import com.netflix.cl.util.ExtCLUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public class GetPlayerIdentitiesResponse extends DiscreteEvent {
+    private final PlayerIdentityServiceStatus value1;
+    private final Object results;
+    private final Object sessionId;
+    private final GameSdkType gameSdkType;
+    private final Object value5;
+
+    public GetPlayerIdentitiesResponse(PlayerIdentityServiceStatus value1, Object results, Object sessionId, GameSdkType gameSdkType, Object value5) {
+        addContextType("GetPlayerIdentitiesResponse");
+        this.value1 = value1;
+        this.results = results;
+        this.sessionId = sessionId;
+        this.gameSdkType = gameSdkType;
+        this.value5 = value5;
+    }
+
+    public PlayerIdentityServiceStatus getValue1() {
+        return value1;
+    }
+
+    public Object getResults() {
+        return results;
+    }
+
+    public Object getSessionId() {
+        return sessionId;
+    }
+
+    public GameSdkType getGameSdkType() {
+        return gameSdkType;
+    }
+
+    public Object getValue5() {
+        return value5;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "value1", value1);
+        ExtCLUtils.addObjectToJson(json, "results", results);
+        ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        return json;
+    }
+}

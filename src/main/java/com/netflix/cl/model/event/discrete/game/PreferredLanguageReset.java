@@ -1,0 +1,49 @@
+package com.netflix.cl.model.event.discrete.game;
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public class PreferredLanguageReset extends DiscreteEvent {
+    private final Object accountId;
+    private final Object sessionId;
+    private final GameSdkType gameSdkType;
+    private final Object value4;
+
+    public PreferredLanguageReset(Object accountId, Object sessionId, GameSdkType gameSdkType, Object value4) {
+        addContextType("PreferredLanguageReset");
+        this.accountId = accountId;
+        this.sessionId = sessionId;
+        this.gameSdkType = gameSdkType;
+        this.value4 = value4;
+    }
+
+    public Object getAccountId() {
+        return accountId;
+    }
+
+    public Object getSessionId() {
+        return sessionId;
+    }
+
+    public GameSdkType getGameSdkType() {
+        return gameSdkType;
+    }
+
+    public Object getValue4() {
+        return value4;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "accountId", accountId);
+        ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        return json;
+    }
+}

@@ -1,0 +1,56 @@
+package com.netflix.cl.model.event.discrete.game;
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public class PreferredLanguageSet extends DiscreteEvent {
+    private final Object language;
+    private final Object accountId;
+    private final Object sessionId;
+    private final GameSdkType gameSdkType;
+    private final Object value5;
+
+    public PreferredLanguageSet(Object language, Object accountId, Object sessionId, GameSdkType gameSdkType, Object value5) {
+        addContextType("PreferredLanguageSet");
+        this.language = language;
+        this.accountId = accountId;
+        this.sessionId = sessionId;
+        this.gameSdkType = gameSdkType;
+        this.value5 = value5;
+    }
+
+    public Object getLanguage() {
+        return language;
+    }
+
+    public Object getAccountId() {
+        return accountId;
+    }
+
+    public Object getSessionId() {
+        return sessionId;
+    }
+
+    public GameSdkType getGameSdkType() {
+        return gameSdkType;
+    }
+
+    public Object getValue5() {
+        return value5;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "language", language);
+        ExtCLUtils.addObjectToJson(json, "accountId", accountId);
+        ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        return json;
+    }
+}

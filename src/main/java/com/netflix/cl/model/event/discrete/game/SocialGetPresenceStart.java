@@ -1,0 +1,56 @@
+package com.netflix.cl.model.event.discrete.game;
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public class SocialGetPresenceStart extends DiscreteEvent {
+    private final Object value1;
+    private final Object sessionKey;
+    private final Object gamePlaySessionId;
+    private final GameSdkType gameSdkType;
+    private final Object value5;
+
+    public SocialGetPresenceStart(Object value1, Object sessionKey, Object gamePlaySessionId, GameSdkType gameSdkType, Object value5) {
+        addContextType("SocialGetPresenceStart");
+        this.value1 = value1;
+        this.sessionKey = sessionKey;
+        this.gamePlaySessionId = gamePlaySessionId;
+        this.gameSdkType = gameSdkType;
+        this.value5 = value5;
+    }
+
+    public Object getValue1() {
+        return value1;
+    }
+
+    public Object getSessionKey() {
+        return sessionKey;
+    }
+
+    public Object getGamePlaySessionId() {
+        return gamePlaySessionId;
+    }
+
+    public GameSdkType getGameSdkType() {
+        return gameSdkType;
+    }
+
+    public Object getValue5() {
+        return value5;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "value1", value1);
+        ExtCLUtils.addObjectToJson(json, "sessionKey", sessionKey);
+        ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        return json;
+    }
+}

@@ -1,0 +1,49 @@
+package com.netflix.cl.model.event.discrete.game;
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public class SocialListFriendsStart extends DiscreteEvent {
+    private final Object sessionKey;
+    private final Object sharedSessionId;
+    private final GameSdkType gameSdkType;
+    private final Object value4;
+
+    public SocialListFriendsStart(Object sessionKey, Object sharedSessionId, GameSdkType gameSdkType, Object value4) {
+        addContextType("SocialListFriendsStart");
+        this.sessionKey = sessionKey;
+        this.sharedSessionId = sharedSessionId;
+        this.gameSdkType = gameSdkType;
+        this.value4 = value4;
+    }
+
+    public Object getSessionKey() {
+        return sessionKey;
+    }
+
+    public Object getSharedSessionId() {
+        return sharedSessionId;
+    }
+
+    public GameSdkType getGameSdkType() {
+        return gameSdkType;
+    }
+
+    public Object getValue4() {
+        return value4;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "sessionKey", sessionKey);
+        ExtCLUtils.addObjectToJson(json, "sharedSessionId", sharedSessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        return json;
+    }
+}

@@ -1,0 +1,64 @@
+package com.netflix.cl.model.event.discrete.game;
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.model.game.SocialPresentActionSheetTypes;
+import com.netflix.cl.util.ExtCLUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public class SocialPresentActionSheetStart extends DiscreteEvent {
+    private final SocialPresentActionSheetTypes socialPresentActionSheetTypes;
+    private final Object playerId;
+    private final Object friendId;
+    private final Object gamePlaySessionId;
+    private final GameSdkType gameSdkType;
+    private final Object value6;
+
+    public SocialPresentActionSheetStart(SocialPresentActionSheetTypes socialPresentActionSheetTypes, Object playerId, Object friendId, Object gamePlaySessionId, GameSdkType gameSdkType, Object value6) {
+        addContextType("SocialPresentActionSheetStart");
+        this.socialPresentActionSheetTypes = socialPresentActionSheetTypes;
+        this.playerId = playerId;
+        this.friendId = friendId;
+        this.gamePlaySessionId = gamePlaySessionId;
+        this.gameSdkType = gameSdkType;
+        this.value6 = value6;
+    }
+
+    public SocialPresentActionSheetTypes getSocialPresentActionSheetTypes() {
+        return socialPresentActionSheetTypes;
+    }
+
+    public Object getPlayerId() {
+        return playerId;
+    }
+
+    public Object getFriendId() {
+        return friendId;
+    }
+
+    public Object getGamePlaySessionId() {
+        return gamePlaySessionId;
+    }
+
+    public GameSdkType getGameSdkType() {
+        return gameSdkType;
+    }
+
+    public Object getValue6() {
+        return value6;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "socialPresentActionSheetTypes", socialPresentActionSheetTypes);
+        ExtCLUtils.addObjectToJson(json, "playerId", playerId);
+        ExtCLUtils.addObjectToJson(json, "friendId", friendId);
+        ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "value6", value6);
+        return json;
+    }
+}

@@ -1,0 +1,92 @@
+package com.netflix.cl.model.event.discrete.game.mobile;
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.AchievementActionType;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public class AchievementDelayedDelivery extends DiscreteEvent {
+    private final Object eventGuid;
+    private final Long value2;
+    private final AchievementActionType achievementActionType;
+    private final Object sequenceIdentifier;
+    private final Object value5;
+    private final Object value6;
+    private final Object metadata;
+    private final Object gamePlaySessionId;
+    private final GameSdkType gameSdkType;
+    private final Object value10;
+
+    public AchievementDelayedDelivery(Object eventGuid, Long value2, AchievementActionType achievementActionType, Object sequenceIdentifier, Object value5, Object value6, Object metadata, Object gamePlaySessionId, GameSdkType gameSdkType, Object value10) {
+        addContextType("AchievementDelayedDelivery");
+        this.eventGuid = eventGuid;
+        this.value2 = value2;
+        this.achievementActionType = achievementActionType;
+        this.sequenceIdentifier = sequenceIdentifier;
+        this.value5 = value5;
+        this.value6 = value6;
+        this.metadata = metadata;
+        this.gamePlaySessionId = gamePlaySessionId;
+        this.gameSdkType = gameSdkType;
+        this.value10 = value10;
+    }
+
+    public Object getEventGuid() {
+        return eventGuid;
+    }
+
+    public Long getValue2() {
+        return value2;
+    }
+
+    public AchievementActionType getAchievementActionType() {
+        return achievementActionType;
+    }
+
+    public Object getSequenceIdentifier() {
+        return sequenceIdentifier;
+    }
+
+    public Object getValue5() {
+        return value5;
+    }
+
+    public Object getValue6() {
+        return value6;
+    }
+
+    public Object getMetadata() {
+        return metadata;
+    }
+
+    public Object getGamePlaySessionId() {
+        return gamePlaySessionId;
+    }
+
+    public GameSdkType getGameSdkType() {
+        return gameSdkType;
+    }
+
+    public Object getValue10() {
+        return value10;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "eventGuid", eventGuid);
+        ExtCLUtils.addObjectToJson(json, "value2", value2);
+        ExtCLUtils.addObjectToJson(json, "achievementActionType", achievementActionType);
+        ExtCLUtils.addObjectToJson(json, "sequenceIdentifier", sequenceIdentifier);
+        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "value6", value6);
+        ExtCLUtils.addObjectToJson(json, "metadata", metadata);
+        ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "value10", value10);
+        return json;
+    }
+}

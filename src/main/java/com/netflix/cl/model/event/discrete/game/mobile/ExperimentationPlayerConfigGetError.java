@@ -1,0 +1,86 @@
+package com.netflix.cl.model.event.discrete.game.mobile;
+
+import com.netflix.cl.model.ErrorDetails;
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.ErrorType;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public class ExperimentationPlayerConfigGetError extends DiscreteEvent {
+    private final Long value1;
+    private final Object duration;
+    private final Object value3;
+    private final ErrorType errorType;
+    private final Object configName;
+    private final ErrorDetails errorDetails;
+    private final Object gamePlaySessionId;
+    private final GameSdkType gameSdkType;
+    private final Object value9;
+
+    public ExperimentationPlayerConfigGetError(Long value1, Object duration, Object value3, ErrorType errorType, Object configName, ErrorDetails errorDetails, Object gamePlaySessionId, GameSdkType gameSdkType, Object value9) {
+        addContextType("ExperimentationPlayerConfigGetError");
+        this.value1 = value1;
+        this.duration = duration;
+        this.value3 = value3;
+        this.errorType = errorType;
+        this.configName = configName;
+        this.errorDetails = errorDetails;
+        this.gamePlaySessionId = gamePlaySessionId;
+        this.gameSdkType = gameSdkType;
+        this.value9 = value9;
+    }
+
+    public Long getValue1() {
+        return value1;
+    }
+
+    public Object getDuration() {
+        return duration;
+    }
+
+    public Object getValue3() {
+        return value3;
+    }
+
+    public ErrorType getErrorType() {
+        return errorType;
+    }
+
+    public Object getConfigName() {
+        return configName;
+    }
+
+    public ErrorDetails getErrorDetails() {
+        return errorDetails;
+    }
+
+    public Object getGamePlaySessionId() {
+        return gamePlaySessionId;
+    }
+
+    public GameSdkType getGameSdkType() {
+        return gameSdkType;
+    }
+
+    public Object getValue9() {
+        return value9;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "value1", value1);
+        ExtCLUtils.addObjectToJson(json, "duration", duration);
+        ExtCLUtils.addObjectToJson(json, "value3", value3);
+        ExtCLUtils.addObjectToJson(json, "errorType", errorType);
+        ExtCLUtils.addObjectToJson(json, "configName", configName);
+        ExtCLUtils.addObjectToJson(json, "errorDetails", errorDetails);
+        ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "value9", value9);
+        return json;
+    }
+}

@@ -1,0 +1,91 @@
+package com.netflix.cl.model.event.discrete.game.mobile;
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public class LegacyNetflixAccessTokenGetEnd extends DiscreteEvent {
+    private final Object value1;
+    private final Boolean value2;
+    private final Long value3;
+    private final Object value4;
+    private final Object value5;
+    private final Object elapsed;
+    private final Object apiAction;
+    private final Object sessionId;
+    private final GameSdkType gameSdkType;
+    private final Object value10;
+
+    public LegacyNetflixAccessTokenGetEnd(Object value1, Boolean value2, Long value3, Object value4, Object value5, Object elapsed, Object apiAction, Object sessionId, GameSdkType gameSdkType, Object value10) {
+        addContextType("LegacyNetflixAccessTokenGetEnd");
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value3 = value3;
+        this.value4 = value4;
+        this.value5 = value5;
+        this.elapsed = elapsed;
+        this.apiAction = apiAction;
+        this.sessionId = sessionId;
+        this.gameSdkType = gameSdkType;
+        this.value10 = value10;
+    }
+
+    public Object getValue1() {
+        return value1;
+    }
+
+    public Boolean getValue2() {
+        return value2;
+    }
+
+    public Long getValue3() {
+        return value3;
+    }
+
+    public Object getValue4() {
+        return value4;
+    }
+
+    public Object getValue5() {
+        return value5;
+    }
+
+    public Object getElapsed() {
+        return elapsed;
+    }
+
+    public Object getApiAction() {
+        return apiAction;
+    }
+
+    public Object getSessionId() {
+        return sessionId;
+    }
+
+    public GameSdkType getGameSdkType() {
+        return gameSdkType;
+    }
+
+    public Object getValue10() {
+        return value10;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "value1", value1);
+        ExtCLUtils.addObjectToJson(json, "value2", value2);
+        ExtCLUtils.addObjectToJson(json, "value3", value3);
+        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "elapsed", elapsed);
+        ExtCLUtils.addObjectToJson(json, "apiAction", apiAction);
+        ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "value10", value10);
+        return json;
+    }
+}

@@ -1,0 +1,49 @@
+package com.netflix.cl.model.event.discrete.game.mobile;
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public class NetflixUi extends DiscreteEvent {
+    private final Object requestId;
+    private final Object sessionId;
+    private final GameSdkType sdkType;
+    private final Object value4;
+
+    public NetflixUi(Object requestId, Object sessionId, GameSdkType sdkType, Object value4) {
+        addContextType("NetflixUi");
+        this.requestId = requestId;
+        this.sessionId = sessionId;
+        this.sdkType = sdkType;
+        this.value4 = value4;
+    }
+
+    public Object getRequestId() {
+        return requestId;
+    }
+
+    public Object getSessionId() {
+        return sessionId;
+    }
+
+    public GameSdkType getSdkType() {
+        return sdkType;
+    }
+
+    public Object getValue4() {
+        return value4;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "requestId", requestId);
+        ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
+        ExtCLUtils.addObjectToJson(json, "sdkType", sdkType);
+        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        return json;
+    }
+}

@@ -1,0 +1,68 @@
+package com.netflix.cl.model.event.session.action;
+
+import com.netflix.cl.util.ExtCLUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public class RenderNavigationLevel extends Action {
+    private final Object value1;
+    private final Object value2;
+    private final Object value3;
+    private final Object value4;
+    private final Object value5;
+    private final Boolean value6;
+    private final Object value7;
+
+    public RenderNavigationLevel(Object value1, Object value2, Object value3, Object value4, Object value5, Boolean value6, Object value7) {
+        addContextType("RenderNavigationLevel");
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value3 = value3;
+        this.value4 = value4;
+        this.value5 = value5;
+        this.value6 = value6;
+        this.value7 = value7;
+    }
+
+    public Object getValue1() {
+        return value1;
+    }
+
+    public Object getValue2() {
+        return value2;
+    }
+
+    public Object getValue3() {
+        return value3;
+    }
+
+    public Object getValue4() {
+        return value4;
+    }
+
+    public Object getValue5() {
+        return value5;
+    }
+
+    public Boolean getValue6() {
+        return value6;
+    }
+
+    public Object getValue7() {
+        return value7;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "value1", value1);
+        ExtCLUtils.addObjectToJson(json, "value2", value2);
+        ExtCLUtils.addObjectToJson(json, "value3", value3);
+        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "value6", value6);
+        ExtCLUtils.addObjectToJson(json, "value7", value7);
+        return json;
+    }
+}

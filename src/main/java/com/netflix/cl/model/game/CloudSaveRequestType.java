@@ -1,0 +1,11 @@
+package com.netflix.cl.model.game;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public enum CloudSaveRequestType {
+    deleteSlot,
+    getIds,
+    readId,
+    resolveSlotLocal,
+    resolveSlotRemote,
+    saveSlot
+}

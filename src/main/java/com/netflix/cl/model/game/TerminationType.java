@@ -1,0 +1,7 @@
+package com.netflix.cl.model.game;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public enum TerminationType {
+    crash,
+    oom
+}

@@ -1,0 +1,13 @@
+package com.netflix.cl.model.game.webview;
+
+// Client-logging model type, written from how the SDK builds and logs it.
+public enum ErrorReason {
+    didNotReceiveURLLoaded,
+    didNotReceiveWebBridgeReady,
+    failedToLoad,
+    initializationError,
+    invalidState,
+    missingAutoLoginToken,
+    timedOut,
+    unrecoverableError
+}

@@ -1,0 +1,9 @@
+// Stand-in for a missing hidden-string helper: it decodes nothing. Lookups find nothing and
+// resolving a method throws, so any path through a hidden string fails loudly.
+package com.decode.support;
+
+public class DecodeState {
+    public int index;
+    public int shift;
+    public char current;
+}

@@ -1,0 +1,16 @@
+// Stand-in for a missing hidden-string helper: it decodes nothing. Lookups find nothing and
+// resolving a method throws, so any path through a hidden string fails loudly.
+package com.netflix.mediaclient.reflect;
+
+public final class MethodRegistry {
+    private MethodRegistry() {
+    }
+
+    public static Object lookup(int id) {
+        return null;
+    }
+
+    public static Object resolve(char a, int b, int c, int id, boolean isStatic, String name, Class<?>[] parameterTypes) {
+        throw com.decoder.state.HiddenStrings.unavailable();
+    }
+}
