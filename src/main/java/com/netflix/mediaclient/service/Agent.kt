@@ -16,14 +16,14 @@ interface Agent : ServiceComponent {
     /**
      * Returns the ClientContext.
      */
-    fun getClientContext(): PlatformClientContext
+    val clientContext: PlatformClientContext
 
     /**
      * Returns a list of agent names this agent depends on.
      */
     val dependencies: List<String>
 
-    fun getGraphQLRepository(): GraphQLRepository
+    val graphQLRepository: GraphQLRepository
 
     /**
      * Add a dependency service name. This agent will not init until all of the services

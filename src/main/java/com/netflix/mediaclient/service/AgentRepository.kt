@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.lifecycle.SdkCallbacks
 /**
  * Provides access to the installed agents and their app callbacks.
  */
-internal interface AgentRepository {
+interface AgentRepository {
     val appCallbacks: AppCallbacks
     val ngpStoreApi: NgpStoreApi
     val nfgsdkCallbacks: SdkCallbacks

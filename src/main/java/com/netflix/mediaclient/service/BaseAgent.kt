@@ -25,11 +25,11 @@ import org.json.JSONException
 /**
  * A Service agent runs a lifecycle via init(callback) and destroy().
  */
-internal abstract class BaseAgent(
+abstract class BaseAgent(
     final override val clientContext: PlatformClientContext,
     final override val dependencies: List<String>,
     val clLogger: ClLogger,
-    override val coroutineContext: CoroutineContext = Dispatchers.Default) : Agent, CoroutineScope {
+    override val coroutineContext: CoroutineContext = Dispatchers.Default) : Agent, Initializable, CoroutineScope {
 
     private val crashReporter: CrashReporter = CrashReporterFactory.create()
 
@@ -84,7 +84,7 @@ internal abstract class BaseAgent(
     }
 
     @Synchronized
-    fun init(callback: InitCallback?) {
+    override fun init(callback: InitCallback?) {
         Log.d(TAG, "Request to init agent: $agentName")
         if (isInitCalled) {
             val e = IllegalStateException("$agentName init already called!")
