@@ -31,7 +31,7 @@ internal object ErrorReference : FunctionReferenceImpl(
     ).intern(),
     "error(Ljava/lang/Object;)Ljava/lang/Void;",
     1
-), Function1<Any, Nothing> {
+), Function1<Any, Any?> {
     private var initSeed = 1
     private var initState = 0
     private var invokeState = 1

@@ -5,7 +5,7 @@ package com.netflix.games
  * [IllegalStateException] built from its error.
  */
 fun <A, X> getOrThrow(outcome: Outcome<A, X>): A {
-    // ErrorReference is declared Function1<Any, Nothing>; the cast only widens the input to Any?
+    // ErrorReference is declared Function1<Any, Any?> and its invoke returns Nothing; the cast only widens the input to Any?
     // and the result to A, and it can never return a value.
     @Suppress("UNCHECKED_CAST")
     val onFailure = ErrorReference as Function1<Any?, A>
@@ -20,7 +20,7 @@ fun <A, X> getOrThrow(outcome: Outcome<A, X>): A {
  * Collects the values of all successful outcomes in order, or returns the
  * first failure in the list.
  */
-fun <A, X> sequence(list: List<Outcome<A, X>>): Outcome<List<A>, X> =
+fun <A, X : Any> sequence(list: List<Outcome<A, X>>): Outcome<List<A>, X> =
     list.foldRight<Outcome<A, X>, Outcome<List<A>, X>>(Outcome.Success(emptyList())) { entry, acc ->
         when (entry) {
             is Outcome.Success -> when (acc) {

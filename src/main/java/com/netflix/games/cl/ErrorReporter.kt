@@ -71,7 +71,7 @@ class ErrorReporter(
     fun reportStatus(type: ErrorType, friendlyMessage: String, status: Status, fullMessage: Boolean) {
         send(
             type = type,
-            errorCategory = status.statusCode().name(),
+            errorCategory = status.statusCode().name,
             message = status.statusCode().code().toString(),
             friendlyMessage = friendlyMessage,
             fullMessage = fullMessage

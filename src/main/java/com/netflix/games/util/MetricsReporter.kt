@@ -28,7 +28,7 @@ interface MetricsReporter {
         return this
     }
 
-    private fun <X> Outcome.Failure<X>.describeMetric(describer: (X) -> String): String {
+    private fun <X : Any> Outcome.Failure<X>.describeMetric(describer: (X) -> String): String {
         return describer(error)
     }
 

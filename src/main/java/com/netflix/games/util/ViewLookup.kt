@@ -7,6 +7,6 @@ object ViewLookup {
     fun <T : View> View.lookup(resId: Int): Lazy<T> {
         // findViewById runs on first access only, and whatever it returns, null included, is
         // cached.
-        return lazy { findViewById<T>(resId) }
+        return lazy { findViewById<T>(resId) as T }
     }
 }

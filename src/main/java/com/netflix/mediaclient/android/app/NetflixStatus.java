@@ -5,7 +5,7 @@ import com.netflix.mediaclient.StatusCode;
 /**
  * Status with an optional message and a validity flag.
  */
-public final class NetflixStatus extends BaseStatus {
+public class NetflixStatus extends BaseStatus {
     /**
      * Validity stays false until setValid(true) is called.
      */

@@ -38,4 +38,26 @@ public interface Status extends Serializable {
      * @return true if valid data exists, false otherwise
      */
     boolean isValid();
+
+    /** The status code, under the accessor name some callers use. */
+    default StatusCode statusCode() {
+        return getStatusCode();
+    }
+
+    default boolean isSucceeded() {
+        return isSuccess();
+    }
+
+    default boolean isError() {
+        return !isSuccess();
+    }
+
+    default String message() {
+        return getMessage();
+    }
+
+    /** The message meant for the user; null when the status has none. */
+    default String userMessage() {
+        return getMessage();
+    }
 }

@@ -1,0 +1,4 @@
+package com.netflix.games.logging
+
+/** The [Logger] the game-configuration service is given. */
+interface GameLogger : Logger

@@ -1,0 +1,4 @@
+package com.netflix.games.logging
+
+/** Whether a [Loggable] service writes its log at all. */
+data class LogSettings(val enabled: Boolean = true)

@@ -1,0 +1,4 @@
+package com.netflix.games.logging
+
+/** The [Logger] the achievements service writes to. */
+interface LogSink : Logger

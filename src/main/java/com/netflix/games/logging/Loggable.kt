@@ -1,0 +1,60 @@
+package com.netflix.games.logging
+
+import com.netflix.games.NetflixLogger
+
+/**
+ * A service that logs under its own tag. Services name their logger and tag in different ways
+ * (a property or a function); each overrides the ones it has, and the first one given is used.
+ * Without any, messages go to a [NetflixLogger] under the class's simple name.
+ */
+interface Loggable {
+    val logger: Logger? get() = null
+
+    fun logger(): Logger? = null
+
+    val gameLogger: GameLogger? get() = null
+
+    val eventSink: LogSink? get() = null
+
+    val settings: LogSettings? get() = null
+
+    fun errorHandler(): ErrorHandler? = null
+
+    val tag: String? get() = null
+
+    fun tag(): String? = null
+
+    val logTag: String? get() = null
+
+    fun logTag(): String? = null
+
+    fun log(message: String) = logDebug(message)
+
+    fun logDebug(message: String) {
+        activeLogger()?.debug(activeTag()) { message }
+    }
+
+    fun logInfo(message: String) {
+        activeLogger()?.info(activeTag()) { message }
+    }
+
+    fun logWarn(message: String) {
+        activeLogger()?.warn(activeTag()) { message }
+    }
+
+    fun logError(message: String) {
+        activeLogger()?.error(activeTag()) { message }
+        errorHandler()?.onError(activeTag(), message)
+    }
+
+    private fun activeLogger(): Logger? {
+        if (settings?.enabled == false) return null
+        return logger ?: logger() ?: gameLogger ?: eventSink ?: DEFAULT
+    }
+
+    private fun activeTag(): String = tag ?: tag() ?: logTag ?: logTag() ?: javaClass.simpleName
+
+    private companion object {
+        val DEFAULT = NetflixLogger()
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a missing hidden-string helper: it decodes nothing. Lookups find nothing and
+// resolving a method throws, so any path through a hidden string fails loudly.
+package com.cipher.runtime;
+
+public class CipherState {
+    public int index;
+}
