@@ -13,7 +13,18 @@ data class BaseBounds(
     val marginLeft: Int,
     val marginRight: Int
 ) {
+    fun paddingTop() = paddingTop
+    fun paddingBottom() = paddingBottom
+    fun paddingLeft() = paddingLeft
+    fun paddingRight() = paddingRight
+    fun marginTop() = marginTop
+    fun marginBottom() = marginBottom
+    fun marginLeft() = marginLeft
+    fun marginRight() = marginRight
+
     companion object {
+        fun fromView(view: View) = boundsOf(view)
+
         /**
          * Snapshot at call time. Each margin is 0 when layoutParams is null or not
          * MarginLayoutParams, for example before the view has a parent.

@@ -11,7 +11,7 @@ import java.util.Set;
  * Keeps every value put under a key, in insertion order. get returns the latest value, and size
  * counts keys, not values.
  */
-public final class Utilities<K, V> implements sparseIntArrayEquals<K, V> {
+public final class Utilities<K, V> implements MultiValueMap<K, V> {
 
     /**
      * Equality and hash cover both key and value, so identical pairs collapse inside a Set.
@@ -90,7 +90,7 @@ public final class Utilities<K, V> implements sparseIntArrayEquals<K, V> {
     }
 
     @Override
-    public final Collection<V> diff(K key) {
+    public final Collection<V> getAll(K key) {
         return this.map.get(key);
     }
 
@@ -143,12 +143,12 @@ public final class Utilities<K, V> implements sparseIntArrayEquals<K, V> {
     @Override
     public final void putAll(Map<? extends K, ? extends V> map) {
 
-        if (map instanceof sparseIntArrayEquals) {
+        if (map instanceof MultiValueMap) {
 
-            sparseIntArrayEquals<K, V> mapEx = (sparseIntArrayEquals<K, V>) map;
+            MultiValueMap<K, V> mapEx = (MultiValueMap<K, V>) map;
 
             for (K key : map.keySet()) {
-                Collection<V> srcCollection = mapEx.diff(key);
+                Collection<V> srcCollection = mapEx.getAll(key);
                 Collection<V> targetCollection = this.map.get(key);
 
                 if (targetCollection != null) {

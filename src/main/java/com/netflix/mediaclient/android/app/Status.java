@@ -60,4 +60,22 @@ public interface Status extends Serializable {
     default String userMessage() {
         return getMessage();
     }
+
+    // The same accessors under the placeholder names several callers use.
+
+    default StatusCode CompositeMetrics() {
+        return getStatusCode();
+    }
+
+    default boolean set() {
+        return isSuccess();
+    }
+
+    default boolean setIsValid() {
+        return isValid();
+    }
+
+    default String putMetric() {
+        return getMessage();
+    }
 }
