@@ -6,21 +6,21 @@ import org.json.JSONObject;
 
 // Client-logging model type, written from how the SDK builds and logs it.
 public class OsVersion extends CLContext {
-    private final Object value1;
+    private final Object version;
 
-    public OsVersion(Object value1) {
+    public OsVersion(Object version) {
         addContextType("OsVersion");
-        this.value1 = value1;
+        this.version = version;
     }
 
-    public Object getValue1() {
-        return value1;
+    public Object getVersion() {
+        return version;
     }
 
     @Override
     public JSONObject toJSONObject() throws JSONException {
         JSONObject json = super.toJSONObject();
-        ExtCLUtils.addObjectToJson(json, "value1", value1);
+        ExtCLUtils.addObjectToJson(json, "version", version);
         return json;
     }
 }

@@ -6,17 +6,17 @@ import org.json.JSONObject;
 
 // Client-logging model type, written from how the SDK builds and logs it.
 public class ExceptionOccurred extends DiscreteEvent {
-    private final Object value1;
+    private final Object fatal;
     private final Object message;
 
-    public ExceptionOccurred(Object value1, Object message) {
+    public ExceptionOccurred(Object fatal, Object message) {
         addContextType("ExceptionOccurred");
-        this.value1 = value1;
+        this.fatal = fatal;
         this.message = message;
     }
 
-    public Object getValue1() {
-        return value1;
+    public Object getFatal() {
+        return fatal;
     }
 
     public Object getMessage() {
@@ -26,7 +26,7 @@ public class ExceptionOccurred extends DiscreteEvent {
     @Override
     public JSONObject toJSONObject() throws JSONException {
         JSONObject json = super.toJSONObject();
-        ExtCLUtils.addObjectToJson(json, "value1", value1);
+        ExtCLUtils.addObjectToJson(json, "fatal", fatal);
         ExtCLUtils.addObjectToJson(json, "message", message);
         return json;
     }

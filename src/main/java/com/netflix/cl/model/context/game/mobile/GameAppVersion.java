@@ -7,28 +7,28 @@ import org.json.JSONObject;
 
 // Client-logging model type, written from how the SDK builds and logs it.
 public class GameAppVersion extends CLContext {
-    private final Object value1;
-    private final Object value2;
+    private final Object versionName;
+    private final Object versionCode;
 
-    public GameAppVersion(Object value1, Object value2) {
+    public GameAppVersion(Object versionName, Object versionCode) {
         addContextType("GameAppVersion");
-        this.value1 = value1;
-        this.value2 = value2;
+        this.versionName = versionName;
+        this.versionCode = versionCode;
     }
 
-    public Object getValue1() {
-        return value1;
+    public Object getVersionName() {
+        return versionName;
     }
 
-    public Object getValue2() {
-        return value2;
+    public Object getVersionCode() {
+        return versionCode;
     }
 
     @Override
     public JSONObject toJSONObject() throws JSONException {
         JSONObject json = super.toJSONObject();
-        ExtCLUtils.addObjectToJson(json, "value1", value1);
-        ExtCLUtils.addObjectToJson(json, "value2", value2);
+        ExtCLUtils.addObjectToJson(json, "versionName", versionName);
+        ExtCLUtils.addObjectToJson(json, "versionCode", versionCode);
         return json;
     }
 }

@@ -7,21 +7,21 @@ import org.json.JSONObject;
 
 // Client-logging model type, written from how the SDK builds and logs it.
 public class GameSdkVersion extends CLContext {
-    private final String value1;
+    private final String version;
 
-    public GameSdkVersion(String value1) {
+    public GameSdkVersion(String version) {
         addContextType("GameSdkVersion");
-        this.value1 = value1;
+        this.version = version;
     }
 
-    public String getValue1() {
-        return value1;
+    public String getVersion() {
+        return version;
     }
 
     @Override
     public JSONObject toJSONObject() throws JSONException {
         JSONObject json = super.toJSONObject();
-        ExtCLUtils.addObjectToJson(json, "value1", value1);
+        ExtCLUtils.addObjectToJson(json, "version", version);
         return json;
     }
 }
