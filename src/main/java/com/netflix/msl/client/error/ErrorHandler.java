@@ -1,6 +1,6 @@
 package com.netflix.msl.client.error;
 
-public interface ErrorHandler
+public interface ErrorHandler extends MslErrorHandler
 {
     /**
      * Acts on the error the handler was created for; it takes no arguments.

@@ -1,0 +1,13 @@
+// Stand-in for the MSL core library (written from its callers): the peer answered with an MSL error header.
+package com.netflix.msl;
+
+public class MslErrorException extends Exception {
+    private final com.netflix.msl.d.diff errorHeader;
+
+    public MslErrorException(final com.netflix.msl.d.diff errorHeader) {
+        super(errorHeader == null ? null : errorHeader.getMetrics());
+        this.errorHeader = errorHeader;
+    }
+
+    public final com.netflix.msl.d.diff getErrorHeader() { return errorHeader; }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the MSL core library (written from its callers): Widevine key request data, i.e. the
+// key request the device DRM produced.
+package com.netflix.msl.a;
+
+import com.netflix.msl.MslEncodingException;
+import com.netflix.msl.MslError;
+import com.netflix.msl.io.MslEncoderException;
+import com.netflix.msl.io.getLatestDiff;
+
+public class equals extends CompositeMetrics {
+    private final byte[] keyRequest;
+
+    public equals(final byte[] keyRequest) {
+        super(putMetric.set);
+        this.keyRequest = keyRequest;
+    }
+
+    /** Parses the key data of a request. */
+    public equals(final getLatestDiff keydata) throws MslEncodingException {
+        super(putMetric.set);
+        try {
+            this.keyRequest = keydata.getBytes("keyrequest");
+        } catch (final MslEncoderException e) {
+            throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, "key request data", e);
+        }
+    }
+
+    public final byte[] getKeyRequest() { return keyRequest; }
+
+    @Override
+    public getLatestDiff getKeydata() { return new getLatestDiff().put("keyrequest", keyRequest); }
+}

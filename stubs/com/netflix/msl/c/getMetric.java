@@ -1,0 +1,11 @@
+// Stand-in for the MSL core library (written from its callers): supplies the app identity for app-ID
+// entity authentication: the app ID, the ID of the app secret and the secret itself.
+package com.netflix.msl.c;
+
+public interface getMetric {
+    String diff();
+
+    String getMetric();
+
+    byte[] set();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the MSL client library (written from its callers): asks the device DRM for a key request.
+package com.netflix.msl.client;
+
+import com.netflix.msl.client.error.KeyRequestFailedException;
+
+public interface KeyProvider extends toString {
+    com.netflix.msl.a.equals requestKey() throws KeyRequestFailedException;
+
+    @Override
+    default com.netflix.msl.a.CompositeMetrics copyArrayInto() throws KeyRequestFailedException { return requestKey(); }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the MSL client library (written from its callers): the connection a NetworkProvider
+// makes, over the app's HTTP connection.
+package com.netflix.msl.client.e;
+
+import com.netflix.msl.client.http.SimpleUrlConnection;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.Map;
+
+public class HttpConnection implements SimpleUrlConnection {
+    private final diff connection;
+
+    public HttpConnection(final diff connection) { this.connection = connection; }
+
+    @Override public OutputStream getOutputStream() throws IOException { return connection.getMetric(); }
+
+    @Override public InputStream getInputStream() throws IOException { return connection.CompositeMetrics(); }
+
+    @Override public Map<String, List<String>> getHeaderFields() { return connection.putMetric(); }
+
+    @Override public void release() { connection.set(); }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the MSL client library (written from its callers): the app's HTTP connection
+// (implemented by mediaclient's UrlConnectionWrapper).
+package com.netflix.msl.client.e;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.Map;
+
+public interface diff {
+    /** @return the response body. */
+    InputStream CompositeMetrics() throws IOException;
+
+    /** @return the request body. */
+    OutputStream getMetric() throws IOException;
+
+    /** @return the response headers. */
+    Map<String, List<String>> putMetric();
+
+    /** Releases the connection. */
+    void set();
+}

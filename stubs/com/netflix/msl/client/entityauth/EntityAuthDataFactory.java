@@ -1,0 +1,19 @@
+// Stand-in for the MSL client library (written from its callers): entity authentication data of the
+// device's ESN for the app-ID and Widevine schemes.
+package com.netflix.msl.client.entityauth;
+
+import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider;
+
+public final class EntityAuthDataFactory {
+    private EntityAuthDataFactory() {}
+
+    public static com.netflix.msl.e.diff forAppId(final EsnProvider esnProvider) {
+        final com.netflix.msl.c.getMetric app = esnProvider.getClientAppIdProvider();
+        return new com.netflix.msl.e.CompositeMetricsCollectorBuilder(esnProvider.getEsn(), esnProvider.getEsn(),
+                new com.netflix.msl.i.CompositeMetrics(app.diff(), app.getMetric()), new com.netflix.msl.b.equals(app.set()), null);
+    }
+
+    public static com.netflix.msl.e.diff forWidevine(final EsnProvider esnProvider, final com.netflix.msl.a.equals keyRequest) {
+        return new com.netflix.msl.e.WidevineAuthData(esnProvider.getEsn(), keyRequest);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the MSL client library (written from its callers): supplies key request data for a
+// request (null when there is none).
+package com.netflix.msl.client;
+
+import com.netflix.msl.MslKeyExchangeException;
+
+public interface toString {
+    com.netflix.msl.a.CompositeMetrics copyArrayInto() throws MslKeyExchangeException;
+}

@@ -1,0 +1,27 @@
+// Stand-in for the MSL core library (written from its callers): a received message: its verified,
+// decrypted payload, or the error header the peer sent instead.
+package com.netflix.msl.d;
+
+import java.io.ByteArrayInputStream;
+
+public class createMetrics extends ByteArrayInputStream {
+    private final diff errorHeader;
+    private final getSnapshot.Message message;
+    private final int transportStreamHash;
+
+    public createMetrics(final byte[] payload, final diff errorHeader, final getSnapshot.Message message, final int transportStreamHash) {
+        super(payload == null ? new byte[0] : payload);
+        this.errorHeader = errorHeader;
+        this.message = message;
+        this.transportStreamHash = transportStreamHash;
+    }
+
+    /** @return the error header, or null if the peer sent a message. */
+    public final diff diff() { return errorHeader; }
+
+    /** @return the hash code of the transport input stream the message came from. */
+    public final int setIsValid() { return transportStreamHash; }
+
+    /** @return the received message, or null for an error. */
+    public final getSnapshot.Message getMessage() { return message; }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the MSL core library (written from its callers): an error header sent by the peer.
+package com.netflix.msl.d;
+
+import com.netflix.msl.io.MslEncoderException;
+import com.netflix.msl.io.getLatestDiff;
+
+public class diff {
+    private final long messageId;
+    private final ResponseCode errorCode;
+    private final int internalCode;
+    private final String errorMessage;
+    private final String userMessage;
+
+    public diff(final long messageId, final int errorCode, final int internalCode, final String errorMessage, final String userMessage) {
+        this.messageId = messageId;
+        this.errorCode = new ResponseCode(errorCode);
+        this.internalCode = internalCode;
+        this.errorMessage = errorMessage;
+        this.userMessage = userMessage;
+    }
+
+    public final long getMessageId() { return messageId; }
+
+    /** @return the internal error code. */
+    public final int CompositeMetrics() { return internalCode; }
+
+    /** @return the response code. */
+    public final ResponseCode getMetric() { return errorCode; }
+
+    /** @return the error message. */
+    public final String getMetrics() { return errorMessage; }
+
+    /** @return the message for the user, or null. */
+    public final String isValid() { return userMessage; }
+
+    public final getLatestDiff toMslObject() {
+        return new getLatestDiff().put("messageid", messageId).put("errorcode", (long) errorCode.getMetric())
+                .put("internalcode", (long) internalCode).put("errormsg", errorMessage).put("usermsg", userMessage);
+    }
+
+    static diff fromMslObject(final getLatestDiff o) throws MslEncoderException {
+        return new diff(o.getLong("messageid"), (int) o.getLong("errorcode"), (int) o.getLong("internalcode"),
+                o.optString("errormsg"), o.optString("usermsg"));
+    }
+
+    @Override
+    public String toString() { return "ErrorHeader{" + internalCode + ", " + errorCode + ", " + errorMessage + "}"; }
+}

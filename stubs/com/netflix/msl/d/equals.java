@@ -1,0 +1,70 @@
+// Stand-in for the MSL core library (written from its callers): a message context: what one request
+// needs (security flags, user, key requests, payload writer).
+package com.netflix.msl.d;
+
+import com.netflix.msl.MslException;
+import com.netflix.msl.MslKeyExchangeException;
+import com.netflix.msl.io.SystemMetricsCollector;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+import java.util.Set;
+
+public interface equals {
+    /** A user authentication scheme. */
+    final class putMetric {
+        private final String name;
+
+        public putMetric(final String name) { this.name = name; }
+
+        public String getName() { return name; }
+    }
+
+    /** Whether the message asks for tokens. */
+    boolean CompositeMetrics();
+
+    /** Whether the message must be encrypted. */
+    boolean isValid();
+
+    /** Whether the message must be integrity protected. */
+    boolean getSnapshot();
+
+    /** Whether the message must be non-replayable. */
+    boolean CompositeMetricsCollectorBuilder();
+
+    /** The remote entity identity, or null. */
+    String getMetric();
+
+    /** The debug context, or null. */
+    setIsValid createMetrics();
+
+    /** The user ID, or null. */
+    String CompositeMetricsCollector();
+
+    /** User authentication data for the scheme (null: any), or null. */
+    com.netflix.msl.f.set getMetric(putMetric scheme, boolean renewable, boolean required);
+
+    /** The user, or null. */
+    com.netflix.msl.i.equals diff();
+
+    Set<com.netflix.msl.a.CompositeMetrics> set() throws MslKeyExchangeException;
+
+    /** Lets the context add service tokens. */
+    void diff(CompositeMetricsCollectorBuilder builder, boolean handshake) throws MslException;
+
+    /** Service token crypto contexts by name. */
+    Map<String, com.netflix.msl.b.toString> putMetric();
+
+    /** Hands over the response body. */
+    void putMetric(SystemMetricsCollector transport, InputStream in);
+
+    /** Writes the request payload. */
+    void getMetric(CompositeMetricsCollector output) throws IOException;
+
+    /** Whether entity authentication data goes with a master token only when renewing. */
+    boolean setIsValid();
+
+    /** Whether entity authentication data goes with a master token. */
+    boolean getMetrics();
+}

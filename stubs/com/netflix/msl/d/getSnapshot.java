@@ -1,0 +1,281 @@
+// Stand-in for the MSL core library (written from its callers): MSL control, the client side of the
+// MSL message exchange. A request message is {header, payload, signature}: the payload is encrypted
+// with the session (or entity) crypto context when the message context asks for it, and the signature
+// is an HMAC over header and payload. The response is verified before it is decrypted. Without a
+// session that can encrypt, a key-exchange handshake (header only, key request data) comes first.
+package com.netflix.msl.d;
+
+import com.netflix.msl.MslCryptoException;
+import com.netflix.msl.MslEncodingException;
+import com.netflix.msl.MslEntityAuthException;
+import com.netflix.msl.MslError;
+import com.netflix.msl.MslException;
+import com.netflix.msl.MslKeyExchangeException;
+import com.netflix.msl.MslMasterTokenException;
+import com.netflix.msl.io.MslEncoderException;
+import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.Url;
+import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.util.MslStore;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+public class getSnapshot {
+    /** The channel of one exchange: the received message. */
+    public static class getMetrics {
+        public final createMetrics putMetric;
+
+        public getMetrics(final createMetrics input) { this.putMetric = input; }
+    }
+
+    /** One encoded MSL message (or error), as sent on the wire. */
+    public static final class Message {
+        private final getLatestDiff header;
+        private final byte[] headerBytes;
+        private final byte[] body;
+        private final byte[] signature;
+        private final diff errorHeader;
+
+        private Message(final getLatestDiff header, final byte[] headerBytes, final byte[] body, final byte[] signature, final diff errorHeader) {
+            this.header = header;
+            this.headerBytes = headerBytes;
+            this.body = body;
+            this.signature = signature;
+            this.errorHeader = errorHeader;
+        }
+
+        public getLatestDiff getHeader() { return header; }
+
+        /** @return the error header, or null for a message. */
+        public diff getErrorHeader() { return errorHeader; }
+
+        /** Encodes a message: the payload is encrypted if asked, then header and payload are signed. */
+        public static byte[] seal(final getLatestDiff header, final byte[] payload, final com.netflix.msl.b.toString cryptoContext,
+                                  final com.netflix.msl.io.CompositeMetricsCollectorBuilder format) throws MslCryptoException, MslEncodingException {
+            try {
+                final byte[] headerBytes = header.encode(format);
+                final byte[] body = header.optBoolean("encrypted", false) ? cryptoContext.encrypt(payload) : payload;
+                final byte[] signature = cryptoContext.sign(concat(headerBytes, body));
+                return new getLatestDiff().put("header", headerBytes).put("payload", body).put("signature", signature).encode(format);
+            } catch (final MslEncoderException e) {
+                throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e);
+            }
+        }
+
+        /** Encodes an error message. */
+        public static byte[] sealError(final diff error, final com.netflix.msl.io.CompositeMetricsCollectorBuilder format) throws MslEncodingException {
+            try {
+                return new getLatestDiff().put("errordata", error.toMslObject()).encode(format);
+            } catch (final MslEncoderException e) {
+                throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e);
+            }
+        }
+
+        public static Message parse(final byte[] encoded) throws MslEncodingException {
+            try {
+                final getLatestDiff outer = getLatestDiff.parse(encoded);
+                if (outer.has("errordata")) return new Message(null, null, null, null, diff.fromMslObject(outer.getObject("errordata")));
+                final byte[] headerBytes = outer.getBytes("header");
+                return new Message(getLatestDiff.parse(headerBytes), headerBytes, outer.getBytes("payload"), outer.getBytes("signature"), null);
+            } catch (final MslEncoderException e) {
+                throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e);
+            }
+        }
+
+        /** Verifies the signature, then decrypts the payload. */
+        public byte[] open(final com.netflix.msl.b.toString cryptoContext) throws MslCryptoException {
+            if (!cryptoContext.verify(concat(headerBytes, body), signature))
+                throw new MslCryptoException(MslError.MESSAGE_VERIFICATION_FAILED);
+            return header.optBoolean("encrypted", false) ? cryptoContext.decrypt(body) : body;
+        }
+
+        private static byte[] concat(final byte[] a, final byte[] b) {
+            final byte[] out = new byte[a.length + b.length];
+            System.arraycopy(a, 0, out, 0, a.length);
+            System.arraycopy(b, 0, out, a.length, b.length);
+            return out;
+        }
+    }
+
+    private static final long MAX_MESSAGE_ID = 9007199254740992L;
+    private final SecureRandom random = new SecureRandom();
+    private final ExecutorService executor;
+
+    public getSnapshot() {
+        this(Executors.newCachedThreadPool(r -> {
+            final Thread t = new Thread(r, "MslControl");
+            t.setDaemon(true);
+            return t;
+        }));
+    }
+
+    public getSnapshot(final ExecutorService executor) { this.executor = executor; }
+
+    /** Sends the request of the message context over the transport and receives the response. */
+    public Future<getMetrics> putMetric(final com.netflix.msl.j.CompositeMetrics ctx, final equals msgCtx, final SystemMetricsCollector transport) {
+        return executor.submit(() -> exchange(ctx, msgCtx, transport));
+    }
+
+    /** The same over a plain MSL Url: each exchange opens a new connection. */
+    public Future<getMetrics> request(final com.netflix.msl.j.CompositeMetrics ctx, final equals msgCtx, final Url url) {
+        return putMetric(ctx, msgCtx, new SystemMetricsCollector() {
+            @Override public void setLevel(final int level) { url.setTimeout(level); }
+
+            @Override public Streams openStreams() throws IOException {
+                final Url.Connection c = url.openConnection();
+                return new Streams() {
+                    @Override public OutputStream openOutput() throws IOException { return c.getOutputStream(); }
+
+                    @Override public InputStream openInput() throws IOException { return c.getInputStream(); }
+                };
+            }
+        });
+    }
+
+    public void shutdown() { executor.shutdownNow(); }
+
+    /** The session (or entity) crypto context a request goes out with, and what authenticates it. */
+    private static final class Auth {
+        com.netflix.msl.i.diff masterToken;
+        com.netflix.msl.e.diff entityAuthData;
+        com.netflix.msl.b.toString cryptoContext;
+    }
+
+    private getMetrics exchange(final com.netflix.msl.j.CompositeMetrics ctx, final equals msgCtx, final SystemMetricsCollector transport)
+            throws MslException, IOException {
+        final MslStore store = ctx.getMslStore();
+        Auth auth = authenticate(ctx, store);
+        final Set<com.netflix.msl.a.CompositeMetrics> keyRequests = msgCtx.set();
+        if (msgCtx.isValid() && !auth.cryptoContext.encrypts()) {
+            if (keyRequests.isEmpty())
+                throw new MslCryptoException(MslError.ENCRYPT_ERROR, "no session keys and no key request data");
+            final createMetrics handshake = send(ctx, msgCtx, transport, auth, keyRequests, null, true);
+            if (handshake.diff() != null) return new getMetrics(handshake);
+            auth = authenticate(ctx, store);
+            if (!auth.cryptoContext.encrypts()) throw new MslKeyExchangeException(MslError.KEYX_RESPONSE_MISSING);
+        }
+        final CompositeMetricsCollector output = new CompositeMetricsCollector();
+        msgCtx.getMetric(output);
+        final long now = ctx.getTime();
+        final boolean renew = auth.masterToken == null || auth.masterToken.isRenewable(now);
+        return new getMetrics(send(ctx, msgCtx, transport, auth, renew ? keyRequests : java.util.Collections.emptySet(), output.toByteArray(), false));
+    }
+
+    private static Auth authenticate(final com.netflix.msl.j.CompositeMetrics ctx, final MslStore store) throws MslEntityAuthException, MslCryptoException {
+        final Auth auth = new Auth();
+        final com.netflix.msl.i.diff masterToken = store.getMetric();
+        final com.netflix.msl.b.toString session = masterToken == null ? null : store.getCryptoContext(masterToken);
+        if (session != null && !masterToken.isExpired(ctx.getTime())) {
+            auth.masterToken = masterToken;
+            auth.cryptoContext = session;
+            return auth;
+        }
+        auth.entityAuthData = ctx.putMetric(null);
+        if (auth.entityAuthData == null) throw new MslEntityAuthException(MslError.NO_AUTHENTICATION);
+        final com.netflix.msl.e.CompositeMetrics factory = ctx.getEntityAuthFactory(auth.entityAuthData.getScheme());
+        if (factory == null) throw new MslEntityAuthException(MslError.getScClkTck, String.valueOf(auth.entityAuthData.getScheme()));
+        auth.cryptoContext = factory.getCryptoContext(ctx, auth.entityAuthData);
+        return auth;
+    }
+
+    private createMetrics send(final com.netflix.msl.j.CompositeMetrics ctx, final equals msgCtx, final SystemMetricsCollector transport,
+                               final Auth auth, final Set<com.netflix.msl.a.CompositeMetrics> keyRequests, final byte[] payload,
+                               final boolean handshake) throws MslException, IOException {
+        final MslStore store = ctx.getMslStore();
+        final long messageId = (random.nextLong() & Long.MAX_VALUE) % (MAX_MESSAGE_ID - 1);
+        final getLatestDiff header = new getLatestDiff().put("messageid", messageId)
+                .put("encrypted", !handshake && msgCtx.isValid() && auth.cryptoContext.encrypts())
+                .put("nonreplayable", msgCtx.CompositeMetricsCollectorBuilder())
+                .put("handshake", handshake);
+        if (auth.masterToken != null) {
+            header.put("mastertoken", auth.masterToken.toMslObject());
+        } else {
+            header.put("entityauthdata", auth.entityAuthData.toMslObject());
+        }
+        if (msgCtx.getMetric() != null) header.put("recipient", msgCtx.getMetric());
+        final List<Object> requests = new ArrayList<>();
+        for (final com.netflix.msl.a.CompositeMetrics request : keyRequests) requests.add(request.toMslObject());
+        if (!requests.isEmpty()) header.put("keyrequestdata", requests);
+        final String userId = msgCtx.CompositeMetricsCollector();
+        final com.netflix.msl.i.setIsValid userIdToken = userId == null || auth.masterToken == null ? null : store.getMetric(userId);
+        if (userIdToken != null && userIdToken.isBoundTo(auth.masterToken)) {
+            header.put("useridtoken", userIdToken.toMslObject());
+        } else if (!handshake) {
+            final com.netflix.msl.f.set userAuthData = msgCtx.getMetric(null, false, true);
+            if (userAuthData != null) header.put("userauthdata", userAuthData.toMslObject());
+        }
+        final CompositeMetricsCollectorBuilder tokens = new CompositeMetricsCollectorBuilder();
+        msgCtx.diff(tokens, handshake);
+        if (!tokens.getServiceTokens().isEmpty()) {
+            final getLatestDiff st = new getLatestDiff();
+            for (final java.util.Map.Entry<String, byte[]> e : tokens.getServiceTokens().entrySet()) st.put(e.getKey(), e.getValue());
+            header.put("servicetokens", st);
+        }
+        final setIsValid debug = msgCtx.createMetrics();
+        if (debug != null) debug.sentHeader(header);
+
+        final byte[] request = Message.seal(header, payload == null ? new byte[0] : payload, auth.cryptoContext, ctx.getEncoderFormat());
+        final SystemMetricsCollector.Streams streams = transport.openStreams();
+        try (OutputStream out = streams.openOutput()) {
+            out.write(request);
+        }
+        final InputStream in = streams.openInput();
+        final ByteArrayOutputStream received = new ByteArrayOutputStream();
+        final byte[] buffer = new byte[16384];
+        for (int n; (n = in.read(buffer)) != -1; ) received.write(buffer, 0, n);
+        final int streamHash = in.hashCode();
+
+        final Message response = Message.parse(received.toByteArray());
+        if (response.getErrorHeader() != null) {
+            if (response.getErrorHeader().getMessageId() != messageId + 1 && response.getErrorHeader().getMessageId() != messageId)
+                throw new MslException(MslError.MESSAGE_ID_MISMATCH);
+            return new createMetrics(null, response.getErrorHeader(), null, streamHash);
+        }
+        final getLatestDiff rh = response.getHeader();
+        if (debug != null) debug.receivedHeader(rh);
+        try {
+            if (rh.getLong("messageid") != messageId + 1) throw new MslException(MslError.MESSAGE_ID_MISMATCH).getMetric(messageId);
+            com.netflix.msl.b.toString responseContext = auth.cryptoContext;
+            com.netflix.msl.i.diff responseMasterToken = auth.masterToken;
+            final getLatestDiff keyResponse = rh.optObject("keyresponsedata");
+            if (keyResponse != null) {
+                final com.netflix.msl.a.putMetric scheme = schemeOf(keyResponse.getString("scheme"), keyRequests);
+                final com.netflix.msl.a.set factory = ctx.getKeyExchangeFactory(scheme);
+                if (factory == null) throw new MslKeyExchangeException(MslError.simpleArrayMapEquals, "no factory for " + scheme);
+                responseMasterToken = com.netflix.msl.i.diff.fromMslObject(keyResponse.getObject("mastertoken"));
+                final com.netflix.msl.a.diff responseData = factory.diff(ctx, responseMasterToken, keyResponse.getObject("keydata"));
+                com.netflix.msl.a.CompositeMetrics matched = null;
+                for (final com.netflix.msl.a.CompositeMetrics r : keyRequests) if (r.getScheme() == scheme) matched = r;
+                responseContext = factory.getMetric(ctx, matched, responseData);
+            } else if (rh.has("mastertoken")) {
+                final com.netflix.msl.i.diff mt = com.netflix.msl.i.diff.fromMslObject(rh.getObject("mastertoken"));
+                final com.netflix.msl.b.toString cc = store.getCryptoContext(mt);
+                if (cc == null && !mt.equals(auth.masterToken)) throw new MslMasterTokenException(MslError.NO_AUTHENTICATION, mt.toString());
+                if (cc != null) responseContext = cc;
+                responseMasterToken = mt;
+            }
+            final byte[] body = response.open(responseContext);
+            if (keyResponse != null) store.setCryptoContext(responseMasterToken, responseContext);
+            final getLatestDiff uit = rh.optObject("useridtoken");
+            if (uit != null && userId != null) store.addUserIdToken(userId, com.netflix.msl.i.setIsValid.fromMslObject(uit));
+            return new createMetrics(body, null, response, streamHash);
+        } catch (final MslEncoderException e) {
+            throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e).getMetric(messageId);
+        }
+    }
+
+    private static com.netflix.msl.a.putMetric schemeOf(final String name, final Set<com.netflix.msl.a.CompositeMetrics> requests) throws MslKeyExchangeException {
+        for (final com.netflix.msl.a.CompositeMetrics r : requests) if (r.getScheme().getName().equals(name)) return r.getScheme();
+        throw new MslKeyExchangeException(MslError.simpleArrayMapEquals, "key response of scheme " + name + " answers no request");
+    }
+}

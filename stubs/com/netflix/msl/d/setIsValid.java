@@ -1,0 +1,10 @@
+// Stand-in for the MSL core library (written from its callers): sees each header sent and received.
+package com.netflix.msl.d;
+
+import com.netflix.msl.io.getLatestDiff;
+
+public interface setIsValid {
+    void sentHeader(getLatestDiff header);
+
+    void receivedHeader(getLatestDiff header);
+}

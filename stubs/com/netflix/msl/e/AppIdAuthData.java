@@ -1,0 +1,31 @@
+// Stand-in for the MSL core library: app-ID entity authentication data (device, app identity and an
+// optional device ID token); the app secret stays on the client.
+package com.netflix.msl.e;
+
+import com.netflix.msl.io.getLatestDiff;
+
+public abstract class AppIdAuthData extends diff {
+    private final String identity;
+    private final com.netflix.msl.i.CompositeMetrics app;
+    private final com.netflix.msl.b.equals secret;
+    private final byte[] deviceIdToken;
+
+    protected AppIdAuthData(final String identity, final com.netflix.msl.i.CompositeMetrics app,
+                            final com.netflix.msl.b.equals secret, final byte[] deviceIdToken) {
+        super(equals.isValid);
+        this.identity = identity;
+        this.app = app;
+        this.secret = secret;
+        this.deviceIdToken = deviceIdToken;
+    }
+
+    @Override public final String diff() { return identity; }
+
+    public final com.netflix.msl.b.equals getSecret() { return secret; }
+
+    @Override
+    public getLatestDiff getAuthData() {
+        return new getLatestDiff().put("identity", identity).put("appid", app.getAppId()).put("secretid", app.getSecretId())
+                .put("deviceidtoken", deviceIdToken);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the MSL core library (written from its callers): factory of the app-ID scheme for one
+// ESN; the app secret carried in the data signs the message (HmacSHA256).
+package com.netflix.msl.e;
+
+import com.netflix.msl.MslEntityAuthException;
+import com.netflix.msl.MslError;
+import com.netflix.msl.client.util.EsnHolder;
+
+public class CompositeMetricsCollector extends CompositeMetrics {
+    private final EsnHolder esn;
+
+    public CompositeMetricsCollector(final EsnHolder esn) {
+        super(equals.isValid);
+        this.esn = esn;
+    }
+
+    @Override
+    public com.netflix.msl.b.toString getCryptoContext(final com.netflix.msl.j.CompositeMetrics ctx, final diff authData) throws MslEntityAuthException {
+        check(authData, esn.getEsn());
+        if (!(authData instanceof AppIdAuthData) || ((AppIdAuthData) authData).getSecret() == null)
+            throw new MslEntityAuthException(MslError.getScClkTck, "app-ID data without a secret");
+        return ((AppIdAuthData) authData).getSecret();
+    }
+}

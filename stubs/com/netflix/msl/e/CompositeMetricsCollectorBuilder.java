@@ -1,0 +1,15 @@
+// Stand-in for the MSL core library (written from its callers): app-ID entity authentication data of an ESN.
+package com.netflix.msl.e;
+
+public class CompositeMetricsCollectorBuilder extends AppIdAuthData {
+    private final String deviceId;
+
+    public CompositeMetricsCollectorBuilder(final String esn, final String deviceId, final com.netflix.msl.i.CompositeMetrics app,
+                                            final com.netflix.msl.b.equals secret, final byte[] deviceIdToken) {
+        super(esn, app, secret, deviceIdToken);
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public com.netflix.msl.io.getLatestDiff getAuthData() { return super.getAuthData().put("deviceid", deviceId); }
+}

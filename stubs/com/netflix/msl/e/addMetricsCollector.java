@@ -1,0 +1,30 @@
+// Stand-in for the MSL core library (written from its callers): entity authentication data of the NONE
+// scheme: the entity's identity and its DRM key request.
+package com.netflix.msl.e;
+
+import com.netflix.msl.io.getLatestDiff;
+
+public class addMetricsCollector extends diff {
+    private final String identity;
+    private final com.netflix.msl.a.equals keyRequest;
+
+    public addMetricsCollector(final String identity, final com.netflix.msl.a.equals keyRequest) {
+        this(setIsValid.getMetric, identity, keyRequest);
+    }
+
+    protected addMetricsCollector(final setIsValid scheme, final String identity, final com.netflix.msl.a.equals keyRequest) {
+        super(scheme);
+        this.identity = identity;
+        this.keyRequest = keyRequest;
+    }
+
+    @Override public final String diff() { return identity; }
+
+    public final com.netflix.msl.a.equals getKeyRequest() { return keyRequest; }
+
+    @Override
+    public getLatestDiff getAuthData() {
+        final getLatestDiff o = new getLatestDiff().put("identity", identity);
+        return keyRequest == null ? o : o.put("keyrequest", keyRequest.getKeydata());
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the MSL core library (written from its callers): app-ID entity authentication data of a
+// device type with its device IDs.
+package com.netflix.msl.e;
+
+public class build extends AppIdAuthData {
+    private final byte[] deviceId;
+    private final byte[] configDeviceId;
+
+    public build(final String entityDevType, final byte[] deviceId, final byte[] configDeviceId,
+                 final com.netflix.msl.i.CompositeMetrics app, final com.netflix.msl.b.equals secret, final byte[] deviceIdToken) {
+        super(entityDevType, app, secret, deviceIdToken);
+        this.deviceId = deviceId;
+        this.configDeviceId = configDeviceId;
+    }
+
+    @Override
+    public com.netflix.msl.io.getLatestDiff getAuthData() {
+        return super.getAuthData().put("deviceid", deviceId).put("configdeviceid", configDeviceId);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the MSL core library (written from its callers): entity authentication data.
+package com.netflix.msl.e;
+
+import com.netflix.msl.io.getLatestDiff;
+
+public abstract class diff {
+    private final setIsValid scheme;
+
+    protected diff(final setIsValid scheme) { this.scheme = scheme; }
+
+    public final setIsValid getScheme() { return scheme; }
+
+    /** @return the entity identity. */
+    public abstract String diff();
+
+    /** @return the scheme-specific authentication data. */
+    public abstract getLatestDiff getAuthData();
+
+    public final getLatestDiff toMslObject() {
+        return new getLatestDiff().put("scheme", scheme.set()).put("authdata", getAuthData());
+    }
+
+    @Override
+    public String toString() { return "EntityAuthenticationData{" + scheme + ", " + diff() + "}"; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the MSL core library (written from its callers): factory of the NONE scheme for one ESN.
+package com.netflix.msl.e;
+
+import com.netflix.msl.client.util.EsnHolder;
+
+public class getLatestDiffAndReset extends EsnKeyedFactory {
+    public getLatestDiffAndReset(final EsnHolder esn) { super(setIsValid.getMetric, esn); }
+}

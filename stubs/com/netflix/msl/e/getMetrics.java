@@ -1,0 +1,22 @@
+// Stand-in for the MSL core library (written from its callers): the client's identity: its master token
+// if it has one, else its entity authentication data.
+package com.netflix.msl.e;
+
+public class getMetrics {
+    private final com.netflix.msl.i.diff masterToken;
+    private final diff entityAuthData;
+
+    public getMetrics(final com.netflix.msl.j.CompositeMetrics ctx, final com.netflix.msl.i.diff masterToken, final diff entityAuthData) {
+        this.masterToken = masterToken;
+        this.entityAuthData = entityAuthData;
+    }
+
+    /** @return the identity the client is known by. */
+    public final String getMetric() {
+        return masterToken != null ? masterToken.getIdentity() : entityAuthData.diff();
+    }
+
+    public final com.netflix.msl.i.diff getMasterToken() { return masterToken; }
+
+    public final diff getEntityAuthData() { return entityAuthData; }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the MSL core library (written from its callers): factory of the ESN-migration scheme:
+// the new ESN is accepted when protected by the session of the old master token.
+package com.netflix.msl.e;
+
+import com.netflix.msl.MslEntityAuthException;
+import com.netflix.msl.MslError;
+import com.netflix.msl.client.util.EsnHolder;
+
+public class toString extends CompositeMetrics {
+    private final EsnHolder esn;
+    private final com.netflix.msl.i.diff masterToken;
+
+    public toString(final EsnHolder esn, final com.netflix.msl.i.diff masterToken) {
+        super(equals.CompositeMetrics);
+        this.esn = esn;
+        this.masterToken = masterToken;
+    }
+
+    @Override
+    public com.netflix.msl.b.toString getCryptoContext(final com.netflix.msl.j.CompositeMetrics ctx, final diff authData) throws MslEntityAuthException {
+        check(authData, esn.getEsn());
+        final com.netflix.msl.b.toString cc = ctx.getMslStore().getCryptoContext(masterToken);
+        if (cc == null) throw new MslEntityAuthException(MslError.NO_AUTHENTICATION, "no session for " + masterToken);
+        return cc;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the MSL core library (written from its callers): the MSL context: the local entity's
+// authentication data, the token store, the entity-auth and key-exchange factories and the encoder format.
+package com.netflix.msl.j;
+
+import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
+import com.netflix.msl.util.MslStore;
+
+public abstract class CompositeMetrics {
+    /** Why entity authentication data is asked for again. */
+    public enum set { ENTITY_REAUTHENTICATE, ENTITYDATA_REAUTHENTICATE }
+
+    /** @param reauthCode null on first use. */
+    public abstract com.netflix.msl.e.diff putMetric(set reauthCode);
+
+    public abstract MslStore getMslStore();
+
+    public abstract com.netflix.msl.e.CompositeMetrics getEntityAuthFactory(com.netflix.msl.e.setIsValid scheme);
+
+    public abstract com.netflix.msl.a.set getKeyExchangeFactory(com.netflix.msl.a.putMetric scheme);
+
+    public CompositeMetricsCollectorBuilder getEncoderFormat() { return CompositeMetricsCollectorBuilder.set; }
+
+    public long getTime() { return System.currentTimeMillis(); }
+}

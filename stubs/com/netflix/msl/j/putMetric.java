@@ -1,0 +1,14 @@
+// Stand-in for the MSL core library (written from its callers): the policy of which entity
+// authentication schemes an entity may use.
+package com.netflix.msl.j;
+
+import com.netflix.msl.MslEntityAuthException;
+import com.netflix.msl.e.setIsValid;
+
+public interface putMetric {
+    /** Whether the entity may authenticate with the scheme. */
+    boolean diff(String identity, setIsValid scheme);
+
+    /** @throws MslEntityAuthException if the entity may not authenticate with the scheme. */
+    void getMetric(String identity, setIsValid scheme) throws MslEntityAuthException;
+}

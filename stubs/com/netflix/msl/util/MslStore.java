@@ -1,0 +1,24 @@
+// Stand-in for the MSL core library: the MSL token store: the master token with its session crypto
+// context, and user ID tokens by user ID.
+package com.netflix.msl.util;
+
+public interface MslStore {
+    /** @return the newest master token, or null. */
+    com.netflix.msl.i.diff getMetric();
+
+    default com.netflix.msl.i.diff getMasterToken() { return getMetric(); }
+
+    com.netflix.msl.b.toString getCryptoContext(com.netflix.msl.i.diff masterToken);
+
+    /** Stores a master token with its crypto context; a null context removes the token. */
+    void setCryptoContext(com.netflix.msl.i.diff masterToken, com.netflix.msl.b.toString cryptoContext);
+
+    /** @return the user ID token of the user, or null. */
+    com.netflix.msl.i.setIsValid getMetric(String userId);
+
+    void addUserIdToken(String userId, com.netflix.msl.i.setIsValid userIdToken);
+
+    void removeUserIdToken(String userId);
+
+    void clearCryptoContexts();
+}

@@ -1,0 +1,53 @@
+// Stand-in for the MSL core library: an in-memory MSL store. Replacing or removing a master token drops
+// the user ID tokens bound to it.
+package com.netflix.msl.util;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public class SimpleMslStore implements MslStore {
+    private com.netflix.msl.i.diff masterToken;
+    private com.netflix.msl.b.toString cryptoContext;
+    private final Map<String, com.netflix.msl.i.setIsValid> userIdTokens = new HashMap<>();
+
+    @Override
+    public synchronized com.netflix.msl.i.diff getMetric() { return masterToken; }
+
+    @Override
+    public synchronized com.netflix.msl.b.toString getCryptoContext(final com.netflix.msl.i.diff masterToken) {
+        return masterToken != null && masterToken.equals(this.masterToken) ? cryptoContext : null;
+    }
+
+    @Override
+    public synchronized void setCryptoContext(final com.netflix.msl.i.diff masterToken, final com.netflix.msl.b.toString cryptoContext) {
+        if (masterToken == null) return;
+        if (cryptoContext == null) {
+            if (masterToken.equals(this.masterToken)) clearCryptoContexts();
+            return;
+        }
+        this.masterToken = masterToken;
+        this.cryptoContext = cryptoContext;
+        final Iterator<com.netflix.msl.i.setIsValid> it = userIdTokens.values().iterator();
+        while (it.hasNext()) if (!it.next().isBoundTo(masterToken)) it.remove();
+    }
+
+    @Override
+    public synchronized com.netflix.msl.i.setIsValid getMetric(final String userId) { return userIdTokens.get(userId); }
+
+    @Override
+    public synchronized void addUserIdToken(final String userId, final com.netflix.msl.i.setIsValid userIdToken) {
+        if (!userIdToken.isBoundTo(masterToken)) throw new IllegalArgumentException("user ID token is not bound to the stored master token");
+        userIdTokens.put(userId, userIdToken);
+    }
+
+    @Override
+    public synchronized void removeUserIdToken(final String userId) { userIdTokens.remove(userId); }
+
+    @Override
+    public synchronized void clearCryptoContexts() {
+        masterToken = null;
+        cryptoContext = null;
+        userIdTokens.clear();
+    }
+}
