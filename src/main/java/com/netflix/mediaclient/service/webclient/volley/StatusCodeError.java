@@ -29,4 +29,11 @@ public class StatusCodeError extends VolleyError {
    public final StatusCode getStatusCode() {
       return this.statusCode;
    }
+
+   /**
+    * The status code, under the name NetworkErrors reads it by.
+    */
+   public final StatusCode CompositeMetrics() {
+      return this.statusCode;
+   }
 }

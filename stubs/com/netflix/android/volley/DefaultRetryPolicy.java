@@ -1,0 +1,33 @@
+// Stand-in for the app maker's fork of Volley (written from its callers; no published build of the fork
+// can be had): a fixed number of retries, each timeout grown by the backoff multiplier.
+package com.netflix.android.volley;
+
+public class DefaultRetryPolicy implements RetryPolicy {
+    public static final int DEFAULT_TIMEOUT_MS = 2500;
+    public static final int DEFAULT_MAX_RETRIES = 1;
+    public static final float DEFAULT_BACKOFF_MULT = 1f;
+
+    private int currentTimeoutMs;
+    private int currentRetryCount;
+    private final int maxNumRetries;
+    private final float backoffMultiplier;
+
+    public DefaultRetryPolicy() { this(DEFAULT_TIMEOUT_MS, DEFAULT_MAX_RETRIES, DEFAULT_BACKOFF_MULT); }
+
+    public DefaultRetryPolicy(final int initialTimeoutMs, final int maxNumRetries, final float backoffMultiplier) {
+        this.currentTimeoutMs = initialTimeoutMs;
+        this.maxNumRetries = maxNumRetries;
+        this.backoffMultiplier = backoffMultiplier;
+    }
+
+    @Override public int getCurrentTimeout() { return currentTimeoutMs; }
+
+    @Override public int getCurrentRetryCount() { return currentRetryCount; }
+
+    @Override
+    public void retry(final VolleyError error) throws VolleyError {
+        currentRetryCount++;
+        currentTimeoutMs += (int) (currentTimeoutMs * backoffMultiplier);
+        if (currentRetryCount > maxNumRetries) throw error;
+    }
+}
