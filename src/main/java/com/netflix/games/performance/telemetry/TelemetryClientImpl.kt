@@ -12,13 +12,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class TelemetryClientImpl constructor(
-    private val settings: TelemetrySettings,
+    private val attributionSettings: TelemetrySettings,
     private val sender: SyncSender,
     private val recorder: EventRecorder,
     private val checker: AttributionChecker,
     private val errorHandler: ErrorHandler,
     private val context: CoroutineContext = Dispatchers.IO,
-    private val tag: String = "TelemetryClientImpl"
+    override val tag: String = "TelemetryClientImpl"
 ) : Loggable, TelemetryApi, TelemetryExtendedApi,
     CoroutineScope {
 
@@ -43,7 +43,7 @@ internal class TelemetryClientImpl constructor(
         launch {
             // When attribution is disabled or sync reports nothing saved, the result is false. The
             // checker is not called, so no attribution event is logged.
-            val result = if (!settings.isAttributionEnabled()) {
+            val result = if (!attributionSettings.isAttributionEnabled()) {
                 NetflixResult.withData(false)
             } else {
                 val isDataSaved = sender.sync()
