@@ -37,6 +37,12 @@ class HeadlessCommandsInitializer private constructor(
 
     companion object {
         /**
+         * Registers every command set for this process.
+         */
+        fun start(context: Context, platform: NetflixPlatform) =
+            HeadlessCommandsInitializer(context, platform).startAll()
+
+        /**
          * List order is the start order; LaunchCommand starts first and CleanupCommand last.
          */
         private var initializers: List<HeadlessCommand> = listOf(

@@ -18,7 +18,9 @@ import kotlinx.coroutines.launch
  */
 abstract class HeadlessCommandHandler(protected val commandName: String) {
 
-    protected abstract fun filters(): List<IntentFilter>
+    protected open fun filters(): List<IntentFilter> = intentFilters()
+
+    protected open fun intentFilters(): List<IntentFilter> = emptyList()
 
     fun register(
         context: Context,
@@ -67,5 +69,11 @@ abstract class HeadlessCommandHandler(protected val commandName: String) {
     *
      * PreConditions: platform has been successfully initialized.
     */
-    protected abstract suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent)
+    protected open suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent) =
+        onIntentReceived(context, platform, intent)
+
+    protected open suspend fun onIntentReceived(context: Context, platform: NetflixPlatform, intent: Intent) {}
+
+    fun start(context: Context, platform: NetflixPlatform, dispatcher: CoroutineDispatcher) =
+        register(context, platform, dispatcher)
 }
