@@ -1,0 +1,56 @@
+package jp.evvonix.android
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/** Starts the program as a device would: the application and its providers, then the launcher activity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProgramStartTest {
+    @Test
+    fun launcherScreenComesUp() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(launcher, launch).setup().get() as GlTest2Activity
+
+        println("Launcher ${launcher.name} is ${activity.lifecycle.currentState}; the screen holds:")
+        printTree(activity.window.decorView, "  ")
+        val shot = File("target/start-screen.png")
+        screenshot(activity.window.decorView, shot)
+        println("Screenshot: ${shot.absolutePath}")
+
+        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+        assertTrue(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is TouchSurfaceView)
+    }
+
+    private fun printTree(view: View, indent: String) {
+        val id = if (view.id == View.NO_ID) "" else " id=" + runCatching { view.resources.getResourceName(view.id) }.getOrDefault(view.id.toString())
+        val text = if (view is TextView) " text=\"${view.text}\"" else ""
+        println("$indent${view.javaClass.name}$id$text ${view.width}x${view.height}")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), "$indent  ")
+    }
+
+    private fun screenshot(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
