@@ -45,6 +45,10 @@ public final class StringUtils {
         return Html.fromHtml(htmlString, 0);
     }
 
+    public static boolean isNotEmpty(String checkString) {
+        return checkString != null && !checkString.isEmpty();
+    }
+
     public static boolean isNotBlank(String checkString) {
         // Whitespace-only input counts as blank: "  " is blank, null is not "not blank".
         return checkString != null && !"".equals(checkString.trim());
