@@ -202,13 +202,13 @@ object Log {
             .toString()
 
     // Short and alternate names callers use; each writes at the level it stands for.
-    @JvmStatic fun v(tag: String?, message: String?): Int = emit(android.util.Log.VERBOSE, tag, null, message)
+    @JvmStatic fun v(tag: String?, msg: String?): Int = emit(android.util.Log.VERBOSE, tag, null, msg)
     @JvmStatic fun v(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.VERBOSE, tag, null, message, *formatArgs)
     @JvmStatic fun v(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.VERBOSE, tag, t, message)
     @JvmStatic fun v(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.VERBOSE, tag, t, message, *formatArgs)
     @JvmStatic fun v(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.VERBOSE, tag, t, message)
 
-    @JvmStatic fun d(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
+    @JvmStatic fun d(tag: String?, msg: String?): Int = emit(android.util.Log.DEBUG, tag, null, msg)
     @JvmStatic fun d(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
     @JvmStatic fun d(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
     @JvmStatic fun d(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
@@ -274,7 +274,7 @@ object Log {
     @JvmStatic fun CompositeMetrics(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
     @JvmStatic fun CompositeMetrics(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
 
-    @JvmStatic fun i(tag: String?, message: String?): Int = emit(android.util.Log.INFO, tag, null, message)
+    @JvmStatic fun i(tag: String?, msg: String?): Int = emit(android.util.Log.INFO, tag, null, msg)
     @JvmStatic fun i(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.INFO, tag, null, message, *formatArgs)
     @JvmStatic fun i(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.INFO, tag, t, message)
     @JvmStatic fun i(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.INFO, tag, t, message, *formatArgs)
@@ -292,13 +292,13 @@ object Log {
     @JvmStatic fun iFormat(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.INFO, tag, t, message, *formatArgs)
     @JvmStatic fun iFormat(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.INFO, tag, t, message)
 
-    @JvmStatic fun w(tag: String?, message: String?): Int = emit(android.util.Log.WARN, tag, null, message)
+    @JvmStatic fun w(tag: String?, msg: String?): Int = emit(android.util.Log.WARN, tag, null, msg)
     @JvmStatic fun w(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.WARN, tag, null, message, *formatArgs)
     @JvmStatic fun w(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.WARN, tag, t, message)
     @JvmStatic fun w(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.WARN, tag, t, message, *formatArgs)
     @JvmStatic fun w(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.WARN, tag, t, message)
 
-    @JvmStatic fun e(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
+    @JvmStatic fun e(tag: String?, msg: String?): Int = emit(android.util.Log.ERROR, tag, null, msg)
     @JvmStatic fun e(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
     @JvmStatic fun e(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
     @JvmStatic fun e(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
