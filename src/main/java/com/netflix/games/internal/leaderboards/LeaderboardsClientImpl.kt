@@ -165,5 +165,8 @@ class LeaderboardsClientImpl private constructor(
         } ?: NetflixResult.withError(code.code)
     }
 
-    companion object
+    companion object {
+        fun create(backend: LeaderboardsBackend, writer: MetricsWriter): LeaderboardsApi =
+            LeaderboardsClientImpl(backend, writer)
+    }
 }
