@@ -5,21 +5,21 @@ import android.net.Uri
 import com.netflix.mediaclient.Log
 
 public abstract class StoreWriter<T>(
-    context: Store,
-    private val value: T
-) : CompositeMetrics(context) {
+    context: StorageContext,
+    private val value: T?
+) : StoreBase(context) {
 
     public fun writeAll() {
-        putMetric().execute(::writeToUris)
+        storageContext().executor.execute(::writeToUris)
     }
 
     // Serializes the value once and writes it to every target provider on the executor.
     private fun writeToUris() {
-        val storeName = CompositeMetrics()
-        val json: String = set().getMetric().toJson(value)
-        for (uri in isValid()) {
+        val storeName = storeName()
+        val json: String = storageContext().gson().toJson(value)
+        for (uri in storageContext().uris) {
             // Each URI is queued as its own task, sharing the one JSON string.
-            putMetric().execute { writeToUri(uri, storeName, json) }
+            storageContext().executor.execute { writeToUri(uri, storeName, json) }
         }
     }
 
@@ -32,12 +32,12 @@ public abstract class StoreWriter<T>(
         // the failed write.
         var result: Int = -1
         try {
-            getMetric().contentResolver.acquireUnstableContentProviderClient(uri).use { provider ->
+            storageContext().context.contentResolver.acquireUnstableContentProviderClient(uri).use { provider ->
                 result = provider!!.update(uri, contentValues, null, null)
             }
         } catch (e: Exception) {}
 
-        Log.getMetric("nf_ngpStoreWrite", "writeStore thread=${Thread.currentThread().name} store=${CompositeMetrics()} caller=${equals()} uri=$uri data=${json} result=${result}")
+        Log.getMetric("nf_ngpStoreWrite", "writeStore thread=${Thread.currentThread().name} store=${storeName()} caller=${storageContext().context.packageName} uri=$uri data=${json} result=${result}")
 
     }
 

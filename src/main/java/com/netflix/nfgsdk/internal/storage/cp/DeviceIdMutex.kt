@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import com.netflix.nfgsdk.internal.storage.StorageContext
 import com.netflix.nfgsdk.internal.storage.StoreReader
 
-class DeviceIdMutex(context: StorageContext, callback: NgpStoreApi.ReadCallback) :
+class DeviceIdMutex(context: StorageContext, callback: NgpStoreApi.ReadCallback<*>) :
         StoreReader(context, callback) {
 
     override fun storeName() = "deviceidmutex"

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.storage.StoreReader
  * Reads the logout blob. The store name must match LogoutStoreSpec's so both classes use the same
  * store.
  */
-class LogoutStore(context: StorageContext, callback: NgpStoreApi.ReadCallback) :
+class LogoutStore(context: StorageContext, callback: NgpStoreApi.ReadCallback<*>) :
         StoreReader(context, callback) {
 
     override fun storeName() = "logoutstore"

@@ -4,7 +4,7 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import com.netflix.nfgsdk.internal.storage.StorageContext
 import com.netflix.nfgsdk.internal.storage.StoreReader
 
-class NgpDeviceIdStore(context: StorageContext, callback: NgpStoreApi.ReadCallback) :
+class NgpDeviceIdStore(context: StorageContext, callback: NgpStoreApi.ReadCallback<*>) :
         StoreReader(context, callback) {
 
     /**

@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.storage.StorageContext
 import com.netflix.nfgsdk.internal.storage.StoreReader
 
 class NgpSsoStore (context: StorageContext,
-                   callback: NgpStoreApi.ReadCallback) :
+                   callback: NgpStoreApi.ReadCallback<*>) :
         StoreReader(context, callback) {
 
     override fun storeName() = "ngpssostore"
