@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Reads and writes slot_table. Every statement is prepared, bound by position and closed within
  * one connection block.
  */
-internal class SlotDao(_db: RoomDatabase) : getMetric {
+internal class SlotDaoImpl(_db: RoomDatabase) : SlotDao {
   private val __db: RoomDatabase
 
   private val __insertAdapterOfSlot: EntityInsertAdapter<Slot>
@@ -58,7 +58,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun getMetric(
+  public override suspend fun deleteWithStatus(
     profileGuid: String,
     slotId: String,
     state: Int,
@@ -82,7 +82,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun diff(
+  public override suspend fun updateStatus(
     profileGuid: String,
     slotId: String,
     ignoreState: Int,
@@ -103,7 +103,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun putMetric(
+  public override suspend fun selectData(
     profileGuid: String,
     slotId: String,
     state: Int,
@@ -124,7 +124,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun set(
+  public override suspend fun selectByStatus(
     profileGuid: String,
     slotId: String,
     state: Int,
@@ -168,7 +168,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun set(
+  public override suspend fun selectByStatuses(
     profileGuid: String,
     slotId: String,
     states: List<Int>,
@@ -220,7 +220,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun putMetric(
+  public override suspend fun updateData(
     profileGuid: String,
     slotId: String,
     requestUuid: String,
@@ -241,7 +241,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun set(profileGuid: String, slotId: String, requestUuid: String):
+  public override suspend fun selectByData(profileGuid: String, slotId: String, requestUuid: String):
       Slot? {
     // Same lookup as the state-based variant but keyed by request_uuid. Without ORDER BY, the
     // chosen row is not fixed when several match.
@@ -280,7 +280,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun set(profileGuid: String): List<String> {
+  public override suspend fun selectSlotIdsByPlayer(profileGuid: String): List<String> {
     // No DISTINCT, so a slot id appears once for each of its rows.
     val _sql: String = "SELECT slot_id FROM slot_table WHERE profile_guid = ?"
     return performSuspending(__db, true, false) { _connection ->
@@ -299,7 +299,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun CompositeMetrics(state: Int?): List<String> {
+  public override suspend fun selectSlotIdsByStatus(state: Int?): List<String> {
     // A null state matches every row, and the same value is bound to both placeholders. For
     // example, state = 2 binds 2 and 2 and keeps only profiles with a state-2 row, while null
     // binds NULL twice and returns every profile. DISTINCT lists each profile once.
@@ -328,7 +328,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun getMetric(): List<Slot> {
+  public override suspend fun selectAll(): List<Slot> {
     // Loads the whole table into memory in one list.
     val _sql: String = "SELECT * FROM slot_table"
     return performSuspending(__db, true, false) { _connection ->
@@ -362,13 +362,13 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
   /**
    * Goes through the insert adapter, so an existing row with the same key is replaced.
    */
-  public override suspend fun putMetric(slot: Slot): Unit {
+  public override suspend fun upsert(slot: Slot): Unit {
     performSuspending(__db, false, true) { _connection ->
       __insertAdapterOfSlot.insert(_connection, slot)
     }
   }
 
-  public override suspend fun putMetric(profileGuid: String, state: Int): List<String> {
+  public override suspend fun selectSlotIdsByPlayerAndStatus(profileGuid: String, state: Int): List<String> {
     // Slot ids for this profile in one state. Without DISTINCT, a slot id repeats once per
     // matching row.
     val _sql: String =
@@ -389,7 +389,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun putMetric(profileGuid: String): List<Slot> {
+  public override suspend fun selectByPlayer(profileGuid: String): List<Slot> {
     val _sql: String = "SELECT * FROM slot_table WHERE profile_guid = ? "
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -420,7 +420,7 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
     }
   }
 
-  public override suspend fun set(profileGuid: String, slotId: String): Unit {
+  public override suspend fun delete(profileGuid: String, slotId: String): Unit {
     // Deletes all rows of this slot whatever their state.
     val _sql: String = "DELETE FROM slot_table where profile_guid = ? AND slot_id = ?"
     return performSuspending(__db, false, true) { _connection ->
@@ -436,6 +436,6 @@ internal class SlotDao(_db: RoomDatabase) : getMetric {
   }
 
   public companion object {
-    public fun dependencies(): List<KClass<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }
