@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.cloudsave.queue.db
 
 import androidx.room.RoomDatabase
 
-abstract class RequestDatabase : RoomDatabase() {
+internal abstract class RequestDatabase : RoomDatabase() {
     /**
      * RequestDatabase_Impl supplies this accessor and its DAO.
      */

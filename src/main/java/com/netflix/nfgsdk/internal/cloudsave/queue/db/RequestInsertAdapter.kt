@@ -20,7 +20,7 @@ internal class RequestInsertAdapter : EntityInsertAdapter<RequestEntry>() {
         statement.bindLong(1, entity.sequentialId)
         statement.bindText(2, entity.profileGuid)
         statement.bindText(3, entity.slotId)
-        val _tmpContent: String? = entity.content
+        val _tmpContent: String? = entity.base64Content
         // Content is the only nullable column here and is stored as SQL NULL.
         if (_tmpContent == null) {
             statement.bindNull(4)
