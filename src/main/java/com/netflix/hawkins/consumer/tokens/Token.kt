@@ -2,7 +2,10 @@ package com.netflix.hawkins.consumer.tokens
 
 public interface Token {
 
-  public interface Preset : Token {
+  public interface Preset : Token, ColorSource {
+
+    override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? =
+      colors()[theme]?.get(mode.toScheme())?.let { RgbaColor(it.red, it.green, it.blue, it.alpha) }
 
     /**
      * Outer key is the theme and inner key the scheme; a theme a preset does not list looks up to
@@ -27,7 +30,13 @@ public interface Token {
     )
   }
 
-  public interface Typography : Token {
+  public interface Typography : Token, TypographySource {
+
+    /** The same values as byTheme(), under the name the compose resolvers read. */
+    public val textStyles: Map<HawkinsTheme, TypographyValue> get() = byTheme()
+
+    override fun metricsFor(theme: HawkinsTheme): TextMetricsValue? =
+      byTheme()[theme]?.let { TextMetrics(it.fontWeight, it.fontSize, it.lineHeight) }
 
     public fun fontFamily(): String
 
@@ -52,6 +61,53 @@ public interface Token {
     Foundational,
     Functional,
     Component,
+  }
+
+  public enum class Category { Foundational, Functional, Component }
+
+  public enum class Tier { Foundational, Functional, Component }
+
+  /** Colour token keyed by [ColorMode]. */
+  public interface Color : Token, ColorSource {
+    public fun colorsByTheme(): Map<HawkinsTheme, Map<ColorMode, Rgba>>
+
+    override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = colorsByTheme()[theme]?.get(mode)
+
+    public data class Rgba(
+      override val red: Int,
+      override val green: Int,
+      override val blue: Int,
+      override val alpha: Int,
+    ) : RgbaValue
+
+    /** The value class under the name some colour tables use. */
+    public typealias MetricSet = Rgba
+
+    public interface Key
+
+    public companion object
+  }
+
+  public interface ColorToken : Token, ColorSource {
+    public val colors: Map<HawkinsTheme, Map<ColorMode, Color>>
+
+    override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = colors[theme]?.get(mode)
+
+    public data class Color(
+      override val red: Int,
+      override val green: Int,
+      override val blue: Int,
+      override val alpha: Int,
+    ) : RgbaValue
+
+    public companion object
+  }
+
+  /** Dimension token: one dp value per theme. */
+  public interface Dimension : Token, DimensionSource {
+    public val dimensions: Map<HawkinsTheme, Int>
+
+    override fun dpFor(theme: HawkinsTheme): Int? = dimensions[theme]
   }
 
   public companion object

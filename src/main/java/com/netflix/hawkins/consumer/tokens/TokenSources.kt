@@ -1,0 +1,306 @@
+package com.netflix.hawkins.consumer.tokens
+
+/**
+ * The Dark/Light mode a colour token is looked up with. The token value files name it in several
+ * ways (ColorMode, Appearance, ThemeVariant, ThemeMode, SystemTheme, Metric, ColorRole):
+ * all of them are this one enum.
+ */
+enum class ColorMode {
+    Dark,
+    Light,
+}
+
+typealias Appearance = ColorMode
+typealias ThemeVariant = ColorMode
+typealias ThemeMode = ColorMode
+typealias SystemTheme = ColorMode
+typealias Metric = ColorMode
+typealias ColorRole = ColorMode
+
+/** The app's Dark/Light theme, as the theme locals provide it. */
+enum class Theme {
+    Dark,
+    Light,
+}
+
+/** The token theme the theme locals provide; [Mode] picks a token's variant. */
+enum class TokenTheme {
+    Dark,
+    Light,
+    ;
+
+    enum class Mode { Default }
+}
+
+/** The same mode under the name the [ColorScheme]-keyed tokens use. */
+fun ColorMode.toScheme(): ColorScheme = if (this == ColorMode.Dark) ColorScheme.Dark else ColorScheme.Light
+
+/** One colour as red, green, blue and alpha channels of 0..255. */
+interface RgbaValue {
+    val red: Int
+    val green: Int
+    val blue: Int
+    val alpha: Int
+}
+
+/**
+ * The read side every colour token shares, whatever its dialect: its colour for a theme and a
+ * mode, or null where the token lists no value for that theme.
+ */
+interface ColorSource {
+    fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue?
+}
+
+/** The read side every dimension token shares: its value in dp for a theme, or null. */
+interface DimensionSource {
+    fun dpFor(theme: HawkinsTheme): Int?
+}
+
+/** Weight, size and line height (sp) of one text style. */
+interface TextMetricsValue {
+    val fontWeight: Int
+    val fontSize: Int
+    val lineHeight: Int
+}
+
+/** The read side every typography token shares: its text metrics for a theme, or null. */
+interface TypographySource {
+    fun metricsFor(theme: HawkinsTheme): TextMetricsValue?
+}
+
+/** Dimension tokens: one dp value per theme. */
+interface TokenDefinitions {
+    interface ThemedToken : DimensionSource {
+        fun valuesByTheme(): Map<HawkinsTheme, Int>
+
+        override fun dpFor(theme: HawkinsTheme): Int? = valuesByTheme()[theme]
+    }
+
+    enum class Tier { Foundational, Functional, Component }
+}
+
+object CompositeMetrics {
+    enum class Category { Foundational, Functional, Component }
+
+    enum class Tier { Foundational, Functional, Component }
+
+    enum class TokenCategory { Foundational, Functional, Component }
+
+    enum class MetricScope { Foundational, Functional, Component }
+
+    interface FontSpec : TypographySource {
+        val typeMetrics: Map<HawkinsTheme, TextMetrics>
+        val family: String
+
+        override fun metricsFor(theme: HawkinsTheme): TextMetricsValue? = typeMetrics[theme]
+
+        data class TextMetrics(
+            val weight: Int,
+            override val fontSize: Int,
+            override val lineHeight: Int,
+        ) : TextMetricsValue {
+            override val fontWeight: Int get() = weight
+        }
+
+        object Token
+    }
+
+    interface Diffable : ColorSource {
+        fun diff(): Map<HawkinsTheme, Map<ColorMode, Rgba>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = diff()[theme]?.get(mode)
+
+        data class Rgba(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+    }
+
+    interface DiffProvider : ColorSource {
+        fun diff(): Map<HawkinsTheme, Map<ThemeVariant, Rgba>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = diff()[theme]?.get(mode)
+
+        data class Rgba(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+    }
+
+    interface Source : ColorSource {
+        fun colors(): Map<HawkinsTheme, Map<SystemTheme, Rgba>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = colors()[theme]?.get(mode)
+
+        data class Rgba(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+
+        companion object
+    }
+
+    /** Two spellings of one dialect: keyed by [ColorMode] through colors() or by [ColorScheme] through colorsByTheme(). */
+    interface ColorToken : ColorSource {
+        fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>> = emptyMap()
+
+        fun colorsByTheme(): Map<HawkinsTheme, Map<ColorScheme, Rgba>> = emptyMap()
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? =
+            colors()[theme]?.get(mode) ?: colorsByTheme()[theme]?.get(mode.toScheme())
+
+        data class Rgba(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+
+        interface Id
+    }
+
+    interface MetricSource : DimensionSource {
+        val themeValues: Map<HawkinsTheme, Int>
+
+        override fun dpFor(theme: HawkinsTheme): Int? = themeValues[theme]
+    }
+}
+
+object HawkinsColor {
+    enum class Tier { Foundational, Functional, Component }
+
+    interface Tokens : ColorSource {
+        fun valuesByTheme(): Map<HawkinsTheme, Map<ColorMode, Rgba>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = valuesByTheme()[theme]?.get(mode)
+
+        data class Rgba(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+
+        interface Key
+    }
+}
+
+object ColorTokens {
+    enum class Category { Foundational, Functional, Component }
+
+    enum class Tier { Foundational, Functional, Component }
+
+    enum class Group { Foundational, Functional, Component }
+
+    /** Two spellings of one dialect: keyed by [ColorScheme] through colors() or by [Appearance] through colorsByTheme(). */
+    interface ColorToken : ColorSource {
+        fun colors(): Map<HawkinsTheme, Map<ColorScheme, Rgba>> = emptyMap()
+
+        fun colorsByTheme(): Map<HawkinsTheme, Map<Appearance, Rgba>> = emptyMap()
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? =
+            colors()[theme]?.get(mode.toScheme()) ?: colorsByTheme()[theme]?.get(mode)
+
+        data class Rgba(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+
+        companion object
+    }
+
+    interface ThemedColor : ColorSource {
+        fun colorsByTheme(): Map<HawkinsTheme, Map<Appearance, Rgba>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = colorsByTheme()[theme]?.get(mode)
+
+        data class Rgba(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+    }
+
+    interface Preset : ColorSource {
+        fun colors(): Map<HawkinsTheme, Map<ColorScheme, Rgba>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = colors()[theme]?.get(mode.toScheme())
+
+        data class Rgba(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+
+        interface Key
+    }
+
+    interface Diffable : ColorSource {
+        fun colorsByTheme(): Map<HawkinsTheme, Map<ThemeMode, Color>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = colorsByTheme()[theme]?.get(mode)
+
+        data class Color(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+
+        interface Token
+    }
+
+    interface ColorPreset : ColorSource {
+        val colors: Map<HawkinsTheme, Map<ColorMode, Definition>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = colors[theme]?.get(mode)
+
+        data class Definition(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+    }
+}
+
+object DesignToken {
+    enum class Tier { Foundational, Functional, Component }
+
+    interface Color : ColorSource {
+        fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = colors()[theme]?.get(mode)
+
+        data class Rgba(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+    }
+}
+
+interface ColorToken {
+    enum class Tier { Foundational, Functional, Component }
+
+    interface Provider : ColorSource {
+        val colors: Map<HawkinsTheme, Map<ThemeVariant, Color>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = colors[theme]?.get(mode)
+
+        data class Color(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+
+        companion object
+    }
+
+    interface ThemedColor : ColorSource {
+        val colors: Map<HawkinsTheme, Map<ColorMode, CompositeMetric>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = colors[theme]?.get(mode)
+
+        data class CompositeMetric(val r: Int, val g: Int, val b: Int, val a: Int) : RgbaValue {
+            override val red: Int get() = r
+            override val green: Int get() = g
+            override val blue: Int get() = b
+            override val alpha: Int get() = a
+        }
+    }
+}
+
+interface HawkinsToken {
+    interface ColorToken : ColorSource {
+        fun themeColors(): Map<HawkinsTheme, Map<ColorMode, Rgba>>
+
+        override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = themeColors()[theme]?.get(mode)
+
+        data class Rgba(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+    }
+}
+
+interface Typography {
+    interface Font : TypographySource {
+        val fontFamily: String
+        val metrics: Map<HawkinsTheme, TextMetrics>
+
+        override fun metricsFor(theme: HawkinsTheme): TextMetricsValue? = metrics[theme]
+
+        data class TextMetrics(
+            override val fontWeight: Int,
+            override val fontSize: Int,
+            override val lineHeight: Int,
+        ) : TextMetricsValue
+
+        interface Style
+    }
+}
+
+/** A plain colour value, for tokens whose own value class carries no [RgbaValue]. */
+data class RgbaColor(
+    override val red: Int,
+    override val green: Int,
+    override val blue: Int,
+    override val alpha: Int,
+) : RgbaValue
+
+/** Plain text metrics, for tokens whose own value class carries no [TextMetricsValue]. */
+data class TextMetrics(
+    override val fontWeight: Int,
+    override val fontSize: Int,
+    override val lineHeight: Int,
+) : TextMetricsValue
