@@ -65,6 +65,10 @@ enum class HawkinsTheme {
     }
 
     typealias Button = ButtonTheme
+    typealias ButtonIconTheme = ButtonIcon
+    typealias ButtonCountdownTheme = ButtonCountdown
+    typealias CheckboxTheme = Checkbox
+    typealias Divider = DividerTheme
 
     // Token holder classes for dimensions, typographies and colors, with their equality,
     // hashing and string forms.
@@ -520,7 +524,7 @@ enum class HawkinsTheme {
     /**
      * Data classes, so token sets compare by value.
      */
-    data class Divider(val colors: Colors, val dimensions: Dimensions, val typographies: Typographies) {
+    data class DividerTheme(val colors: Colors, val dimensions: Dimensions, val typographies: Typographies) {
         data class Colors(val borderHigh: Color, val borderLow: Color, val foreground: Color)
 
         data class Dimensions(val borderWidth: Dp, val spaceBetween: Dp)

@@ -11,6 +11,9 @@ sealed class HawkinsInputPinCodeValidation(val value: String) {
     /** Represents an empty PIN code state. */
     object Empty : HawkinsInputPinCodeValidation("")
 
+    /** No validation shown: the same as [Empty]. */
+    typealias None = Empty
+
     /** Represents an error state with a given error [value]. */
     class Error(value: String) : HawkinsInputPinCodeValidation(value)
 
