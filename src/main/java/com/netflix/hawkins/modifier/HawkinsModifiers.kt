@@ -11,3 +11,7 @@ fun Modifier.hawkinsModifier(): Modifier = hawkinsAdoption()
 /** The Hawkins component modifier, under the name some components use. */
 @Composable
 fun Modifier.componentModifier(): Modifier = hawkinsAdoption()
+
+/** The Hawkins component modifier, under the name the loader uses. */
+@Composable
+fun Modifier.hawkins(): Modifier = hawkinsAdoption()

@@ -35,7 +35,39 @@ public interface HawkinsIcon {
      * Empty companion. Extensions such as settingsIcon() are declared on Holder so callers write
      * HawkinsIcon.settingsIcon().
      */
-    public companion object Holder
+    public companion object Holder {
+        public val Close: HawkinsIcon get() = CloseIcon
+        public val CloseIcon: HawkinsIcon get() = CloseIcon
+        public val CLOSE: HawkinsIcon get() = CloseIcon
+        public val ArrowLeft: HawkinsIcon get() = ArrowLeftAutomirrored
+        public val ChevronRight: HawkinsIcon get() = ChevronRight
+        public val ChevronDown: HawkinsIcon get() = ChevronDown
+        public val SignOut: HawkinsIcon get() = SignOutIcon
+        public val SignOutIcon: HawkinsIcon get() = SignOutIcon
+        public val Switch: HawkinsIcon get() = SwitchProfileIcon
+        public val SwitchProfileIcon: HawkinsIcon get() = SwitchProfileIcon
+        public val Help: HawkinsIcon get() = HelpIcon
+        public val HelpIcon: HawkinsIcon get() = HelpIcon
+        public val License: HawkinsIcon get() = LicenseIcon
+        public val LicenseIcon: HawkinsIcon get() = LicenseIcon
+        public val Guidelines: HawkinsIcon get() = GuidelinesIcon
+        public val GuidelinesIcon: HawkinsIcon get() = GuidelinesIcon
+        public val Account: HawkinsIcon get() = AccountIcon
+        public val AccountIcon: HawkinsIcon get() = AccountIcon
+        public val People: HawkinsIcon get() = FriendsIcon
+        public val PersonAdd: HawkinsIcon get() = AddFriendIcon
+        public val Offline: HawkinsIcon get() = OfflineIcon
+        public val Visibility: HawkinsIcon get() = VisibilityIcon
+        public val OnlineVisibilityIcon: HawkinsIcon get() = VisibilityIcon
+        public val UserHandle: HawkinsIcon get() = UserHandleIcon
+        public val GameHandleIcon: HawkinsIcon get() = UserHandleIcon
+        public val Reader: HawkinsIcon get() = ReaderIcon
+        public val Gamer: HawkinsIcon get() = GameController
+        public val Blocked: HawkinsIcon get() = BlockedIcon
+        public val BlockedPlayersIcon: HawkinsIcon get() = BlockedIcon
+        public val ProfilePlaceholder: HawkinsIcon get() = Profiles
+        public val ProfileFallback: HawkinsIcon get() = Profiles
+    }
 
     public fun small(): Int
 

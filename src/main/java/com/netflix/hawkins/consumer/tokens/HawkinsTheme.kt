@@ -988,4 +988,15 @@ enum class HawkinsTheme {
             )
 
         }
+
+    /** Loader (spinner) colours: brand and standard. */
+    class Loader(private val colors: Colors) {
+        fun colors(): Colors = colors
+
+        class Colors(private val brand: Color, private val standard: Color) {
+            fun brandColor(): Color = brand
+
+            fun standardColor(): Color = standard
+        }
+    }
 }

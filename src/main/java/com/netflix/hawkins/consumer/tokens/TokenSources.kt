@@ -304,3 +304,11 @@ data class TextMetrics(
     override val fontSize: Int,
     override val lineHeight: Int,
 ) : TextMetricsValue
+
+/** A theme and mode to read colour tokens with outside composition. */
+data class ColorPalette(val theme: HawkinsTheme, val mode: ColorMode)
+
+/** Token kinds under the names the ripple helpers use. */
+object HawkinsTokens {
+    typealias ColorToken = ColorSource
+}

@@ -2,6 +2,7 @@ package com.netflix.hawkins.consumer.tokens.compose
 
 import androidx.compose.runtime.Composable
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.a.BrandRedMetrics
 import com.netflix.hawkins.consumer.tokens.color.BorderAttentionError
 import com.netflix.hawkins.consumer.tokens.color.BorderUiTertiaryDisabled
 import com.netflix.hawkins.consumer.tokens.color.ForegroundAttentionError
@@ -54,3 +55,8 @@ fun ComponentThemes.checkbox(): HawkinsTheme.Checkbox =
             textMessage = resolveTextStyle(P2),
         ),
     )
+
+/** The loader theme built from the current tokens: brand red and the primary foreground. */
+@Composable
+fun ComponentThemes.loader(): HawkinsTheme.Loader =
+    HawkinsTheme.Loader(HawkinsTheme.Loader.Colors(resolveColor(BrandRedMetrics), resolveColor(ForegroundUiPrimaryNormal)))

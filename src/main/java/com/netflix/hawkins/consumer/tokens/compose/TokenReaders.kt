@@ -8,6 +8,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
+import com.netflix.hawkins.consumer.tokens.ColorPalette
 import com.netflix.hawkins.consumer.tokens.ColorRole
 import com.netflix.hawkins.consumer.tokens.ColorSource
 import com.netflix.hawkins.consumer.tokens.DimensionSource
@@ -15,6 +16,7 @@ import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.TypographySource
 import com.netflix.hawkins.consumer.tokens.theme.LocalAppearance
+import com.netflix.hawkins.consumer.tokens.theme.colorFor
 import com.netflix.hawkins.consumer.tokens.theme.LocalHawkinsTheme
 import com.netflix.hawkins.consumer.tokens.theme.LocalTheme as ThemeLocal
 import com.netflix.hawkins.consumer.tokens.theme.resolveColor as themeColor
@@ -67,3 +69,6 @@ fun ColorSource.toColor(): Color = themeColor(this)
 /** A font tried through a list of resource ids: the first is the base and the rest its fallbacks. */
 internal fun FontVariant(resIds: List<Int>, weight: FontWeight, style: FontStyle): Font =
     CustomFallbackFont(resIds, weight, style)
+
+/** A colour token's colour for an explicit theme and mode, outside composition. */
+fun resolveColor(token: ColorSource, palette: ColorPalette): Color = token.colorFor(palette.theme, palette.mode)
