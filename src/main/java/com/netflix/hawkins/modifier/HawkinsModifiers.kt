@@ -15,3 +15,7 @@ fun Modifier.componentModifier(): Modifier = hawkinsAdoption()
 /** The Hawkins component modifier, under the name the loader uses. */
 @Composable
 fun Modifier.hawkins(): Modifier = hawkinsAdoption()
+
+/** The Hawkins component modifier of interactive components. */
+@Composable
+fun Modifier.interactive(): Modifier = hawkinsAdoption()

@@ -999,4 +999,21 @@ enum class HawkinsTheme {
             fun standardColor(): Color = standard
         }
     }
+
+    /** Text link colours (resting, disabled and pressed, for the primary and secondary links) and text styles. */
+    data class TextLink(val colors: Colors, val typographies: Typographies) {
+        data class Colors(
+            val foregroundPrimary: Color,
+            val foregroundPrimaryDisabled: Color,
+            val foregroundPrimaryPressed: Color,
+            val foregroundSecondary: Color,
+            val foregroundSecondaryDisabled: Color,
+            val foregroundSecondaryPressed: Color,
+        )
+
+        data class Typographies(val text: TextStyle, val textPressed: TextStyle)
+    }
+
+    typealias TextLinkTheme = TextLink
+    typealias Snapshot = TextLink
 }

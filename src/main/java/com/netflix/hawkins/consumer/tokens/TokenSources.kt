@@ -312,3 +312,6 @@ data class ColorPalette(val theme: HawkinsTheme, val mode: ColorMode)
 object HawkinsTokens {
     typealias ColorToken = ColorSource
 }
+
+/** Receiver of the component theme snapshots. */
+object TokenProvider

@@ -4,10 +4,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import com.netflix.hawkins.consumer.component.extensions.MarkdownDefaults
+import com.netflix.hawkins.consumer.component.extensions.parseAsMarkdown
+import com.netflix.hawkins.consumer.component.textlink.TextLinkType
 import com.netflix.hawkins.consumer.tokens.TypographySource
 import com.netflix.hawkins.consumer.tokens.color.ForegroundUiPrimaryNormal
 import com.netflix.hawkins.consumer.tokens.theme.resolveColor
@@ -76,7 +80,15 @@ fun HawkinsText(
 ) {
     val annotated = when (text) {
         is TextContent.Plain -> AnnotatedString(text.string)
-        is TextContent.Formatted -> fallbackAnnotatedString(text.markdown)
+        is TextContent.Formatted -> {
+            val uriHandler = LocalUriHandler.current
+            parseAsMarkdown(
+                markdown = text.markdown,
+                markdownStyles = MarkdownDefaults.hawkinsStyles(textLinkType = TextLinkType.Primary),
+                onLinkClick = { uriHandler.openUri(it) },
+                onMarkdownFailed = { false },
+            )
+        }
         is TextContent.Annotated -> text.annotatedString
     }
     HawkinsText(annotated, color, style, modifier, textAlign, maxLines, overflow, softWrap, minLines, typography)

@@ -27,3 +27,10 @@ val SurfaceUiSelectedOverlay: ColorSource get() = Gray40Color
 
 val BorderHighColor: ColorSource get() = Contrast40Color
 val BorderLowColor: ColorSource get() = ComponentTint
+
+val TextLinkForegroundPrimary: ColorSource get() = ForegroundColor
+val TextLinkForegroundPrimaryDisabled: ColorSource get() = Contrast40Color
+val TextLinkForegroundPrimaryPressed: ColorSource get() = Contrast70Color
+val TextLinkForegroundSecondary: ColorSource get() = Contrast70Color
+val TextLinkForegroundSecondaryDisabled: ColorSource get() = Contrast40Color
+val TextLinkForegroundSecondaryPressed: ColorSource get() = Contrast40Color

@@ -60,3 +60,6 @@ fun ComponentThemes.checkbox(): HawkinsTheme.Checkbox =
 @Composable
 fun ComponentThemes.loader(): HawkinsTheme.Loader =
     HawkinsTheme.Loader(HawkinsTheme.Loader.Colors(resolveColor(BrandRedMetrics), resolveColor(ForegroundUiPrimaryNormal)))
+
+/** Receiver of the text link theme builder. */
+object ComponentTokens
