@@ -169,6 +169,9 @@ object HawkinsColor {
 object ColorTokens {
     enum class Category { Foundational, Functional, Component }
 
+    /** Keys of the tooltip colours. */
+    enum class Tooltip { Background }
+
     enum class Tier { Foundational, Functional, Component }
 
     enum class Group { Foundational, Functional, Component }

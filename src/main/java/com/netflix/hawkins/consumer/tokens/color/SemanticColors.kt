@@ -1,6 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.color
 
 import com.netflix.hawkins.consumer.tokens.ColorSource
+import com.netflix.hawkins.consumer.tokens.ColorTokens
 
 // Semantic colour tokens the components read, each pointing at the palette token with its colour.
 
@@ -34,3 +35,9 @@ val TextLinkForegroundPrimaryPressed: ColorSource get() = Contrast70Color
 val TextLinkForegroundSecondary: ColorSource get() = Contrast70Color
 val TextLinkForegroundSecondaryDisabled: ColorSource get() = Contrast40Color
 val TextLinkForegroundSecondaryPressed: ColorSource get() = Contrast40Color
+
+/** The colour token behind a tooltip colour key. */
+fun colorToken(key: ColorTokens.Tooltip): ColorSource =
+    when (key) {
+        ColorTokens.Tooltip.Background -> ForegroundColor
+    }

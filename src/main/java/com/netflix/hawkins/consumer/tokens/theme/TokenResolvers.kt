@@ -76,3 +76,6 @@ fun resolveDimension(token: DimensionSource): Dp = token.dpValueFor(LocalHawkins
 
 @Composable
 fun resolveTextStyle(token: TypographySource): TextStyle = token.metricsValueFor(LocalHawkinsTheme.current).toTextStyle()
+
+/** A colour token's Base-theme colour for [appearance], for values kept outside composition. */
+fun resolveColor(token: ColorSource, appearance: ColorMode): Color = token.colorFor(HawkinsTheme.Base, appearance)
