@@ -1,0 +1,10 @@
+package com.netflix.hawkins.consumer.tokens.presets
+
+import com.netflix.hawkins.consumer.tokens.ColorSource
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as ForegroundToken
+import com.netflix.hawkins.consumer.tokens.colors.BackgroundColor as BackgroundToken
+
+// The background and foreground colours under the preset package some screens import them from.
+
+val BackgroundColor: ColorSource get() = BackgroundToken
+val ForegroundColor: ColorSource get() = ForegroundToken
