@@ -13,3 +13,13 @@ fun Icon(
     size: HawkinsIconSize = HawkinsIconSize.Standard,
     tint: Color? = null,
 ) = HawkinsIconImage(icon, contentDescription, modifier, size, tint)
+
+/** A Hawkins icon, called by the name of the icon type. */
+@Composable
+fun HawkinsIcon(
+    icon: HawkinsIcon,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    size: HawkinsIconSize = HawkinsIconSize.Standard,
+    tint: Color? = null,
+) = HawkinsIconImage(icon, contentDescription, modifier, size, tint)

@@ -16,3 +16,12 @@ val spaceHorizontalSmallToken: DimensionSource = FixedDimension(12)
 val spaceTopToken: DimensionSource = FixedDimension(10)
 val spaceTopLargeToken: DimensionSource = FixedDimension(14)
 val spaceTopSmallToken: DimensionSource = FixedDimension(6)
+
+// Button icon dimension tokens.
+
+val BorderRadiusDimension: DimensionSource = FixedDimension(4)
+val BorderRadiusLargeDimension: DimensionSource = FixedDimension(8)
+val BorderRadiusSmallDimension: DimensionSource = FixedDimension(2)
+val SpaceDimension: DimensionSource = FixedDimension(8)
+val SpaceLargeDimension: DimensionSource = FixedDimension(12)
+val SpaceSmallDimension: DimensionSource = FixedDimension(4)
