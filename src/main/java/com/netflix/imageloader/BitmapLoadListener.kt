@@ -12,7 +12,7 @@ class BitmapLoadListener(private val continuation: Continuation<Bitmap>) : Reque
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         // Resumes with the failure; returning false still lets Glide notify the target.
@@ -21,10 +21,10 @@ class BitmapLoadListener(private val continuation: Continuation<Bitmap>) : Reque
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // A continuation can resume only once, so each listener serves a single request.

@@ -13,7 +13,7 @@ class BlurredBitmapLoadListener(private val continuation: Continuation<Bitmap>) 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         // Resumes with the failure; returning false leaves Glide to notify the target as well.
@@ -22,10 +22,10 @@ class BlurredBitmapLoadListener(private val continuation: Continuation<Bitmap>) 
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Each listener instance belongs to exactly one request, since its continuation resumes

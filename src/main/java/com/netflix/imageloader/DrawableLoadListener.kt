@@ -12,7 +12,7 @@ class DrawableLoadListener(private val continuation: Continuation<Drawable>) : R
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Resumes with the failure; returning false still lets Glide notify the target.
@@ -21,10 +21,10 @@ class DrawableLoadListener(private val continuation: Continuation<Drawable>) : R
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // A continuation resumes once, so this listener must not be reused across requests.

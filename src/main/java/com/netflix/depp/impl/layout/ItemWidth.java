@@ -50,10 +50,10 @@ public final class ItemWidth {
 
 			// Landscape normal at 800 dp gives 400 / 3.5 ≈ 114.3 dp; portrait normal at 400 dp
 			// gives the same.
-			remembered = Dp.box_impl(Dp.constructor_impl(width / perRow));
+			remembered = Float.valueOf(width / perRow);
 			composer.updateRememberedValue(remembered);
 		}
-		float itemWidth = ((Dp) remembered).unbox_impl();
+		float itemWidth = (Float) remembered;
 		// Two ends match the two replace groups opened above.
 		composer.endReplaceGroup();
 		composer.endReplaceGroup();
