@@ -31,13 +31,27 @@ class UiEvent<T : Fragment.Data, U : getMetric<T>, R : Enum<*>> (val target: U, 
         return result
     }
 
-    enum class UserInteraction {
+    /** The event's kind, under the name hosts read it by. */
+    val type: R get() = eventType
+
+    /** The element the event is about. */
+    val data: U get() = target
+
+    enum class ActionType {
         Click,
         Play,
     }
 
-    enum class SystemEvent {
+    enum class LogType {
         ScrollToEnd,
         Impression,
+    }
+
+    /** Both kinds of event under one name, as the renderers raise them. */
+    object Type {
+        val Click = ActionType.Click
+        val Play = ActionType.Play
+        val ScrollToEnd = LogType.ScrollToEnd
+        val Impression = LogType.Impression
     }
 }

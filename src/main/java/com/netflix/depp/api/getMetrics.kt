@@ -26,6 +26,10 @@ interface getMetrics<U : Fragment.Data, T : getMetric<U>> {
         return MetricsResult.Done
     }
 
+    /* Add the element to the LazyList for the router */
+    fun addToList(router: FragmentRouter, context: RouterContext, element: T, scope: LazyListScope, modifier: Modifier): ItemResult =
+        addItem(router, context, element, scope, modifier)
+
     /* Render the metrics as a Composable Item */
     @Composable
     fun Content(composite: CompositeMetrics, rendererContext: putMetric, metric: T, modifier: Modifier)

@@ -8,10 +8,10 @@ class putMetric (
 
     // Called on every user interaction. List of user interactions
     // are present in UserInteraction enum
-    val onUserInteraction: (UiEvent<*, getMetric<*>, UiEvent.UserInteraction>) -> Unit = ::logUnhandledUserInteraction,
+    val onUserInteraction: (UiEvent<*, getMetric<*>, UiEvent.ActionType>) -> Unit = ::logUnhandledUserInteraction,
 
     // Called on every system event
-    val onSystemEvent: suspend (UiEvent<*, getMetric<*>, UiEvent.SystemEvent>) -> Unit = { e ->
+    val onSystemEvent: suspend (UiEvent<*, getMetric<*>, UiEvent.LogType>) -> Unit = { e ->
         Log.diff("Pinot", "Unhandled System Event: $e")
     },
 ) {

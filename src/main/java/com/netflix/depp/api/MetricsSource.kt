@@ -1,0 +1,11 @@
+package com.netflix.depp.api
+
+/**
+ * What renders elements for a [MetricsRenderer]: the [FragmentRouter].
+ */
+interface MetricsSource
+
+/**
+ * What adding an element's items reports: a [MetricsResult].
+ */
+interface MetricsSection
