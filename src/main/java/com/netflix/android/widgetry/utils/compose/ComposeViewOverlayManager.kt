@@ -5,8 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTagProvider
 import java.util.concurrent.atomic.AtomicReference
@@ -102,8 +102,8 @@ class ComposeViewOverlayManager(private val activity: ComponentActivity) {
                         it.setViewCompositionStrategy(cso)
                         // The activity becomes the lifecycle and saved-state owner of a view added
                         // at runtime, so its composition can find them.
-                        ViewTreeLifecycleOwner.set(it, activity)
-                        ViewTreeSavedStateRegistryOwner.set(it, activity)
+                        it.setViewTreeLifecycleOwner(activity)
+                        it.setViewTreeSavedStateRegistryOwner(activity)
                     }
                 }
                 ?.let {
