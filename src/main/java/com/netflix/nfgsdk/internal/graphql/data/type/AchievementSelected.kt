@@ -16,4 +16,7 @@ public class AchievementSelected {
 
     public fun getType(): ObjectType = type
   }
+  object getMetric {
+    fun putMetric(): ObjectType = type
+  }
 }

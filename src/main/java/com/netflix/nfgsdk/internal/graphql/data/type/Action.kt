@@ -13,4 +13,7 @@ public class Action {
 
     public fun getType(): ObjectType = type
   }
+  object CompositeMetrics {
+    fun CompositeMetrics(): ObjectType = type
+  }
 }

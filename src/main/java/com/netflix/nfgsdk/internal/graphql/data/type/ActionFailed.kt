@@ -13,4 +13,7 @@ public class ActionFailed {
      */
     public fun getType(): ObjectType = type
   }
+  object putMetric {
+    fun diff(): ObjectType = type
+  }
 }

@@ -14,4 +14,7 @@ public class ActionTracked {
 
     public fun getType(): ObjectType = type
   }
+  object CompositeMetrics {
+    fun putMetric(): ObjectType = type
+  }
 }

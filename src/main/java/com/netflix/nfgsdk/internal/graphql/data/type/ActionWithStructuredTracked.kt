@@ -11,4 +11,7 @@ public class ActionWithStructuredTracked {
 
     public fun getType(): ObjectType = type
   }
+  object putMetric {
+    fun diff(): ObjectType = type
+  }
 }

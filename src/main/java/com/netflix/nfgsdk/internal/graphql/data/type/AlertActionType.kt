@@ -11,4 +11,7 @@ public class AlertActionType {
 
     public fun getType(): InterfaceType = type
   }
+  object diff {
+    fun set(): InterfaceType = type
+  }
 }

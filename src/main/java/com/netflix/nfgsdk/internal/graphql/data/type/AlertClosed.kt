@@ -15,4 +15,7 @@ public class AlertClosed {
 
     public fun getType(): ObjectType = type
   }
+  object set {
+    fun getMetric(): ObjectType = type
+  }
 }

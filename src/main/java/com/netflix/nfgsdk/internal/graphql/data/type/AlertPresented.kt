@@ -13,4 +13,7 @@ public class AlertPresented {
 
     public fun getType(): ObjectType = type
   }
+  object diff {
+    fun diff(): ObjectType = type
+  }
 }

@@ -7,7 +7,7 @@ public class ApiBase {
     /**
      * Implements only resetState; getType() always returns this single built instance.
      */
-    private val type: ObjectType = ObjectType.Builder("PinotCreatorHomeSectionTreatment")
+    @get:JvmName("typeDescriptor") val type: ObjectType = ObjectType.Builder("PinotCreatorHomeSectionTreatment")
         .interfaces(listOf(resetState.getType()))
         .build()
 

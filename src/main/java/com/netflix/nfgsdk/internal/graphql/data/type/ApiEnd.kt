@@ -14,4 +14,7 @@ public class ApiEnd {
 
     public fun getType(): ObjectType = type
   }
+  object getMetric {
+    fun diff(): ObjectType = type
+  }
 }

@@ -7,7 +7,7 @@ public class ApiEndMobile {
     /**
      * Two interfaces, both initialised on first access to this companion.
      */
-    private val type: ObjectType = ObjectType.Builder("PinotMessagingTitleRowSectionTreatment")
+    @get:JvmName("typeDescriptor") val type: ObjectType = ObjectType.Builder("PinotMessagingTitleRowSectionTreatment")
         .interfaces(listOf(resetState.getType(), SocialNotificationBaseEvent.getType()))
         .build()
 

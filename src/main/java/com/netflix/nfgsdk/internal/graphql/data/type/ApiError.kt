@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 public class ApiError {
   public companion object {
+    fun type(): ObjectType = type
     /**
      * Built once; later getType() calls return the cached instance.
      */

@@ -14,4 +14,7 @@ public class ApiErrorMobile {
 
     public fun getType(): ObjectType = type
   }
+  object CompositeMetrics {
+    fun getMetric(): ObjectType = type
+  }
 }

@@ -14,4 +14,7 @@ public class ApiRequestCached {
 
     public fun getType(): ObjectType = type
   }
+  object set {
+    fun putMetric(): ObjectType = type
+  }
 }

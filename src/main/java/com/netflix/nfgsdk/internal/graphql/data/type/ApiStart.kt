@@ -13,4 +13,7 @@ public class ApiStart {
 
     public fun getType(): ObjectType = type
   }
+  object getMetric {
+    fun getMetric(): ObjectType = type
+  }
 }

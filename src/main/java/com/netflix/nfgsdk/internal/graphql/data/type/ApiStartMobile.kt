@@ -7,7 +7,7 @@ public class ApiStartMobile {
     /**
      * Same single interface as ApiBase, under a different schema name.
      */
-    private val type: ObjectType = ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment")
+    @get:JvmName("typeDescriptor") val type: ObjectType = ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment")
         .interfaces(listOf(resetState.getType()))
         .build()
 

@@ -11,4 +11,7 @@ class AppStateChanged {
     val type: ObjectType = ObjectType.Builder("PinotNavigateToAppStoreSheetAction").interfaces(listOf(
         existExclusiveSession.type, RegisterForPushNotifications.type)).build()
   }
+  object diff {
+    fun getMetric(): ObjectType = type
+  }
 }

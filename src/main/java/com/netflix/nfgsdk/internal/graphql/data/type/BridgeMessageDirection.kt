@@ -9,4 +9,7 @@ class BridgeMessageDirection {
      */
     val type = ObjectType.Builder("UPIHandleAvailable").build()
   }
+  object getMetric {
+    fun getMetric(): ObjectType = type
+  }
 }

@@ -13,4 +13,7 @@ class BridgeMessageReceived {
         alertSender.type, PushTokenRequested.type,
         SelectProfileCommand.type)).build()
   }
+  object set {
+    fun diff(): ObjectType = type
+  }
 }

@@ -10,4 +10,7 @@ class BridgeMessageSent {
     val type: ObjectType = ObjectType.Builder("PinotSmallGameUpdateWithAppIconEntityTreatment").interfaces(listOf(
         reportOnStartSession.type, SelectProfileCommand.type)).build()
   }
+  object set {
+    fun getMetric(): ObjectType = type
+  }
 }

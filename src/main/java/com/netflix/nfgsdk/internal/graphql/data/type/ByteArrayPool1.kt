@@ -9,4 +9,7 @@ class ByteArrayPool1 {
      */
     val type: ObjectType = ObjectType.Builder("NGPLinks_GenerateLinkSuccess").build()
   }
+  object set {
+    fun CompositeMetrics(): ObjectType = type
+  }
 }

@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Holds the compiled schema entry for the UPIHandleUnavailableError object type.
  */
@@ -13,5 +15,8 @@ class CLUtils {
         .interfaces(listOf<com.apollographql.apollo.api.InterfaceType>(performNetworkRequest.getMetric.set(),
         AlertActionType.diff.set()))
         .build()
+  }
+  object set {
+    fun set(): ObjectType = upiHandleUnavailableError
   }
 }

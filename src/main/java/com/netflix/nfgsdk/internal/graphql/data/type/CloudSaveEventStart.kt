@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class CloudSaveEventStart {
   companion object {
     /**
@@ -7,5 +9,8 @@ class CloudSaveEventStart {
      * match this type.
      */
     val pinotNavigateToAppStoreAction: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("PinotNavigateToAppStoreAction").interfaces(listOf<com.apollographql.apollo.api.InterfaceType>(existExclusiveSession.putMetric.CompositeMetrics(), RegisterForPushNotifications.putMetric.set())).build()
+  }
+  object putMetric {
+    fun diff(): ObjectType = pinotNavigateToAppStoreAction
   }
 }

@@ -7,7 +7,7 @@ public class CompositeMetricsCollector {
     /**
      * Built once on first companion access, with one implemented interface type.
      */
-    private val type: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder("AB71816_PinotDetailsTabSectionTreatment").interfaces(listOf(
             resetState.getMetric.putMetric())).build()
 

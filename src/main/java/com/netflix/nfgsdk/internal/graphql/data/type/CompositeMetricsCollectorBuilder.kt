@@ -8,7 +8,7 @@ public class CompositeMetricsCollectorBuilder {
      * Uses the same single interface as CompositeMetricsCollector's type and is built once on
      * first access.
      */
-    private val type: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder("AB71816_PinotEntityNavigationSectionTreatment").interfaces(listOf(
             resetState.getMetric.putMetric())).build()
 

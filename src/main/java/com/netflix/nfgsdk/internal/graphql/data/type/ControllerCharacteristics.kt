@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 public class ControllerCharacteristics {
   public companion object diff {
+    fun type(): ObjectType = type
     /**
      * Object type with no declared interfaces, built once on first access.
      */

@@ -13,4 +13,7 @@ class CreateDeepLinkStart {
         RegisterForPushNotifications.putMetric.set()
     )).build()
   }
+  object CompositeMetrics {
+    fun diff(): ObjectType = type
+  }
 }

@@ -13,4 +13,7 @@ class CurrentProfileGetError {
         OpenView.getMetric.diff()
     )).build()
   }
+  object CompositeMetrics {
+    fun diff(): ObjectType = type
+  }
 }

@@ -11,7 +11,7 @@ class ErrorOccurred {
         /**
          * Extra small section treatment
          */
-        private val type: ObjectType = ObjectType.Builder("PinotEclipseExtraSmallSectionTreatment")
+        val type: ObjectType = ObjectType.Builder("PinotEclipseExtraSmallSectionTreatment")
             .interfaces(listOf(
                 resetState.getMetric.putMetric()
             ))

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class ErrorType {
     companion object putMetric {
+        fun parse(): ObjectType = type
         /**
          * Response object for push consent registration
          */

@@ -9,4 +9,7 @@ class ExecutorDelivery1 {
      */
     val suggestionEntityTreatment: ObjectType = ObjectType.Builder("CREX_PinotSuggestionEntityTreatment").interfaces(listOf(reportOnStartSession.getMetric.getMetric() )).build()
   }
+  object putMetric {
+    fun set(): ObjectType = suggestionEntityTreatment
+  }
 }

@@ -9,4 +9,7 @@ class ExperimentationPlayerConfigGet {
      */
     val episodesPageAction: ObjectType = ObjectType.Builder("PinotNavigateToEpisodesPageAction").interfaces(listOf(existExclusiveSession.putMetric.CompositeMetrics() , RegisterForPushNotifications.putMetric.set() , OpenView.getMetric.diff() )).build()
   }
+  object putMetric {
+    fun getMetric(): ObjectType = episodesPageAction
+  }
 }

@@ -9,4 +9,7 @@ class ExperimentationPlayerConfigGetEnd {
      */
     val collectionAction: ObjectType = ObjectType.Builder("PinotNavigateToCollectionAction").interfaces(listOf(existExclusiveSession.putMetric.CompositeMetrics() , RegisterForPushNotifications.putMetric.set() )).build()
   }
+  object diff {
+    fun putMetric(): ObjectType = collectionAction
+  }
 }

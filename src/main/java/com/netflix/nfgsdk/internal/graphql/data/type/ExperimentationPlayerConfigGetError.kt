@@ -9,4 +9,7 @@ class ExperimentationPlayerConfigGetError {
      */
     val myListTabAction: ObjectType = ObjectType.Builder("PinotNavigateToMyListTabAction").interfaces(listOf(existExclusiveSession.putMetric.CompositeMetrics() , RegisterForPushNotifications.putMetric.set() )).build()
   }
+  object putMetric {
+    fun putMetric(): ObjectType = myListTabAction
+  }
 }

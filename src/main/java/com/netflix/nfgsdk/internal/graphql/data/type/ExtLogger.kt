@@ -9,4 +9,7 @@ class ExtLogger {
      */
     val errorType: ObjectType = ObjectType.Builder("NGPVendPlayerAuthorizationCodeError").build()
   }
+  object CompositeMetrics {
+    fun putMetric(): ObjectType = errorType
+  }
 }

@@ -9,4 +9,7 @@ class ExternalControllerConnected {
      */
     val gameUpdateAction: ObjectType = ObjectType.Builder("PinotNavigateToGameUpdateAction").interfaces(listOf(existExclusiveSession.putMetric.CompositeMetrics() , RegisterForPushNotifications.putMetric.set() , OpenView.getMetric.diff() )).build()
   }
+  object putMetric {
+    fun getMetric(): ObjectType = gameUpdateAction
+  }
 }

@@ -9,4 +9,7 @@ class FriendshipStatus {
      */
     val promotableVideo: InterfaceType = InterfaceType.Builder("PromotableVideo").build()
   }
+  object CompositeMetrics {
+    fun getMetric(): InterfaceType = promotableVideo
+  }
 }

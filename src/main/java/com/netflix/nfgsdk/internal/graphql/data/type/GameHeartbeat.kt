@@ -9,4 +9,7 @@ class GameHeartbeat {
      */
     val heartbeatType: ObjectType = ObjectType.Builder("PinotDownloadsForYouHeaderEntityTreatment").interfaces(listOf(reportOnStartSession.getMetric.getMetric() , SelectProfileCommand.set.getMetric() )).build()
   }
+  object CompositeMetrics {
+    fun CompositeMetrics(): ObjectType = heartbeatType
+  }
 }

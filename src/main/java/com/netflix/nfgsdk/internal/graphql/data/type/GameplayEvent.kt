@@ -8,7 +8,7 @@ class GameplayEvent {
          * Object type PinotEclipseMediumGamesSectionTreatment, implementing the single interface
          * descriptor listed below.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotEclipseMediumGamesSectionTreatment")
+        val type: ObjectType = ObjectType.Builder("PinotEclipseMediumGamesSectionTreatment")
                 .interfaces(listOf(
                         resetState.getMetric.putMetric()
                 )).build()

@@ -8,7 +8,7 @@ class GameplayStart {
          * Object type PinotEclipseMediumSectionTreatment; it implements the one interface
          * descriptor listed below.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotEclipseMediumSectionTreatment")
+        val type: ObjectType = ObjectType.Builder("PinotEclipseMediumSectionTreatment")
                 .interfaces(listOf(
                         resetState.getMetric.putMetric()
                 )).build()

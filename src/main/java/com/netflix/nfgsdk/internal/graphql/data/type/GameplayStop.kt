@@ -8,7 +8,7 @@ class GameplayStop {
          * Object type PinotEclipseSmallSectionTreatment; it implements the one interface
          * descriptor listed below.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotEclipseSmallSectionTreatment")
+        val type: ObjectType = ObjectType.Builder("PinotEclipseSmallSectionTreatment")
                 .interfaces(listOf(
                         resetState.getMetric.putMetric()
                 )).build()

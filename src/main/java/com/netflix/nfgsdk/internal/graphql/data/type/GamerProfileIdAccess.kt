@@ -16,4 +16,7 @@ class GamerProfileIdAccess {
 
         public fun type() = type
     }
+    object getMetric {
+      fun set(): ObjectType = type
+    }
 }

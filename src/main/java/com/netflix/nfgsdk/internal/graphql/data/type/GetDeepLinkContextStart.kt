@@ -11,4 +11,7 @@ class GetDeepLinkContextStart {
 
         public fun type() = type
     }
+    object getMetric {
+      fun diff(): ObjectType = type
+    }
 }

@@ -8,7 +8,7 @@ class GetPlayerAuthCode {
          * Object type PinotEmptySectionTreatment; it implements the one interface descriptor
          * listed below.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotEmptySectionTreatment")
+        val type: ObjectType = ObjectType.Builder("PinotEmptySectionTreatment")
                 .interfaces(listOf(
                         resetState.getMetric.putMetric()
                 )).build()

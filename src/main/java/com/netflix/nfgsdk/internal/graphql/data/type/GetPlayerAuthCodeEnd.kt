@@ -17,4 +17,7 @@ class GetPlayerAuthCodeEnd {
 
         public fun type() = type
     }
+    object set {
+      fun set(): ObjectType = type
+    }
 }

@@ -17,4 +17,7 @@ class GetPlayerAuthCodeError {
 
         public fun type() = type
     }
+    object set {
+      fun diff(): ObjectType = type
+    }
 }

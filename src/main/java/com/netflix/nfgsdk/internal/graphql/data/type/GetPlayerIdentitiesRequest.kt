@@ -18,4 +18,7 @@ class GetPlayerIdentitiesRequest {
 
         public fun type() = type
     }
+    object set {
+      fun CompositeMetrics(): ObjectType = type
+    }
 }

@@ -17,4 +17,7 @@ class GuestModeSetupEnd {
 
         public fun type() = type
     }
+    object set {
+      fun diff(): ObjectType = type
+    }
 }

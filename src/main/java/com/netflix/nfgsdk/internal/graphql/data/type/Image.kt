@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.ObjectType
  */
 class Image {
   companion object  {
+    @JvmName("getTypeFn") fun getType(): ObjectType = type
     val type: ObjectType = ObjectType.Builder("Image").build()
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class LegacyNetflixAccessTokenGetEnd {
   companion object set {
+    fun type(): ObjectType = type
     private val firstArgument = CompiledArgumentDefinition.Builder("first").build()
     
     private val afterArgument = CompiledArgumentDefinition.Builder("after").build()

@@ -4,10 +4,12 @@ import com.apollographql.apollo.api.InterfaceType
 
 class Logger {
   companion object CompositeMetrics {
+    fun type(): InterfaceType = type
+    @JvmName("getTypeFn") fun getType(): InterfaceType = type
     /**
      * Built once and shared by every type here that lists Node.
      */
-    private val type = InterfaceType.Builder("Node").build()
+    val type = InterfaceType.Builder("Node").build()
     
     @JvmStatic
     fun getMetric() = Logger.type

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class MeasurementReported {
   companion object set {
+    fun type(): ObjectType = sectionType
     private val sectionVersionArgument = CompiledArgumentDefinition.Builder("sectionVersion").build()
     
     private val firstArgument = CompiledArgumentDefinition.Builder("first").build()

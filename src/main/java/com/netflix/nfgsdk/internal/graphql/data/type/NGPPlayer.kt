@@ -15,7 +15,7 @@ class NGPPlayer {
             )
             .build()
 
-    private val type: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder(name = "NGPPlayer")
             .interfaces(listOf(PlayerInterface.type()))
             .build()

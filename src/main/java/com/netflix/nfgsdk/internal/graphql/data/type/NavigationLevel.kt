@@ -10,4 +10,7 @@ class NavigationLevel {
      */
     val type: ObjectType = ObjectType.Builder("PinotStandardCardEntityTreatment").interfaces(listOf(reportOnStartSession.type, alertSender.type, SelectProfileCommand.type)).build()
   }
+  object getMetric {
+    fun CompositeMetrics(): ObjectType = type
+  }
 }

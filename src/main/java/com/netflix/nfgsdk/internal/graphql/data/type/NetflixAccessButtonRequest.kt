@@ -10,4 +10,7 @@ class NetflixAccessButtonRequest {
      */
     val type: ObjectType = ObjectType.Builder("PinotPostPlayPreviewTileEntityTreatment").interfaces(listOf(reportOnStartSession.type, alertSender.type, SelectProfileCommand.type)).build()
   }
+  object getMetric {
+    fun getMetric(): ObjectType = type
+  }
 }

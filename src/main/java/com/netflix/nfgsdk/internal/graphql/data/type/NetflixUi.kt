@@ -10,4 +10,7 @@ class NetflixUi {
      */
     val type: ObjectType = ObjectType.Builder("PinotPostPlayActionTitleArtEntityTreatment").interfaces(listOf(reportOnStartSession.type, alertSender.type, SelectProfileCommand.type)).build()
   }
+  object set {
+    fun CompositeMetrics(): ObjectType = type
+  }
 }

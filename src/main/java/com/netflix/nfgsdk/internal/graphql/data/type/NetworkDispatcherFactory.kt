@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarType
 
 class NetworkDispatcherFactory {
   companion object StringScalarHolder {
+    val type: CustomScalarType get() = stringScalarType
     /**
      * Maps the GraphQL String scalar to kotlin.String; one shared instance.
      */

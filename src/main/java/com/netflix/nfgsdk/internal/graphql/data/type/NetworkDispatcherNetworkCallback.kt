@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarType
 
 class NetworkDispatcherNetworkCallback {
   companion object IdScalarHolder {
+    val type: CustomScalarType get() = idScalarType
     /**
      * The GraphQL ID scalar is carried as kotlin.String, not as a numeric type.
      */

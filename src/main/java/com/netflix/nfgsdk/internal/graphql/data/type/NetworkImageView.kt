@@ -13,4 +13,7 @@ class NetworkImageView {
 
     fun objectType(): ObjectType = slotNotFoundErrorObject
   }
+  object putMetric {
+    fun putMetric(): ObjectType = slotNotFoundErrorObject
+  }
 }

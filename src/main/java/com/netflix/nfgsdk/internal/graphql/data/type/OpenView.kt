@@ -12,4 +12,7 @@ class OpenView {
 
     fun interfaceType(): InterfaceType = unifiedEntityActionType
   }
+  object getMetric {
+    fun diff(): InterfaceType = unifiedEntityActionType
+  }
 }

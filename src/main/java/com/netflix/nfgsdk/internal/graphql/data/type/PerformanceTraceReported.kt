@@ -13,4 +13,7 @@ class PerformanceTraceReported() {
 
     fun type(): ObjectType = objectType
   }
+  object getMetric {
+    fun putMetric(): ObjectType = objectType
+  }
 }

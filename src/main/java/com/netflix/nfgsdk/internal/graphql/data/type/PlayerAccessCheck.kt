@@ -13,4 +13,7 @@ class PlayerAccessCheck() {
 
     fun type(): ObjectType = objectType
   }
+  object diff {
+    fun CompositeMetrics(): ObjectType = objectType
+  }
 }

@@ -11,4 +11,7 @@ class PlayerAccessCheckEnd() {
 
     fun type(): ObjectType = objectType
   }
+  object putMetric {
+    fun getMetric(): ObjectType = objectType
+  }
 }

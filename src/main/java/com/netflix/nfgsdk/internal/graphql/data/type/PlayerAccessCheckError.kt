@@ -11,4 +11,7 @@ class PlayerAccessCheckError() {
 
     fun type(): ObjectType = objectType
   }
+  object CompositeMetrics {
+    fun CompositeMetrics(): ObjectType = objectType
+  }
 }

@@ -13,4 +13,7 @@ class PlayerAccessGuestTransfer() {
 
     fun type(): ObjectType = objectType
   }
+  object putMetric {
+    fun diff(): ObjectType = objectType
+  }
 }

@@ -13,4 +13,7 @@ class PlayerAccessGuestTransferEnd() {
 
     fun type(): ObjectType = objectType
   }
+  object CompositeMetrics {
+    fun CompositeMetrics(): ObjectType = objectType
+  }
 }

@@ -13,4 +13,7 @@ public class PlayerAccessGuestTransferError {
 
     public fun teaserType(): ObjectType = teaserObject
   }
+  object set {
+    fun getMetric(): ObjectType = teaserObject
+  }
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.InterfaceType
 
 public class PlayerStateEvent {
   public companion object {
+    @JvmName("getTypeFn") fun getType(): InterfaceType = sectionObject
+    fun type(): InterfaceType = sectionObject
     private val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(
         "first").build()
 
@@ -20,5 +22,8 @@ public class PlayerStateEvent {
 
 
     public fun sectionType(): InterfaceType = sectionObject
+  }
+  object set {
+    fun diff(): InterfaceType = sectionObject
   }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 public class PoolingByteArrayOutputStream {
   public companion object {
+    val type: ObjectType get() = loginSuccessObject
     /**
      * Created once with no interfaces; every loginSuccessType() call returns this same instance.
      */

@@ -13,4 +13,7 @@ public class PreferredLanguageResetCached {
 
     public fun shareActionType(): ObjectType = shareActionObject
   }
+  object putMetric {
+    fun set(): ObjectType = shareActionObject
+  }
 }

@@ -14,4 +14,7 @@ public class PreferredLanguageResetEnd {
 
     public fun podcastType(): ObjectType = podcastObject
   }
+  object CompositeMetrics {
+    fun putMetric(): ObjectType = podcastObject
+  }
 }

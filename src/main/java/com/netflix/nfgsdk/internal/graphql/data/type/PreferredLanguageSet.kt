@@ -14,4 +14,7 @@ public class PreferredLanguageSet {
 
     public fun playbackType(): ObjectType = playbackObject
   }
+  object putMetric {
+    fun set(): ObjectType = playbackObject
+  }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 public class PreferredLanguageSetCached {
   public companion object {
+    fun type(): ObjectType = nameListObject
     /**
      * Calling PlayerStateEvent.sectionType() loads that companion first, so its section interface
      * is ready here.

@@ -14,4 +14,7 @@ public class PreferredLanguageSetEnd {
 
     public fun billboardType(): ObjectType = billboardObject
   }
+  object diff {
+    fun getMetric(): ObjectType = billboardObject
+  }
 }

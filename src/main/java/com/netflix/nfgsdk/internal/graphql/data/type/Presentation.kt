@@ -14,4 +14,7 @@ public class Presentation {
 
     public fun destinationType(): ObjectType = destinationObject
   }
+  object CompositeMetrics {
+    fun set(): ObjectType = destinationObject
+  }
 }

@@ -13,4 +13,7 @@ public class Presented {
 
     public fun boxshotType(): ObjectType = boxshotObject
   }
+  object CompositeMetrics {
+    fun putMetric(): ObjectType = boxshotObject
+  }
 }

@@ -18,4 +18,7 @@ class ProfileIdentity {
       ))
       .build()
   }
+  object getMetric {
+    fun putMetric(): ObjectType = type
+  }
 }

@@ -20,4 +20,7 @@ class PushNotificationAcknowledged {
       ))
       .build()
   }
+  object getMetric {
+    fun diff(): ObjectType = type
+  }
 }

@@ -15,4 +15,7 @@ class PushNotificationDismissed {
       ))
       .build()
   }
+  object getMetric {
+    fun getMetric(): ObjectType = type
+  }
 }

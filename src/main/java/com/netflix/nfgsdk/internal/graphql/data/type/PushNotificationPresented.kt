@@ -17,4 +17,7 @@ class PushNotificationPresented {
       ))
       .build()
   }
+  object CompositeMetrics {
+    fun CompositeMetrics(): ObjectType = type
+  }
 }

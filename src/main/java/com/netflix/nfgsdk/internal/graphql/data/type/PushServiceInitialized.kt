@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class PushServiceInitialized {
   companion object {
+    val artworkParamsArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("artworkParams").build()
     /**
      * Implements the interface held in Logger.type.
      */

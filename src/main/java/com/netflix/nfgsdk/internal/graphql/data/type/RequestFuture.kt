@@ -7,7 +7,7 @@ class RequestFuture {
         /**
          * Has no interfaces; built once and shared by every putMetric call.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPSignupReturningAccountMode").build()
+        val type: ObjectType = ObjectType.Builder("NGPSignupReturningAccountMode").build()
 
         fun putMetric(): ObjectType = type
     }

@@ -7,7 +7,7 @@ class RequestPlayerAccessEnd {
         /**
          * Declares one interface, the same one that RunTest's type declares.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotProfileSectionTreatment")
+        val type: ObjectType = ObjectType.Builder("PinotProfileSectionTreatment")
             .interfaces(listOf(resetState.getMetric.putMetric()))
             .build()
 

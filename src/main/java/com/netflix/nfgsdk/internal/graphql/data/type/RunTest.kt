@@ -7,7 +7,7 @@ class RunTest {
         /**
          * Declares one interface, the same one that RequestPlayerAccessEnd's type declares.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotVerticallyOrderedMultiRowSectionTreatment")
+        val type: ObjectType = ObjectType.Builder("PinotVerticallyOrderedMultiRowSectionTreatment")
             .interfaces(listOf(resetState.getMetric.putMetric()))
             .build()
 

@@ -11,4 +11,7 @@ class SavePlayerHandleEnd {
 
     fun type(): ObjectType = type
   }
+  object diff {
+    fun set(): ObjectType = type
+  }
 }

@@ -11,4 +11,7 @@ class SavePlayerHandleError {
 
     fun type(): ObjectType = type
   }
+  object set {
+    fun set(): ObjectType = type
+  }
 }

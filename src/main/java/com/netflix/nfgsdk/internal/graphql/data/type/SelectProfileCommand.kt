@@ -4,11 +4,15 @@ import com.apollographql.apollo.api.InterfaceType
 
 class SelectProfileCommand {
   companion object TypeAccessor {
+    @JvmName("getTypeFn") fun getType(): InterfaceType = type
     /**
      * An interface type with no supertypes; several object types below list it.
      */
-    private val type = InterfaceType.Builder("PinotUnifiedEntityContainer").build()
+    val type = InterfaceType.Builder("PinotUnifiedEntityContainer").build()
 
     fun type(): InterfaceType = type
+  }
+  object set {
+    fun getMetric(): InterfaceType = type
   }
 }

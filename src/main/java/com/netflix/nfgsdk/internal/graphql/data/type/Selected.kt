@@ -11,4 +11,7 @@ class Selected {
 
     fun type(): ObjectType = type
   }
+  object diff {
+    fun diff(): ObjectType = type
+  }
 }

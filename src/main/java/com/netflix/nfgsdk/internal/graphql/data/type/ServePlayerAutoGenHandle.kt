@@ -12,4 +12,7 @@ class ServePlayerAutoGenHandle {
 
     fun type(): ObjectType = type
   }
+  object putMetric {
+    fun getMetric(): ObjectType = type
+  }
 }

@@ -7,8 +7,11 @@ class ServerError {
     /**
      * One shared instance, created on first access to this companion.
      */
-    private val type = ObjectType.Builder("NGPFriendship_InvitationNotFoundError").build()
+    val type = ObjectType.Builder("NGPFriendship_InvitationNotFoundError").build()
 
     fun type(): ObjectType = type
+  }
+  object set {
+    fun getMetric(): ObjectType = type
   }
 }

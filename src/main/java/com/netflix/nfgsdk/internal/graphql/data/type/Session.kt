@@ -7,7 +7,7 @@ class Session {
     /**
      * Implements only resetState, as SessionTracked and ShowParentalGateError also do.
      */
-    private val type = ObjectType.Builder("PinotStandardChannelSectionTreatment").interfaces(listOf(resetState.type())).build()
+    val type = ObjectType.Builder("PinotStandardChannelSectionTreatment").interfaces(listOf(resetState.type())).build()
 
     fun type(): ObjectType = type
   }

@@ -12,4 +12,7 @@ class SessionCanceled {
 
     fun type(): ObjectType = type
   }
+  object set {
+    fun set(): ObjectType = type
+  }
 }

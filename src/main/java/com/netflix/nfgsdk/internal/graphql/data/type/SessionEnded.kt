@@ -12,4 +12,7 @@ class SessionEnded {
 
     fun type(): ObjectType = type
   }
+  object CompositeMetrics {
+    fun CompositeMetrics(): ObjectType = type
+  }
 }

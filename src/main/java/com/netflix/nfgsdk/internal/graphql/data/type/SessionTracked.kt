@@ -7,7 +7,7 @@ class SessionTracked {
     /**
      * The schema name differs from the class name; match types by the string.
      */
-    private val type = ObjectType.Builder("PinotSuggestionsSectionTreatment").interfaces(listOf(resetState.type())).build()
+    val type = ObjectType.Builder("PinotSuggestionsSectionTreatment").interfaces(listOf(resetState.type())).build()
 
     fun type(): ObjectType = type
   }

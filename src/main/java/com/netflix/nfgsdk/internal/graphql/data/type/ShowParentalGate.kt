@@ -13,4 +13,7 @@ class ShowParentalGate {
 
     fun type(): ObjectType = type
   }
+  object getMetric {
+    fun putMetric(): ObjectType = type
+  }
 }

@@ -13,4 +13,7 @@ class ShowParentalGateEnd {
 
     fun type(): ObjectType = type
   }
+  object putMetric {
+    fun getMetric(): ObjectType = type
+  }
 }

@@ -7,7 +7,7 @@ class ShowParentalGateError {
     /**
      * Shares the single resetState interface with Session and SessionTracked.
      */
-    private val type = ObjectType.Builder("PinotReminderHoverSoonSectionTreatment").interfaces(listOf(resetState.type())).build()
+    val type = ObjectType.Builder("PinotReminderHoverSoonSectionTreatment").interfaces(listOf(resetState.type())).build()
 
     fun type(): ObjectType = type
   }

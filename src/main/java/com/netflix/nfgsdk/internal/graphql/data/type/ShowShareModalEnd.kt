@@ -15,4 +15,7 @@ class ShowShareModalEnd {
 
     fun type(): ObjectType = type
   }
+  object CompositeMetrics {
+    fun set(): ObjectType = type
+  }
 }

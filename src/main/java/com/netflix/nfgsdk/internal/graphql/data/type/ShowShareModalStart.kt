@@ -13,4 +13,7 @@ class ShowShareModalStart {
 
     fun type(): ObjectType = type
   }
+  object CompositeMetrics {
+    fun CompositeMetrics(): ObjectType = type
+  }
 }

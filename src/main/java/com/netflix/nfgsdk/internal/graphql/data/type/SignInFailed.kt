@@ -7,7 +7,7 @@ class SignInFailed {
     /**
      * Implements only Logger, which SignedInFailedWithErrors also lists.
      */
-    private val type = ObjectType.Builder("PinotSectionEdge").interfaces(listOf(Logger.type())).build()
+    val type = ObjectType.Builder("PinotSectionEdge").interfaces(listOf(Logger.type())).build()
 
     fun type(): ObjectType = type
   }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class SignedOut {
     companion object {
+        val type: ObjectType get() = objectType
         /**
          * Built once when the companion initialises; type() always returns this same instance.
          */

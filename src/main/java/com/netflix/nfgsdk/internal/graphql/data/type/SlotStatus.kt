@@ -13,4 +13,7 @@ class SlotStatus {
             return objectType
         }
     }
+    object set {
+      fun CompositeMetrics(): ObjectType = objectType
+    }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class SocialActionSelected {
     companion object {
+        val type: ObjectType get() = objectType
         /**
          * Declares one interface, whose descriptor is read once when this companion initialises.
          */

@@ -17,4 +17,7 @@ class SocialBlockStatusUpdated {
             return objectType
         }
     }
+    object getMetric {
+      fun putMetric(): ObjectType = objectType
+    }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class SocialFriendshipStatusUpdated {
     companion object {
+        val type: ObjectType get() = objectType
         /**
          * Declares the single interface resetState.getMetric.putMetric(), which is evaluated once
          * at companion initialisation.

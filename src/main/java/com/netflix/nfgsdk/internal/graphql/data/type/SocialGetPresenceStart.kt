@@ -13,4 +13,7 @@ class SocialGetPresenceStart {
             return objectType
         }
     }
+    object putMetric {
+      fun set(): ObjectType = objectType
+    }
 }

@@ -18,4 +18,7 @@ class SocialListBlocksEnd {
             return objectType
         }
     }
+    object diff {
+      fun CompositeMetrics(): ObjectType = objectType
+    }
 }

@@ -16,4 +16,7 @@ class SocialListFriendsEnd {
             return objectType
         }
     }
+    object putMetric {
+      fun set(): ObjectType = objectType
+    }
 }

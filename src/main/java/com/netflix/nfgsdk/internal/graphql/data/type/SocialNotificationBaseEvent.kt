@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.InterfaceType
 
 class SocialNotificationBaseEvent {
     companion object {
+        @JvmName("getTypeFn") fun getType(): InterfaceType = interfaceType
         /**
          * Interface descriptor that SocialPresenceUpdated lists among its implemented interfaces.
          */
@@ -12,5 +13,8 @@ class SocialNotificationBaseEvent {
         fun type(): InterfaceType {
             return interfaceType
         }
+    }
+    object getMetric {
+      fun set(): InterfaceType = interfaceType
     }
 }

@@ -16,4 +16,7 @@ class SocialNotificationSelected {
             return objectType
         }
     }
+    object CompositeMetrics {
+      fun putMetric(): ObjectType = objectType
+    }
 }

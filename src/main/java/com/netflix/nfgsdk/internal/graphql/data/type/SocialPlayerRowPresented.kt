@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class SocialPlayerRowPresented {
     companion object {
+        val type: ObjectType get() = objectType
         /**
          * One interface descriptor, resolved once the first time this companion is accessed.
          */

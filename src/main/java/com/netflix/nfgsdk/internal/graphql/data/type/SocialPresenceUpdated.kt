@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class SocialPresenceUpdated {
     companion object {
+        val type: ObjectType get() = objectType
         /**
          * Calls SocialNotificationBaseEvent.type() during initialisation, so that companion is
          * initialised first.

@@ -17,4 +17,7 @@ class SocialPresentActionSheetStart {
 
     fun objectType(): ObjectType = type
   }
+  object diff {
+    fun putMetric(): ObjectType = type
+  }
 }

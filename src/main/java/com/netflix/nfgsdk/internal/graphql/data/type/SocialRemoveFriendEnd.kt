@@ -7,7 +7,7 @@ class SocialRemoveFriendEnd {
     /**
      * One shared instance, built on first use of the companion; objectType() never rebuilds it.
      */
-    private val type: ObjectType = ObjectType.Builder("PinotMessagingContentBlockSectionTreatment")
+    val type: ObjectType = ObjectType.Builder("PinotMessagingContentBlockSectionTreatment")
         .interfaces(listOf(
           resetState.getMetric.putMetric(),
             SocialNotificationBaseEvent.getMetric.set()

@@ -7,7 +7,7 @@ class SocialRemoveFriendStart {
     /**
      * Declares the same two interfaces as SocialRemoveFriendEnd; only the type name differs.
      */
-    private val type: ObjectType = ObjectType.Builder("PinotMessagingCollectionButtonSectionTreatment")
+    val type: ObjectType = ObjectType.Builder("PinotMessagingCollectionButtonSectionTreatment")
         .interfaces(listOf(
           resetState.getMetric.putMetric(),
             SocialNotificationBaseEvent.getMetric.set()

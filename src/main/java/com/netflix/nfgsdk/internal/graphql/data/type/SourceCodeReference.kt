@@ -13,4 +13,7 @@ class SourceCodeReference {
 
     fun objectType(): ObjectType = type
   }
+  object diff {
+    fun set(): ObjectType = type
+  }
 }

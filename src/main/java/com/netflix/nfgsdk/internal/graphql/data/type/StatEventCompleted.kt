@@ -16,4 +16,7 @@ class StatEventCompleted {
 
     fun objectType(): ObjectType = type
   }
+  object set {
+    fun diff(): ObjectType = type
+  }
 }

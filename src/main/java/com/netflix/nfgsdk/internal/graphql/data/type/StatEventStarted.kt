@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.InterfaceType
 
 class StatEventStarted {
   companion object {
+    val rowCursorArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("rowCursor").build()
+    val rowsArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("rows").build()
+    @JvmName("getTypeFn") fun getType(): InterfaceType = listPage
     /**
      * These argument definitions carry only names; no types or default values are attached.
      */

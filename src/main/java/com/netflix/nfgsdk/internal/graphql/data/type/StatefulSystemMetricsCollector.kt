@@ -7,7 +7,7 @@ class StatefulSystemMetricsCollector {
     /**
      * Object type with a single interface, created once and shared.
      */
-    private val type: ObjectType = ObjectType.Builder("AB74122_PinotChipsSectionTreatment")
+    val type: ObjectType = ObjectType.Builder("AB74122_PinotChipsSectionTreatment")
         .interfaces(listOf(resetState.getMetric.putMetric()))
         .build()
 

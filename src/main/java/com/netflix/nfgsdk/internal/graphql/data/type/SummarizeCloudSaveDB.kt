@@ -17,4 +17,7 @@ class SummarizeCloudSaveDB {
 
     fun objectType(): ObjectType = type
   }
+  object diff {
+    fun putMetric(): ObjectType = type
+  }
 }

@@ -12,4 +12,7 @@ class SummarizeSocialDB {
 
     fun objectType(): ObjectType = type
   }
+  object getMetric {
+    fun diff(): ObjectType = type
+  }
 }

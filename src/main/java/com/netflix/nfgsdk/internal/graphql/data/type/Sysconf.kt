@@ -17,4 +17,7 @@ class Sysconf {
 
     fun type(): ObjectType = objectType
   }
+  object getMetric {
+    fun putMetric(): ObjectType = objectType
+  }
 }

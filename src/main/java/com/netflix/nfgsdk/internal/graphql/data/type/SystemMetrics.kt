@@ -16,4 +16,7 @@ class SystemMetrics {
 
     fun type(): ObjectType = objectType
   }
+  object CompositeMetrics {
+    fun putMetric(): ObjectType = objectType
+  }
 }

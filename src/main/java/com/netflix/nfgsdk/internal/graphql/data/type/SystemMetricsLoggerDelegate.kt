@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class SystemMetricsLoggerDelegate {
   companion object {
+    val type: ObjectType get() = objectType
     /**
      * Implements a single interface. It is created once and shared by every type() call.
      */

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class SystemPerformanceTraceReported {
   companion object {
+    val type: ObjectType get() = objectType
     /**
      * Uses the same single interface as SystemMetricsLoggerDelegate, under a different type name.
      */

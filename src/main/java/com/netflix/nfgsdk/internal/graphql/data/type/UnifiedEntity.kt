@@ -14,6 +14,8 @@ public class UnifiedEntity {
   }
 
   public companion object {
+    @get:JvmName("typeDescriptor") val type: InterfaceType get() = unifiedEntityType
+    @JvmName("getTypeFn") fun getType(): InterfaceType = unifiedEntityType
     /**
      * This argument definition named params carries no default value or extra flags.
      */

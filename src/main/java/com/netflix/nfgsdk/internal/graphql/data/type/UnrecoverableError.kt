@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class UnrecoverableError {
   companion object {
+    fun type(): ObjectType = type
     /**
      * Descriptor for a schema object type that implements both interfaces named below.
      */

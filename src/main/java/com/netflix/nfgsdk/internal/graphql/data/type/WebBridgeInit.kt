@@ -15,4 +15,7 @@ class WebBridgeInit {
               com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationResolved.type,
               com.netflix.nfgsdk.internal.graphql.data.type.SelectProfileCommand.type)).build()
   }
+  object set {
+    fun getMetric(): ObjectType = type
+  }
 }

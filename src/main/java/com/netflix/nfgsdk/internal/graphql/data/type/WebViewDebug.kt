@@ -14,4 +14,7 @@ class WebViewDebug {
               com.netflix.nfgsdk.internal.graphql.data.type.ExternalControllerDisconnected.type,
               com.netflix.nfgsdk.internal.graphql.data.type.SelectProfileCommand.type)).build()
   }
+  object set {
+    fun diff(): ObjectType = type
+  }
 }

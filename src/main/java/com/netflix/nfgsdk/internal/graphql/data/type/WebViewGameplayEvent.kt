@@ -13,4 +13,7 @@ class WebViewGameplayEvent {
       .interfaces(listOf(com.netflix.nfgsdk.internal.graphql.data.type.ReportOnStartSession.type,
               com.netflix.nfgsdk.internal.graphql.data.type.SelectProfileCommand.type)).build()
   }
+  object diff {
+    fun set(): ObjectType = type
+  }
 }

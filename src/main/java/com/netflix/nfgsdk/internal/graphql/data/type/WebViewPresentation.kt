@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class WebViewPresentation {
   companion object {
+    fun type(): ObjectType = type
     /**
      * Implements the same two interfaces as UnrecoverableError: Logger and TreatmentInterface.
      */

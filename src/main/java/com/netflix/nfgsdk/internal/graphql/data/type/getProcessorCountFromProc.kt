@@ -7,7 +7,7 @@ public class getProcessorCountFromProc {
     /**
      * Object type declaring a single interface, taken from resetState.getMetric.putMetric().
      */
-    private val type: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder("AB74427_PinotVerticalClipGridWithModuleSectionTreatment")
             .interfaces(listOf(
                 resetState.getMetric.putMetric()

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 public class hashCode {
   public companion object diff {
+    fun type(): ObjectType = type
     /**
      * Both interface types are read once, when this companion first initializes, and keep the
      * listed order.

@@ -8,7 +8,7 @@ public class init {
      * The sole interface comes from resetState's getMetric companion, read when this companion
      * first loads.
      */
-    private val type: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder("PinotAccessibilityEmptySectionTreatment").interfaces(listOf(resetState.getMetric.putMetric())).build()
 
     /**

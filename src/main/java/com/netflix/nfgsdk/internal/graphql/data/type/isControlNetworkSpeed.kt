@@ -7,7 +7,7 @@ public class isControlNetworkSpeed {
     /**
      * Built once when the companion loads, and it declares no interfaces.
      */
-    private val type: ObjectType = ObjectType.Builder("NGPLeaderboard_EntriesConnection").build()
+    val type: ObjectType = ObjectType.Builder("NGPLeaderboard_EntriesConnection").build()
 
     /**
      * The type for this object

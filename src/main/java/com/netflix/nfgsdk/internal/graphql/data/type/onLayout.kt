@@ -15,4 +15,7 @@ class onLayout {
             return objectType
         }
     }
+    object CompositeMetrics {
+      fun CompositeMetrics(): ObjectType = objectType
+    }
 }

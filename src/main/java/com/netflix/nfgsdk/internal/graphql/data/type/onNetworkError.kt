@@ -14,4 +14,7 @@ class onNetworkError {
             return objectType
         }
     }
+    object CompositeMetrics {
+      fun set(): ObjectType = objectType
+    }
 }

@@ -14,4 +14,7 @@ class onNext {
             return objectType
         }
     }
+    object diff {
+      fun set(): ObjectType = objectType
+    }
 }

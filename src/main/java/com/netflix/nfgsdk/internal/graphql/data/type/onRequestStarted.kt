@@ -17,4 +17,7 @@ class onRequestStarted {
             return objectType
         }
     }
+    object CompositeMetrics {
+      fun putMetric(): ObjectType = objectType
+    }
 }

@@ -14,4 +14,7 @@ class onResponse {
             return objectType
         }
     }
+    object putMetric {
+      fun putMetric(): ObjectType = objectType
+    }
 }

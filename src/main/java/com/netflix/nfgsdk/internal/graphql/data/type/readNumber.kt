@@ -12,7 +12,7 @@ class readNumber {
      * Declares the single interface held by resetState.getMetric; built once when this companion
      * loads.
      */
-    private val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipFanSectionTreatment")
+    val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipFanSectionTreatment")
         .interfaces(listOf<InterfaceType>(resetState.getMetric.putMetric()))
         .build()
 

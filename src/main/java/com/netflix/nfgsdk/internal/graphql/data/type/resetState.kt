@@ -4,10 +4,12 @@ import com.apollographql.apollo.api.InterfaceType
 
 class resetState {
   companion object getMetric {
+    fun type(): InterfaceType = type
+    @JvmName("getTypeFn") fun getType(): InterfaceType = type
     /**
      * Built once and reused by every call. rewind lists it as an interface.
      */
-    private val type: InterfaceType = InterfaceType.Builder("PinotBaseSectionTreatment").build()
+    val type: InterfaceType = InterfaceType.Builder("PinotBaseSectionTreatment").build()
 
     fun putMetric(): InterfaceType = type
   }

@@ -7,7 +7,7 @@ public class returnBuf {
     /**
      * Declares no interfaces. The single instance is reused by every set() call.
      */
-    private val type: ObjectType = ObjectType.Builder("NGPLeaderboard_VersionNotFoundError")
+    val type: ObjectType = ObjectType.Builder("NGPLeaderboard_VersionNotFoundError")
         .build()
 
     public fun set(): ObjectType = type

@@ -11,7 +11,7 @@ public class rewind {
     /**
      * Its one interface comes from the resetState companion, which initialises on first access.
      */
-    private val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipGridSectionTreatment")
+    val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipGridSectionTreatment")
         .interfaces(listOf(resetState.getMetric.putMetric()))
         .build()
 

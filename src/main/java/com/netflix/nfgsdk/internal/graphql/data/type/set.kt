@@ -19,4 +19,7 @@ public class set {
 
     public fun CompositeMetrics(): ObjectType = type
   }
+  object set_3 {
+    fun CompositeMetrics(): ObjectType = type
+  }
 }

@@ -28,7 +28,7 @@ public class setControlNetworkSpeed {
     /**
      * None of the argument definitions above are attached to this type's builder.
      */
-    private val type: ObjectType = ObjectType.Builder("NGPLeaderboard").build()
+    val type: ObjectType = ObjectType.Builder("NGPLeaderboard").build()
 
     public fun CompositeMetrics(): CompiledArgumentDefinition = otherFirst
 

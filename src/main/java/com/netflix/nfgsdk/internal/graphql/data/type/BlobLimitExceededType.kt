@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `BlobLimitExceededType`; callers reach it as BlobLimitExceededType.type().
+ */
+class BlobLimitExceededType {
+  companion object {
+    internal val descriptor: ObjectType = ObjectType.Builder("BlobLimitExceededType").build()
+    fun type(): ObjectType = descriptor
+  }
+}

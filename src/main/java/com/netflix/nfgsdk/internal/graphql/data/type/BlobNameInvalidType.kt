@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `BlobNameInvalidType`; callers reach it as BlobNameInvalidType.type().
+ */
+class BlobNameInvalidType {
+  companion object {
+    internal val descriptor: ObjectType = ObjectType.Builder("BlobNameInvalidType").build()
+    fun type(): ObjectType = descriptor
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `BlobSizeLimitExceededType`; callers reach it as BlobSizeLimitExceededType.type().
+ */
+class BlobSizeLimitExceededType {
+  companion object {
+    internal val descriptor: ObjectType = ObjectType.Builder("BlobSizeLimitExceededType").build()
+    fun type(): ObjectType = descriptor
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `CacheHeadersType`; callers reach it as CacheHeadersType.type.
+ */
+class CacheHeadersType {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("CacheHeadersType").build()
+  }
+}

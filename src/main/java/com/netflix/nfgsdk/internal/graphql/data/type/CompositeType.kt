@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `CompositeType`; callers reach it as CompositeType.type.
+ */
+class CompositeType {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("CompositeType").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `FriendLimitError`; callers reach it as FriendLimitError.type.
+ */
+class FriendLimitError {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("FriendLimitError").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `NgpGenerateDeepLinkSuccess`; callers reach it as NgpGenerateDeepLinkSuccess.type.
+ */
+class NgpGenerateDeepLinkSuccess {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("NgpGenerateDeepLinkSuccess").build()
+  }
+}

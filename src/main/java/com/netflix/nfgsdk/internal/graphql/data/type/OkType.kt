@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `OkType`; callers reach it as OkType.type.
+ */
+class OkType {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("OkType").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `PlayerTransferMemberInfoMissing`; callers reach it as PlayerTransferMemberInfoMissing.type.
+ */
+class PlayerTransferMemberInfoMissing {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("PlayerTransferMemberInfoMissing").build()
+  }
+}

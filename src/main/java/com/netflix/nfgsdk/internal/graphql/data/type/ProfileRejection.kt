@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `ProfileRejection`; callers reach it as ProfileRejection.type.
+ */
+class ProfileRejection {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("ProfileRejection").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `ProfileTypes`; callers reach it as ProfileTypes.profile().
+ */
+class ProfileTypes {
+  companion object {
+    internal val descriptor: ObjectType = ObjectType.Builder("ProfileTypes").build()
+    fun profile(): ObjectType = descriptor
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `ResetLanguagePreferenceSuccessType`; callers reach it as ResetLanguagePreferenceSuccessType.type().
+ */
+class ResetLanguagePreferenceSuccessType {
+  companion object {
+    internal val descriptor: ObjectType = ObjectType.Builder("ResetLanguagePreferenceSuccessType").build()
+    fun type(): ObjectType = descriptor
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `SetHandleSuccessType`; callers reach it as SetHandleSuccessType.type().
+ */
+class SetHandleSuccessType {
+  companion object {
+    internal val descriptor: ObjectType = ObjectType.Builder("SetHandleSuccessType").build()
+    fun type(): ObjectType = descriptor
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `SocialOperationError`; callers reach it as SocialOperationError.type().
+ */
+class SocialOperationError {
+  companion object {
+    internal val descriptor: ObjectType = ObjectType.Builder("SocialOperationError").build()
+    fun type(): ObjectType = descriptor
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `StatNotFound`; callers reach it as StatNotFound.type.
+ */
+class StatNotFound {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("StatNotFound").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `StatNotFoundErrorType`; callers reach it as StatNotFoundErrorType.type.
+ */
+class StatNotFoundErrorType {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("StatNotFoundErrorType").build()
+  }
+}

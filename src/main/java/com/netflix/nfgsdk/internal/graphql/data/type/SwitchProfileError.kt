@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `SwitchProfileError`; callers reach it as SwitchProfileError.type.
+ */
+class SwitchProfileError {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("SwitchProfileError").build()
+  }
+}

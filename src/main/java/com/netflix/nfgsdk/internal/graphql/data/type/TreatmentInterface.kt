@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+/**
+ * Type descriptor for the GraphQL interface `TreatmentInterface`; callers reach it as TreatmentInterface.type().
+ */
+class TreatmentInterface {
+  companion object {
+    internal val descriptor: InterfaceType = InterfaceType.Builder("TreatmentInterface").build()
+    fun type(): InterfaceType = descriptor
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type descriptor for the GraphQL object type `UnauthorizedProfileType`; callers reach it as UnauthorizedProfileType.type().
+ */
+class UnauthorizedProfileType {
+  companion object {
+    internal val descriptor: ObjectType = ObjectType.Builder("UnauthorizedProfileType").build()
+    fun type(): ObjectType = descriptor
+  }
+}
