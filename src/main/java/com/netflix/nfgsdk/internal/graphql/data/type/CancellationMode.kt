@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/**
+ * GraphQL enum `CancellationMode` with the values its callers name; any other server value reads as
+ * [UNKNOWN__].
+ */
+enum class CancellationMode(val rawValue: String) {
+  NONE("NONE"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun safeValueOf(rawValue: String): CancellationMode = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

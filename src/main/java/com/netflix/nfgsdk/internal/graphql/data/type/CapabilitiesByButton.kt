@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/** The GraphQL input PinotCapabilitiesByButtonInput under the name the capabilitiesByButton fields use. */
+typealias CapabilitiesByButton = PinotCapabilitiesByButtonInput

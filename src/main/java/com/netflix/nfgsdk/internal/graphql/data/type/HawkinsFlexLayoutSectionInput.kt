@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/** The GraphQL input AB74220_PinotCapabilitiesHawkinsFlexLayoutSectionInput under the name PinotCapabilitiesBySectionInput use. */
+typealias HawkinsFlexLayoutSectionInput = PinotCapabilitiesHawkinsFlexLayoutSectionInput

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * The root Query type as some operations name it; the descriptor is the one
+ * [FriendshipStatusAsync] holds.
+ */
+class RootQueryType {
+  companion object {
+    fun compiledType(): ObjectType = FriendshipStatusAsync.queryType
+  }
+}
