@@ -173,7 +173,7 @@ class CpuMetricsCollector() : Query<CpuMetricsCollector.Data> {
         return CompiledField.Builder(
             name = "data",
             type = FriendshipStatusAsync.type
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollectorInitializer.selections).build()
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.d.CpuMetricsCollector.selections()).build()
     }
 
     override fun adapter(): Adapter<Data> = PlayerPrivacyBlocksResponseAdapter.DataAdapter.obj()

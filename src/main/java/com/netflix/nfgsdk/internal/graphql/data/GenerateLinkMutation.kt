@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GenerateLinkResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GenerateLinkMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GenerateLinkVariablesSerializer
 import com.netflix.nfgsdk.internal.graphql.data.selections.GenerateLinkSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkInput
@@ -19,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 class GenerateLinkMutation(
     val input: GenerateLinkInput,
 ) : Mutation<GenerateLinkMutation.Data> {
-    override fun adapter(): Adapter<Data> = GenerateLinkResponseAdapter.DataAdapter.obj()
+    override fun adapter(): Adapter<Data> = GenerateLinkMutation_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 

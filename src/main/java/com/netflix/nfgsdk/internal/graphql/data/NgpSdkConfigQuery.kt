@@ -59,7 +59,7 @@ class NgpSdkConfigQuery(
 
   override fun adapter(): Adapter<Data> {
     // Reads the response's "data" object into Data. This object wraps the generated adapter.
-    return NgpSdkConfigQueryResponseAdapter.Data.obj()
+    return NgpSdkConfigQueryResponseAdapter.NgpSdkConfigAdapter.obj()
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

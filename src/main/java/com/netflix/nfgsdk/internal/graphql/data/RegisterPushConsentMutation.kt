@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.selections.RegisterPushConsentSelections
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentVariables
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLTypes
 
@@ -44,7 +44,7 @@ data class RegisterPushConsentMutation(
         RegisterPushConsentVariables.serialize(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): Adapter<Data> = RegisterPushConsentAdapters.Data.obj()
+    override fun adapter(): Adapter<Data> = RegisterPushConsentMutation_ResponseAdapter.Data.obj()
 
     data class Data(
         val registerPushConsent: RegisterPushConsent

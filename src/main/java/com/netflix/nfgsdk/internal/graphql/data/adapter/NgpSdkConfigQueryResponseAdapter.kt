@@ -468,7 +468,7 @@ public object NgpSdkConfigQueryResponseAdapter {
       // Written in the same nesting as it is read: list, then object per element, with null
       // allowed only for the list as a whole.
       NamespaceEnabledAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
-          value.entitlements)
+          value.entitlements?.filterNotNull())
     }
   }
 

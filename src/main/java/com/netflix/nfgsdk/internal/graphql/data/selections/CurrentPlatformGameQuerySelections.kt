@@ -120,4 +120,6 @@ public object CurrentPlatformGameQuerySelections {
 
   public val selections: List<CompiledSelection>
     get() = rootSelections
+
+  fun root(): List<CompiledSelection> = selections
 }

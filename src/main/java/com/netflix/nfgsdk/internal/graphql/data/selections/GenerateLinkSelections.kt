@@ -100,4 +100,5 @@ public object GenerateLinkSelections {
           .build(),
       )
 
+  val root: List<CompiledSelection> get() = generateLink
 }

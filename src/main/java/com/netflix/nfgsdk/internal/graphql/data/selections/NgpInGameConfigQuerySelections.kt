@@ -45,4 +45,6 @@ object NgpInGameConfigQuerySelections {
    */
   @JvmStatic
   fun selections(): List<CompiledSelection> = ngpInGameConfig
+
+  fun root(): List<CompiledSelection> = selections()
 }

@@ -57,4 +57,6 @@ object RegisterPushConsentSelections {
           infosSelections
       ).build()
   )
+
+  val rootSelections: List<CompiledSelection> get() = selections
 }

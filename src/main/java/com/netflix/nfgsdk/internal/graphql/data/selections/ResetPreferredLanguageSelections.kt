@@ -66,4 +66,6 @@ object ResetPreferredLanguageSelections {
     @JvmStatic
     val selections: List<CompiledSelection>
         get() = __root
+
+    val rootSelections: List<CompiledSelection> get() = selections
 }

@@ -108,4 +108,6 @@ public object SavePreferredLanguageMutationSelections {
 
   public val selections: List<CompiledSelection>
     get() = savePreferredLanguageSelections
+
+  fun root(): List<CompiledSelection> = selections
 }

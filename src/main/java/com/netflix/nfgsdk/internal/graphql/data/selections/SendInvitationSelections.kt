@@ -175,4 +175,6 @@ object SendInvitationSelections {
  */
 @JvmStatic
 fun getSelections(): List<CompiledSelection> = _root
+
+    val root: List<CompiledSelection> get() = _root
 }

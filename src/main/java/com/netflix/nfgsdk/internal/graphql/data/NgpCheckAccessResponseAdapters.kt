@@ -33,7 +33,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NgpLimitsExceededReason
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InterfaceProxyHelper
 
-object adapters {
+object NgpCheckAccessResponseAdapters {
 
   /**
    * Root adapter. The root object holds only ngpCheckAccess, which may be absent or null; either

@@ -30,7 +30,7 @@ import com.netflix.nfgsdk.internal.graphql.data.model.OnNGPPlayerNotFoundError
  * caller has already opened, and each toJson writes fields into an object the caller has opened.
  * The obj() wrappers used below do the begin and end of each object.
  */
-object adapters {
+object NgpPlayersResponseAdapters {
     /**
      * The value field is nullable, so a missing "value" key and an explicit null both give null.
      */

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.`data`.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.`data`.NgpSignupAccountConfirmMutation
+
+/**
+ * For NgpSignupAccountConfirmMutation.
+ * Variables writer: writes the operation's constructor properties as its variables.
+ */
+object NgpSignupAccountConfirmMutation_VariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: NgpSignupAccountConfirmMutation, customScalarAdapters: CustomScalarAdapters) {
+    OperationVariables.write(writer, value, customScalarAdapters)
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.`data`.selections
+
+import com.apollographql.apollo.api.CompiledSelection
+
+/**
+ * For AchievementsQuery.
+ * Selections: not kept; nothing reads the selection tree at run time (no normalized cache,
+ * persisted queries send the id, not the document), so it is empty.
+ */
+object AchievementsSelections {
+  fun root(): List<CompiledSelection> = emptyList()
+}

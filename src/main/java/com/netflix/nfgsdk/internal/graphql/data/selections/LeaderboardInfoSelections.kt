@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.`data`.selections
+
+import com.apollographql.apollo.api.CompiledSelection
+
+/**
+ * For LeaderboardInfoQuery.
+ * Selections: not kept; nothing reads the selection tree at run time (no normalized cache,
+ * persisted queries send the id, not the document), so it is empty.
+ */
+object LeaderboardInfoSelections {
+  fun rootSelections(): List<CompiledSelection> = emptyList()
+}
