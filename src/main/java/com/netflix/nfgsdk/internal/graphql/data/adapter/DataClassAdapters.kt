@@ -44,6 +44,15 @@ class DataClassAdapter<T>(private val type: Class<T>) : Adapter<T> {
 }
 
 /**
+ * The GraphQL name of a property whose Kotlin name differs from it (a response field or a
+ * variable), for DataClassAdapter and OperationVariables: `@field:ResponseName("ngpLogin")`.
+ * On a fragment's class: the type names (comma-separated) the fragment is read for.
+ */
+@Target(AnnotationTarget.FIELD, AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ResponseName(val name: String)
+
+/**
  * Writes an operation's variables: every constructor property of the operation, by name.
  * An absent Optional is left out; input objects are written field by field, enums by raw value.
  */
@@ -52,7 +61,7 @@ object OperationVariables {
     for (field in ModelReader.properties(operation.javaClass)) {
       val v = field.get(operation)
       if (v is Optional.Absent) continue
-      writer.name(field.name)
+      writer.name(ModelReader.nameOf(field))
       writer.writeAny(ModelReader.toJsonValue(v))
     }
   }
@@ -64,6 +73,8 @@ internal object ModelReader {
     java.lang.Long.TYPE, java.lang.Double::class.java, java.lang.Double.TYPE, java.lang.Float::class.java,
     java.lang.Float.TYPE, java.lang.Boolean::class.java, java.lang.Boolean.TYPE, Any::class.java,
   )
+
+  fun nameOf(field: Field): String = field.getAnnotation(ResponseName::class.java)?.name ?: field.name
 
   fun properties(type: Class<*>): List<Field> {
     val all = type.declaredFields.filter { !Modifier.isStatic(it.modifiers) && !it.isSynthetic }
@@ -87,8 +98,8 @@ internal object ModelReader {
   fun build(type: Class<*>, obj: Map<String, Any?>): Any {
     val (ctor, fields) = constructorFor(type)
     val args = fields.map { f ->
-      if (obj.containsKey(f.name)) {
-        convert(f.genericType, obj[f.name])
+      if (obj.containsKey(nameOf(f))) {
+        convert(f.genericType, obj[nameOf(f)])
       } else if (isModel(f.type)) {
         fragment(f.type, obj)
       } else {
@@ -107,15 +118,25 @@ internal object ModelReader {
   /** A fragment on the same object: built when the object is of its type or carries its fields. */
   private fun fragment(type: Class<*>, obj: Map<String, Any?>): Any? {
     val typename = obj["__typename"] as? String
+    val on = type.getAnnotation(ResponseName::class.java)
+    if (on != null) {
+      return if (typename in on.name.split(",")) build(type, obj) else null
+    }
     val named = type.simpleName.removePrefix("On") == typename
-    val own = properties(type).any { it.name != "__typename" && obj.containsKey(it.name) }
-    if (!named && !own) return null
+    if (!named && !carries(type, obj, 0)) return null
     return try {
       build(type, obj)
     } catch (e: IllegalStateException) {
       null
     }
   }
+
+  /** Whether [obj] holds a field of [type], directly or through a fragment of it. */
+  private fun carries(type: Class<*>, obj: Map<String, Any?>, depth: Int): Boolean =
+    properties(type).any {
+      it.name != "__typename" &&
+        (obj.containsKey(nameOf(it)) || (depth < 4 && isModel(it.type) && carries(it.type, obj, depth + 1)))
+    }
 
   private fun isModel(type: Class<*>): Boolean =
     type !in plain && !type.isEnum && !type.isPrimitive && !List::class.java.isAssignableFrom(type) &&
@@ -174,7 +195,7 @@ internal object ModelReader {
     else -> if (isModel(v.javaClass)) {
       properties(v.javaClass).mapNotNull { f ->
         val fv = f.get(v)
-        if (fv is Optional.Absent) null else f.name to toJsonValue(fv)
+        if (fv is Optional.Absent) null else nameOf(f) to toJsonValue(fv)
       }.toMap()
     } else {
       v
@@ -188,9 +209,9 @@ internal object ModelReader {
       val v = f.get(value)
       if (v != null && isModel(f.type) && !f.name.startsWith("__")) {
         val inner = toMap(v)
-        if (f.name.startsWith("on") || f.name.endsWith("Fragment")) out.putAll(inner) else out[f.name] = inner
+        if (f.name.startsWith("on") || f.name.endsWith("Fragment")) out.putAll(inner) else out[nameOf(f)] = inner
       } else {
-        out[f.name] = mapValue(v)
+        out[nameOf(f)] = mapValue(v)
       }
     }
     return out

@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.`data`
+
+/** The NgpCreateSSOToken mutation (declared as SystemMetricsLogger), as NgpCreateSSOTokenRequest uses it. */
+typealias CreateSSOTokenMutation = SystemMetricsLogger
