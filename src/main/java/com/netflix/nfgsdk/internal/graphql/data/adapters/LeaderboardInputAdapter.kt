@@ -1,6 +1,5 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapters
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInput

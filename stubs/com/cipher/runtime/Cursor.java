@@ -1,0 +1,8 @@
+// Stand-in for the state object of a missing hidden-string decoder (used by graphql.data files):
+// plain fields, no decoding logic.
+package com.cipher.runtime;
+
+public final class Cursor {
+    public int index;
+    public int length;
+}
