@@ -26,4 +26,24 @@ object Clock : ClockSource {
     override fun cpuSnapshot(): String {
         return clock.cpuSnapshot()
     }
+
+    /*
+     * The same readings under the other names callers use: wall-clock milliseconds and
+     * elapsed-realtime milliseconds.
+     */
+    fun now(): Long = currentTimeMillis()
+
+    fun nowMs(): Long = currentTimeMillis()
+
+    fun nowMillis(): Long = currentTimeMillis()
+
+    fun currentMillis(): Long = currentTimeMillis()
+
+    fun elapsedMillis(): Long = elapsedRealtime()
+
+    val source: Clock get() = this
+
+    val current: Clock get() = this
+
+    val instance: Clock get() = this
 }

@@ -130,7 +130,7 @@ class NetflixPlatformImpl(
      */
     private fun startBroadcastReceiver() {
         Log.d(TAG, "Net monitor broadcast registered")
-        val context = clientContext.context
+        val context = clientContext.context()
         context.registerReceiver(
             mNetworkChangeReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),

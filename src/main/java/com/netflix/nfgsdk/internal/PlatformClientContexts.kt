@@ -13,9 +13,6 @@ val PlatformClientContext.appContext: Context
 val PlatformClientContext.androidContext: Context
     get() = context()
 
-val PlatformClientContext.context: Context
-    get() = context()
-
 fun PlatformClientContext.applicationContext(): Context = context()
 
 fun PlatformClientContext.getAppContext(): Context = context()

@@ -1,0 +1,10 @@
+package com.netflix.games
+
+/**
+ * The kind of game integration the SDK runs in.
+ */
+enum class SdkPlatform {
+    ANDROID,
+    UNITY,
+    C,
+}
