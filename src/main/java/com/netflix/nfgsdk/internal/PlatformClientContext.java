@@ -23,4 +23,20 @@ public interface PlatformClientContext {
      * In GameAppContext this is null until setIsValid is called.
      */
     Integer getIsValid();
+
+    /*
+     * The Android context under the names its callers read it by; context() is already the
+     * application context.
+     */
+    default Context getAppContext() {
+        return context();
+    }
+
+    default Context getAndroidContext() {
+        return context();
+    }
+
+    default Context applicationContext() {
+        return context();
+    }
 }
