@@ -16,6 +16,9 @@ import java.util.UUID;
  * the api types before callers see them.
  */
 public class MediaDrmWrapper implements MediaDrmApi {
+    /** The Widevine scheme, as DrmUtils names it. */
+    public static final UUID WIDEVINE_UUID = MediaDrmApi.DRM_UUID;
+
     protected final MediaDrm mediaDrm;
 
     MediaDrmWrapper(UUID uuid) throws UnsupportedSchemeException {
