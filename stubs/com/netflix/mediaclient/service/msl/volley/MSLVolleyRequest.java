@@ -57,6 +57,13 @@ public abstract class MSLVolleyRequest<T> extends Request<T> implements NetflixD
         this.userAuthData = userAuthData;
     }
 
+    /** Sends the request with the credentials of the registry's user. */
+    public void setMSLUserCredentialRegistry(final com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry registry) {
+        setUserCredentials(registry.getUserId(), registry.getUserAuthenticationData());
+    }
+
+    public String getUserId() { return userId; }
+
     @Override public boolean shouldForceRequestingTokens() { return false; }
 
     public MslClient getMSLClient() {

@@ -1,0 +1,100 @@
+// Stand-in for the MSL client library: what the MSL agent runs on: the MSL client of this device (entity
+// authentication by Widevine, app ID or plain ESN as the EsnProvider says; Widevine key exchange),
+// and the session operations the agent offers (user known?, request preparation, signing, logout).
+package com.netflix.mediaclient.service.msl;
+
+import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider;
+import com.netflix.msl.MslCryptoException;
+import com.netflix.msl.client.MslClient;
+import com.netflix.msl.client.MslClientConfig;
+import com.netflix.msl.client.MslClientContext;
+import com.netflix.msl.client.entityauth.EntityAuthDataFactory;
+import com.netflix.msl.client.store.AppMslStore;
+import com.netflix.msl.client.store.StoreCallbacks;
+import com.netflix.msl.client.token.TokenListener;
+import com.netflix.msl.client.transport.ResponseHeaderHandler;
+import com.netflix.msl.client.util.EsnHolder;
+import com.netflix.msl.io.MslEncoderException;
+import com.netflix.msl.util.MslStore;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MslSession {
+    private final com.netflix.msl.client.c.toString delegate;
+    private final MslClientContext clientContext;
+    private final MslClient client;
+
+    public MslSession(final com.netflix.msl.client.c.toString delegate, final EsnProvider esnProvider, final TokenListener tokenListener,
+                      final StoreCallbacks callbacks) {
+        this.delegate = delegate;
+        final EsnHolder esn = new EsnHolder(esnProvider.getEsn());
+        final Map<com.netflix.msl.e.setIsValid, com.netflix.msl.e.CompositeMetrics> entityAuth = new HashMap<>();
+        final com.netflix.msl.e.diff entityAuthData;
+        if (esnProvider.useWidevineEntityauth()) {
+            entityAuth.put(com.netflix.msl.e.equals.setIsValid, new com.netflix.msl.e.StatefulSystemMetricsCollector(esn));
+            entityAuthData = new com.netflix.msl.e.WidevineAuthData(esn.getEsn(), null);
+        } else if (esnProvider.useAppId()) {
+            entityAuth.put(com.netflix.msl.e.equals.isValid, new com.netflix.msl.e.CompositeMetricsCollector(esn));
+            entityAuthData = EntityAuthDataFactory.forAppId(esnProvider);
+        } else {
+            entityAuth.put(com.netflix.msl.e.setIsValid.getMetric, new com.netflix.msl.e.getLatestDiffAndReset(esn));
+            entityAuthData = new com.netflix.msl.e.addMetricsCollector(esn.getEsn(), null);
+        }
+        final Map<com.netflix.msl.a.putMetric, com.netflix.msl.a.set> keyx = new HashMap<>();
+        keyx.put(com.netflix.msl.a.putMetric.set, new com.netflix.msl.isValid(delegate));
+        final MslStore store = new AppMslStore(delegate.getDataPersistenceProvider(), delegate, callbacks);
+        final MslClientConfig config = MslClientConfig.builder().identity(new com.netflix.msl.e.getMetrics(null, null, entityAuthData))
+                .store(store).entityAuthFactories(entityAuth).keyxFactories(keyx).callbacks(callbacks).build();
+        this.clientContext = new MslClientContext(delegate, esnProvider, config, new com.netflix.msl.d.getSnapshot(),
+                tokenListener == null ? null : new ResponseHeaderHandler(tokenListener), callbacks);
+        this.client = new MslClient(clientContext);
+    }
+
+    public final MslClientContext getClientContext() { return clientContext; }
+
+    public final MslClient getClient() { return client; }
+
+    /** @return whether the store holds a user ID token for the user. */
+    public boolean isUserKnown(final String userId) {
+        return userId != null && clientContext.getMslStore().getMetric(userId) != null;
+    }
+
+    /** Sets the MSL client and the API endpoint on a request. */
+    public void prepareDataRequest(final MSLRequest request) {
+        request.setMSLClient(client);
+        request.setMSLUrl(delegate.getNetworkProvider().getGroovyApiUri("/msl").toExternalForm());
+    }
+
+    /**
+     * Carries the user ID token of the current user over to the profile being switched to, so the
+     * switch request is made as the current user.
+     */
+    public void prepareProfileSwitch(final String userId, final String profileId) {
+        final MslStore store = clientContext.getMslStore();
+        final com.netflix.msl.i.setIsValid token = userId == null ? null : store.getMetric(userId);
+        if (token != null && profileId != null && store.getMetric(profileId) == null) store.addUserIdToken(profileId, token);
+    }
+
+    /** @return the master token, Base64 of its JSON encoding, or null without one. */
+    public String getMslMasterToken() {
+        final com.netflix.msl.i.diff masterToken = clientContext.getMslStore().getMetric();
+        if (masterToken == null) return null;
+        try {
+            return com.netflix.msl.j.getMetric.CompositeMetrics(masterToken.toMslObject().encode(com.netflix.msl.io.CompositeMetricsCollectorBuilder.set));
+        } catch (final MslEncoderException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs with the session keys. @throws MslCryptoException without a session. */
+    public byte[] sign(final byte[] data) throws MslCryptoException {
+        final MslStore store = clientContext.getMslStore();
+        final com.netflix.msl.b.toString session = store.getCryptoContext(store.getMetric());
+        if (session == null) throw new MslCryptoException(com.netflix.msl.MslError.NO_AUTHENTICATION, "no MSL session to sign with");
+        return session.sign(data);
+    }
+
+    /** Drops the session and all user ID tokens. */
+    public void logout() { clientContext.getMslStore().clearCryptoContexts(); }
+}
