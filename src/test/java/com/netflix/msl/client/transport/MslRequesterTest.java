@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslError;
+import com.netflix.msl.MslErrorException;
 import com.netflix.msl.client.EdgeResponse;
 import com.netflix.msl.client.MslClientConfig;
 import com.netflix.msl.client.MslClientContext;
@@ -50,6 +52,9 @@ public class MslRequesterTest {
     /** Applied to each data response the peer sends (not to the handshake). */
     private UnaryOperator<byte[]> tamper = UnaryOperator.identity();
     private MslClientContext client;
+    /** When set, the peer answers data messages with this MSL error. */
+    private Integer errorCode;
+    private boolean migrationRequested;
 
     @Before
     public void setUp() {
@@ -60,6 +65,7 @@ public class MslRequesterTest {
                     switch (method.getName()) {
                         case "getNetworkProvider": return network;
                         case "getKeyRequestData": return new com.netflix.msl.a.equals("drm key request".getBytes(StandardCharsets.UTF_8));
+                        case "requestEsnMigrationWhenPossible": migrationRequested = true; return null;
                         default: return null;
                     }
                 });
@@ -107,6 +113,18 @@ public class MslRequesterTest {
         }
     }
 
+    @Test
+    public void esnMigrationErrorFromPeerRequestsMigration() throws Exception {
+        errorCode = 106046;
+        try {
+            new MslRequester(client).send("https://msl.test/msl", new byte[] {1}, client.getMslContext(), null, null, null, "API", null);
+            fail("an MSL error reply was taken as a response");
+        } catch (MslErrorException e) {
+            assertEquals(106046, e.getErrorHeader().CompositeMetrics());
+        }
+        assertTrue(migrationRequested);
+    }
+
     /** The peer: answers a handshake with a master token and session keys, a message with its payload echoed. */
     private byte[] serve(byte[] request) throws Exception {
         Message message = Message.parse(request);
@@ -123,6 +141,9 @@ public class MslRequesterTest {
             getLatestDiff keyResponse = new getLatestDiff().put("mastertoken", serverMasterToken.toMslObject()).put("scheme", "WIDEVINE").put("keydata", keydata);
             return Message.seal(new getLatestDiff().put("messageid", messageId + 1).put("keyresponsedata", keyResponse),
                     new byte[0], serverSession, CompositeMetricsCollectorBuilder.set);
+        }
+        if (errorCode != null) {
+            return Message.sealError(new com.netflix.msl.d.diff(messageId + 1, 1, errorCode, "ESN migration required", null), CompositeMetricsCollectorBuilder.set);
         }
         receivedCiphertext = Base64.getDecoder().decode(getLatestDiff.parse(request).getString("payload"));
         receivedPayload = message.open(serverSession);
