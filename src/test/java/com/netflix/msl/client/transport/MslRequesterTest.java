@@ -11,13 +11,13 @@ import static org.junit.Assert.fail;
 import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslError;
 import com.netflix.msl.MslErrorException;
+import com.netflix.msl.MslTestPeer;
 import com.netflix.msl.client.EdgeResponse;
 import com.netflix.msl.client.MslClientConfig;
 import com.netflix.msl.client.MslClientContext;
 import com.netflix.msl.client.c.NetworkProvider;
 import com.netflix.msl.client.e.HttpConnection;
 import com.netflix.msl.client.util.EsnHolder;
-import com.netflix.msl.d.getSnapshot.Message;
 import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
 import com.netflix.msl.io.getLatestDiff;
 
@@ -32,28 +32,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.UnaryOperator;
 
-/** An MSL request through MslRequester to an in-memory peer that speaks the same message format. */
+/** An MSL request through MslRequester to an in-memory MSL peer. */
 @RunWith(RobolectricTestRunner.class)
 public class MslRequesterTest {
     private static final String ESN = "NFANDROID1-TEST-0001";
-    private final SecureRandom random = new SecureRandom();
-    private com.netflix.msl.b.SessionCryptoContext serverSession;
-    private com.netflix.msl.i.diff serverMasterToken;
-    private byte[] receivedPayload;
-    private byte[] receivedCiphertext;
-    /** Applied to each data response the peer sends (not to the handshake). */
-    private UnaryOperator<byte[]> tamper = UnaryOperator.identity();
+    private final MslTestPeer peer = new MslTestPeer(ESN);
     private MslClientContext client;
-    /** When set, the peer answers data messages with this MSL error. */
-    private Integer errorCode;
     private boolean migrationRequested;
 
     @Before
@@ -85,17 +74,18 @@ public class MslRequesterTest {
 
         RawResponse response = new MslRequester(client).send("https://msl.test/msl", body, client.getMslContext(), null, null, null, "API", null);
 
-        assertArrayEquals(body, receivedPayload);
-        assertFalse(new String(receivedCiphertext, StandardCharsets.ISO_8859_1).contains("graphql"));
+        assertArrayEquals(body, peer.receivedPayload);
+        assertEquals(ESN, peer.handshakeIdentity);
+        assertFalse(new String(peer.receivedCiphertext, StandardCharsets.ISO_8859_1).contains("graphql"));
         EdgeResponse edge = MslRequester.parseEdgeResponse(response.body);
         assertEquals(200, edge.getStatus());
         assertEquals("pong:{\"path\":\"/graphql\"}", new String(edge.getPayload(), StandardCharsets.UTF_8));
-        assertNotNull(client.getMslStore().getCryptoContext(serverMasterToken));
+        assertNotNull(client.getMslStore().getCryptoContext(peer.masterToken));
     }
 
     @Test
     public void responseWithBadMacIsRejected() throws Exception {
-        tamper = message -> {
+        peer.tamper = message -> {
             try {
                 getLatestDiff outer = getLatestDiff.parse(message);
                 byte[] signature = outer.getBytes("signature");
@@ -115,7 +105,7 @@ public class MslRequesterTest {
 
     @Test
     public void esnMigrationErrorFromPeerRequestsMigration() throws Exception {
-        errorCode = 106046;
+        peer.errorCode = 106046;
         try {
             new MslRequester(client).send("https://msl.test/msl", new byte[] {1}, client.getMslContext(), null, null, null, "API", null);
             fail("an MSL error reply was taken as a response");
@@ -125,47 +115,13 @@ public class MslRequesterTest {
         assertTrue(migrationRequested);
     }
 
-    /** The peer: answers a handshake with a master token and session keys, a message with its payload echoed. */
-    private byte[] serve(byte[] request) throws Exception {
-        Message message = Message.parse(request);
-        getLatestDiff header = message.getHeader();
-        long messageId = header.getLong("messageid");
-        if (header.has("entityauthdata")) {
-            assertEquals(ESN, header.getObject("entityauthdata").getObject("authdata").getString("identity"));
-            byte[] encryptionKey = randomBytes(16);
-            byte[] hmacKey = randomBytes(32);
-            serverSession = new com.netflix.msl.b.SessionCryptoContext(encryptionKey, hmacKey);
-            long now = System.currentTimeMillis();
-            serverMasterToken = new com.netflix.msl.i.diff(randomBytes(32), ESN, 7, 1, now + 3_600_000, now + 7_200_000);
-            getLatestDiff keydata = new getLatestDiff().put("license", randomBytes(8)).put("encryptionkey", encryptionKey).put("hmackey", hmacKey);
-            getLatestDiff keyResponse = new getLatestDiff().put("mastertoken", serverMasterToken.toMslObject()).put("scheme", "WIDEVINE").put("keydata", keydata);
-            return Message.seal(new getLatestDiff().put("messageid", messageId + 1).put("keyresponsedata", keyResponse),
-                    new byte[0], serverSession, CompositeMetricsCollectorBuilder.set);
-        }
-        if (errorCode != null) {
-            return Message.sealError(new com.netflix.msl.d.diff(messageId + 1, 1, errorCode, "ESN migration required", null), CompositeMetricsCollectorBuilder.set);
-        }
-        receivedCiphertext = Base64.getDecoder().decode(getLatestDiff.parse(request).getString("payload"));
-        receivedPayload = message.open(serverSession);
-        String data = Base64.getEncoder().encodeToString(("pong:" + new String(receivedPayload, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
-        byte[] edge = ("[{\"edgemsl-version\":\"1\"},{\"headers\":{},\"status\":\"200\",\"payload\":{\"data\":\"" + data + "\"}}]").getBytes(StandardCharsets.UTF_8);
-        return tamper.apply(Message.seal(new getLatestDiff().put("messageid", messageId + 1).put("mastertoken", serverMasterToken.toMslObject())
-                .put("encrypted", true), edge, serverSession, CompositeMetricsCollectorBuilder.set));
-    }
-
-    private byte[] randomBytes(int n) {
-        byte[] b = new byte[n];
-        random.nextBytes(b);
-        return b;
-    }
-
     /** One HTTP exchange with the peer: the body written is served when the response is read. */
     private final class PeerConnection implements com.netflix.msl.client.e.diff {
         private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
 
         @Override public InputStream CompositeMetrics() {
             try {
-                return new ByteArrayInputStream(serve(sent.toByteArray()));
+                return new ByteArrayInputStream(peer.serve(sent.toByteArray()));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
