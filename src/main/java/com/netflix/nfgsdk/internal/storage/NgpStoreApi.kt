@@ -85,14 +85,21 @@ interface NgpStoreApi {
         /** The content uris of every installed NgpStore provider, this app's own included. */
         @JvmStatic
         fun providerUris(context: Context): List<Uri> {
-            val providers = try {
-                context.packageManager.queryContentProviders(null as String?, 0, PackageManager.GET_META_DATA)
+            val pm = context.packageManager
+            val others = try {
+                pm.queryContentProviders(null as String?, 0, 0)
             } catch (e: Exception) {
                 null
             }
-            return providers.orEmpty()
+            val own = try {
+                pm.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.toList()
+            } catch (e: Exception) {
+                null
+            }
+            return (own.orEmpty() + others.orEmpty())
                 .filter { it.readPermission == PERMISSION && it.authority != null }
                 .map { Uri.parse("content://" + it.authority.split(';').first()) }
+                .distinct()
         }
     }
 }
