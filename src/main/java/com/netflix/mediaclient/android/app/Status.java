@@ -38,4 +38,44 @@ public interface Status extends Serializable {
      * @return true if valid data exists, false otherwise
      */
     boolean isValid();
+
+    /** The status code, under the accessor name some callers use. */
+    default StatusCode statusCode() {
+        return getStatusCode();
+    }
+
+    default boolean isSucceeded() {
+        return isSuccess();
+    }
+
+    default boolean isError() {
+        return !isSuccess();
+    }
+
+    default String message() {
+        return getMessage();
+    }
+
+    /** The message meant for the user; null when the status has none. */
+    default String userMessage() {
+        return getMessage();
+    }
+
+    // The same accessors under the placeholder names several callers use.
+
+    default StatusCode CompositeMetrics() {
+        return getStatusCode();
+    }
+
+    default boolean set() {
+        return isSuccess();
+    }
+
+    default boolean setIsValid() {
+        return isValid();
+    }
+
+    default String putMetric() {
+        return getMessage();
+    }
 }
