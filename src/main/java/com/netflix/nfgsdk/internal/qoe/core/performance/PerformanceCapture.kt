@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.qoe.core.performance
 import android.os.Handler
 import android.os.HandlerThread
 import com.netflix.mediaclient.LogTag
+import com.netflix.nfgsdk.internal.qoe.impl.perf.HandlerProvider
 
 /**
  * Provides a handler bound to a dedicated background thread for performance capture work.
@@ -18,7 +19,7 @@ internal class PerformanceCapture : HandlerProvider {
         handler = Handler(handlerThread.looper)
     }
 
-    override fun provideHandler(): Handler {
+    override fun getHandler(): Handler {
         return handler
     }
 

@@ -20,8 +20,8 @@ class MetricSummary(private val name: String, private val withSquares: Boolean =
     private var min = Double.MAX_VALUE
     private var max = Double.MIN_VALUE
 
-    fun hasSamples() = count > 0
-    fun add(value: Double) {
+    override fun hasSamples() = count > 0
+    override fun add(value: Double) {
         // Negative values are dropped without touching count, so they never affect sum, min or
         // max.
         if (value >= 0) {
@@ -45,7 +45,7 @@ class MetricSummary(private val name: String, private val withSquares: Boolean =
      * Returns null while no sample has been accepted, so callers never see the starting min and
      * max placeholders.
      */
-    fun summaryStatistics(): SummaryStatistics? {
+    override fun summaryStatistics(): SummaryStatistics? {
         return if (count > 0) {
             // The sum of squares is only reported when it is being collected
             SummaryStatistics(min, max, if (withSquares) sumOfSquares else null, count, sum)
@@ -58,7 +58,7 @@ class MetricSummary(private val name: String, private val withSquares: Boolean =
      * Restores the starting placeholders, so hasSamples() is false again until the next
      * non-negative add.
      */
-    fun reset() {
+    override fun reset() {
         sum = 0.0
         sumOfSquares = 0.0
         count = 0
