@@ -19,3 +19,7 @@ fun Modifier.hawkins(): Modifier = hawkinsAdoption()
 /** The Hawkins component modifier of interactive components. */
 @Composable
 fun Modifier.interactive(): Modifier = hawkinsAdoption()
+
+/** The Hawkins component modifier, under the name the icon button uses. */
+@Composable
+fun Modifier.withHawkinsStyle(): Modifier = hawkinsAdoption()

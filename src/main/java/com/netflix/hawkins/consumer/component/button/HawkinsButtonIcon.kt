@@ -96,7 +96,7 @@ fun getCornerRadius(
  * share a content color.
  */
 private fun getColorForType(
-    colors: HawkinsTheme.ButtonIconTheme.Colors,
+    colors: HawkinsTheme.ButtonIcon.Colors,
     type: HawkinsButtonType
 ): Color =
     when (type) {
@@ -120,11 +120,11 @@ fun HawkinsButtonIcon(
     interactionSource: MutableInteractionSource? = null,
 ) {
     // The public entry point takes only a HawkinsIcon. The private overload accepts any
-    // ButtonGraphic.
+    // ButtonIcon.
     HawkinsButtonIcon(
         type,
         onClick,
-        ButtonGraphic.Icon(icon),
+        ButtonIcon.Icon(icon),
         contentDescription,
         modifier,
         buttonIconTheme,
@@ -138,7 +138,7 @@ fun HawkinsButtonIcon(
 private fun HawkinsButtonIcon(
     type: HawkinsButtonType,
     onClick: () -> Unit,
-    icon: ButtonGraphic,
+    icon: ButtonIcon,
     contentDescription: String,
     modifier: Modifier = Modifier,
     buttonIconTheme: HawkinsTheme.ButtonIconTheme = HawkinsComponents.buttonIcon,
