@@ -318,3 +318,8 @@ object HawkinsTokens {
 
 /** Receiver of the component theme snapshots. */
 object TokenProvider
+
+/** Component token tables: each entry is a [Value]. */
+object Tokens {
+    interface Value
+}
