@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import com.netflix.hawkins.consumer.tokens.ColorSource
 import com.netflix.hawkins.consumer.tokens.TypographySource
 import com.netflix.hawkins.consumer.tokens.color.ForegroundUiPrimaryNormal
 import com.netflix.hawkins.consumer.tokens.theme.resolveColor
@@ -24,3 +25,18 @@ fun Text(
     minLines: Int = 1,
     typography: TypographySource? = null,
 ) = HawkinsText(text, color, style, modifier, textAlign, maxLines, overflow, softWrap, minLines, typography)
+
+/** Hawkins text whose colour is a token, resolved for the current theme and mode. */
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: ColorSource,
+    style: TextStyle = TextStyle.Default,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    minLines: Int = 1,
+    typography: TypographySource? = null,
+) = HawkinsText(text, resolveColor(color), style, modifier, textAlign, maxLines, overflow, softWrap, minLines, typography)

@@ -15,3 +15,6 @@ val PrimaryTextColor: ColorSource get() = ForegroundColor
 val TextPrimary: ColorSource get() = ForegroundColor
 val SecondaryTextColor: ColorSource get() = Contrast70Color
 val TextSecondary: ColorSource get() = Contrast70Color
+
+/** Success (positive) foreground. */
+val SuccessColor: ColorSource get() = GreenColor

@@ -8,3 +8,9 @@ import com.netflix.hawkins.consumer.tokens.colors.BackgroundColor as BackgroundT
 
 val BackgroundColor: ColorSource get() = BackgroundToken
 val ForegroundColor: ColorSource get() = ForegroundToken
+
+// The Material theme's secondary and ripple colours.
+
+val SecondaryColor: ColorSource get() = com.netflix.hawkins.consumer.tokens.color.Gray40Color
+val OnSecondaryColor: ColorSource get() = ForegroundToken
+val RippleColor: ColorSource get() = com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollector
