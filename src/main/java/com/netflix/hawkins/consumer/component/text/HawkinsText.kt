@@ -9,6 +9,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
 import com.netflix.hawkins.consumer.component.extensions.MarkdownDefaults
 import com.netflix.hawkins.consumer.component.extensions.parseAsMarkdown
 import com.netflix.hawkins.consumer.component.textlink.TextLinkType
@@ -92,4 +94,27 @@ fun HawkinsText(
         is TextContent.Annotated -> text.annotatedString
     }
     HawkinsText(annotated, color, style, modifier, textAlign, maxLines, overflow, softWrap, minLines, typography)
+}
+
+/**
+ * Hawkins text with the modifier second, for callers that place it there; [lineHeight], when
+ * given, replaces the line height of the resolved style.
+ */
+@Composable
+fun HawkinsText(
+    text: String,
+    modifier: Modifier,
+    color: Color = resolveColor(ForegroundUiPrimaryNormal),
+    style: TextStyle = TextStyle.Default,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    minLines: Int = 1,
+    typography: TypographySource? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+) {
+    val resolved = if (typography != null) resolveTextStyle(typography) else style
+    val effective = if (lineHeight.isSpecified) resolved.copy(lineHeight = lineHeight) else resolved
+    HawkinsText(AnnotatedString(text), color, effective, modifier, textAlign, maxLines, overflow, softWrap, minLines, null)
 }

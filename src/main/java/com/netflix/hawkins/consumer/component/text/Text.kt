@@ -40,3 +40,18 @@ fun Text(
     minLines: Int = 1,
     typography: TypographySource? = null,
 ) = HawkinsText(text, resolveColor(color), style, modifier, textAlign, maxLines, overflow, softWrap, minLines, typography)
+
+/** Hawkins text in an explicit colour, with the colour second. */
+@Composable
+fun HawkinsColorText(
+    text: String,
+    color: Color,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    minLines: Int = 1,
+    typography: TypographySource? = null,
+) = HawkinsText(text, color, style, modifier, textAlign, maxLines, overflow, softWrap, minLines, typography)

@@ -79,3 +79,7 @@ fun resolveTextStyle(token: TypographySource): TextStyle = token.metricsValueFor
 
 /** A colour token's Base-theme colour for [appearance], for values kept outside composition. */
 fun resolveColor(token: ColorSource, appearance: ColorMode): Color = token.colorFor(HawkinsTheme.Base, appearance)
+
+/** A colour token's colour for the current theme and mode. */
+@Composable
+fun colorFor(token: ColorSource): Color = resolveColor(token)
