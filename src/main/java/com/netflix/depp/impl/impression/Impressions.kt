@@ -13,6 +13,7 @@ import com.netflix.depp.impl.visibility.ItemMatcher
 import com.netflix.depp.impl.visibility.ItemVisibilityTracker
 import com.netflix.depp.impl.visibility.MetricTracker
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 
 typealias ImpressionTracker = ItemVisibilityTracker
@@ -34,7 +35,8 @@ fun LazyListState.rememberImpressionTracker(): ImpressionTracker = remember(this
 fun Modifier.trackImpression(key: Any, tracker: ImpressionTracker, onImpression: () -> Unit): Modifier = composed {
     val scope = rememberCoroutineScope()
     LaunchedEffect(key, tracker) {
-        tracker.events.first { it == key }
+        // The key is reported once the collector listens, so an item already in view is not missed.
+        tracker.events.onSubscription { tracker.onItemKey(key) }.first { it == key }
         onImpression()
     }
     onGloballyPositioned { scope.launch { tracker.onItemKey(key) } }
