@@ -7,6 +7,7 @@ import android.os.Build
 
 import com.bumptech.glide.Glide
 
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class GlideImageLoader(private val activity: Activity) : ImageLoader {
@@ -20,7 +21,7 @@ class GlideImageLoader(private val activity: Activity) : ImageLoader {
                 .load(url)
                 .listener(BitmapLoadListener(continuation))
                 .submit()
-        }
+        }.onFailure(continuation::resumeWithException)
     }
 
     override suspend fun loadDrawable(url: String): Drawable = suspendCoroutine { continuation ->
@@ -29,7 +30,7 @@ class GlideImageLoader(private val activity: Activity) : ImageLoader {
                 .load(url)
                 .listener(DrawableLoadListener(continuation))
                 .submit()
-        }
+        }.onFailure(continuation::resumeWithException)
     }
     override suspend fun loadBlurredBitmap(url: String): Bitmap = suspendCoroutine { continuation ->
         runCatching {
@@ -44,6 +45,6 @@ class GlideImageLoader(private val activity: Activity) : ImageLoader {
                     .transform(BlurTransformation(activity))
                     .listener(BlurredBitmapLoadListener(continuation))
                     .submit()
-        }
+        }.onFailure(continuation::resumeWithException)
     }
 }
