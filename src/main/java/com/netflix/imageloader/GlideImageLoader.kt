@@ -12,7 +12,8 @@ import kotlin.coroutines.suspendCoroutine
 
 class GlideImageLoader(private val activity: Activity) : ImageLoader {
     /**
-     * The coroutine resumes only from the listener callback once Glide finishes the load.
+     * The coroutine resumes from the listener callback once Glide finishes the load, or with the
+     * failure when the request cannot be started.
      */
     override suspend fun loadBitmap(url: String): Bitmap = suspendCoroutine { continuation ->
         runCatching {
