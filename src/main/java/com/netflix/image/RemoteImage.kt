@@ -8,6 +8,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,7 +33,7 @@ object ImageDefaults {
 /**
  * Loads [url] through the provided [LocalImageLoader], or a Glide loader for the hosting activity,
  * and draws it. While loading [placeholder] shows; on failure [error] shows, over the painter from
- * [errorPainterContent] when one is given.
+ * [errorPainterContent] when one is given. [onSuccess] or [onError] is told once per finished load.
  */
 @Composable
 fun RemoteImage(
@@ -47,6 +48,8 @@ fun RemoteImage(
     contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1f,
     colorFilter: ColorFilter? = null,
+    onSuccess: () -> Unit = {},
+    onError: (Throwable) -> Unit = {},
 ) {
     val provided = LocalImageLoader.current
     val context = LocalContext.current
@@ -58,6 +61,9 @@ fun RemoteImage(
             requireNotNull(loader) { "no image loader outside an activity" }.loadDrawable(url)
         }
     }.value
+    LaunchedEffect(result) {
+        result?.onSuccess { onSuccess() }?.onFailure(onError)
+    }
     when {
         result == null -> Box(modifier) { placeholder() }
         result.isSuccess -> Image(
