@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 object AcquisitionConsent {
-    private val type: ObjectType
+    val type: ObjectType
 
     init {
         // Declares no interfaces, and type() returns the single instance built here.

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 /**
- * Type descriptor for the GraphQL object type `GameArtworkArguments`; callers reach it as GameArtworkArguments.params.
+ * Argument definitions of the Game artwork field; the game icon selections reach them as
+ * GameArtworkArguments.params.
  */
 class GameArtworkArguments {
   companion object {
-    internal val descriptor: ObjectType = ObjectType.Builder("GameArtworkArguments").build()
-    val params: ObjectType get() = descriptor
+    val params: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("params").build()
   }
 }

@@ -22,6 +22,8 @@ enum class MembershipStatus(
     private val enumType: EnumType = EnumType("MembershipStatus", listOf("CURRENT_MEMBER", "FORMER_MEMBER", "NEVER_MEMBER", "NON_REGISTERED_MEMBER"))
     
     fun diff() = MembershipStatus.enumType
+
+    val type: EnumType get() = enumType
     
     // Unknown raw values map to UNKNOWN__
     fun putMetric(value: String) = MembershipStatus.entries.firstOrNull { it.value == value } ?: MembershipStatus.UNKNOWN__

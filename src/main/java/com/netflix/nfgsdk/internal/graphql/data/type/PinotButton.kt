@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.UnionType
 
 object PinotButton {
-    private val type: UnionType
+    val type: UnionType
 
     init {
         // A union of eleven member types passed in this order. The UnionType is built once when

@@ -33,6 +33,8 @@ class StatEventStarted {
 
     fun pageVersionArgument(): CompiledArgumentDefinition = pageVersion
 
+    val pageVersionArgument: CompiledArgumentDefinition get() = pageVersion
+
     fun afterArgument(): CompiledArgumentDefinition = after
   }
 }

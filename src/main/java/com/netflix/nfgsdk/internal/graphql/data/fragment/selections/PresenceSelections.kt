@@ -33,7 +33,7 @@ public object PresenceSelections {
   private val __game1 =
       listOf(CompiledField.Builder(
           name = "game",
-          type = GameType.Companion.type
+          type = GameType.type
       )
       .selections(
         selections = __game

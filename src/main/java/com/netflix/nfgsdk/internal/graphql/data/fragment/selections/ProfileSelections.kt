@@ -275,4 +275,9 @@ public object ProfileSelections {
   @JvmStatic
   public val account: List<CompiledSelection>
     get() = selections
+
+  /** The same list under the name the account selections use. */
+  @JvmStatic
+  public val root: List<CompiledSelection>
+    get() = selections
 }

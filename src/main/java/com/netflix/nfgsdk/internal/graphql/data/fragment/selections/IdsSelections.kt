@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
-object IdSelections {
+object IdsSelections {
   /**
    * Requests only the non-null id, so every object read through it has an id.
    */
