@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.ObjectType
 class GameType {
      companion object Accessors {
       val type: ObjectType get() = gameType
-      val type: ObjectType get() = gameType
       /**
        * paramsArgument and paramsArgumentCopy are separate instances that carry the same argument
        * name. The same holds for the two context definitions.

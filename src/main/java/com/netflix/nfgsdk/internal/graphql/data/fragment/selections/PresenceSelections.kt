@@ -48,11 +48,11 @@ public object PresenceSelections {
   private val __app =
       listOf(CompiledField.Builder(
           name = "status",
-          type = StatusType.Companion.type
+          type = StatusType.type
       ).build(),
           CompiledField.Builder(
           name = "app",
-          type = AppType.Companion.type
+          type = AppType.type
       )
       .selections(
         selections = __game1
@@ -60,7 +60,7 @@ public object PresenceSelections {
       .build(),
           CompiledField.Builder(
           name = "activeAt",
-          type = DateTimeType.Companion.type
+          type = DateTimeType.type
       ).build()
       )
 
