@@ -12,8 +12,7 @@ public class
     Optional.Absent) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Ab74427_PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput) return
-        false
+    if (other !is Ab74427_PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput) return false
 
     if (base != other.base) return false
     if (capabilitiesByButton != other.capabilitiesByButton) return false

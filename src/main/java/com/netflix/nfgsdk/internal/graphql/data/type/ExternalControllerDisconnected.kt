@@ -8,5 +8,7 @@ class ExternalControllerDisconnected {
      * An interface type, not an object; the schema name must match exactly.
      */
     val nestingSection: InterfaceType = InterfaceType.Builder("PinotNestingSectionContainer").build()
+
+    val type: InterfaceType get() = nestingSection
   }
 }

@@ -1,4 +1,4 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-/** The GraphQL input AB74220_PinotCapabilitiesHawkinsFlexLayoutSectionInput under the name PinotCapabilitiesBySectionInput use. */
-typealias HawkinsFlexLayoutSectionInput = PinotCapabilitiesHawkinsFlexLayoutSectionInput
+/** The GraphQL input AB74220_PinotCapabilitiesHawkinsFlexLayoutSectionInput under the name PinotCapabilitiesBySectionInput uses. */
+typealias HawkinsFlexLayoutSectionInput = AB74220_PinotCapabilitiesHawkinsFlexLayoutSectionInput

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.InterfaceType
  */
 class TreatmentInterface {
   companion object {
-    internal val descriptor: InterfaceType = InterfaceType.Builder("TreatmentInterface").build()
-    fun type(): InterfaceType = descriptor
+    val type: InterfaceType = InterfaceType.Builder("TreatmentInterface").build()
+    fun type(): InterfaceType = type
   }
 }

@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/** The GraphQL input PinotCapabilitiesZeroItemsSectionInput under the name PinotCapabilitiesBySectionInput's fields use. */
+typealias ZeroItemsSectionInput = PinotCapabilitiesZeroItemsSectionInput
