@@ -54,11 +54,13 @@ annotation class ResponseName(val name: String)
 
 /**
  * Writes an operation's variables: every constructor property of the operation, by name.
- * An absent Optional is left out; input objects are written field by field, enums by raw value.
+ * An absent Optional is left out, and so is a @Transient property (one the document takes no
+ * variable for); input objects are written field by field, enums by raw value.
  */
 object OperationVariables {
   fun write(writer: JsonWriter, operation: Any, customScalarAdapters: CustomScalarAdapters) {
     for (field in ModelReader.properties(operation.javaClass)) {
+      if (Modifier.isTransient(field.modifiers)) continue
       val v = field.get(operation)
       if (v is Optional.Absent) continue
       writer.name(ModelReader.nameOf(field))
@@ -159,12 +161,21 @@ internal object ModelReader {
       c == java.lang.Float.TYPE || c == java.lang.Float::class.java -> number(v).toFloat()
       c == java.lang.Boolean.TYPE || c == java.lang.Boolean::class.java -> v as Boolean
       c.isEnum -> enumValue(c, v.toString())
+      v is String && isModel(c) -> fromRaw(c, v)
       v is Map<*, *> && isModel(c) -> {
         @Suppress("UNCHECKED_CAST")
         build(c, v as Map<String, Any?>)
       }
       else -> v
     }
+  }
+
+  /** A class holding one raw String (an enum-like value), built from it. */
+  private fun fromRaw(type: Class<*>, raw: String): Any {
+    val ctor = type.declaredConstructors.firstOrNull { it.parameterCount == 1 && it.parameterTypes[0] == String::class.java }
+      ?: throw IllegalStateException("${type.simpleName} is not built from a string")
+    ctor.isAccessible = true
+    return ctor.newInstance(raw)
   }
 
   private fun number(v: Any): Double = when (v) {
