@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.`data`
+
+/** The variables AggregatedStatNameAdapter writes: those of AggregatedStatValueQuery. */
+typealias AggregatedStatOperation = AggregatedStatValueQuery

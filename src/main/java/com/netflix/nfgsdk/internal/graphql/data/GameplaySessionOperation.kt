@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.`data`
+
+/** The variables GameplaySessionVariablesAdapter writes: those of NgpCheckAccessMutation. */
+typealias GameplaySessionOperation = NgpCheckAccessMutation

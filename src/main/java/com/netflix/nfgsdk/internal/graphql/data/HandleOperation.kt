@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.`data`
+
+/** The variables HandleSerializer writes: those of UpiHandleAvailabilityQuery. */
+typealias HandleOperation = UpiHandleAvailabilityQuery

@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.`data`
+
+/** The variables LeaderboardVariablesAdapter writes: those of LeaderboardMoreEntriesForwardPrevOccurrenceQuery. */
+typealias LeaderboardVariables = LeaderboardMoreEntriesForwardPrevOccurrenceQuery

@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.`data`
+
+/** The variables UserIdsSerializer writes: those of PublicUsersQuery. */
+typealias UserIdsOperation = PublicUsersQuery
