@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.isSpecified
 import com.netflix.hawkins.consumer.component.extensions.MarkdownDefaults
 import com.netflix.hawkins.consumer.component.extensions.parseAsMarkdown
 import com.netflix.hawkins.consumer.component.textlink.TextLinkType
+import com.netflix.hawkins.consumer.tokens.ColorSource
 import com.netflix.hawkins.consumer.tokens.TypographySource
 import com.netflix.hawkins.consumer.tokens.color.ForegroundUiPrimaryNormal
 import com.netflix.hawkins.consumer.tokens.theme.resolveColor
@@ -98,7 +99,8 @@ fun HawkinsText(
 
 /**
  * Hawkins text with the modifier second, for callers that place it there; [lineHeight], when
- * given, replaces the line height of the resolved style.
+ * given, replaces the line height of the resolved style. [textStyle] and [textColor] are the
+ * typography and colour as tokens, under the names some callers use.
  */
 @Composable
 fun HawkinsText(
@@ -113,8 +115,11 @@ fun HawkinsText(
     minLines: Int = 1,
     typography: TypographySource? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
+    textStyle: TypographySource? = typography,
+    textColor: ColorSource? = null,
 ) {
-    val resolved = if (typography != null) resolveTextStyle(typography) else style
+    val resolved = if (textStyle != null) resolveTextStyle(textStyle) else style
     val effective = if (lineHeight.isSpecified) resolved.copy(lineHeight = lineHeight) else resolved
-    HawkinsText(AnnotatedString(text), color, effective, modifier, textAlign, maxLines, overflow, softWrap, minLines, null)
+    val effectiveColor = if (textColor != null) resolveColor(textColor) else color
+    HawkinsText(AnnotatedString(text), effectiveColor, effective, modifier, textAlign, maxLines, overflow, softWrap, minLines, null)
 }

@@ -55,3 +55,15 @@ fun HawkinsColorText(
     minLines: Int = 1,
     typography: TypographySource? = null,
 ) = HawkinsText(text, color, style, modifier, textAlign, maxLines, overflow, softWrap, minLines, typography)
+
+/** Hawkins text in a typography token, for a text keyed by the caller. */
+@Composable
+fun StyledText(
+    textDepKey: String,
+    modifier: Modifier = Modifier,
+    style: TypographySource,
+    color: Color = resolveColor(ForegroundUiPrimaryNormal),
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) = HawkinsText(textDepKey, color, TextStyle.Default, modifier, textAlign, maxLines, overflow, typography = style)

@@ -83,3 +83,7 @@ fun resolveColor(token: ColorSource, appearance: ColorMode): Color = token.color
 /** A colour token's colour for the current theme and mode. */
 @Composable
 fun colorFor(token: ColorSource): Color = resolveColor(token)
+
+/** A colour token's colour for the current theme and mode. */
+@Composable
+fun colorOf(token: ColorSource): Color = resolveColor(token)
