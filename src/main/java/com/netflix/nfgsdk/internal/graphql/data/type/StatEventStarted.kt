@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.InterfaceType
 
 class StatEventStarted {
   companion object {
+    val rowCursorArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("rowCursor").build()
+    val rowsArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("rows").build()
+    @JvmName("getTypeFn") fun getType(): InterfaceType = listPage
     /**
      * These argument definitions carry only names; no types or default values are attached.
      */
@@ -29,6 +32,8 @@ class StatEventStarted {
     fun firstArgument(): CompiledArgumentDefinition = first
 
     fun pageVersionArgument(): CompiledArgumentDefinition = pageVersion
+
+    val pageVersionArgument: CompiledArgumentDefinition get() = pageVersion
 
     fun afterArgument(): CompiledArgumentDefinition = after
   }
