@@ -29,6 +29,11 @@ public class SessionCryptoContext extends toString {
 
     @Override public boolean encrypts() { return encryptionKey != null; }
 
+    /** For persisting the session (encrypted at rest by the app's property store). */
+    public final byte[] getEncryptionKey() { return encryptionKey == null ? null : encryptionKey.getEncoded(); }
+
+    public final byte[] getHmacKey() { return hmacKey.getEncoded(); }
+
     @Override
     public byte[] encrypt(final byte[] data) throws MslCryptoException {
         if (encryptionKey == null) return data;

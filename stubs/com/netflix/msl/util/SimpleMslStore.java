@@ -41,6 +41,9 @@ public class SimpleMslStore implements MslStore {
         userIdTokens.put(userId, userIdToken);
     }
 
+    /** @return a copy of the user ID tokens by user ID. */
+    public synchronized Map<String, com.netflix.msl.i.setIsValid> getUserIdTokens() { return new HashMap<>(userIdTokens); }
+
     @Override
     public synchronized void removeUserIdToken(final String userId) { userIdTokens.remove(userId); }
 

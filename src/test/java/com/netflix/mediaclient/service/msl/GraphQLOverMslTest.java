@@ -105,5 +105,7 @@ public class GraphQLOverMslTest {
         assertNull(outcome[1]);
         assertEquals("t1|pong:{\"id\":\"q1\"}", outcome[0]);
         assertNotNull(session.getMslMasterToken());
+        // the session is kept (encrypted) in the app's property store and found again after a restart
+        assertEquals(session.getMslMasterToken(), new MslSession(delegate, esn, null, null).getMslMasterToken());
     }
 }
