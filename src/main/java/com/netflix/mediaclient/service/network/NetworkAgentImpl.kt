@@ -10,7 +10,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.StatusHolder
 import com.netflix.mediaclient.net.NetworkManager
-import com.netflix.mediaclient.net.debug.NetworkSpeedControl
+import com.netflix.mediaclient.net.speed.NetworkSpeedControl
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.BaseAgent
@@ -158,7 +158,7 @@ class NetworkAgentImpl(clientContext: PlatformClientContext,
         if (DebugUtils.isDebug() && !TextUtils.equals("robolectric", Build.FINGERPRINT)) {
             Log.d(TAG, "setControlNetworkSpeed true")
             BasicNetwork.setControlNetworkSpeed(true)
-            NetworkSpeedControl.applyDebugSpeed(clientContext.context)
+            NetworkSpeedControl.applyDebugNetworkSpeed(clientContext.context)
         }
     }
 
