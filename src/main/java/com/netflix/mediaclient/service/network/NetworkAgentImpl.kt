@@ -128,7 +128,7 @@ class NetworkAgentImpl(clientContext: PlatformClientContext,
     private fun getForcedProfileGuid(req: MSLVolleyRequest<*>): String? {
         // Only Apollo MSL requests carry the forced profile header. A failure while reading
         // headers counts as no forced profile, so the request still goes out.
-        if (req is NetflixApolloMslVolleyRequest<*>) {
+        if (req is NetflixApolloMslVolleyRequest) {
             try {
                 return req.headers["X-Netflix-Internal-Profile-Guid"] as String?
             } catch (e: Exception) {
