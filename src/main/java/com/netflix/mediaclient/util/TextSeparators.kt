@@ -13,3 +13,5 @@ object TextConstants {
 object readProcFile {
     const val putMetric = TextSeparators.SEPARATOR
 }
+
+const val TEXT_SEPARATOR = TextSeparators.SEPARATOR
