@@ -1,0 +1,26 @@
+package com.netflix.mediaclient
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class LogTest {
+    private fun lastMessage() = ShadowLog.getLogsForTag("nf_test").last().msg
+
+    @Test
+    fun formatsArgumentsAndKeepsMessagesThatDoNotFit() {
+        Log.d("nf_test", "user %s in %d", "a", 3)
+        assertEquals("user a in 3", lastMessage())
+
+        // A literal percent sign without arguments is left as it is.
+        Log.debug("nf_test", "100% done")
+        assertEquals("100% done", lastMessage())
+
+        // Arguments that do not fit the pattern are appended instead of throwing.
+        Log.putMetric("nf_test", "count %d", "many")
+        assertEquals("count %d [many]", lastMessage())
+    }
+}
