@@ -16,9 +16,9 @@ public class ErrorOccurred extends DiscreteEvent {
     private final ErrorDetails errorDetails;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value7;
+    private final Object trackingInfo;
 
-    public ErrorOccurred(Object value1, ErrorType errorType, Object blobKey, ErrorDetails errorDetails, Object gamePlaySessionId, GameSdkType gameSdkType, Object value7) {
+    public ErrorOccurred(Object value1, ErrorType errorType, Object blobKey, ErrorDetails errorDetails, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("ErrorOccurred");
         this.value1 = value1;
         this.errorType = errorType;
@@ -26,7 +26,7 @@ public class ErrorOccurred extends DiscreteEvent {
         this.errorDetails = errorDetails;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value7 = value7;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -53,8 +53,8 @@ public class ErrorOccurred extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue7() {
-        return value7;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ErrorOccurred extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "errorDetails", errorDetails);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value7", value7);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

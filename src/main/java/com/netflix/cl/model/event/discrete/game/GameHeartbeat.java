@@ -11,14 +11,14 @@ public class GameHeartbeat extends DiscreteEvent {
     private final Object totalDuration;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value4;
+    private final Object trackingInfo;
 
-    public GameHeartbeat(Object totalDuration, Object sessionId, GameSdkType gameSdkType, Object value4) {
+    public GameHeartbeat(Object totalDuration, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("GameHeartbeat");
         this.totalDuration = totalDuration;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value4 = value4;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getTotalDuration() {
@@ -33,8 +33,8 @@ public class GameHeartbeat extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue4() {
-        return value4;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GameHeartbeat extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "totalDuration", totalDuration);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -10,13 +10,13 @@ import org.json.JSONObject;
 public class GameplayStart extends DiscreteEvent {
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value3;
+    private final Object trackingInfo;
 
-    public GameplayStart(Object sessionId, GameSdkType gameSdkType, Object value3) {
+    public GameplayStart(Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("GameplayStart");
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value3 = value3;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getSessionId() {
@@ -27,8 +27,8 @@ public class GameplayStart extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue3() {
-        return value3;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class GameplayStart extends DiscreteEvent {
         JSONObject json = super.toJSONObject();
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value3", value3);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

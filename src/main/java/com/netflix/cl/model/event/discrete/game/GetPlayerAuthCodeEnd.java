@@ -17,9 +17,9 @@ public class GetPlayerAuthCodeEnd extends DiscreteEvent {
     private final Object requestId;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value10;
+    private final Object trackingInfo;
 
-    public GetPlayerAuthCodeEnd(Object value1, Boolean value2, Long value3, Object value4, Object value5, Object totalTime, Object requestId, Object sessionId, GameSdkType gameSdkType, Object value10) {
+    public GetPlayerAuthCodeEnd(Object value1, Boolean value2, Long value3, Object value4, Object value5, Object totalTime, Object requestId, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("GetPlayerAuthCodeEnd");
         this.value1 = value1;
         this.value2 = value2;
@@ -30,7 +30,7 @@ public class GetPlayerAuthCodeEnd extends DiscreteEvent {
         this.requestId = requestId;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value10 = value10;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -69,8 +69,8 @@ public class GetPlayerAuthCodeEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue10() {
-        return value10;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class GetPlayerAuthCodeEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "requestId", requestId);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value10", value10);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

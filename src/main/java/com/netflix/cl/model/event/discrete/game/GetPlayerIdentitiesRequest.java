@@ -11,14 +11,14 @@ public class GetPlayerIdentitiesRequest extends DiscreteEvent {
     private final Object value1;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value4;
+    private final Object trackingInfo;
 
-    public GetPlayerIdentitiesRequest(Object value1, Object sessionId, GameSdkType gameSdkType, Object value4) {
+    public GetPlayerIdentitiesRequest(Object value1, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("GetPlayerIdentitiesRequest");
         this.value1 = value1;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value4 = value4;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -33,8 +33,8 @@ public class GetPlayerIdentitiesRequest extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue4() {
-        return value4;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GetPlayerIdentitiesRequest extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "value1", value1);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

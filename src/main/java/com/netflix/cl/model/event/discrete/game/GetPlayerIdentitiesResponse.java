@@ -13,15 +13,15 @@ public class GetPlayerIdentitiesResponse extends DiscreteEvent {
     private final Object results;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value5;
+    private final Object trackingInfo;
 
-    public GetPlayerIdentitiesResponse(PlayerIdentityServiceStatus value1, Object results, Object sessionId, GameSdkType gameSdkType, Object value5) {
+    public GetPlayerIdentitiesResponse(PlayerIdentityServiceStatus value1, Object results, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("GetPlayerIdentitiesResponse");
         this.value1 = value1;
         this.results = results;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value5 = value5;
+        this.trackingInfo = trackingInfo;
     }
 
     public PlayerIdentityServiceStatus getValue1() {
@@ -40,8 +40,8 @@ public class GetPlayerIdentitiesResponse extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue5() {
-        return value5;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class GetPlayerIdentitiesResponse extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "results", results);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -15,9 +15,9 @@ public class LeaderboardEventCompleted extends DiscreteEvent {
     private final Object requestId;
     private final Object value6;
     private final GameSdkType gameSdkType;
-    private final Object value8;
+    private final Object trackingInfo;
 
-    public LeaderboardEventCompleted(Object seasonId, Object leaderboardId, Object service, Object pageToken, Object requestId, Object value6, GameSdkType gameSdkType, Object value8) {
+    public LeaderboardEventCompleted(Object seasonId, Object leaderboardId, Object service, Object pageToken, Object requestId, Object value6, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("LeaderboardEventCompleted");
         this.seasonId = seasonId;
         this.leaderboardId = leaderboardId;
@@ -26,7 +26,7 @@ public class LeaderboardEventCompleted extends DiscreteEvent {
         this.requestId = requestId;
         this.value6 = value6;
         this.gameSdkType = gameSdkType;
-        this.value8 = value8;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getSeasonId() {
@@ -57,8 +57,8 @@ public class LeaderboardEventCompleted extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue8() {
-        return value8;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LeaderboardEventCompleted extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "requestId", requestId);
         ExtCLUtils.addObjectToJson(json, "value6", value6);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value8", value8);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

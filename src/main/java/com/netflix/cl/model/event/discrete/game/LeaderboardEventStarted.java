@@ -13,16 +13,16 @@ public class LeaderboardEventStarted extends DiscreteEvent {
     private final Object service;
     private final Object value4;
     private final GameSdkType gameSdkType;
-    private final Object value6;
+    private final Object trackingInfo;
 
-    public LeaderboardEventStarted(Object leaderboardId, Object type2, Object service, Object value4, GameSdkType gameSdkType, Object value6) {
+    public LeaderboardEventStarted(Object leaderboardId, Object type2, Object service, Object value4, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("LeaderboardEventStarted");
         this.leaderboardId = leaderboardId;
         this.type2 = type2;
         this.service = service;
         this.value4 = value4;
         this.gameSdkType = gameSdkType;
-        this.value6 = value6;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getLeaderboardId() {
@@ -45,8 +45,8 @@ public class LeaderboardEventStarted extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue6() {
-        return value6;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class LeaderboardEventStarted extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "service", service);
         ExtCLUtils.addObjectToJson(json, "value4", value4);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value6", value6);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -17,9 +17,9 @@ public class PreferredLanguageResetEnd extends DiscreteEvent {
     private final Object accountId;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value10;
+    private final Object trackingInfo;
 
-    public PreferredLanguageResetEnd(Object value1, Boolean isSuccess, Long value3, Object value4, Object value5, Object elapsed, Object accountId, Object sessionId, GameSdkType gameSdkType, Object value10) {
+    public PreferredLanguageResetEnd(Object value1, Boolean isSuccess, Long value3, Object value4, Object value5, Object elapsed, Object accountId, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("PreferredLanguageResetEnd");
         this.value1 = value1;
         this.isSuccess = isSuccess;
@@ -30,7 +30,7 @@ public class PreferredLanguageResetEnd extends DiscreteEvent {
         this.accountId = accountId;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value10 = value10;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -69,8 +69,8 @@ public class PreferredLanguageResetEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue10() {
-        return value10;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class PreferredLanguageResetEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "accountId", accountId);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value10", value10);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

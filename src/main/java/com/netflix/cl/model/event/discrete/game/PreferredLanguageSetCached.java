@@ -12,15 +12,15 @@ public class PreferredLanguageSetCached extends DiscreteEvent {
     private final Object accountId;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value5;
+    private final Object trackingInfo;
 
-    public PreferredLanguageSetCached(Object language, Object accountId, Object sessionId, GameSdkType gameSdkType, Object value5) {
+    public PreferredLanguageSetCached(Object language, Object accountId, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("PreferredLanguageSetCached");
         this.language = language;
         this.accountId = accountId;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value5 = value5;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getLanguage() {
@@ -39,8 +39,8 @@ public class PreferredLanguageSetCached extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue5() {
-        return value5;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PreferredLanguageSetCached extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "accountId", accountId);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

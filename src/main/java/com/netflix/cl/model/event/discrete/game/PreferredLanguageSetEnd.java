@@ -18,9 +18,9 @@ public class PreferredLanguageSetEnd extends DiscreteEvent {
     private final Object gamerProfileId;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value11;
+    private final Object trackingInfo;
 
-    public PreferredLanguageSetEnd(Object language, Object value2, Boolean isSuccess, Long value4, Object value5, Object value6, Object elapsed, Object gamerProfileId, Object sessionId, GameSdkType gameSdkType, Object value11) {
+    public PreferredLanguageSetEnd(Object language, Object value2, Boolean isSuccess, Long value4, Object value5, Object value6, Object elapsed, Object gamerProfileId, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("PreferredLanguageSetEnd");
         this.language = language;
         this.value2 = value2;
@@ -32,7 +32,7 @@ public class PreferredLanguageSetEnd extends DiscreteEvent {
         this.gamerProfileId = gamerProfileId;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value11 = value11;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getLanguage() {
@@ -75,8 +75,8 @@ public class PreferredLanguageSetEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue11() {
-        return value11;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class PreferredLanguageSetEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "gamerProfileId", gamerProfileId);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value11", value11);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -11,14 +11,14 @@ public class ShouldEnablePlayerAttribution extends DiscreteEvent {
     private final Object sessionId;
     private final Object titleId;
     private final GameSdkType gameSdkType;
-    private final Object value4;
+    private final Object trackingInfo;
 
-    public ShouldEnablePlayerAttribution(Object sessionId, Object titleId, GameSdkType gameSdkType, Object value4) {
+    public ShouldEnablePlayerAttribution(Object sessionId, Object titleId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("ShouldEnablePlayerAttribution");
         this.sessionId = sessionId;
         this.titleId = titleId;
         this.gameSdkType = gameSdkType;
-        this.value4 = value4;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getSessionId() {
@@ -33,8 +33,8 @@ public class ShouldEnablePlayerAttribution extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue4() {
-        return value4;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ShouldEnablePlayerAttribution extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "titleId", titleId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -13,15 +13,15 @@ public class SocialBlockStatusUpdated extends DiscreteEvent {
     private final Object playerId;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value5;
+    private final Object trackingInfo;
 
-    public SocialBlockStatusUpdated(BlockStatusAsync blockStatusAsync, Object playerId, Object gamePlaySessionId, GameSdkType gameSdkType, Object value5) {
+    public SocialBlockStatusUpdated(BlockStatusAsync blockStatusAsync, Object playerId, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SocialBlockStatusUpdated");
         this.blockStatusAsync = blockStatusAsync;
         this.playerId = playerId;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value5 = value5;
+        this.trackingInfo = trackingInfo;
     }
 
     public BlockStatusAsync getBlockStatusAsync() {
@@ -40,8 +40,8 @@ public class SocialBlockStatusUpdated extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue5() {
-        return value5;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SocialBlockStatusUpdated extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "playerId", playerId);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -11,14 +11,14 @@ public class SocialListBlocksStart extends DiscreteEvent {
     private final Object sessionKey;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value4;
+    private final Object trackingInfo;
 
-    public SocialListBlocksStart(Object sessionKey, Object gamePlaySessionId, GameSdkType gameSdkType, Object value4) {
+    public SocialListBlocksStart(Object sessionKey, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SocialListBlocksStart");
         this.sessionKey = sessionKey;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value4 = value4;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getSessionKey() {
@@ -33,8 +33,8 @@ public class SocialListBlocksStart extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue4() {
-        return value4;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SocialListBlocksStart extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "sessionKey", sessionKey);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -11,14 +11,14 @@ public class SocialListFriendsStart extends DiscreteEvent {
     private final Object sessionKey;
     private final Object sharedSessionId;
     private final GameSdkType gameSdkType;
-    private final Object value4;
+    private final Object trackingInfo;
 
-    public SocialListFriendsStart(Object sessionKey, Object sharedSessionId, GameSdkType gameSdkType, Object value4) {
+    public SocialListFriendsStart(Object sessionKey, Object sharedSessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SocialListFriendsStart");
         this.sessionKey = sessionKey;
         this.sharedSessionId = sharedSessionId;
         this.gameSdkType = gameSdkType;
-        this.value4 = value4;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getSessionKey() {
@@ -33,8 +33,8 @@ public class SocialListFriendsStart extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue4() {
-        return value4;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SocialListFriendsStart extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "sessionKey", sessionKey);
         ExtCLUtils.addObjectToJson(json, "sharedSessionId", sharedSessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

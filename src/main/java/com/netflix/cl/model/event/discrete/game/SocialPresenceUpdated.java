@@ -12,15 +12,15 @@ public class SocialPresenceUpdated extends DiscreteEvent {
     private final Object playerId;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value5;
+    private final Object trackingInfo;
 
-    public SocialPresenceUpdated(Object value1, Object playerId, Object gamePlaySessionId, GameSdkType gameSdkType, Object value5) {
+    public SocialPresenceUpdated(Object value1, Object playerId, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SocialPresenceUpdated");
         this.value1 = value1;
         this.playerId = playerId;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value5 = value5;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -39,8 +39,8 @@ public class SocialPresenceUpdated extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue5() {
-        return value5;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SocialPresenceUpdated extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "playerId", playerId);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

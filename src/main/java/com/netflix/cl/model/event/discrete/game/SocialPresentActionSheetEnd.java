@@ -17,9 +17,9 @@ public class SocialPresentActionSheetEnd extends DiscreteEvent {
     private final Object sessionKey;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value10;
+    private final Object trackingInfo;
 
-    public SocialPresentActionSheetEnd(Object value1, Boolean value2, Long value3, Object value4, Object value5, Object duration, Object sessionKey, Object gamePlaySessionId, GameSdkType gameSdkType, Object value10) {
+    public SocialPresentActionSheetEnd(Object value1, Boolean value2, Long value3, Object value4, Object value5, Object duration, Object sessionKey, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SocialPresentActionSheetEnd");
         this.value1 = value1;
         this.value2 = value2;
@@ -30,7 +30,7 @@ public class SocialPresentActionSheetEnd extends DiscreteEvent {
         this.sessionKey = sessionKey;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value10 = value10;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -69,8 +69,8 @@ public class SocialPresentActionSheetEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue10() {
-        return value10;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SocialPresentActionSheetEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "sessionKey", sessionKey);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value10", value10);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

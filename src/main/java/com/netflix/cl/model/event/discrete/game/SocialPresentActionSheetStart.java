@@ -14,16 +14,16 @@ public class SocialPresentActionSheetStart extends DiscreteEvent {
     private final Object friendId;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value6;
+    private final Object trackingInfo;
 
-    public SocialPresentActionSheetStart(SocialPresentActionSheetTypes socialPresentActionSheetTypes, Object playerId, Object friendId, Object gamePlaySessionId, GameSdkType gameSdkType, Object value6) {
+    public SocialPresentActionSheetStart(SocialPresentActionSheetTypes socialPresentActionSheetTypes, Object playerId, Object friendId, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SocialPresentActionSheetStart");
         this.socialPresentActionSheetTypes = socialPresentActionSheetTypes;
         this.playerId = playerId;
         this.friendId = friendId;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value6 = value6;
+        this.trackingInfo = trackingInfo;
     }
 
     public SocialPresentActionSheetTypes getSocialPresentActionSheetTypes() {
@@ -46,8 +46,8 @@ public class SocialPresentActionSheetStart extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue6() {
-        return value6;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class SocialPresentActionSheetStart extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "friendId", friendId);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value6", value6);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

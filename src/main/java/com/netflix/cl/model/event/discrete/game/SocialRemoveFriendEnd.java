@@ -18,9 +18,9 @@ public class SocialRemoveFriendEnd extends DiscreteEvent {
     private final Object sessionKey;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value11;
+    private final Object trackingInfo;
 
-    public SocialRemoveFriendEnd(Object playerId, Object value2, Boolean value3, Long value4, Object value5, Object value6, Object duration, Object sessionKey, Object gamePlaySessionId, GameSdkType gameSdkType, Object value11) {
+    public SocialRemoveFriendEnd(Object playerId, Object value2, Boolean value3, Long value4, Object value5, Object value6, Object duration, Object sessionKey, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SocialRemoveFriendEnd");
         this.playerId = playerId;
         this.value2 = value2;
@@ -32,7 +32,7 @@ public class SocialRemoveFriendEnd extends DiscreteEvent {
         this.sessionKey = sessionKey;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value11 = value11;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getPlayerId() {
@@ -75,8 +75,8 @@ public class SocialRemoveFriendEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue11() {
-        return value11;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SocialRemoveFriendEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "sessionKey", sessionKey);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value11", value11);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -12,15 +12,15 @@ public class SocialRemoveFriendStart extends DiscreteEvent {
     private final Object friendId;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value5;
+    private final Object trackingInfo;
 
-    public SocialRemoveFriendStart(Object playerId, Object friendId, Object gamePlaySessionId, GameSdkType gameSdkType, Object value5) {
+    public SocialRemoveFriendStart(Object playerId, Object friendId, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SocialRemoveFriendStart");
         this.playerId = playerId;
         this.friendId = friendId;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value5 = value5;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getPlayerId() {
@@ -39,8 +39,8 @@ public class SocialRemoveFriendStart extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue5() {
-        return value5;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SocialRemoveFriendStart extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "friendId", friendId);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

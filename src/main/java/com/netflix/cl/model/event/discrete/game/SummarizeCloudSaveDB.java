@@ -11,14 +11,14 @@ public class SummarizeCloudSaveDB extends DiscreteEvent {
     private final Object slots;
     private final Object value2;
     private final GameSdkType gameSdkType;
-    private final Object value4;
+    private final Object trackingInfo;
 
-    public SummarizeCloudSaveDB(Object slots, Object value2, GameSdkType gameSdkType, Object value4) {
+    public SummarizeCloudSaveDB(Object slots, Object value2, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SummarizeCloudSaveDB");
         this.slots = slots;
         this.value2 = value2;
         this.gameSdkType = gameSdkType;
-        this.value4 = value4;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getSlots() {
@@ -33,8 +33,8 @@ public class SummarizeCloudSaveDB extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue4() {
-        return value4;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SummarizeCloudSaveDB extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "slots", slots);
         ExtCLUtils.addObjectToJson(json, "value2", value2);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -11,14 +11,14 @@ public class SummarizeSocialDB extends DiscreteEvent {
     private final Object arrayOfFriends;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value4;
+    private final Object trackingInfo;
 
-    public SummarizeSocialDB(Object arrayOfFriends, Object gamePlaySessionId, GameSdkType gameSdkType, Object value4) {
+    public SummarizeSocialDB(Object arrayOfFriends, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SummarizeSocialDB");
         this.arrayOfFriends = arrayOfFriends;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value4 = value4;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getArrayOfFriends() {
@@ -33,8 +33,8 @@ public class SummarizeSocialDB extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue4() {
-        return value4;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SummarizeSocialDB extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "arrayOfFriends", arrayOfFriends);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

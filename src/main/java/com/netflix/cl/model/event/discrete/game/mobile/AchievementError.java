@@ -22,9 +22,9 @@ public class AchievementError extends DiscreteEvent {
     private final ErrorDetails errorDetails;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value13;
+    private final Object trackingInfo;
 
-    public AchievementError(Object type1, Long value2, String value3, Object value4, Long value5, Long value6, Object value7, ErrorType errorType, Object action, ErrorDetails errorDetails, Object gamePlaySessionId, GameSdkType gameSdkType, Object value13) {
+    public AchievementError(Object type1, Long value2, String value3, Object value4, Long value5, Long value6, Object value7, ErrorType errorType, Object action, ErrorDetails errorDetails, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("AchievementError");
         this.type1 = type1;
         this.value2 = value2;
@@ -38,7 +38,7 @@ public class AchievementError extends DiscreteEvent {
         this.errorDetails = errorDetails;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value13 = value13;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getType1() {
@@ -89,8 +89,8 @@ public class AchievementError extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue13() {
-        return value13;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -108,7 +108,7 @@ public class AchievementError extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "errorDetails", errorDetails);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value13", value13);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -19,9 +19,9 @@ public class AchievementEventEnd extends DiscreteEvent {
     private final Object metadata;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value11;
+    private final Object trackingInfo;
 
-    public AchievementEventEnd(Object eventGuid, Long value2, AchievementActionType achievementActionType, String value4, Object action, Object success, Object value7, Object metadata, Object gamePlaySessionId, GameSdkType gameSdkType, Object value11) {
+    public AchievementEventEnd(Object eventGuid, Long value2, AchievementActionType achievementActionType, String value4, Object action, Object success, Object value7, Object metadata, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("AchievementEventEnd");
         this.eventGuid = eventGuid;
         this.value2 = value2;
@@ -33,7 +33,7 @@ public class AchievementEventEnd extends DiscreteEvent {
         this.metadata = metadata;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value11 = value11;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getEventGuid() {
@@ -76,8 +76,8 @@ public class AchievementEventEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue11() {
-        return value11;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class AchievementEventEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "metadata", metadata);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value11", value11);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

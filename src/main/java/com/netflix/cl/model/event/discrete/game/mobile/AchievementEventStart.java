@@ -15,9 +15,9 @@ public class AchievementEventStart extends DiscreteEvent {
     private final Object value4;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value7;
+    private final Object trackingInfo;
 
-    public AchievementEventStart(Object action, Object value2, AchievementActionType achievementActionType, Object value4, Object gamePlaySessionId, GameSdkType gameSdkType, Object value7) {
+    public AchievementEventStart(Object action, Object value2, AchievementActionType achievementActionType, Object value4, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("AchievementEventStart");
         this.action = action;
         this.value2 = value2;
@@ -25,7 +25,7 @@ public class AchievementEventStart extends DiscreteEvent {
         this.value4 = value4;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value7 = value7;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getAction() {
@@ -52,8 +52,8 @@ public class AchievementEventStart extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue7() {
-        return value7;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AchievementEventStart extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "value4", value4);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value7", value7);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

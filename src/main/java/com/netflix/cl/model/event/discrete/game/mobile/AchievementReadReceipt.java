@@ -18,9 +18,9 @@ public class AchievementReadReceipt extends DiscreteEvent {
     private final Object metadata;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value10;
+    private final Object trackingInfo;
 
-    public AchievementReadReceipt(Object eventGuid, Long value2, AchievementActionType achievementActionType, String value4, Object sequenceIdentifier, Object value6, Object metadata, Object gamePlaySessionId, GameSdkType gameSdkType, Object value10) {
+    public AchievementReadReceipt(Object eventGuid, Long value2, AchievementActionType achievementActionType, String value4, Object sequenceIdentifier, Object value6, Object metadata, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("AchievementReadReceipt");
         this.eventGuid = eventGuid;
         this.value2 = value2;
@@ -31,7 +31,7 @@ public class AchievementReadReceipt extends DiscreteEvent {
         this.metadata = metadata;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value10 = value10;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getEventGuid() {
@@ -70,8 +70,8 @@ public class AchievementReadReceipt extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue10() {
-        return value10;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class AchievementReadReceipt extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "metadata", metadata);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value10", value10);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

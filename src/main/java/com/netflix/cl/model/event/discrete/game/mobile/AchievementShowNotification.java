@@ -16,9 +16,9 @@ public class AchievementShowNotification extends DiscreteEvent {
     private final Object source;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value8;
+    private final Object trackingInfo;
 
-    public AchievementShowNotification(AchievementActionType achievementActionType, Object action, Object value3, Object metadata, Object source, Object gamePlaySessionId, GameSdkType gameSdkType, Object value8) {
+    public AchievementShowNotification(AchievementActionType achievementActionType, Object action, Object value3, Object metadata, Object source, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("AchievementShowNotification");
         this.achievementActionType = achievementActionType;
         this.action = action;
@@ -27,7 +27,7 @@ public class AchievementShowNotification extends DiscreteEvent {
         this.source = source;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value8 = value8;
+        this.trackingInfo = trackingInfo;
     }
 
     public AchievementActionType getAchievementActionType() {
@@ -58,8 +58,8 @@ public class AchievementShowNotification extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue8() {
-        return value8;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AchievementShowNotification extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "source", source);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value8", value8);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -25,9 +25,9 @@ public class CloudSaveEventEnd extends DiscreteEvent {
     private final Object value15;
     private final Object value16;
     private final GameSdkType gameSdkType;
-    private final Object value18;
+    private final Object trackingInfo;
 
-    public CloudSaveEventEnd(Object causeException, Object thrownException, Object requestType, Object dataSize, Object value5, Object actionType, Object elementSize, Object slotName, Object jsonErrors, Object value10, Long value11, String value12, Object blobKey, String value14, Object value15, Object value16, GameSdkType gameSdkType, Object value18) {
+    public CloudSaveEventEnd(Object causeException, Object thrownException, Object requestType, Object dataSize, Object value5, Object actionType, Object elementSize, Object slotName, Object jsonErrors, Object value10, Long value11, String value12, Object blobKey, String value14, Object value15, Object value16, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("CloudSaveEventEnd");
         this.causeException = causeException;
         this.thrownException = thrownException;
@@ -46,7 +46,7 @@ public class CloudSaveEventEnd extends DiscreteEvent {
         this.value15 = value15;
         this.value16 = value16;
         this.gameSdkType = gameSdkType;
-        this.value18 = value18;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getCauseException() {
@@ -117,8 +117,8 @@ public class CloudSaveEventEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue18() {
-        return value18;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class CloudSaveEventEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "value15", value15);
         ExtCLUtils.addObjectToJson(json, "value16", value16);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value18", value18);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

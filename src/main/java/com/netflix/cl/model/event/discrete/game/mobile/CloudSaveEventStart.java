@@ -19,9 +19,9 @@ public class CloudSaveEventStart extends DiscreteEvent {
     private final Object blobKey;
     private final Object value10;
     private final GameSdkType gameSdkType;
-    private final Object value12;
+    private final Object trackingInfo;
 
-    public CloudSaveEventStart(Object value1, Object value2, Object requestType, Object dataSize, Object value5, Object actionType, Object elementSize, Object slotName, Object blobKey, Object value10, GameSdkType gameSdkType, Object value12) {
+    public CloudSaveEventStart(Object value1, Object value2, Object requestType, Object dataSize, Object value5, Object actionType, Object elementSize, Object slotName, Object blobKey, Object value10, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("CloudSaveEventStart");
         this.value1 = value1;
         this.value2 = value2;
@@ -34,7 +34,7 @@ public class CloudSaveEventStart extends DiscreteEvent {
         this.blobKey = blobKey;
         this.value10 = value10;
         this.gameSdkType = gameSdkType;
-        this.value12 = value12;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -81,8 +81,8 @@ public class CloudSaveEventStart extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue12() {
-        return value12;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CloudSaveEventStart extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "blobKey", blobKey);
         ExtCLUtils.addObjectToJson(json, "value10", value10);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value12", value12);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -18,9 +18,9 @@ public class CreateDeepLinkEnd extends DiscreteEvent {
     private final Object durationMs;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value11;
+    private final Object trackingInfo;
 
-    public CreateDeepLinkEnd(Object url, Object requestId, Object value3, Long value4, Object statusCode, Object correlationId, Object message, Object durationMs, Object gamePlaySessionId, GameSdkType gameSdkType, Object value11) {
+    public CreateDeepLinkEnd(Object url, Object requestId, Object value3, Long value4, Object statusCode, Object correlationId, Object message, Object durationMs, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("CreateDeepLinkEnd");
         this.url = url;
         this.requestId = requestId;
@@ -32,7 +32,7 @@ public class CreateDeepLinkEnd extends DiscreteEvent {
         this.durationMs = durationMs;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value11 = value11;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getUrl() {
@@ -75,8 +75,8 @@ public class CreateDeepLinkEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue11() {
-        return value11;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CreateDeepLinkEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "durationMs", durationMs);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value11", value11);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -12,15 +12,15 @@ public class CreateDeepLinkStart extends DiscreteEvent {
     private final Object requestId;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value5;
+    private final Object trackingInfo;
 
-    public CreateDeepLinkStart(Object value1, Object requestId, Object gamePlaySessionId, GameSdkType gameSdkType, Object value5) {
+    public CreateDeepLinkStart(Object value1, Object requestId, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("CreateDeepLinkStart");
         this.value1 = value1;
         this.requestId = requestId;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value5 = value5;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -39,8 +39,8 @@ public class CreateDeepLinkStart extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue5() {
-        return value5;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class CreateDeepLinkStart extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "requestId", requestId);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

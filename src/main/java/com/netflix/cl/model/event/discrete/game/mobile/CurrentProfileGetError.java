@@ -18,9 +18,9 @@ public class CurrentProfileGetError extends DiscreteEvent {
     private final ErrorDetails errorDetails;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value9;
+    private final Object trackingInfo;
 
-    public CurrentProfileGetError(Long value1, Object value2, Object value3, ErrorType errorType, Object handle, ErrorDetails errorDetails, Object sessionId, GameSdkType gameSdkType, Object value9) {
+    public CurrentProfileGetError(Long value1, Object value2, Object value3, ErrorType errorType, Object handle, ErrorDetails errorDetails, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("CurrentProfileGetError");
         this.value1 = value1;
         this.value2 = value2;
@@ -30,7 +30,7 @@ public class CurrentProfileGetError extends DiscreteEvent {
         this.errorDetails = errorDetails;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value9 = value9;
+        this.trackingInfo = trackingInfo;
     }
 
     public Long getValue1() {
@@ -65,8 +65,8 @@ public class CurrentProfileGetError extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue9() {
-        return value9;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CurrentProfileGetError extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "errorDetails", errorDetails);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value9", value9);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

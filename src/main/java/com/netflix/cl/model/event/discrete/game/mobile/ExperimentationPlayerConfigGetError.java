@@ -18,9 +18,9 @@ public class ExperimentationPlayerConfigGetError extends DiscreteEvent {
     private final ErrorDetails errorDetails;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value9;
+    private final Object trackingInfo;
 
-    public ExperimentationPlayerConfigGetError(Long value1, Object duration, Object value3, ErrorType errorType, Object configName, ErrorDetails errorDetails, Object gamePlaySessionId, GameSdkType gameSdkType, Object value9) {
+    public ExperimentationPlayerConfigGetError(Long value1, Object duration, Object value3, ErrorType errorType, Object configName, ErrorDetails errorDetails, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("ExperimentationPlayerConfigGetError");
         this.value1 = value1;
         this.duration = duration;
@@ -30,7 +30,7 @@ public class ExperimentationPlayerConfigGetError extends DiscreteEvent {
         this.errorDetails = errorDetails;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value9 = value9;
+        this.trackingInfo = trackingInfo;
     }
 
     public Long getValue1() {
@@ -65,8 +65,8 @@ public class ExperimentationPlayerConfigGetError extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue9() {
-        return value9;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ExperimentationPlayerConfigGetError extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "errorDetails", errorDetails);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value9", value9);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

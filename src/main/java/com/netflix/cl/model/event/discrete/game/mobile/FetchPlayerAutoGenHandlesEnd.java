@@ -19,9 +19,9 @@ public class FetchPlayerAutoGenHandlesEnd extends DiscreteEvent {
     private final Object requestId;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value12;
+    private final Object trackingInfo;
 
-    public FetchPlayerAutoGenHandlesEnd(Object value1, Boolean value2, Object value3, Boolean value4, Long value5, String value6, String value7, Long value8, Object requestId, Object sessionId, GameSdkType gameSdkType, Object value12) {
+    public FetchPlayerAutoGenHandlesEnd(Object value1, Boolean value2, Object value3, Boolean value4, Long value5, String value6, String value7, Long value8, Object requestId, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("FetchPlayerAutoGenHandlesEnd");
         this.value1 = value1;
         this.value2 = value2;
@@ -34,7 +34,7 @@ public class FetchPlayerAutoGenHandlesEnd extends DiscreteEvent {
         this.requestId = requestId;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value12 = value12;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -81,8 +81,8 @@ public class FetchPlayerAutoGenHandlesEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue12() {
-        return value12;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class FetchPlayerAutoGenHandlesEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "requestId", requestId);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value12", value12);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -17,9 +17,9 @@ public class GameTermination extends DiscreteEvent {
     private final ErrorDetails errorDetails;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value8;
+    private final Object trackingInfo;
 
-    public GameTermination(Object terminationTime, TerminationType terminationType, Boolean isLowMemory, Object value4, ErrorDetails errorDetails, Object gamePlaySessionId, GameSdkType gameSdkType, Object value8) {
+    public GameTermination(Object terminationTime, TerminationType terminationType, Boolean isLowMemory, Object value4, ErrorDetails errorDetails, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("GameTermination");
         this.terminationTime = terminationTime;
         this.terminationType = terminationType;
@@ -28,7 +28,7 @@ public class GameTermination extends DiscreteEvent {
         this.errorDetails = errorDetails;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value8 = value8;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getTerminationTime() {
@@ -59,8 +59,8 @@ public class GameTermination extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue8() {
-        return value8;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class GameTermination extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "errorDetails", errorDetails);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value8", value8);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -11,14 +11,14 @@ public class GamerProfileIdAccess extends DiscreteEvent {
     private final Object value1;
     private final Object profileId;
     private final GameSdkType gameSdkType;
-    private final Object value4;
+    private final Object trackingInfo;
 
-    public GamerProfileIdAccess(Object value1, Object profileId, GameSdkType gameSdkType, Object value4) {
+    public GamerProfileIdAccess(Object value1, Object profileId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("GamerProfileIdAccess");
         this.value1 = value1;
         this.profileId = profileId;
         this.gameSdkType = gameSdkType;
-        this.value4 = value4;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -33,8 +33,8 @@ public class GamerProfileIdAccess extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue4() {
-        return value4;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GamerProfileIdAccess extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "value1", value1);
         ExtCLUtils.addObjectToJson(json, "profileId", profileId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

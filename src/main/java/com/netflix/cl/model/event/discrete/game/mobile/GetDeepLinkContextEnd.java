@@ -19,9 +19,9 @@ public class GetDeepLinkContextEnd extends DiscreteEvent {
     private final Object durationMs;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value12;
+    private final Object trackingInfo;
 
-    public GetDeepLinkContextEnd(Object payloadBase64, Object senderId, Object requestId, Object value4, Long value5, Object statusCode, Object correlationId, Object message, Object durationMs, Object gamePlaySessionId, GameSdkType gameSdkType, Object value12) {
+    public GetDeepLinkContextEnd(Object payloadBase64, Object senderId, Object requestId, Object value4, Long value5, Object statusCode, Object correlationId, Object message, Object durationMs, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("GetDeepLinkContextEnd");
         this.payloadBase64 = payloadBase64;
         this.senderId = senderId;
@@ -34,7 +34,7 @@ public class GetDeepLinkContextEnd extends DiscreteEvent {
         this.durationMs = durationMs;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value12 = value12;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getPayloadBase64() {
@@ -81,8 +81,8 @@ public class GetDeepLinkContextEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue12() {
-        return value12;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class GetDeepLinkContextEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "durationMs", durationMs);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value12", value12);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -13,16 +13,16 @@ public class GetDeepLinkContextStart extends DiscreteEvent {
     private final Object requestId;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value6;
+    private final Object trackingInfo;
 
-    public GetDeepLinkContextStart(Object includeMetadata, Object url, Object requestId, Object gamePlaySessionId, GameSdkType gameSdkType, Object value6) {
+    public GetDeepLinkContextStart(Object includeMetadata, Object url, Object requestId, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("GetDeepLinkContextStart");
         this.includeMetadata = includeMetadata;
         this.url = url;
         this.requestId = requestId;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value6 = value6;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getIncludeMetadata() {
@@ -45,8 +45,8 @@ public class GetDeepLinkContextStart extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue6() {
-        return value6;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class GetDeepLinkContextStart extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "requestId", requestId);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value6", value6);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -20,9 +20,9 @@ public class GuestModeSetupEnd extends DiscreteEvent {
     private final String value10;
     private final Object playSessionId;
     private final GameSdkType gameSdkType;
-    private final Object value13;
+    private final Object trackingInfo;
 
-    public GuestModeSetupEnd(Object createdGuest, Object guestSessionReused, Object wasRegistrationFailed, Object value4, Boolean value5, Long value6, String value7, String value8, Long value9, String value10, Object playSessionId, GameSdkType gameSdkType, Object value13) {
+    public GuestModeSetupEnd(Object createdGuest, Object guestSessionReused, Object wasRegistrationFailed, Object value4, Boolean value5, Long value6, String value7, String value8, Long value9, String value10, Object playSessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("GuestModeSetupEnd");
         this.createdGuest = createdGuest;
         this.guestSessionReused = guestSessionReused;
@@ -36,7 +36,7 @@ public class GuestModeSetupEnd extends DiscreteEvent {
         this.value10 = value10;
         this.playSessionId = playSessionId;
         this.gameSdkType = gameSdkType;
-        this.value13 = value13;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getCreatedGuest() {
@@ -87,8 +87,8 @@ public class GuestModeSetupEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue13() {
-        return value13;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class GuestModeSetupEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "value10", value10);
         ExtCLUtils.addObjectToJson(json, "playSessionId", playSessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value13", value13);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

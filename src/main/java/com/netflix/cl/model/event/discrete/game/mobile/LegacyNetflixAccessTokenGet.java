@@ -11,14 +11,14 @@ public class LegacyNetflixAccessTokenGet extends DiscreteEvent {
     private final Object apiAction;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value4;
+    private final Object trackingInfo;
 
-    public LegacyNetflixAccessTokenGet(Object apiAction, Object sessionId, GameSdkType gameSdkType, Object value4) {
+    public LegacyNetflixAccessTokenGet(Object apiAction, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("LegacyNetflixAccessTokenGet");
         this.apiAction = apiAction;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value4 = value4;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getApiAction() {
@@ -33,8 +33,8 @@ public class LegacyNetflixAccessTokenGet extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue4() {
-        return value4;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class LegacyNetflixAccessTokenGet extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "apiAction", apiAction);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -17,9 +17,9 @@ public class LegacyNetflixAccessTokenGetEnd extends DiscreteEvent {
     private final Object apiAction;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value10;
+    private final Object trackingInfo;
 
-    public LegacyNetflixAccessTokenGetEnd(Object value1, Boolean value2, Long value3, Object value4, Object value5, Object elapsed, Object apiAction, Object sessionId, GameSdkType gameSdkType, Object value10) {
+    public LegacyNetflixAccessTokenGetEnd(Object value1, Boolean value2, Long value3, Object value4, Object value5, Object elapsed, Object apiAction, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("LegacyNetflixAccessTokenGetEnd");
         this.value1 = value1;
         this.value2 = value2;
@@ -30,7 +30,7 @@ public class LegacyNetflixAccessTokenGetEnd extends DiscreteEvent {
         this.apiAction = apiAction;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value10 = value10;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -69,8 +69,8 @@ public class LegacyNetflixAccessTokenGetEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue10() {
-        return value10;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LegacyNetflixAccessTokenGetEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "apiAction", apiAction);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value10", value10);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -11,14 +11,14 @@ public class NetflixUi extends DiscreteEvent {
     private final Object requestId;
     private final Object sessionId;
     private final GameSdkType sdkType;
-    private final Object value4;
+    private final Object trackingInfo;
 
-    public NetflixUi(Object requestId, Object sessionId, GameSdkType sdkType, Object value4) {
+    public NetflixUi(Object requestId, Object sessionId, GameSdkType sdkType, Object trackingInfo) {
         addContextType("NetflixUi");
         this.requestId = requestId;
         this.sessionId = sessionId;
         this.sdkType = sdkType;
-        this.value4 = value4;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getRequestId() {
@@ -33,8 +33,8 @@ public class NetflixUi extends DiscreteEvent {
         return sdkType;
     }
 
-    public Object getValue4() {
-        return value4;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class NetflixUi extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "requestId", requestId);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "sdkType", sdkType);
-        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -18,9 +18,9 @@ public class PlayerAccessCheckEnd extends DiscreteEvent {
     private final Object sessionId;
     private final Object playerId;
     private final GameSdkType gameSdkType;
-    private final Object value11;
+    private final Object trackingInfo;
 
-    public PlayerAccessCheckEnd(Object value1, Object reason, Object accessFlag, Long value4, String value5, String value6, Object value7, Object sessionId, Object playerId, GameSdkType gameSdkType, Object value11) {
+    public PlayerAccessCheckEnd(Object value1, Object reason, Object accessFlag, Long value4, String value5, String value6, Object value7, Object sessionId, Object playerId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("PlayerAccessCheckEnd");
         this.value1 = value1;
         this.reason = reason;
@@ -32,7 +32,7 @@ public class PlayerAccessCheckEnd extends DiscreteEvent {
         this.sessionId = sessionId;
         this.playerId = playerId;
         this.gameSdkType = gameSdkType;
-        this.value11 = value11;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -75,8 +75,8 @@ public class PlayerAccessCheckEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue11() {
-        return value11;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class PlayerAccessCheckEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "playerId", playerId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value11", value11);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

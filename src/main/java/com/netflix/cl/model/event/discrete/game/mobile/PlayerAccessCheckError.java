@@ -18,9 +18,9 @@ public class PlayerAccessCheckError extends DiscreteEvent {
     private final ErrorDetails errorDetails;
     private final Object playerId;
     private final GameSdkType gameSdkType;
-    private final Object value9;
+    private final Object trackingInfo;
 
-    public PlayerAccessCheckError(Long value1, Object duration, Object value3, ErrorType errorType, Object sessionId, ErrorDetails errorDetails, Object playerId, GameSdkType gameSdkType, Object value9) {
+    public PlayerAccessCheckError(Long value1, Object duration, Object value3, ErrorType errorType, Object sessionId, ErrorDetails errorDetails, Object playerId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("PlayerAccessCheckError");
         this.value1 = value1;
         this.duration = duration;
@@ -30,7 +30,7 @@ public class PlayerAccessCheckError extends DiscreteEvent {
         this.errorDetails = errorDetails;
         this.playerId = playerId;
         this.gameSdkType = gameSdkType;
-        this.value9 = value9;
+        this.trackingInfo = trackingInfo;
     }
 
     public Long getValue1() {
@@ -65,8 +65,8 @@ public class PlayerAccessCheckError extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue9() {
-        return value9;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PlayerAccessCheckError extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "errorDetails", errorDetails);
         ExtCLUtils.addObjectToJson(json, "playerId", playerId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value9", value9);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -12,15 +12,15 @@ public class PlayerAccessGuestTransfer extends DiscreteEvent {
     private final Object transferId;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value5;
+    private final Object trackingInfo;
 
-    public PlayerAccessGuestTransfer(Object transferType, Object transferId, Object gamePlaySessionId, GameSdkType gameSdkType, Object value5) {
+    public PlayerAccessGuestTransfer(Object transferType, Object transferId, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("PlayerAccessGuestTransfer");
         this.transferType = transferType;
         this.transferId = transferId;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value5 = value5;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getTransferType() {
@@ -39,8 +39,8 @@ public class PlayerAccessGuestTransfer extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue5() {
-        return value5;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PlayerAccessGuestTransfer extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "transferId", transferId);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

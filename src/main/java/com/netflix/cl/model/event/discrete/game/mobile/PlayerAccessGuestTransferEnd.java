@@ -20,9 +20,9 @@ public class PlayerAccessGuestTransferEnd extends DiscreteEvent {
     private final String value10;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value13;
+    private final Object trackingInfo;
 
-    public PlayerAccessGuestTransferEnd(Object fromProfileId, Object toProfileId, Object transferType, Object value4, Boolean value5, Long value6, String value7, String value8, Long value9, String value10, Object gamePlaySessionId, GameSdkType gameSdkType, Object value13) {
+    public PlayerAccessGuestTransferEnd(Object fromProfileId, Object toProfileId, Object transferType, Object value4, Boolean value5, Long value6, String value7, String value8, Long value9, String value10, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("PlayerAccessGuestTransferEnd");
         this.fromProfileId = fromProfileId;
         this.toProfileId = toProfileId;
@@ -36,7 +36,7 @@ public class PlayerAccessGuestTransferEnd extends DiscreteEvent {
         this.value10 = value10;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value13 = value13;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getFromProfileId() {
@@ -87,8 +87,8 @@ public class PlayerAccessGuestTransferEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue13() {
-        return value13;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class PlayerAccessGuestTransferEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "value10", value10);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value13", value13);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

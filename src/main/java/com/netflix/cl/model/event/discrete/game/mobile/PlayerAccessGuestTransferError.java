@@ -19,9 +19,9 @@ public class PlayerAccessGuestTransferError extends DiscreteEvent {
     private final ErrorDetails errorDetails;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value10;
+    private final Object trackingInfo;
 
-    public PlayerAccessGuestTransferError(Object transferType, Long value2, Object value3, Object value4, ErrorType errorType, String value6, ErrorDetails errorDetails, Object gamePlaySessionId, GameSdkType gameSdkType, Object value10) {
+    public PlayerAccessGuestTransferError(Object transferType, Long value2, Object value3, Object value4, ErrorType errorType, String value6, ErrorDetails errorDetails, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("PlayerAccessGuestTransferError");
         this.transferType = transferType;
         this.value2 = value2;
@@ -32,7 +32,7 @@ public class PlayerAccessGuestTransferError extends DiscreteEvent {
         this.errorDetails = errorDetails;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value10 = value10;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getTransferType() {
@@ -71,8 +71,8 @@ public class PlayerAccessGuestTransferError extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue10() {
-        return value10;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class PlayerAccessGuestTransferError extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "errorDetails", errorDetails);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value10", value10);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -18,9 +18,9 @@ public class RequestPlayerAccessEnd extends DiscreteEvent {
     private final Object requestId;
     private final Object sessionId;
     private final GameSdkType sdkType;
-    private final Object value11;
+    private final Object trackingInfo;
 
-    public RequestPlayerAccessEnd(Object appView, Object value2, Boolean value3, Long value4, String value5, Object statusDescription, Object elapsedMs, Object requestId, Object sessionId, GameSdkType sdkType, Object value11) {
+    public RequestPlayerAccessEnd(Object appView, Object value2, Boolean value3, Long value4, String value5, Object statusDescription, Object elapsedMs, Object requestId, Object sessionId, GameSdkType sdkType, Object trackingInfo) {
         addContextType("RequestPlayerAccessEnd");
         this.appView = appView;
         this.value2 = value2;
@@ -32,7 +32,7 @@ public class RequestPlayerAccessEnd extends DiscreteEvent {
         this.requestId = requestId;
         this.sessionId = sessionId;
         this.sdkType = sdkType;
-        this.value11 = value11;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getAppView() {
@@ -75,8 +75,8 @@ public class RequestPlayerAccessEnd extends DiscreteEvent {
         return sdkType;
     }
 
-    public Object getValue11() {
-        return value11;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class RequestPlayerAccessEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "requestId", requestId);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "sdkType", sdkType);
-        ExtCLUtils.addObjectToJson(json, "value11", value11);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -19,9 +19,9 @@ public class SavePlayerHandleEnd extends DiscreteEvent {
     private final Object value9;
     private final Object sessionId;
     private final GameSdkType gameSdkType;
-    private final Object value12;
+    private final Object trackingInfo;
 
-    public SavePlayerHandleEnd(Object requestId, Object handles, Object value3, Boolean value4, Long value5, String value6, String value7, Long value8, Object value9, Object sessionId, GameSdkType gameSdkType, Object value12) {
+    public SavePlayerHandleEnd(Object requestId, Object handles, Object value3, Boolean value4, Long value5, String value6, String value7, Long value8, Object value9, Object sessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SavePlayerHandleEnd");
         this.requestId = requestId;
         this.handles = handles;
@@ -34,7 +34,7 @@ public class SavePlayerHandleEnd extends DiscreteEvent {
         this.value9 = value9;
         this.sessionId = sessionId;
         this.gameSdkType = gameSdkType;
-        this.value12 = value12;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getRequestId() {
@@ -81,8 +81,8 @@ public class SavePlayerHandleEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue12() {
-        return value12;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SavePlayerHandleEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "value9", value9);
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value12", value12);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

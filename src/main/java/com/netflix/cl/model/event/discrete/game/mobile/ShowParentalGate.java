@@ -13,15 +13,15 @@ public class ShowParentalGate extends DiscreteEvent {
     private final Object sessionId;
     private final Object reference;
     private final GameSdkType gameSdkType;
-    private final Object value5;
+    private final Object trackingInfo;
 
-    public ShowParentalGate(ParentalGateLocation parentalGateLocation, Object sessionId, Object reference, GameSdkType gameSdkType, Object value5) {
+    public ShowParentalGate(ParentalGateLocation parentalGateLocation, Object sessionId, Object reference, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("ShowParentalGate");
         this.parentalGateLocation = parentalGateLocation;
         this.sessionId = sessionId;
         this.reference = reference;
         this.gameSdkType = gameSdkType;
-        this.value5 = value5;
+        this.trackingInfo = trackingInfo;
     }
 
     public ParentalGateLocation getParentalGateLocation() {
@@ -40,8 +40,8 @@ public class ShowParentalGate extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue5() {
-        return value5;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ShowParentalGate extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "sessionId", sessionId);
         ExtCLUtils.addObjectToJson(json, "reference", reference);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

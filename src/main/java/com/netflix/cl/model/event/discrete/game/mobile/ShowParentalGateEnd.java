@@ -20,9 +20,9 @@ public class ShowParentalGateEnd extends DiscreteEvent {
     private final Object totalTime;
     private final Object reference;
     private final GameSdkType gameSdkType;
-    private final Object value12;
+    private final Object trackingInfo;
 
-    public ShowParentalGateEnd(ParentalGateLocation parentalGateLocation, Object value2, Object value3, Object value4, Long value5, String value6, Object sessionId, String value8, Object totalTime, Object reference, GameSdkType gameSdkType, Object value12) {
+    public ShowParentalGateEnd(ParentalGateLocation parentalGateLocation, Object value2, Object value3, Object value4, Long value5, String value6, Object sessionId, String value8, Object totalTime, Object reference, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("ShowParentalGateEnd");
         this.parentalGateLocation = parentalGateLocation;
         this.value2 = value2;
@@ -35,7 +35,7 @@ public class ShowParentalGateEnd extends DiscreteEvent {
         this.totalTime = totalTime;
         this.reference = reference;
         this.gameSdkType = gameSdkType;
-        this.value12 = value12;
+        this.trackingInfo = trackingInfo;
     }
 
     public ParentalGateLocation getParentalGateLocation() {
@@ -82,8 +82,8 @@ public class ShowParentalGateEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue12() {
-        return value12;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ShowParentalGateEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "totalTime", totalTime);
         ExtCLUtils.addObjectToJson(json, "reference", reference);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value12", value12);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -20,9 +20,9 @@ public class ShowParentalGateError extends DiscreteEvent {
     private final ErrorDetails errorDetails;
     private final Object reference;
     private final GameSdkType gameSdkType;
-    private final Object value10;
+    private final Object trackingInfo;
 
-    public ShowParentalGateError(ParentalGateLocation parentalGateLocation, Object value2, Long value3, ErrorType errorType, Object sessionId, Object totalTime, ErrorDetails errorDetails, Object reference, GameSdkType gameSdkType, Object value10) {
+    public ShowParentalGateError(ParentalGateLocation parentalGateLocation, Object value2, Long value3, ErrorType errorType, Object sessionId, Object totalTime, ErrorDetails errorDetails, Object reference, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("ShowParentalGateError");
         this.parentalGateLocation = parentalGateLocation;
         this.value2 = value2;
@@ -33,7 +33,7 @@ public class ShowParentalGateError extends DiscreteEvent {
         this.errorDetails = errorDetails;
         this.reference = reference;
         this.gameSdkType = gameSdkType;
-        this.value10 = value10;
+        this.trackingInfo = trackingInfo;
     }
 
     public ParentalGateLocation getParentalGateLocation() {
@@ -72,8 +72,8 @@ public class ShowParentalGateError extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue10() {
-        return value10;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ShowParentalGateError extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "errorDetails", errorDetails);
         ExtCLUtils.addObjectToJson(json, "reference", reference);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value10", value10);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

@@ -18,9 +18,9 @@ public class ShowShareModalEnd extends DiscreteEvent {
     private final Object duration;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value11;
+    private final Object trackingInfo;
 
-    public ShowShareModalEnd(Object targetApp, Object value2, Object value3, Long value4, Object value5, Object shareId, Object value7, Object duration, Object gamePlaySessionId, GameSdkType gameSdkType, Object value11) {
+    public ShowShareModalEnd(Object targetApp, Object value2, Object value3, Long value4, Object value5, Object shareId, Object value7, Object duration, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("ShowShareModalEnd");
         this.targetApp = targetApp;
         this.value2 = value2;
@@ -32,7 +32,7 @@ public class ShowShareModalEnd extends DiscreteEvent {
         this.duration = duration;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value11 = value11;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getTargetApp() {
@@ -75,8 +75,8 @@ public class ShowShareModalEnd extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue11() {
-        return value11;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ShowShareModalEnd extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "duration", duration);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value11", value11);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

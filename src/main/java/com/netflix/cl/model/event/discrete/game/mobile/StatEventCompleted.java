@@ -19,9 +19,9 @@ public class StatEventCompleted extends DiscreteEvent {
     private final Object value9;
     private final Object value10;
     private final GameSdkType gameSdkType;
-    private final Object value12;
+    private final Object trackingInfo;
 
-    public StatEventCompleted(Object statItem, Object statsService, Object requestId, Object value4, Long value5, String value6, Object playerGuid, Object value8, Object value9, Object value10, GameSdkType gameSdkType, Object value12) {
+    public StatEventCompleted(Object statItem, Object statsService, Object requestId, Object value4, Long value5, String value6, Object playerGuid, Object value8, Object value9, Object value10, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("StatEventCompleted");
         this.statItem = statItem;
         this.statsService = statsService;
@@ -34,7 +34,7 @@ public class StatEventCompleted extends DiscreteEvent {
         this.value9 = value9;
         this.value10 = value10;
         this.gameSdkType = gameSdkType;
-        this.value12 = value12;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getStatItem() {
@@ -81,8 +81,8 @@ public class StatEventCompleted extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue12() {
-        return value12;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class StatEventCompleted extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "value9", value9);
         ExtCLUtils.addObjectToJson(json, "value10", value10);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value12", value12);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

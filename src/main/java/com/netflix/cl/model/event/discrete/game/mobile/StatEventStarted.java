@@ -13,16 +13,16 @@ public class StatEventStarted extends DiscreteEvent {
     private final Object uniqueKey;
     private final Object value4;
     private final GameSdkType gameSdkType;
-    private final Object value6;
+    private final Object trackingInfo;
 
-    public StatEventStarted(Object statItem, Object service, Object uniqueKey, Object value4, GameSdkType gameSdkType, Object value6) {
+    public StatEventStarted(Object statItem, Object service, Object uniqueKey, Object value4, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("StatEventStarted");
         this.statItem = statItem;
         this.service = service;
         this.uniqueKey = uniqueKey;
         this.value4 = value4;
         this.gameSdkType = gameSdkType;
-        this.value6 = value6;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getStatItem() {
@@ -45,8 +45,8 @@ public class StatEventStarted extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue6() {
-        return value6;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class StatEventStarted extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "uniqueKey", uniqueKey);
         ExtCLUtils.addObjectToJson(json, "value4", value4);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value6", value6);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

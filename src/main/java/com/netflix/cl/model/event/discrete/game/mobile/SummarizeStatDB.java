@@ -11,14 +11,14 @@ public class SummarizeStatDB extends DiscreteEvent {
     private final Object statDbRecords;
     private final Object value2;
     private final GameSdkType gameSdkType;
-    private final Object value4;
+    private final Object trackingInfo;
 
-    public SummarizeStatDB(Object statDbRecords, Object value2, GameSdkType gameSdkType, Object value4) {
+    public SummarizeStatDB(Object statDbRecords, Object value2, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("SummarizeStatDB");
         this.statDbRecords = statDbRecords;
         this.value2 = value2;
         this.gameSdkType = gameSdkType;
-        this.value4 = value4;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getStatDbRecords() {
@@ -33,8 +33,8 @@ public class SummarizeStatDB extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue4() {
-        return value4;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SummarizeStatDB extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "statDbRecords", statDbRecords);
         ExtCLUtils.addObjectToJson(json, "value2", value2);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value4", value4);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }

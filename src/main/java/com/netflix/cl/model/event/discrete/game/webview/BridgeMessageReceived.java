@@ -17,10 +17,10 @@ public class BridgeMessageReceived extends DiscreteEvent {
     private final Object screenName;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value8;
+    private final Object trackingInfo;
     private final TrackingInfo baseInfo;
 
-    public BridgeMessageReceived(Object messageId, Object value2, BridgeMessageDirection bridgeMessageDirection, Object sessionRef, Object screenName, Object gamePlaySessionId, GameSdkType gameSdkType, Object value8, TrackingInfo baseInfo) {
+    public BridgeMessageReceived(Object messageId, Object value2, BridgeMessageDirection bridgeMessageDirection, Object sessionRef, Object screenName, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo, TrackingInfo baseInfo) {
         addContextType("BridgeMessageReceived");
         this.messageId = messageId;
         this.value2 = value2;
@@ -29,7 +29,7 @@ public class BridgeMessageReceived extends DiscreteEvent {
         this.screenName = screenName;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value8 = value8;
+        this.trackingInfo = trackingInfo;
         this.baseInfo = baseInfo;
     }
 
@@ -61,8 +61,8 @@ public class BridgeMessageReceived extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue8() {
-        return value8;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     public TrackingInfo getBaseInfo() {
@@ -79,7 +79,7 @@ public class BridgeMessageReceived extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "screenName", screenName);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value8", value8);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         ExtCLUtils.addObjectToJson(json, "baseInfo", baseInfo);
         return json;
     }

@@ -13,16 +13,16 @@ public class InitializationRestart extends DiscreteEvent {
     private final Object screenName;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value5;
+    private final Object trackingInfo;
     private final TrackingInfo value6;
 
-    public InitializationRestart(Object sessionRef, Object screenName, Object gamePlaySessionId, GameSdkType gameSdkType, Object value5, TrackingInfo value6) {
+    public InitializationRestart(Object sessionRef, Object screenName, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo, TrackingInfo value6) {
         addContextType("InitializationRestart");
         this.sessionRef = sessionRef;
         this.screenName = screenName;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value5 = value5;
+        this.trackingInfo = trackingInfo;
         this.value6 = value6;
     }
 
@@ -42,8 +42,8 @@ public class InitializationRestart extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue5() {
-        return value5;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     public TrackingInfo getValue6() {
@@ -57,7 +57,7 @@ public class InitializationRestart extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "screenName", screenName);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value5", value5);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         ExtCLUtils.addObjectToJson(json, "value6", value6);
         return json;
     }

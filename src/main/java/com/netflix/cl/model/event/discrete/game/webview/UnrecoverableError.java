@@ -20,10 +20,10 @@ public class UnrecoverableError extends DiscreteEvent {
     private final Object screenName;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value11;
+    private final Object trackingInfo;
     private final TrackingInfo baseInfo;
 
-    public UnrecoverableError(Object value1, Object value2, ErrorType errorType, Object value4, Object value5, Object value6, Object sessionRef, Object screenName, Object gamePlaySessionId, GameSdkType gameSdkType, Object value11, TrackingInfo baseInfo) {
+    public UnrecoverableError(Object value1, Object value2, ErrorType errorType, Object value4, Object value5, Object value6, Object sessionRef, Object screenName, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo, TrackingInfo baseInfo) {
         addContextType("UnrecoverableError");
         this.value1 = value1;
         this.value2 = value2;
@@ -35,7 +35,7 @@ public class UnrecoverableError extends DiscreteEvent {
         this.screenName = screenName;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value11 = value11;
+        this.trackingInfo = trackingInfo;
         this.baseInfo = baseInfo;
     }
 
@@ -79,8 +79,8 @@ public class UnrecoverableError extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue11() {
-        return value11;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     public TrackingInfo getBaseInfo() {
@@ -100,7 +100,7 @@ public class UnrecoverableError extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "screenName", screenName);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value11", value11);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         ExtCLUtils.addObjectToJson(json, "baseInfo", baseInfo);
         return json;
     }

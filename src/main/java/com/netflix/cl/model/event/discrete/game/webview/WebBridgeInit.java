@@ -13,16 +13,16 @@ public class WebBridgeInit extends DiscreteEvent {
     private final Object screenName;
     private final Object gamePlaySessionId;
     private final GameSdkType gameSdkType;
-    private final Object value6;
+    private final Object trackingInfo;
 
-    public WebBridgeInit(Object value1, Object sessionRef, Object screenName, Object gamePlaySessionId, GameSdkType gameSdkType, Object value6) {
+    public WebBridgeInit(Object value1, Object sessionRef, Object screenName, Object gamePlaySessionId, GameSdkType gameSdkType, Object trackingInfo) {
         addContextType("WebBridgeInit");
         this.value1 = value1;
         this.sessionRef = sessionRef;
         this.screenName = screenName;
         this.gamePlaySessionId = gamePlaySessionId;
         this.gameSdkType = gameSdkType;
-        this.value6 = value6;
+        this.trackingInfo = trackingInfo;
     }
 
     public Object getValue1() {
@@ -45,8 +45,8 @@ public class WebBridgeInit extends DiscreteEvent {
         return gameSdkType;
     }
 
-    public Object getValue6() {
-        return value6;
+    public Object getTrackingInfo() {
+        return trackingInfo;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class WebBridgeInit extends DiscreteEvent {
         ExtCLUtils.addObjectToJson(json, "screenName", screenName);
         ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
         ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
-        ExtCLUtils.addObjectToJson(json, "value6", value6);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
         return json;
     }
 }
