@@ -67,6 +67,8 @@ public interface Statuses {
     ImmutableStatus widevineL1AllZerosSignatureChallenge = new ImmutableStatus(WIDEVINE_L1_ALL_ZEROS_SIGNATURE_CHALLENGE);
     ImmutableStatus drmFailureMediadrmStateException = new ImmutableStatus(DRM_FAILURE_MEDIADRM_STATE_EXCEPTION);
     ImmutableStatus internalError = new ImmutableStatus(INTERNAL_ERROR);
+    /** An agent failed to initialize. */
+    ImmutableStatus INIT_FAILED = internalError;
     ImmutableStatus primaryProfileNotFound = new ImmutableStatus(PRIMARY_PROFILE_NOT_FOUND);
     ImmutableStatus esnMigrationNoConnectivity = new ImmutableStatus(ESN_MIGRATION_NO_CONNECTIVITY);
     ImmutableStatus profileAccessPinIncorrect = new ImmutableStatus(PROFILE_ACCESS_PIN_INCORRECT);
