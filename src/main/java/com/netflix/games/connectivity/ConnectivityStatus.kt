@@ -8,7 +8,7 @@ import com.netflix.mediaclient.Log
 
 class ConnectivityStatus(
     context: Context,
-) : NetworkStatus {
+) : NetworkStatus, ConnectivityMonitor {
     /**
      * Only the application context is kept, so an Activity passed in is not retained.
      */
@@ -63,4 +63,6 @@ class ConnectivityStatus(
     override fun hasValidatedInternet(): Boolean = Companion.hasValidatedInternet(context)
 
     override fun isDataSaverEnabled(): Boolean = Companion.isDataSaverEnabled(context)
+
+    override fun isConnected(): Boolean = hasValidatedInternet()
 }
