@@ -79,7 +79,9 @@ interface NgpStoreApi {
         @JvmStatic
         fun create(context: Context, owner: Any?): NgpStoreApi {
             val appContext = context.applicationContext ?: context
-            return NgpStoreClient(StorageContext(appContext, Gson(), Executors.newSingleThreadExecutor(), providerUris(appContext)))
+            val storageContext = StorageContext(appContext, Gson(), Executors.newSingleThreadExecutor(), providerUris(appContext))
+            DeviceIdMutex.storageContext = storageContext
+            return NgpStoreClient(storageContext)
         }
 
         /** The content uris of every installed NgpStore provider, this app's own included. */

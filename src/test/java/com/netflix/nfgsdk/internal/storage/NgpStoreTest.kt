@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal.storage
 
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
+import com.netflix.nfgsdk.internal.storage.cp.DeviceIdMutex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -42,5 +43,16 @@ class NgpStoreTest {
 
         // A value the caller rejects is not delivered.
         assertNull(read(store::readSsoStore) { it?.ssoToken == "other" })
+    }
+
+    @Test
+    fun heldDeviceIdMutexIsSeenUntilReleased() {
+        val store = NgpStoreApi.create(context, null)
+        val held = { v: Boolean? -> v == true }
+        DeviceIdMutex.hold("initializing MSL")
+        // The write is queued on the store's executor ahead of the reads below.
+        assertEquals(true, read(store::readDeviceIdMutex, held))
+        DeviceIdMutex.release()
+        assertNull(read(store::readDeviceIdMutex, held))
     }
 }
