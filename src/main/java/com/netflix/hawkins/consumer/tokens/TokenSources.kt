@@ -169,6 +169,9 @@ object HawkinsColor {
 object ColorTokens {
     enum class Category { Foundational, Functional, Component }
 
+    /** Keys of the tooltip colours. */
+    enum class Tooltip { Background }
+
     enum class Tier { Foundational, Functional, Component }
 
     enum class Group { Foundational, Functional, Component }
@@ -315,3 +318,8 @@ object HawkinsTokens {
 
 /** Receiver of the component theme snapshots. */
 object TokenProvider
+
+/** Component token tables: each entry is a [Value]. */
+object Tokens {
+    interface Value
+}
