@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.tokens.border.CardBorderColor
 import com.netflix.hawkins.consumer.tokens.color.ColorTokens
 import com.netflix.image.NetworkImages
-import com.netflix.mediaclient.ui.common.compose.shimmerBrush
+import com.netflix.mediaclient.ui.compose.contrib.modifier.shimmerBrush
 
 /**
  * Card-sized shimmer placeholder with a rounded border.

@@ -31,7 +31,7 @@ import com.netflix.hawkins.consumer.tokens.typography.TitleText
 import com.netflix.hawkins.consumer.tokens.typography.cardCaption
 import com.netflix.hawkins.consumer.tokens.typography.cardTitle
 import com.netflix.image.RemoteImage
-import com.netflix.mediaclient.ui.common.compose.shimmerBrush
+import com.netflix.mediaclient.ui.compose.contrib.modifier.shimmerBrush
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
