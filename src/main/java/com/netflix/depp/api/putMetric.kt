@@ -7,7 +7,7 @@ class putMetric (
     val isInspectionMode: Boolean = false,
 
     // Called on every user interaction. List of user interactions
-    // are present in UserInteraction enum
+    // are present in the UiEvent.ActionType enum
     val onUserInteraction: (UiEvent<*, getMetric<*>, UiEvent.ActionType>) -> Unit = ::logUnhandledUserInteraction,
 
     // Called on every system event
