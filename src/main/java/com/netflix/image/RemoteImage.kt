@@ -22,9 +22,9 @@ import com.netflix.imageloader.ImageLoader
 import com.netflix.imageloader.LocalImageLoader
 
 /**
- * Request options for [RemoteImage]; null sizes leave the size to the layout.
+ * Request options for [RemoteImage]; the defaults leave size and caching to the loader.
  */
-data class ImageOptions(val crossfade: Boolean = false)
+class ImageOptions
 
 object ImageDefaults {
     fun options(): ImageOptions = ImageOptions()

@@ -42,14 +42,12 @@ interface SectionManager {
 /**
  * The section an element belongs to, as section renderers see it.
  */
-interface SectionContext {
-    val controller: DeppController
-}
+interface SectionContext
 
 /**
  * What a section renderer can do to its page.
  */
-interface SectionActions : EventBus
+interface SectionActions
 
 /**
  * Layout facts a section treatment draws by.
@@ -61,7 +59,7 @@ interface SectionEnvironment
  */
 interface SectionData
 
-enum class SectionItemsResult { Added, Skipped }
+enum class SectionItemsResult { Added }
 
 interface SectionRenderer {
     @Composable
