@@ -27,5 +27,12 @@ sealed interface ServerElementPageData : CacheEntity<PageFragment> {
      * Empty when the page has no pageInfo or cursor.
      */
     private val cursor = data.page().pageInfo()?.cursor() ?: ""
+
+    /** The sections, under the names the renderers and the model builders read them by. */
+    fun sections(): List<ServerElementSectionData> = sections
+    fun getMetric(): List<ServerElementSectionData> = sections
+
+    /** The page fragment the sections were built from. */
+    fun set(): PageFragment = data
   }
 }
