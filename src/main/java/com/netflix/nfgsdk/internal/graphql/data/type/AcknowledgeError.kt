@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `AcknowledgeError`; callers reach it as AcknowledgeError.type.
+ * Type descriptor for the GraphQL object type `NGPSocial_AcknowledgeNotificationError`; callers reach it as AcknowledgeError.type.
  */
 class AcknowledgeError {
   companion object {
-    val type: ObjectType = ObjectType.Builder("AcknowledgeError").build()
+    val type: ObjectType = ObjectType.Builder("NGPSocial_AcknowledgeNotificationError").build()
   }
 }

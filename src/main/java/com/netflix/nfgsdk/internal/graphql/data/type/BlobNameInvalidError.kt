@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `BlobNameInvalidError`; callers reach it as BlobNameInvalidError.type.
+ * Type descriptor for the GraphQL object type `NGPProgress_ValidationError`; callers reach it as BlobNameInvalidError.type.
  */
 class BlobNameInvalidError {
   companion object {
-    val type: ObjectType = ObjectType.Builder("BlobNameInvalidError").build()
+    val type: ObjectType = ObjectType.Builder("NGPProgress_ValidationError").build()
   }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `GetLinkContextError`; callers reach it as GetLinkContextError.type.
+ * Type descriptor for the GraphQL object type `NGPLinks_LinkNotFoundError`; callers reach it as GetLinkContextError.type.
  */
 class GetLinkContextError {
   companion object {
-    val type: ObjectType = ObjectType.Builder("GetLinkContextError").build()
+    val type: ObjectType = ObjectType.Builder("NGPLinks_LinkNotFoundError").build()
   }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `LeaderboardEntryNotFound`; callers reach it as LeaderboardEntryNotFound.type.
+ * Type descriptor for the GraphQL object type `NGPLeaderboard_EntryNotFoundError`; callers reach it as LeaderboardEntryNotFound.type.
  */
 class LeaderboardEntryNotFound {
   companion object {
-    val type: ObjectType = ObjectType.Builder("LeaderboardEntryNotFound").build()
+    val type: ObjectType = ObjectType.Builder("NGPLeaderboard_EntryNotFoundError").build()
   }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `LogoutFailure`; callers reach it as LogoutFailure.type.
+ * Type descriptor for the GraphQL object type `NGPLogoutFailure`; callers reach it as LogoutFailure.type.
  */
 class LogoutFailure {
   companion object {
-    val type: ObjectType = ObjectType.Builder("LogoutFailure").build()
+    val type: ObjectType = ObjectType.Builder("NGPLogoutFailure").build()
   }
 }

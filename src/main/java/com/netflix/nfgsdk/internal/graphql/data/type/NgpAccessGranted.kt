@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `NgpAccessGranted`; callers reach it as NgpAccessGranted.type.
+ * Type descriptor for the GraphQL object type `NGPAccess`; callers reach it as NgpAccessGranted.type.
  */
 class NgpAccessGranted {
   companion object {
-    val type: ObjectType = ObjectType.Builder("NgpAccessGranted").build()
+    val type: ObjectType = ObjectType.Builder("NGPAccess").build()
   }
 }

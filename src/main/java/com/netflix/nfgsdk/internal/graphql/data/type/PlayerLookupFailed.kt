@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `PlayerLookupFailed`; callers reach it as PlayerLookupFailed.type.
+ * Type descriptor for the GraphQL object type `NGPPlayerLookupError`; callers reach it as PlayerLookupFailed.type.
  */
 class PlayerLookupFailed {
   companion object {
-    val type: ObjectType = ObjectType.Builder("PlayerLookupFailed").build()
+    val type: ObjectType = ObjectType.Builder("NGPPlayerLookupError").build()
   }
 }

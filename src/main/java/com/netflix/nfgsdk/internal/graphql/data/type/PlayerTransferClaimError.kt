@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `PlayerTransferClaimError`; callers reach it as PlayerTransferClaimError.type.
+ * Type descriptor for the GraphQL object type `NGPPlayer_ClaimGuestError`; callers reach it as PlayerTransferClaimError.type.
  */
 class PlayerTransferClaimError {
   companion object {
-    val type: ObjectType = ObjectType.Builder("PlayerTransferClaimError").build()
+    val type: ObjectType = ObjectType.Builder("NGPPlayer_ClaimGuestError").build()
   }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `PlayerTypes`; callers reach it as PlayerTypes.type.
+ * Type descriptor for the GraphQL object type `NGPPlayer`; callers reach it as PlayerTypes.type.
  */
 class PlayerTypes {
   companion object {
-    val type: ObjectType = ObjectType.Builder("PlayerTypes").build()
+    val type: ObjectType = ObjectType.Builder("NGPPlayer").build()
   }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `PreferredLanguageRejected`; callers reach it as PreferredLanguageRejected.type.
+ * Type descriptor for the GraphQL object type `NGPPlayer_PreferredLanguageInvalidError`; callers reach it as PreferredLanguageRejected.type.
  */
 class PreferredLanguageRejected {
   companion object {
-    val type: ObjectType = ObjectType.Builder("PreferredLanguageRejected").build()
+    val type: ObjectType = ObjectType.Builder("NGPPlayer_PreferredLanguageInvalidError").build()
   }
 }

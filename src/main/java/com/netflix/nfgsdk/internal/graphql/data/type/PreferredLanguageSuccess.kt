@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `PreferredLanguageSuccess`; callers reach it as PreferredLanguageSuccess.type.
+ * Type descriptor for the GraphQL object type `NGPPlayer_SavePreferredLanguageSuccess`; callers reach it as PreferredLanguageSuccess.type.
  */
 class PreferredLanguageSuccess {
   companion object {
-    val type: ObjectType = ObjectType.Builder("PreferredLanguageSuccess").build()
+    val type: ObjectType = ObjectType.Builder("NGPPlayer_SavePreferredLanguageSuccess").build()
   }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `SignupFlowStatus`; callers reach it as SignupFlowStatus.type.
+ * Type descriptor for the GraphQL object type `NGPSignupFlowState`; callers reach it as SignupFlowStatus.type.
  */
 class SignupFlowStatus {
   companion object {
-    val type: ObjectType = ObjectType.Builder("SignupFlowStatus").build()
+    val type: ObjectType = ObjectType.Builder("NGPSignupFlowState").build()
   }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `StatNotFound`; callers reach it as StatNotFound.type.
+ * Type descriptor for the GraphQL object type `NGPStat_UnknownStatDefinitionError`; callers reach it as StatNotFound.type.
  */
 class StatNotFound {
   companion object {
-    val type: ObjectType = ObjectType.Builder("StatNotFound").build()
+    val type: ObjectType = ObjectType.Builder("NGPStat_UnknownStatDefinitionError").build()
   }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `UnknownLeaderboard`; callers reach it as UnknownLeaderboard.type.
+ * Type descriptor for the GraphQL object type `NGPLeaderboard_NotFoundError`; callers reach it as UnknownLeaderboard.type.
  */
 class UnknownLeaderboard {
   companion object {
-    val type: ObjectType = ObjectType.Builder("UnknownLeaderboard").build()
+    val type: ObjectType = ObjectType.Builder("NGPLeaderboard_NotFoundError").build()
   }
 }

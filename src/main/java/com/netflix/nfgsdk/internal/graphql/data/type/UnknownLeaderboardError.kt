@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `UnknownLeaderboardError`; callers reach it as UnknownLeaderboardError.type.
+ * Type descriptor for the GraphQL object type `NGPLeaderboard_NotFoundError`; callers reach it as UnknownLeaderboardError.type.
  */
 class UnknownLeaderboardError {
   companion object {
-    val type: ObjectType = ObjectType.Builder("UnknownLeaderboardError").build()
+    val type: ObjectType = ObjectType.Builder("NGPLeaderboard_NotFoundError").build()
   }
 }

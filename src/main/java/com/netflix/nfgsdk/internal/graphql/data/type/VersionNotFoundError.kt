@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `VersionNotFoundError`; callers reach it as VersionNotFoundError.type.
+ * Type descriptor for the GraphQL object type `NGPLeaderboard_VersionNotFoundError`; callers reach it as VersionNotFoundError.type.
  */
 class VersionNotFoundError {
   companion object {
-    val type: ObjectType = ObjectType.Builder("VersionNotFoundError").build()
+    val type: ObjectType = ObjectType.Builder("NGPLeaderboard_VersionNotFoundError").build()
   }
 }
