@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.SwitchProfileErrorCode
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutationResponseAdapter
@@ -60,7 +61,10 @@ data class ProfileSwitchMutation(
    * The field is nullable, so a failed resolution surfaces here as null ngpProfileSwitch rather
    * than a parse error.
    */
-  data class Data(val ngpProfileSwitch: NgpProfileSwitch?) : Mutation.Data
+  data class Data(val ngpProfileSwitch: NgpProfileSwitch?) : Mutation.Data {
+    /** The result as ProfileSwitchRequest reads it. */
+    val switchProfile: SwitchProfile? get() = ngpProfileSwitch?.let { SwitchProfile(it) }
+  }
 
   /**
    *  The result of a profile switch operation.
@@ -101,6 +105,36 @@ data class ProfileSwitchMutation(
    * @property value The localized string value.
    */
   data class LocalizedString(val value: String?)
+
+  /** A view of the switch result under the names ProfileSwitchRequest uses. */
+  class SwitchProfile(private val result: NgpProfileSwitch) {
+    val typename: String get() = result.__typename
+
+    val onSwitchProfileSuccess: SwitchProfileSuccess?
+      get() = result.onNGPProfileSwitchSuccess?.let { SwitchProfileSuccess(it) }
+
+    val onError: SwitchProfileMutation.ErrorInfo?
+      get() = result.onNGPProfileSwitchFailure?.let { failure ->
+        SwitchProfileMutation.ErrorInfo(
+          SwitchProfileErrorCode.entries.firstOrNull { it.name == failure.reason.name } ?: SwitchProfileErrorCode.UNKNOWN__,
+          failure.localizedString?.value,
+        )
+      }
+  }
+
+  class SwitchProfileSuccess(private val success: OnNGPProfileSwitchSuccess) {
+    val profile: Profile get() = Profile(success.ngpProfile.id)
+
+    val user: User get() = User(success.ngpAuthenticatedUser?.id ?: "")
+
+    val session: Session get() = Session(success.accessToken.token)
+  }
+
+  data class Profile(val guid: String)
+
+  data class User(val id: String)
+
+  data class Session(val token: String)
 
   companion object {
     /**
