@@ -49,7 +49,7 @@ internal class AttributionCheckerImpl(
             throw e.cause ?: e
         }
         val gameSdkType = NetflixPlatformProvider.gameSdkType
-        logger.log(ShouldEnablePlayerAttribution(sessionId, titleId, gameSdkType, null))
+        logger.logEvent(ShouldEnablePlayerAttribution(sessionId, titleId, gameSdkType, null))
 
         return agent.shouldEnablePlayerAttribution()
     }
