@@ -21,7 +21,7 @@ object BaseContainerInputAdapter : Adapter<BaseContainerInput> {
     `value`: BaseContainerInput,
   ) {
     // An Absent base writes nothing, leaving the enclosing object without this key.
-    if (`value`.base is Optional.Present<*>) {
+    if (`value`.base is Optional.Present) {
       writer.name("base")
       // obj() nests BaseInput as an object, nullable() lets Present(null) emit JSON null, and
       // present() unwraps the Optional.

@@ -26,7 +26,7 @@ object BaseWrapperInputAdapter : Adapter<BaseWrapperInput> {
   ) {
     // If base is absent, the key is omitted and the server default applies. If it is
     // Present(null), the output is "base": null.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       // obj() puts the nested base fields inside their own braces, since input adapters write bare
       // fields.

@@ -28,7 +28,7 @@ object DeviceInfoInputAdapter : Adapter<DeviceInfoInput> {
   ) {
     // Absent omits the key; Present(null) writes "memoryInMB": null. Both states reach the server
     // differently.
-    if (`value`.memoryInMB is Optional.Present<*>) {
+    if (`value`.memoryInMB is Optional.Present) {
       writer.name("memoryInMB")
       // present() unwraps Optional.Present before the nullable adapter writes the inner value or
       // null.
@@ -37,48 +37,48 @@ object DeviceInfoInputAdapter : Adapter<DeviceInfoInput> {
     }
     // Each block guards its own key, so any mix of present and absent fields is valid, including
     // none at all.
-    if (`value`.manufacturer is Optional.Present<*>) {
+    if (`value`.manufacturer is Optional.Present) {
       writer.name("manufacturer")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           `value`.manufacturer)
     }
-    if (`value`.modelName is Optional.Present<*>) {
+    if (`value`.modelName is Optional.Present) {
       writer.name("modelName")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           `value`.modelName)
     }
-    if (`value`.osApi is Optional.Present<*>) {
+    if (`value`.osApi is Optional.Present) {
       writer.name("osApi")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           `value`.osApi)
     }
-    if (`value`.chipset is Optional.Present<*>) {
+    if (`value`.chipset is Optional.Present) {
       writer.name("chipset")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           `value`.chipset)
     }
-    if (`value`.chipsetHardware is Optional.Present<*>) {
+    if (`value`.chipsetHardware is Optional.Present) {
       writer.name("chipsetHardware")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           `value`.chipsetHardware)
     }
-    if (`value`.webViewPackageName is Optional.Present<*>) {
+    if (`value`.webViewPackageName is Optional.Present) {
       writer.name("webViewPackageName")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           `value`.webViewPackageName)
     }
-    if (`value`.webViewVersionName is Optional.Present<*>) {
+    if (`value`.webViewVersionName is Optional.Present) {
       writer.name("webViewVersionName")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           `value`.webViewVersionName)
     }
-    if (`value`.formFactor is Optional.Present<*>) {
+    if (`value`.formFactor is Optional.Present) {
       writer.name("formFactor")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           `value`.formFactor)
     }
     // Keys are emitted in this fixed order, memoryInMB first and nrdpDeviceModel last.
-    if (`value`.nrdpDeviceModel is Optional.Present<*>) {
+    if (`value`.nrdpDeviceModel is Optional.Present) {
       writer.name("nrdpDeviceModel")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           `value`.nrdpDeviceModel)

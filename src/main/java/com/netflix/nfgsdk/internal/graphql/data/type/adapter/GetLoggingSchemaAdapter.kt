@@ -26,7 +26,7 @@ public object GetLoggingSchemaAdapter : Adapter<BaseInput> {
   ) {
     // If base is Absent, its key is left out. Present(null) writes "base": null, and any other
     // value is written as a nested object.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       BaseParamsAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)

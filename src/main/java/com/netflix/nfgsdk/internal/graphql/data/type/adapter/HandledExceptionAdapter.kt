@@ -32,53 +32,53 @@ internal object HandledExceptionAdapter : Adapter<HandledException> {
     // Absent omits "pinotPlayback", Present(null) sends it as JSON null, and Present(x) sends x as
     // a nested object. The is-check smart-casts the field to the Optional.Present type that
     // present() requires.
-    if (value.playback is Optional.Present<*>) {
+    if (value.playback is Optional.Present) {
       writer.name("pinotPlayback")
       PlaybackAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.playback)
     }
-    if (value.addToList is Optional.Present<*>) {
+    if (value.addToList is Optional.Present) {
       writer.name("pinotAddToList")
       AddToListAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.addToList)
     }
-    if (value.textWithChevron is Optional.Present<*>) {
+    if (value.textWithChevron is Optional.Present) {
       writer.name("pinotTextWithChevron")
       TextWithChevronAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.textWithChevron)
     }
-    if (value.prePostPlayCountdown is Optional.Present<*>) {
+    if (value.prePostPlayCountdown is Optional.Present) {
       writer.name("pinotPrePostPlayCountdown")
       PrePostPlayCountdownAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.prePostPlayCountdown)
     }
-    if (value.prePostPlayCountdownWithProgressBar is Optional.Present<*>) {
+    if (value.prePostPlayCountdownWithProgressBar is Optional.Present) {
       writer.name("pinotPrePostPlayCountdownWithProgressBar")
       PrePostPlayCountdownWithProgressBarAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.prePostPlayCountdownWithProgressBar)
     }
-    if (value.prePostPlayDefault is Optional.Present<*>) {
+    if (value.prePostPlayDefault is Optional.Present) {
       writer.name("pinotPrePostPlayDefault")
       PrePostPlayDefaultAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.prePostPlayDefault)
     }
-    if (value.hawkins is Optional.Present<*>) {
+    if (value.hawkins is Optional.Present) {
       writer.name("pinotHawkins")
       HawkinsAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.hawkins)
     }
-    if (value.countdownHawkins is Optional.Present<*>) {
+    if (value.countdownHawkins is Optional.Present) {
       writer.name("pinotCountdownHawkins")
       CountdownHawkinsAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.countdownHawkins)
     }
-    if (value.hawkinsIcon is Optional.Present<*>) {
+    if (value.hawkinsIcon is Optional.Present) {
       // The key is the literal schema name, prefix included, and is not derived from hawkinsIcon.
       writer.name("ab74220_pinotHawkinsIcon")
       HawkinsIconAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.hawkinsIcon)
     }
-    if (value.artwork is Optional.Present<*>) {
+    if (value.artwork is Optional.Present) {
       writer.name("ab67034_pinotArtwork")
       ArtworkAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.artwork)

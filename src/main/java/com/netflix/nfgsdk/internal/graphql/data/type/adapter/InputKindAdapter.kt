@@ -22,9 +22,9 @@ public object InputKindAdapter : Adapter<InputKind> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: InputKind,
   ) {
-    // The key is written only when base is Present<*>, which keeps an omitted field distinct from an
+    // The key is written only when base is Present, which keeps an omitted field distinct from an
     // explicit null.
-    if(value.base is Optional.Present<*>) {
+    if(value.base is Optional.Present) {
       writer.name("base")
       TraceSampleBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

@@ -25,13 +25,13 @@ object IsDisabledAdapter: Adapter<IsDisabled> {
   ) {
     // Absent leaves the key out entirely, while Present(null) writes an explicit null. GraphQL
     // treats an omitted field and a null field differently.
-    if (value.base() is Optional.Present<*>) {
+    if (value.base() is Optional.Present) {
       writer.name("base")
       PlatformBaseAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.base() as Optional.Present)
     }
     // Same Absent/Present rule as base, so the cast cannot fail after the is check.
-    if (value.capabilitiesByButton() is Optional.Present<*>) {
+    if (value.capabilitiesByButton() is Optional.Present) {
       writer.name("capabilitiesByButton")
       ParseError.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton() as Optional.Present)

@@ -24,13 +24,13 @@ object LoggingSourceAdapter: Adapter<LoggingSource> {
   ) {
     // Absent omits the key, while Present(null) writes null. GraphQL distinguishes an omitted
     // field from an explicit null.
-    if (value.base() is Optional.Present<*>) {
+    if (value.base() is Optional.Present) {
       writer.name("base")
       PlatformBaseAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.base() as Optional.Present)
     }
     // Same Absent/Present rule as base. The cast cannot fail after the is check.
-    if (value.capabilitiesByButton() is Optional.Present<*>) {
+    if (value.capabilitiesByButton() is Optional.Present) {
       writer.name("capabilitiesByButton")
       ParseError.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton() as Optional.Present)

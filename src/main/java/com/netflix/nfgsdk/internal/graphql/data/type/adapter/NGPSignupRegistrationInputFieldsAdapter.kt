@@ -29,19 +29,19 @@ public object NGPSignupRegistrationInputFieldsAdapter : Adapter<NGPSignupRegistr
   ) {
     // An Absent field leaves its key out entirely, while Present(null) writes the key with an
     // explicit JSON null, keeping the two cases distinct.
-    if (value.email is Optional.Present<*>) {
+    if (value.email is Optional.Present) {
       writer.name("email")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.email)
     }
 
-    if (value.password is Optional.Present<*>) {
+    if (value.password is Optional.Present) {
       writer.name("password")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.password)
     }
 
-    if (value.consents is Optional.Present<*>) {
+    if (value.consents is Optional.Present) {
       writer.name("consents")
       // Consents go out as a list of nested objects, and the whole list may itself be null.
       ConsentAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.consents)

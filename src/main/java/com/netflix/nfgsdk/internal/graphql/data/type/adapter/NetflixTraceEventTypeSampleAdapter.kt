@@ -22,7 +22,7 @@ public object NetflixTraceEventTypeSampleAdapter : Adapter<NetflixTraceEventType
     customScalarAdapters: CustomScalarAdapters,
     `value`: NetflixTraceEventTypeSample,
   ) {
-    if(value.base is Optional.Present<*>) {
+    if(value.base is Optional.Present) {
       writer.name("base")
       // base goes through TraceSampleBaseAdapter. obj() opens and closes the nested object around
       // its fields, and nullable() lets Present(null) become JSON null.

@@ -24,21 +24,21 @@ public object OnCancelledAdapter : Adapter<AppStoreParams> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AppStoreParams,
   ) {
-    // Each of the three keys is written only when its Optional is Present<*>; a Present null still
+    // Each of the three keys is written only when its Optional is Present; a Present null still
     // becomes an explicit JSON null.
-    if (value.iTunesIdentifier is Optional.Present<*>) {
+    if (value.iTunesIdentifier is Optional.Present) {
       writer.name("iTunesIdentifier")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.iTunesIdentifier)
     }
 
-    if (value.locale is Optional.Present<*>) {
+    if (value.locale is Optional.Present) {
       writer.name("locale")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.locale)
     }
 
-    if (value.storeCountry is Optional.Present<*>) {
+    if (value.storeCountry is Optional.Present) {
       writer.name("storeCountry")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.storeCountry)

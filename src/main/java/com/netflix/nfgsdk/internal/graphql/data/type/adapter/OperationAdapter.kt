@@ -25,7 +25,7 @@ public object OperationAdapter : Adapter<Operation> {
   ) {
     // An Absent base writes no key and Present(null) writes "base": null. Present(x) writes a
     // nested object built by TraceBaseAdapter.
-    if(value.base is Optional.Present<*>) {
+    if(value.base is Optional.Present) {
       writer.name("base")
       TraceBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

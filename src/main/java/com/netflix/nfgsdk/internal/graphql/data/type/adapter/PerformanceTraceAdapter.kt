@@ -23,13 +23,13 @@ public object PerformanceTraceAdapter : Adapter<PerformanceTrace> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PerformanceTrace,
   ) {
-    if(value.base is Optional.Present<*>) {
+    if(value.base is Optional.Present) {
       writer.name("base")
       TraceBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
     // Like base, this field is nested through obj() and can be sent as an explicit null through
     // nullable().
-    if(value.capabilitiesByButton is Optional.Present<*>) {
+    if(value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }

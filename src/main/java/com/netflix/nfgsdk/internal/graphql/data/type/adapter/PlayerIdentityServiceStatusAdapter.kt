@@ -30,42 +30,42 @@ public object PlayerIdentityServiceStatusAdapter : Adapter<PlayerIdentityService
   ) {
     // Absent fields are left out entirely and Present(null) writes an explicit null. For example,
     // Absent produces no "gameId" key, while Present(null) produces "gameId": null.
-    if(value.gameId is Optional.Present<*>) {
+    if(value.gameId is Optional.Present) {
       writer.name("gameId")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.gameId)
     }
-    if(value.playerProfileId is Optional.Present<*>) {
+    if(value.playerProfileId is Optional.Present) {
       writer.name("playerProfileId")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.playerProfileId)
     }
-    if(value.playerUCID is Optional.Present<*>) {
+    if(value.playerUCID is Optional.Present) {
       writer.name("playerUCID")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.playerUCID)
     }
-    if(value.gameHandle is Optional.Present<*>) {
+    if(value.gameHandle is Optional.Present) {
       writer.name("gameHandle")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.gameHandle)
     }
-    if(value.reason is Optional.Present<*>) {
+    if(value.reason is Optional.Present) {
       writer.name("reason")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.reason)
     }
-    if(value.isInappropriateBehavior is Optional.Present<*>) {
+    if(value.isInappropriateBehavior is Optional.Present) {
       writer.name("isInappropriateBehavior")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.isInappropriateBehavior)
     }
-    if(value.isInappropriateGameHandle is Optional.Present<*>) {
+    if(value.isInappropriateGameHandle is Optional.Present) {
       writer.name("isInappropriateGameHandle")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.isInappropriateGameHandle)
     }
-    if(value.interactionType is Optional.Present<*>) {
+    if(value.interactionType is Optional.Present) {
       writer.name("interactionType")
       // nullable() wraps the enum adapter so that a Present(null) value can be written as JSON
       // null.

@@ -26,7 +26,7 @@ public object ProgressiveRequestAdapter : Adapter<ProgressiveRequest> {
   ) {
     // If androidParams is Absent, nothing is written. Present(null) writes an explicit null, and
     // any other value is written as a nested object.
-    if (value.androidParams is Optional.Present<*>) {
+    if (value.androidParams is Optional.Present) {
       writer.name("androidParams")
       AndroidParamsAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.androidParams)

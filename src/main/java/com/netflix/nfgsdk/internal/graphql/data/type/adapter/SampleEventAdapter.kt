@@ -22,7 +22,7 @@ public object SampleEventAdapter : Adapter<SampleEvent> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SampleEvent,
   ) {
-    if(value.base is Optional.Present<*>) {
+    if(value.base is Optional.Present) {
       writer.name("base")
       // This uses SampleEventBaseAdapter rather than TraceBaseAdapter. obj() nests its fields
       // under "base", and nullable() permits an explicit null.

@@ -26,7 +26,7 @@ object SecondaryBaseWrapperInputAdapter : Adapter<SecondaryBaseWrapperInput> {
   ) {
     // If base is absent, the key is omitted and the server default applies. If it is
     // Present(null), the output is an explicit "base": null.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       // obj() wraps the nested fields in braces, and nullable() writes null itself instead of
       // passing it on.

@@ -25,7 +25,7 @@ public object SequenceAdapter : Adapter<SequenceInput> {
   ) {
     // When base is Absent nothing is written, so the value becomes {} once the caller wraps it in
     // an object.
-    if(value.base is Optional.Present<*>) {
+    if(value.base is Optional.Present) {
       writer.name("base")
       TraceBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

@@ -26,13 +26,13 @@ public object SetImpAdapter : Adapter<CapabilitiesInput> {
   ) {
     // Each field is written only when Present. If both are Absent, the object stays empty, and a
     // Present null becomes an explicit JSON null.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       BaseParamsAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
 
-    if (value.capabilitiesByButton is Optional.Present<*>) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.capabilitiesByButton)

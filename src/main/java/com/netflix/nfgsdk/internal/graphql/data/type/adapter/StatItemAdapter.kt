@@ -25,23 +25,23 @@ public object StatItemAdapter : Adapter<StatItem> {
   ) {
     // A key is written only for a Present value, so an omitted field stays distinct from an
     // explicit null.
-    if(value.appVersion is Optional.Present<*>) {
+    if(value.appVersion is Optional.Present) {
       writer.name("appVersion")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.appVersion)
     }
-    if(value.appVersionState is Optional.Present<*>) {
+    if(value.appVersionState is Optional.Present) {
       writer.name("appVersionState")
       // nullable() lets Present(null) serialize as JSON null.
       AppVersionStateAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.appVersionState)
     }
-    if(value.osVersion is Optional.Present<*>) {
+    if(value.osVersion is Optional.Present) {
       writer.name("osVersion")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.osVersion)
     }
-    if(value.sdkVersion is Optional.Present<*>) {
+    if(value.sdkVersion is Optional.Present) {
       writer.name("sdkVersion")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.sdkVersion)

@@ -23,7 +23,7 @@ public object TagAdapter : Adapter<TagInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: TagInput,
   ) {
-    if(value.base is Optional.Present<*>) {
+    if(value.base is Optional.Present) {
       writer.name("base")
       // obj() wraps the TraceBase fields in their own nested JSON object, and nullable() lets
       // Present(null) write null.

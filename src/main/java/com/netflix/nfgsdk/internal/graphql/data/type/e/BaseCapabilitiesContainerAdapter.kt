@@ -23,7 +23,7 @@ object BaseCapabilitiesContainerAdapter : Adapter<BaseCapabilitiesContainer> {
   ) {
     // Without this check an Absent base would reach present(), which unwraps the Optional, so the
     // key is skipped instead.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       MaturityLevelAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

@@ -23,7 +23,7 @@ object BaseCapabilitiesHolderAdapter : Adapter<BaseCapabilitiesHolder> {
   ) {
     // Absent means the key is omitted, while Present(null) means null is written, so both cases
     // stay distinct on the wire.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       // obj() nests the value as a separate JSON object.
       MaturityLevelAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)

@@ -22,11 +22,11 @@ object ButtonCapabilitiesAdapter : Adapter<ButtonCapabilities> {
     `value`: ButtonCapabilities,
   ) {
     // Each field is emitted only when Present, so an unset field never appears in the JSON.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       MaturityLevelAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
-    if (value.capabilitiesByButton is Optional.Present<*>) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       // Present(null) becomes an explicit null value.
       ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)

@@ -24,14 +24,14 @@ public object CLContextAdapter : Adapter<CLContext> {
   ) {
     val base = value.base
     // Each field is checked separately, so either, both or neither key may appear in the output.
-    if (base is Optional.Present<*>) {
+    if (base is Optional.Present) {
       writer.name("base")
       ContextBaseAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, base)
     }
     val capabilitiesByButton = value.capabilitiesByButton
     // Present(null) still emits the key with a null value, unlike an absent value.
-    if (capabilitiesByButton is Optional.Present<*>) {
+    if (capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, capabilitiesByButton)

@@ -23,7 +23,7 @@ object CompactConsolidatedLoggingEnvelopeAdapter : Adapter<CompactConsolidatedLo
   ) {
     // The check must stay because present() unwraps the Optional, so an Absent value must never
     // reach it and no key is emitted.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       EnvelopeBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

@@ -20,7 +20,7 @@ object CompositeMetricsCollector: Adapter<MetricsInput> {
     customScalarAdapters: CustomScalarAdapters,
     value: MetricsInput
   ) {
-    if (value.capabilitiesByChildSection is Optional.Present<*>) {
+    if (value.capabilitiesByChildSection is Optional.Present) {
       writer.name("capabilitiesByChildSection")
       NetworkResponse.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByChildSection)
     }

@@ -20,7 +20,7 @@ object CompositeMetricsCollectorBuilder: Adapter<Utilities> {
     customScalarAdapters: CustomScalarAdapters,
     value: Utilities
   ) {
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       BaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

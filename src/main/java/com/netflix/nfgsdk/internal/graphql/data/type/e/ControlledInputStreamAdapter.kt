@@ -24,7 +24,7 @@ public object ControlledInputStreamAdapter : Adapter<ControlledInputStream> {
     val payload = value.payload
     // There are three states: absent omits "payload", Present(null) writes null, and Present(text)
     // writes a JSON string.
-    if (payload is Optional.Present<*>) {
+    if (payload is Optional.Present) {
       writer.name("payload")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           payload)

@@ -20,11 +20,11 @@ object CpuFrequencyMetrics: Adapter<ProcFileReaderParseException> {
     customScalarAdapters: CustomScalarAdapters,
     value: ProcFileReaderParseException
   ) {
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       BaseMetricAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
-    if (value.capabilitiesByButton is Optional.Present<*>) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }

@@ -121,15 +121,15 @@ object CpuFrequencyMetricsCollector: Adapter<MetricsPayload> {
     customScalarAdapters: CustomScalarAdapters,
     value: MetricsPayload
   ) {
-    if (value.token is Optional.Present<*>) {
+    if (value.token is Optional.Present) {
       writer.name("token")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.token)
     }
-    if (value.maskedField is Optional.Present<*>) {
+    if (value.maskedField is Optional.Present) {
       writer.name(decode("", null, null, 127 - Color.argb(0, 0, 0, 0)).intern())
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.maskedField)
     }
-    if (value.durationMs is Optional.Present<*>) {
+    if (value.durationMs is Optional.Present) {
       writer.name("durationMs")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.durationMs)
     }

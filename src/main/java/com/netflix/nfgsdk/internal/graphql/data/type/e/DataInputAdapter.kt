@@ -23,7 +23,7 @@ public object DataInputAdapter : Adapter<DataInput> {
     `value`: DataInput,
   ) {
     // Skipping Absent lets the receiver tell an unset field apart from one explicitly set to null.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       DataInputBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

@@ -24,7 +24,7 @@ public object DeepLinkBaseInputAdapter : Adapter<DeepLinkBaseInput> {
   ) {
     // An Absent base writes nothing, while Present(null) emits "base": null, keeping the two cases
     // distinct.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       DeepLinkBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

@@ -21,12 +21,12 @@ public object DeepLinkInputAdapter : Adapter<DeepLinkInput> {
   ) {
     // Each field is checked on its own, so either key, both keys or neither may appear in the
     // output.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       DeepLinkBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
 
-    if (value.capabilitiesByButton is Optional.Present<*>) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       // present() unwraps the Optional, nullable() writes null for Present(null), and obj() adds
       // the braces around the nested fields.

@@ -22,11 +22,11 @@ object DeviceBatteryMetricsCollectorAdapter : Adapter<DeviceBatteryMetricsCollec
     `value`: DeviceBatteryMetricsCollector,
   ) {
     // Skipping Absent fields leaves them unset on the server, which differs from sending null.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       MaturityLevelAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
-    if (value.capabilitiesByButton is Optional.Present<*>) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       // Handled the same way as base: the key appears only when Present, with an explicit null if
       // Present holds null.

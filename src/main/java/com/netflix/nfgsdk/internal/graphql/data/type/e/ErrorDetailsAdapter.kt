@@ -23,7 +23,7 @@ public object ErrorDetailsAdapter : Adapter<ErrorDetails> {
     `value`: ErrorDetails,
   ) {
     // Absent omits "base" entirely, while Present(null) writes the key with a JSON null value.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       LoggerBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

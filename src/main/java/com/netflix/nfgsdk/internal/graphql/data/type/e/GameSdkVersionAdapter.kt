@@ -22,13 +22,13 @@ public object GameSdkVersionAdapter : Adapter<GameSdkVersion> {
         `value`: GameSdkVersion,
     ) {
         // Each optional field is checked on its own; Absent fields produce no key at all.
-        if (value.base is Optional.Present<*>) {
+        if (value.base is Optional.Present) {
             writer.name("base")
             CapabilitiesBaseInputAdapter.obj().nullable().present().toJson(writer,
             customScalarAdapters, value.base)
         }
         // Written after base; Present(null) emits an explicit JSON null.
-        if (value.capabilitiesBySection is Optional.Present<*>) {
+        if (value.capabilitiesBySection is Optional.Present) {
             writer.name("capabilitiesBySection")
             // present() unwraps the Optional before the nested object value is written.
             NetworkResponse.obj().nullable().present().toJson(writer,

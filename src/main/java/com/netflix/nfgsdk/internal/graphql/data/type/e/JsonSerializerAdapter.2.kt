@@ -24,7 +24,7 @@ public object JsonSerializerAdapter : Adapter<JsonSerializerInput> {
     ) {
         // Absent leaves base out; Present carrying null writes base as JSON null through
         // nullable().
-        if (value.base is Optional.Present<*>) {
+        if (value.base is Optional.Present) {
             writer.name("base")
             BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
             value.base)

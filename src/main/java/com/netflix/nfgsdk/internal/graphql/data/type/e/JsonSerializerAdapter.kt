@@ -21,13 +21,13 @@ object JsonSerializerAdapter : Adapter<JsonSerializer> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: JsonSerializer,
   ) {
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       // The name must be written before its value, since the writer is already inside the
       // enclosing object.
       writer.name("base")
       MaturityLevelAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
-    if (value.capabilitiesByButton is Optional.Present<*>) {
+    if (value.capabilitiesByButton is Optional.Present) {
       // obj() wraps these fields in their own nested JSON object.
       writer.name("capabilitiesByButton")
       ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)

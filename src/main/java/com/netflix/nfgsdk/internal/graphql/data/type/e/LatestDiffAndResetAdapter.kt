@@ -23,7 +23,7 @@ public object LatestDiffAndResetAdapter : Adapter<LatestDiffAndResetInput> {
         `value`: LatestDiffAndResetInput,
     ) {
         // Skips base when Absent so no key is sent; Present(null) sends an explicit null.
-        if (value.base is Optional.Present<*>) {
+        if (value.base is Optional.Present) {
             writer.name("base")
             // The name call above must come before this value write.
             BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,

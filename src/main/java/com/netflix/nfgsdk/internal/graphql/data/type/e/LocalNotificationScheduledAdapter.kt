@@ -24,7 +24,7 @@ public object LocalNotificationScheduledAdapter : Adapter<LocalNotificationSched
     ) {
         // base is written only when Present; a Present(null) value produces "base": null rather
         // than omitting the key.
-        if (value.base is Optional.Present<*>) {
+        if (value.base is Optional.Present) {
             writer.name("base")
             CapabilitiesBaseInputAdapter.obj().nullable().present().toJson(writer,
             customScalarAdapters, value.base)

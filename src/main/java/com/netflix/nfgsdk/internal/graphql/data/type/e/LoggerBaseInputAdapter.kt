@@ -24,7 +24,7 @@ public object LoggerBaseInputAdapter : Adapter<LoggerBaseInput> {
   ) {
     // Absent omits "base" altogether; Present(null) writes the key with a JSON null, so the two
     // cases stay distinct.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       LoggerBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

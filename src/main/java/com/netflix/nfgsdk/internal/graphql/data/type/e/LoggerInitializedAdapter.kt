@@ -27,7 +27,7 @@ object LoggerInitializedAdapter : Adapter<LoggerInitialized> {
   ) {
     // Absent leaves the key out entirely, while Present(null) still writes "base" with a JSON null
     // value.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       LoggerBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

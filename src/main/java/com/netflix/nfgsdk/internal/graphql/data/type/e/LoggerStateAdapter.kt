@@ -25,7 +25,7 @@ public object LoggerStateAdapter : Adapter<LoggerState> {
     val base = value.base
     // Omitted when absent; Present(null) writes "base": null, otherwise LoggerBaseAdapter writes
     // the object.
-    if (base is Optional.Present<*>) {
+    if (base is Optional.Present) {
       writer.name("base")
       LoggerBaseAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, base)

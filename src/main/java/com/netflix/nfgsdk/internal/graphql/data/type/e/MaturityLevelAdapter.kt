@@ -21,7 +21,7 @@ object MaturityLevelAdapter : Adapter<MaturityLevel> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: MaturityLevel,
   ) {
-    if (value.canHandleEntityKinds is Optional.Present<*>) {
+    if (value.canHandleEntityKinds is Optional.Present) {
       writer.name("canHandleEntityKinds")
       // Writes a JSON array, or null when the Present value holds null. An Absent field omits the
       // key.

@@ -25,7 +25,7 @@ public object MobileConnectionAdapter : Adapter<MobileConnection> {
     val base = value.base
     // An absent base writes no fields at all; Present(null) writes "base": null; otherwise
     // ContextBaseAdapter writes the object.
-    if (base is Optional.Present<*>) {
+    if (base is Optional.Present) {
       writer.name("base")
       ContextBaseAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, base)

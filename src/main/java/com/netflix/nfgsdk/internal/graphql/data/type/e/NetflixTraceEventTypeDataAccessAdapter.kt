@@ -26,11 +26,11 @@ object NetflixTraceEventTypeDataAccessAdapter : Adapter<NetflixTraceEventTypeDat
     customScalarAdapters: CustomScalarAdapters,
     `value`: NetflixTraceEventTypeDataAccess,
   ) {
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       ScrollBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
-    if (value.canHandleInfiniteScroll is Optional.Present<*>) {
+    if (value.canHandleInfiniteScroll is Optional.Present) {
       writer.name("canHandleInfiniteScroll")
       // Present(null) writes an explicit JSON null, unlike Absent, which writes nothing.
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.canHandleInfiniteScroll)

@@ -28,16 +28,16 @@ object NetworkErrorAdapter : Adapter<NetworkError> {
     writer.name("gameId")
     IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
 
-    if (value.appVersion is Optional.Present<*>) {
+    if (value.appVersion is Optional.Present) {
       writer.name("appVersion")
       // appVersion and sdkVersion may each be omitted, sent as null, or sent as a string.
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.appVersion)
     }
-    if (value.sdkVersion is Optional.Present<*>) {
+    if (value.sdkVersion is Optional.Present) {
       writer.name("sdkVersion")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sdkVersion)
     }
-    if (value.metadata is Optional.Present<*>) {
+    if (value.metadata is Optional.Present) {
       writer.name("metadata")
       // metadata is an array of objects. Present(null) writes null, and Absent omits the key.
       MetadataEntryInputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.metadata)

@@ -22,7 +22,7 @@ public object NextPageAdapter : Adapter<NextPageInput> {
         `value`: NextPageInput,
     ) {
         // Only a Present base is written; Absent leaves the key out, and Present(null) sends null.
-        if (value.base is Optional.Present<*>) {
+        if (value.base is Optional.Present) {
             writer.name("base")
             BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
             value.base)

@@ -22,14 +22,14 @@ public object NumberOfEventsAdapter : Adapter<NumberOfEventsInput> {
         `value`: NumberOfEventsInput,
     ) {
         // Only Present fields get a key; Absent ones are omitted from the written object.
-        if (value.base is Optional.Present<*>) {
+        if (value.base is Optional.Present) {
             writer.name("base")
             // present() unwraps the Optional, and nullable() lets Present(null) write a JSON null.
             CapabilitiesBaseInputAdapter.obj().nullable().present().toJson(writer,
             customScalarAdapters, value.base)
         }
         // Checked independently of base, so either field, both, or neither may be written.
-        if (value.capabilitiesByButton is Optional.Present<*>) {
+        if (value.capabilitiesByButton is Optional.Present) {
             writer.name("capabilitiesByButton")
             ParseError.obj().nullable().present().toJson(writer, customScalarAdapters,
             value.capabilitiesByButton)

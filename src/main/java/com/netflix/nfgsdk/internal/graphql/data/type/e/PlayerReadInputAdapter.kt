@@ -27,7 +27,7 @@ public object PlayerReadInputAdapter : Adapter<PlayerReadInput> {
     StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
     val readAt = value.readAt
     // An absent readAt omits the key entirely; Present(null) sends an explicit JSON null.
-    if (readAt is Optional.Present<*>) {
+    if (readAt is Optional.Present) {
       writer.name("readAt")
       NullableAnyAdapter.present().toJson(writer, customScalarAdapters, readAt)
     }

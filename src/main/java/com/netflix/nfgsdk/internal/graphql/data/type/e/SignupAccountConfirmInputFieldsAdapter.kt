@@ -27,7 +27,7 @@ public object SignupAccountConfirmInputFieldsAdapter : Adapter<NGPSignupAccountC
     val consents = value.rawValue
     // Absent omits the key and Present(null) writes null; otherwise ConsentAdapter writes each
     // list element as an object inside a JSON array.
-    if (consents is Optional.Present<*>) {
+    if (consents is Optional.Present) {
       writer.name("consents")
       ConsentAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, consents)

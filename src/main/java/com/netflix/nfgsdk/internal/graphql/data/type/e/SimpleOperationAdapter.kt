@@ -24,7 +24,7 @@ public object SimpleOperationAdapter : Adapter<SimpleOperation> {
   ) {
     // The key is written only for Present; Present(null) still produces "base": null rather than
     // dropping it.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       DeepLinkBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

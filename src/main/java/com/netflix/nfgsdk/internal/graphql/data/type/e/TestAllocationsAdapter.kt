@@ -23,7 +23,7 @@ public object TestAllocationsAdapter : Adapter<TestAllocations> {
         `value`: TestAllocations,
     ) {
         // An Absent base is omitted; Present(null) writes "base": null via the nullable() wrapper.
-        if (value.base is Optional.Present<*>) {
+        if (value.base is Optional.Present) {
             writer.name("base")
             CapabilitiesBaseInputAdapter.obj().nullable().present().toJson(writer,
             customScalarAdapters, value.base)

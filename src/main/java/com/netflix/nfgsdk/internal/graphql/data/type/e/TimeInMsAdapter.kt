@@ -23,7 +23,7 @@ public object TimeInMsAdapter : Adapter<TimeInMsInput> {
         `value`: TimeInMsInput,
     ) {
         // An Absent base writes nothing; Present(null) writes "base": null instead.
-        if (value.base is Optional.Present<*>) {
+        if (value.base is Optional.Present) {
             writer.name("base")
             CapabilitiesBaseInputAdapter.obj().nullable().present().toJson(writer,
             customScalarAdapters, value.base)

@@ -23,7 +23,7 @@ object TimeZoneAdapter : Adapter<TimeZone> {
   ) {
     // An Absent base writes no key at all. present() would fail on it, so this check guards the
     // call.
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       MaturityLevelAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

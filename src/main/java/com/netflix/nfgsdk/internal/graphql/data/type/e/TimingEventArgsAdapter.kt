@@ -22,7 +22,7 @@ public object TimingEventArgsAdapter : Adapter<TimingEventArgs> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: TimingEventArgs,
   ) {
-    if (value.base is Optional.Present<*>) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       // The nested value is written through DeepLinkBaseAdapter, with obj() supplying its braces
       // and nullable() handling a null.

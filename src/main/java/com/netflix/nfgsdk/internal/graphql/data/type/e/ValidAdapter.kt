@@ -25,7 +25,7 @@ public object ValidAdapter : Adapter<ValidInput> {
     // rawValue holds the Optional sent as "base". Absent omits the key and Present(null) writes
     // null; otherwise ValidBaseAdapter writes the object.
     val base = value.rawValue
-    if (base is Optional.Present<*>) {
+    if (base is Optional.Present) {
       writer.name("base")
       ValidBaseAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, base)
