@@ -1,14 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.ObjectType
-
 /**
- * Type descriptor for the GraphQL object type `ComparisonKind`; callers reach it as ComparisonKind.fromRawValue.
+ * GraphQL enum `ComparisonKind` with the values its callers name; any other server value reads as
+ * [UNKNOWN__].
  */
-class ComparisonKind {
+enum class ComparisonKind(val rawValue: String) {
+  UNKNOWN__("UNKNOWN__");
+
   companion object {
-    fun fromRawValue(): ObjectType = descriptor
-    internal val descriptor: ObjectType = ObjectType.Builder("ComparisonKind").build()
-    val fromRawValue: ObjectType get() = descriptor
+    fun safeValueOf(rawValue: String): ComparisonKind = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+
+    fun fromRawValue(rawValue: String): ComparisonKind = safeValueOf(rawValue)
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * An Absent payload is omitted, while Present(null) sends an explicit null.
  */
 public data class ControlledInputStream(
-  private val payload: Optional<String?> = Optional.Absent,
+  val payload: Optional<String?> = Optional.Absent,
 ) {
   public fun diff(): Optional<String?> = payload
 

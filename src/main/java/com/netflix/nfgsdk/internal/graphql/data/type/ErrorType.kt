@@ -1,18 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.ObjectType
+/**
+ * GraphQL enum `ErrorType` with the values its callers name; any other server value reads as
+ * [UNKNOWN__].
+ */
+enum class ErrorType(val rawValue: String) {
+  UNKNOWN__("UNKNOWN__");
 
-class ErrorType {
-    companion object putMetric {
-        fun parse(): ObjectType = type
-        /**
-         * Response object for push consent registration
-         */
-        private val type: ObjectType = ObjectType.Builder("RegisterPushConsentResponse").build()
+  companion object {
+    fun safeValueOf(rawValue: String): ErrorType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
-        /**
-         * Reached as ErrorType.putMetric.putMetric(); companion and accessor share one name.
-         */
-        fun putMetric(): ObjectType = type
-    }
+    fun parse(rawValue: String): ErrorType = safeValueOf(rawValue)
+  }
 }

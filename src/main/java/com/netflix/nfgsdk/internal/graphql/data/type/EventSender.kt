@@ -8,6 +8,12 @@ class EventSender(
     private val statValue: Int,
     private val idempotentKey: String
 ) {
+    fun statDefinitionName(): String = statDefinitionName
+
+    fun statValue(): Int = statValue
+
+    fun idempotentKey(): String = idempotentKey
+
     /**
      * statValue is a 32-bit Int, so values outside Int range cannot travel in this input.
      */

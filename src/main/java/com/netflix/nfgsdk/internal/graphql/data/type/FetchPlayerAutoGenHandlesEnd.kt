@@ -20,7 +20,12 @@ enum class FetchPlayerAutoGenHandlesEnd(
     this.`value` = `value`
   }
 
+  /** The raw value under the name the adapter reads. */
+  val rawValue: String get() = value
+
   companion object {
+    fun fromRawValue(rawValue: String): FetchPlayerAutoGenHandlesEnd = safeValueOf(rawValue)
+
     val type: EnumType = EnumType("PinotOrientation", listOf("LANDSCAPE","PORTRAIT"))
 
     /**

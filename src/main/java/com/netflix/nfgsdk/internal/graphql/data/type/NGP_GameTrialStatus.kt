@@ -20,6 +20,8 @@ enum class NGP_GameTrialStatus(
   ;
 
   companion object {
+    fun parse(rawValue: String): NGP_GameTrialStatus = fromRawValue(rawValue)
+
     /**
      * UNKNOWN__ is not among the declared schema values. Matching is case-sensitive, so "active"
      * is unrecognised.

@@ -11,7 +11,12 @@ enum class NoConnectionError(val value: String) {
    */
   UNKNOWN__("UNKNOWN__");
 
+  /** The raw value under the name the adapter reads. */
+  val rawValue: String get() = value
+
   companion object Lookup {
+    fun fromRawValue(rawValue: String): NoConnectionError = fromValue(rawValue)
+
     private val growthSupportMetadataKey: EnumType = EnumType("GrowthSupportMetadataKey",
         listOf("NETWORK_TYPE", "FREE_SPACE", "TOTAL_SPACE"))
 

@@ -13,6 +13,8 @@ public enum class PlayerStatus(
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
+    public fun parse(rawValue: String): PlayerStatus = fromRawValue(rawValue)
+
     /**
      * This is the error type for signup errors.
      */

@@ -7,6 +7,9 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 enum class PostParamsEncoding(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
+  /** The raw value as its adapter calls it. */
+  fun rawValue(): String = rawValue
+
   companion object {
     fun safeValueOf(rawValue: String): PostParamsEncoding = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

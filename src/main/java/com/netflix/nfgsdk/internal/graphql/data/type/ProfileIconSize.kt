@@ -37,6 +37,8 @@ enum class ProfileIconSize(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    fun safeValueOf(rawValue: String): ProfileIconSize = fromRawValue(rawValue)
+
     private val type: EnumType = EnumType(
         "ProfileIconSize", listOf("SQUARE_32", "SQUARE_34", "SQUARE_50",
         "SQUARE_52", "SQUARE_56", "SQUARE_64", "SQUARE_66", "SQUARE_80", "SQUARE_96",

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.EnumType
 
 enum class RequestPriority(
-  private val rawValue: String
+  val rawValue: String
 ) {
   WEBVIEW("WEBVIEW"),
 
@@ -19,6 +19,8 @@ enum class RequestPriority(
   fun putMetric(): String = rawValue
 
   companion object diff {
+    fun fromRawValue(rawValue: String): RequestPriority = diff(rawValue)
+
     /**
      * UNKNOWN__ is left out of this schema list; it exists only in this enum.
      */

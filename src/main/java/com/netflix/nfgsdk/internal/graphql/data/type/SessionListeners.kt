@@ -7,6 +7,9 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 enum class SessionListeners(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
+  /** The raw value as its adapter calls it. */
+  fun rawValue(): String = rawValue
+
   companion object {
     fun safeValueOf(rawValue: String): SessionListeners = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

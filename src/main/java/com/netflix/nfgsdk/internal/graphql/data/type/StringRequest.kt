@@ -8,7 +8,12 @@ enum class StringRequest(
   SAME_ACCOUNT("SAME_ACCOUNT"),
   UNKNOWN__("UNKNOWN__");
 
+  /** The raw value under the name the adapter reads. */
+  val rawValue: String get() = value
+
   companion object {
+    fun parse(rawValue: String): StringRequest = fromValue(rawValue)
+
     // Unrecognized values map to UNKNOWN__
     fun fromValue(value: String): StringRequest = entries.find { it.value == value } ?: UNKNOWN__
 

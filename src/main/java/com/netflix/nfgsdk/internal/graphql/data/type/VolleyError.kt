@@ -16,7 +16,12 @@ enum class VolleyError(
    */
   UNKNOWN__("UNKNOWN__");
 
+  /** The raw value under the name the adapter reads. */
+  val rawValue: String get() = wireValue
+
   companion object {
+    fun fromRawValue(rawValue: String): VolleyError = fromWireValue(rawValue)
+
     /**
      * UNKNOWN__ is left out of this list because it is a client-side fallback, not a schema value.
      */

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.Identifier
 
-object IdentifierAdapter : Adapter<Identifier> {
+object IdentifierInputAdapter : Adapter<Identifier> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Identifier {
     throw IllegalStateException("Input type used in output position")
