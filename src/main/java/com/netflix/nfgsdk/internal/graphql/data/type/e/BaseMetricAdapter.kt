@@ -1,0 +1,5 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.e
+
+
+/** The adapter of [MaturityLevel] under the name `CpuFrequencyMetrics` writes it by. */
+typealias BaseMetricAdapter = MaturityLevelAdapter
