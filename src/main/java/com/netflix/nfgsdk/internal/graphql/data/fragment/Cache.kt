@@ -9,6 +9,9 @@ import com.apollographql.apollo.api.Fragment
 class Cache(
     val id: String
 ) : Fragment.Data {
+  /** The id under the name the section adapters read it by. */
+  fun putMetric(): String = id
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is Cache) return false

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BasicImage as Snapshot
 
 @Suppress("unused", "MemberVisibilityCanBePrivate", "SimpleRedundantLet", "USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER")
 object CompositeMetricsCollectorBuilder {

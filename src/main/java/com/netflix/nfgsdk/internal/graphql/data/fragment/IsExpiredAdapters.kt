@@ -36,7 +36,7 @@ object remove {
      */
     fun diff(writer: JsonWriter, adapters: CustomScalarAdapters, value: isExpired) {
       writer.name("id")
-      StringAdapter.toJson(writer, adapters, value.CompositeMetrics())
+      StringAdapter.toJson(writer, adapters, value.id)
     }
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): isExpired {
