@@ -62,17 +62,80 @@ data class NgpCheckAccessMutation(
      * Root data class containing the mutation result
      */
     data class Data(
-        val ngpCheckAccess: NgpCheckAccess?
+        val ngpCheckAccess: CheckAccess?
     ) : Mutation.Data
 
     /**
      * NGP access check result container
      */
-    data class NgpCheckAccess(
+    data class CheckAccess(
         val __typename: String,
         val onNGPAccess: OnNGPAccess?,
         val onNGPAccessDeniedError: OnNGPAccessDeniedError?
-    )
+    ) {
+        /** Access granted, as NgpCheckAccessRequest reads it. */
+        val onGranted: Granted? get() = onNGPAccess?.let { Granted(it) }
+
+        /** Access denied (moderated), as NgpCheckAccessRequest reads it. */
+        val onModerated: Moderated? get() = onNGPAccessDeniedError?.let { Moderated(it) }
+    }
+
+    /**
+     * A view of a granted access: the renewed token ([info]), the token's expiry ([elapsedMs]) and
+     * the limits ([detail]: within limits, or exceeded with a reason).
+     */
+    class Granted(private val access: OnNGPAccess) {
+        val info: Info? get() = access.renewedAccessToken?.let { Info(it.token) }
+
+        val elapsedMs: Double? get() = access.ngpTokenExpirationEpoch
+
+        val detail: Detail get() = Detail(access.limits)
+    }
+
+    data class Info(val id: String)
+
+    class Detail(private val limits: Limits) {
+        val __typename: String get() = limits.__typename
+
+        val onTextDetail: TextDetail? get() = limits.onNGPLimits?.let { TextDetail(it.ngpToken) }
+
+        val onActionDetail: ActionDetail?
+            get() = limits.onNGPLimitsExceededError?.let { ActionDetail(it.reason, Text(it.localizedString?.value)) }
+    }
+
+    data class TextDetail(val securityVersion: String)
+
+    data class ActionDetail(val status: LimitsExceededReason?, val playtime: Text?)
+
+    data class Text(val text: String?)
+
+    /**
+     * A view of a denied access: the player's active enforcement ([moderation]), its id ([account])
+     * and the server's message ([reason]).
+     */
+    class Moderated(private val denied: OnNGPAccessDeniedError) {
+        val moderation: Moderation? get() = denied.player?.activeEnforcement?.let { Moderation(Action(it)) }
+
+        val account: Account get() = Account(denied.player?.activeEnforcement?.enforcementId ?: "")
+
+        val reason: Text? get() = denied.localizedString?.let { Text(it.value) }
+    }
+
+    data class Moderation(val action: Action?)
+
+    class Action(enforcement: ActiveEnforcement) {
+        val ban: OnNGPEnforcement_Ban? = enforcement.onNGPEnforcement_Ban
+
+        val suspension: Suspension? = enforcement.onNGPEnforcement_Suspension?.let { Suspension(it.restrictedUntil) }
+
+        val warning: Warning? = enforcement.onNGPEnforcement_Warning?.let { Warning(it.enforcementId) }
+    }
+
+    data class Suspension(val until: Any)
+
+    data class Warning(val message: String)
+
+    data class Account(val id: String)
 
     /**
      * Represents successful NGP access response
