@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.PlayerSupportUrlQuery
+import com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation as PlayerSupportUrlQuery
 
 /**
  * Converts the PlayerSupportUrl query response between JSON and its model classes.
