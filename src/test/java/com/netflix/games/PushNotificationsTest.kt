@@ -1,0 +1,80 @@
+package com.netflix.games
+
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import com.netflix.fcm.NgpMessagingService
+import com.netflix.fcm.NotificationClickActivity
+import com.netflix.fcm.NotificationDismissActionReceiver
+import com.netflix.games.messaging.notifications.NotificationEvent
+import com.netflix.games.messaging.notifications.NotificationsApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationsTest {
+    private val events = mutableListOf<Pair<NotificationEvent, String>>()
+    private val app = RuntimeEnvironment.getApplication()
+    private val games = NetflixGames.getInstanceInternal()
+
+    @Before
+    fun setUp() {
+        SdkBootstrap.initialize(app)
+        games.setNotificationsApi(object : NotificationsApi {
+            override fun handleNotificationEvent(notificationEvent: NotificationEvent, jsonData: String) {
+                events += notificationEvent to jsonData
+            }
+
+            override fun registerNotificationToken(notificationToken: String) = Unit
+        })
+    }
+
+    @After
+    fun tearDown() {
+        games.setNotificationsApi(null)
+    }
+
+    @Test
+    fun dataMessageIsShownAndItsClickAndDismissAreReported() {
+        val message = RemoteMessage.Builder("sender@fcm")
+            .addData("title", "New level")
+            .addData("body", "Play it now")
+            .addData("type", "game_updates")
+            .build()
+        Robolectric.setupService(NgpMessagingService::class.java).onMessageReceived(message)
+
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val notification = manager.allNotifications.single()
+        assertEquals("game_updates", notification.channelId)
+        assertEquals(listOf(NotificationEvent.RECEIVED, NotificationEvent.PRESENTED), events.map { it.first })
+        val payload = events[0].second
+
+        val clickIntent = shadowOf(notification.contentIntent).savedIntent
+        val activity = Robolectric.buildActivity(NotificationClickActivity::class.java, clickIntent).create().get()
+        assertEquals(NotificationEvent.ACKNOWLEDGED to payload, events[2])
+        val relaunch = shadowOf(activity).nextStartedActivity
+        assertNotNull(relaunch)
+        assertEquals(payload, relaunch.getStringExtra("notification_data"))
+
+        NotificationDismissActionReceiver().onReceive(app, shadowOf(notification.deleteIntent).savedIntent)
+        assertEquals(NotificationEvent.DISMISSED to payload, events[3])
+    }
+
+    @Test
+    fun messageWithNothingToShowIsDropped() {
+        val message = RemoteMessage.Builder("sender@fcm").addData("type", "game_updates").build()
+        Robolectric.setupService(NgpMessagingService::class.java).onMessageReceived(message)
+
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertEquals(0, manager.allNotifications.size)
+        assertEquals(emptyList<Pair<NotificationEvent, String>>(), events)
+    }
+}
