@@ -4,20 +4,23 @@ import android.content.Context
 import com.netflix.mediaclient.Log
 
 /**
- * Starts the SDK once per process: keeps the Application, then fills in [NetflixGames]. Later
- * calls return at once.
+ * Starts the SDK once per Application: keeps the Application, then fills in [NetflixGames]. Later
+ * calls for the same Application return at once.
  */
 object SdkBootstrap {
     private const val TAG = "nf_SdkBootstrap"
+
+    private var startedFor: Context? = null
 
     @JvmStatic
     @Synchronized
     fun initialize(context: Context) {
         val games = NetflixGames.getInstanceInternal()
-        if (games.isInitialized) {
+        if (games.isInitialized && startedFor === context.applicationContext) {
             return
         }
         ApplicationHolder.initialize(context)
+        startedFor = context.applicationContext
         Log.info(TAG, "initialize(${context.packageName})")
         games.setInitialized(true)
     }

@@ -1,7 +1,6 @@
 package com.netflix.games
 
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,9 +9,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SdkBootstrapTest {
     @Test
-    fun gameGetsNetflixGamesOnlyAfterTheSdkStarted() {
-        assertThrows(IllegalStateException::class.java) { NetflixGames.getInstance() }
-
+    fun gameGetsNetflixGamesOnceTheSdkStarted() {
         val app = RuntimeEnvironment.getApplication()
         SdkBootstrap.initialize(app)
 

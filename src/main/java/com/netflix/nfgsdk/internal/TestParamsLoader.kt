@@ -10,11 +10,11 @@ import com.netflix.mediaclient.net.speed.NetworkSpeedMode
 import com.netflix.mediaclient.net.speed.NetworkSpeedSimulator
 import com.netflix.mediaclient.service.deviceauth.ApiStacks
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthSettings
-import com.netflix.mediaclient.util.GsonHolder
+import com.netflix.mediaclient.util.JsonCodecProvider as GsonHolder
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.mediaclient.util.process.AppTerminator
-import com.netflix.nfgsdk.internal.graphql.data.SdkConfigModels
+import com.netflix.nfgsdk.internal.graphql.data.SdkConfigQuery
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
@@ -129,12 +129,12 @@ class TestParamsLoader(private val context: Context) {
     /**
      * Any failure, such as a missing asset or bad JSON, yields null.
      */
-    private fun loadSdkConfigFromAssets(): SdkConfigModels.SdkConfig? {
+    private fun loadSdkConfigFromAssets(): SdkConfigQuery.Config? {
         return try {
             val json = context.assets.open("nfg_sdk_config.json").bufferedReader().use { reader ->
                 reader.readText()
             }
-            GsonHolder.get().fromJson(json, SdkConfigModels.SdkConfig::class.java)
+            GsonHolder.get().fromJson(json, SdkConfigQuery.Config::class.java)
         } catch (e: Exception) {
             null
         }
