@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
  * Firebase runs as a named secondary FirebaseApp (APP_NAME), so it does not interfere with a
  * default FirebaseApp the host app may set up.
  */
-class FirebaseServiceImpl : FirebaseService {
+internal class FirebaseServiceImpl : FirebaseService {
 
     companion object {
         private const val LOG_TAG = "nf_FirebaseServiceImpl"

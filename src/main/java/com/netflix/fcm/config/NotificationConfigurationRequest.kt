@@ -35,8 +35,8 @@ class NotificationConfigurationRequest(private val client: GraphQLClient) {
                     responseData?.notificationsConfiguration?.config?.onNotificationsFirebaseConfig?.let { fbConfig ->
                         OperationResult.success(
                             FirebaseCredentials(
-                                fbConfig.app.id,
                                 fbConfig.app.apiKey,
+                                fbConfig.app.id,
                                 fbConfig.project.id,
                                 fbConfig.project.senderId
                             )
