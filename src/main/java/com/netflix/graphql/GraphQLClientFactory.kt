@@ -3,10 +3,9 @@ package com.netflix.graphql
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthConfig
 import com.netflix.mediaclient.service.network.NetflixDataRequestSender
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.api.network.NetworkTransport
 import com.netflix.nfgsdk.internal.graphql.impl.GraphQLClientImpl
-import com.netflix.nfgsdk.internal.graphql.impl.network.NetworkTransportExecutor
-import com.netflix.nfgsdk.internal.graphql.impl.network.RequestSenderTransport
+import com.netflix.nfgsdk.internal.graphql.impl.client.NetflixApolloClient
+import com.netflix.nfgsdk.internal.graphql.impl.client.NetflixGraphQLConfig
 
 open class GraphQLClientFactory {
     private var client: GraphQLClient? = null
@@ -16,10 +15,10 @@ open class GraphQLClientFactory {
      * endpoint as a string. Nothing is cached or reused here.
      */
     fun createClient(config: DeviceAuthConfig, sender: NetflixDataRequestSender): GraphQLClient {
-        val transport: NetworkTransport = RequestSenderTransport(
+        val apollo = NetflixApolloClient(NetflixGraphQLConfig(
             config.getEndpoint().toString(),
             sender
-        )
-        return GraphQLClientImpl(NetworkTransportExecutor(transport))
+        ))
+        return GraphQLClientImpl({ apollo.apolloClient })
     }
 }

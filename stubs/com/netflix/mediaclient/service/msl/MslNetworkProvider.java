@@ -18,6 +18,16 @@ import java.util.List;
 import java.util.Map;
 
 public class MslNetworkProvider implements NetworkProvider {
+    /** The setting (a system property) that holds the server's base address, e.g. http://localhost:8080. */
+    public static final String SERVER_ADDRESS_SETTING = "nfg.server.address";
+
+    /** @return the server's base address from {@link #SERVER_ADDRESS_SETTING}; fails when it is not set. */
+    public static String serverAddress() {
+        final String address = System.getProperty(SERVER_ADDRESS_SETTING);
+        if (address == null || address.isEmpty()) throw new IllegalStateException("Setting " + SERVER_ADDRESS_SETTING + " (server address) is not set");
+        return address;
+    }
+
     /** Path of client-logging (CLv2) posts. */
     public static final String LOGGING_PATH = "/log/androidgame/cl/2";
 

@@ -33,6 +33,8 @@ public interface Status extends Serializable {
      */
     String getMessage();
 
+    default String getStatusMessage() { return getMessage(); }
+
     /**
      * If valid data.
      * @return true if valid data exists, false otherwise

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.http.HttpMethod
 import com.netflix.mediaclient.network.volley.request.priority.RequestPriority
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.impl.client.ApolloClientProvider
-import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import com.netflix.nfgsdk.internal.qoe.api.tracking.GraphQLTracker
 
 /**
@@ -17,7 +16,7 @@ import com.netflix.nfgsdk.internal.qoe.api.tracking.GraphQLTracker
  */
 internal class GraphQLClientImpl(
     private val clientProvider: ApolloClientProvider,
-    private val tracker: GraphQLTracker? = QoeManager.getInstance()?.getGraphQLTracker(),
+    private val tracker: GraphQLTracker? = null,
 ) : GraphQLClient {
 
     private suspend fun <O : Operation.Data> execute(
@@ -105,6 +104,7 @@ internal class GraphQLClientImpl(
         query: Query<Q>,
         profileGuid: String?,
         uuid: String?,
+        requestTag: String?,
     ): ApolloResponse<Q> {
         // Queries always use NORMAL priority and never request user tokens.
         val call: ApolloCall<Q> = clientProvider.apolloClient().query(query)

@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.client
+
+/** The GraphQL client, under a spelling some callers import it by. */
+typealias GraphQLClient = com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
