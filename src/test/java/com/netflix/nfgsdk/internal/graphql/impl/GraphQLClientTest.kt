@@ -1,0 +1,148 @@
+package com.netflix.nfgsdk.internal.graphql.impl
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.android.volley.RequestQueue
+import com.netflix.android.volley.toolbox.BasicNetwork
+import com.netflix.android.volley.toolbox.HurlStack
+import com.netflix.android.volley.toolbox.NoCache
+import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.mediaclient.crypto.CryptoManager
+import com.netflix.mediaclient.net.RequestFactoryImpl
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthConfig
+import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
+import com.netflix.mediaclient.service.msl.MslDelegate
+import com.netflix.mediaclient.service.msl.MslNetworkProvider
+import com.netflix.mediaclient.service.msl.MslSession
+import com.netflix.mediaclient.service.msl.PropertyStorePersistence
+import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.mediaclient.service.msl.MSLRequest
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
+import com.netflix.nfgsdk.internal.graphql.data.UpiSetHandleMutation
+import com.netflix.testserver.GameServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The GraphQL client end to end: client -> Apollo -> MSL over HTTP -> the local game server -> adapters. */
+@RunWith(RobolectricTestRunner::class)
+class GraphQLClientTest {
+    private lateinit var server: GameServer
+    private lateinit var queue: RequestQueue
+    private lateinit var client: GraphQLClient
+
+    @Before
+    fun setUp() {
+        server = GameServer.start().addProfile("P1").addProfile("P2")
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val esn = object : EsnProvider {
+            override fun getEsn() = ESN
+            override fun getOriginalEsn() = ESN
+            override fun getEntityDevType() = "PRV"
+            override fun useWidevineEntityauth() = true
+            override fun useAppId() = false
+            override fun getClientAppIdProvider(): com.netflix.msl.c.getMetric? = null
+        }
+        CryptoManager.INSTANCE.init(context, esn)
+        val requests = RequestFactoryImpl(context)
+        val delegate = MslDelegate(
+            MslNetworkProvider(context, requests, MslNetworkProvider.serverAddress(), "/api"),
+            PropertyStorePersistence(CryptoManager.INSTANCE.getStore()),
+        ) { "drm key request".toByteArray() }
+        val session = MslSession(delegate, esn, null, null)
+        queue = requests.newRequestQueue(NoCache(), BasicNetwork(HurlStack()), "msl")
+        queue.start()
+        val sender = object : NetflixDataRequestSender {
+            override fun addRequest(request: com.netflix.mediaclient.servicemgr.NetflixDataRequest?): Boolean {
+                session.prepareDataRequest(request as MSLRequest)
+                queue.add(request as com.netflix.android.volley.Request<*>)
+                return true
+            }
+        }
+        val config = object : DeviceAuthConfig {
+            override fun getEndpoint() = MslNetworkProvider.serverAddress() + "/graphql"
+        }
+        client = GraphQLClientFactory().createClient(config, sender)
+    }
+
+    @After
+    fun tearDown() {
+        queue.stop()
+        server.close()
+    }
+
+    /** Runs the call off the main thread while the main looper delivers the replies. */
+    private fun <T> call(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun queryAndMutationGoThroughMslToTheServerAndBack() {
+        server.defineAchievement("first_win", "First win", "Win a match")
+        val achievements = call { client.query(AchievementsQuery()) }.dataOrThrow().ngpAchievements
+        assertEquals("first_win", achievements.single().achievement.name)
+        assertEquals("First win", achievements.single().achievement.definition!!.achievementDefinition.title)
+        assertNotNull(achievements.single().achievement.status.achievementStatus.onNGPAchievement_Locked)
+
+        val set = call { client.mutate(UpiSetHandleMutation("Hero_1"), profileGuid = "P1") }.dataOrThrow().upiSetHandle!!
+        assertEquals("Hero_1", set.onUPISetHandleSuccess!!.handle!!.fullHandle)
+        // the server keeps the handle: another profile can't take it
+        val taken = call { client.mutate(UpiSetHandleMutation("hero_1"), profileGuid = "P2") }.dataOrThrow().upiSetHandle!!
+        assertNull(taken.onUPISetHandleSuccess)
+        assertNotNull(taken.onUPIHandleUnavailableError)
+        assertEquals(listOf("Achievements", "upiSetHandle", "upiSetHandle"), server.operations())
+    }
+
+    @Test
+    fun graphQLErrorIsReportedAsPermissionDenied() {
+        val response = call { client.query(AchievementsQuery(), profileGuid = "not-on-account") }
+        assertNull(response.data)
+        assertEquals(-3, errorCode(response))
+    }
+
+    @Test
+    fun networkErrorBecomesApolloNetworkException() {
+        server.close()
+        try {
+            call { client.query(AchievementsQuery()) }
+            fail("a query reached a stopped server")
+        } catch (e: ApolloNetworkException) {
+            // expected
+        }
+    }
+
+    @Test
+    fun renewableMasterTokenIsRenewedWithTheNextRequest() {
+        server.tokenRenewalMs = 0
+        call { client.query(AchievementsQuery()) }.dataOrThrow()
+        call { client.query(AchievementsQuery()) }.dataOrThrow()
+        // the key exchange issued the first token; each request then renewed the one it went with
+        assertEquals(3, server.issuedTokens().size)
+        assertTrue(server.operations().size == 2)
+    }
+
+    private companion object {
+        const val ESN = "NFANDROID1-PRV-GQLTEST"
+    }
+}

@@ -1,0 +1,448 @@
+// Stand-in for the game's server and its sign-in service (the real ones can't be had): one small local
+// HTTP server (JDK HttpServer on 127.0.0.1) that speaks the server side of MSL (key exchange, master
+// token renewal, verify/decrypt requests, encrypt/sign replies, with the MSL stand-in's public message
+// codec) and answers the persisted GraphQL operations the client posts inside MSL, by operation name and
+// variables, from the state it keeps (account profiles, achievements, cloud-save slots, player handles).
+// Started by the tests and the start command; its address is published in the server-address setting.
+package com.netflix.testserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netflix.mediaclient.service.msl.MslNetworkProvider;
+import com.netflix.msl.b.SessionCryptoContext;
+import com.netflix.msl.d.getSnapshot.Message;
+import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
+import com.netflix.msl.io.getLatestDiff;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.zip.CRC32;
+
+public final class GameServer implements Closeable {
+    /** The setting (a system property) holding the port to listen on; unset or 0: any free port. */
+    public static final String PORT_SETTING = "nfg.server.port";
+    private static final String PROFILE_HEADER = "X-Netflix-Internal-Profile-Guid";
+
+    /** Lifetimes of the master tokens issued from now on (ms): renewable after, expired after. */
+    public volatile long tokenRenewalMs = 3_600_000L;
+    public volatile long tokenLifetimeMs = 7_200_000L;
+    /** When set, the next MSL message is answered with this MSL error code (once). */
+    public volatile Integer nextMslError;
+
+    private final HttpServer http;
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong serials = new AtomicLong();
+    private final AtomicLong traces = new AtomicLong();
+    private final Map<Long, Session> sessions = new LinkedHashMap<>();
+    private final List<String> operations = new ArrayList<>();
+
+    // The account and the game's data.
+    private final Set<String> profiles = new LinkedHashSet<>();
+    private final Map<String, Achievement> achievements = new LinkedHashMap<>();
+    private final Map<String, Map<String, Snapshot>> slots = new LinkedHashMap<>();
+    private final Map<String, String> handles = new LinkedHashMap<>();
+
+    private static final class Session {
+        final com.netflix.msl.i.diff masterToken;
+        final byte[] encryptionKey;
+        final byte[] hmacKey;
+        final SessionCryptoContext crypto;
+
+        Session(final com.netflix.msl.i.diff masterToken, final byte[] encryptionKey, final byte[] hmacKey) {
+            this.masterToken = masterToken;
+            this.encryptionKey = encryptionKey;
+            this.hmacKey = hmacKey;
+            this.crypto = new SessionCryptoContext(encryptionKey, hmacKey);
+        }
+    }
+
+    private static final class Achievement {
+        final String name;
+        final String title;
+        final String description;
+        final int sortOrder;
+        final long createdAt = System.currentTimeMillis();
+        final Map<String, Long> unlockedAt = new LinkedHashMap<>();
+
+        Achievement(final String name, final String title, final String description, final int sortOrder) {
+            this.name = name;
+            this.title = title;
+            this.description = description;
+            this.sortOrder = sortOrder;
+        }
+    }
+
+    private static final class Snapshot {
+        final String id = UUID.randomUUID().toString();
+        final long createTimestamp = System.currentTimeMillis();
+        final String base64Data;
+
+        Snapshot(final String base64Data) { this.base64Data = base64Data; }
+    }
+
+    private GameServer(final int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts a server on the port of {@link #PORT_SETTING} and publishes its address in the server-address setting. */
+    public static GameServer start() throws IOException {
+        final GameServer server = new GameServer(Integer.getInteger(PORT_SETTING, 0));
+        server.http.start();
+        System.setProperty(MslNetworkProvider.SERVER_ADDRESS_SETTING, server.address());
+        return server;
+    }
+
+    public String address() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+    }
+
+    // ----- state the tests and the start command set up -----
+
+    public synchronized GameServer addProfile(final String guid) {
+        profiles.add(guid);
+        return this;
+    }
+
+    public synchronized GameServer defineAchievement(final String name, final String title, final String description) {
+        achievements.put(name, new Achievement(name, title, description, achievements.size()));
+        return this;
+    }
+
+    /** @return when the profile unlocked the achievement, or null. */
+    public synchronized Long unlockedAt(final String profile, final String achievement) {
+        final Achievement a = achievements.get(achievement);
+        return a == null ? null : a.unlockedAt.get(profile);
+    }
+
+    /** The names of the operations answered so far, in order. */
+    public synchronized List<String> operations() {
+        return new ArrayList<>(operations);
+    }
+
+    /** Serial numbers of the master tokens issued so far, in order. */
+    public synchronized List<Long> issuedTokens() {
+        return new ArrayList<>(sessions.keySet());
+    }
+
+    // ----- MSL -----
+
+    private void handle(final HttpExchange exchange) throws IOException {
+        byte[] reply;
+        int status = 200;
+        try (InputStream in = exchange.getRequestBody()) {
+            final ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            if (!exchange.getRequestURI().getPath().endsWith("/msl")) {
+                status = 404;
+                reply = new byte[0];
+            } else {
+                reply = serveMsl(body.toByteArray(), exchange.getRequestHeaders().getFirst(PROFILE_HEADER));
+            }
+        } catch (final Exception e) {
+            status = 500;
+            reply = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    private byte[] serveMsl(final byte[] request, final String profileHeader) throws Exception {
+        final Message message = Message.parse(request);
+        final getLatestDiff header = message.getHeader();
+        final long messageId = header.getLong("messageid");
+        final Integer error = nextMslError;
+        if (error != null) {
+            nextMslError = null;
+            return Message.sealError(new com.netflix.msl.d.diff(messageId + 1, 1, error, "MSL error " + error, null), CompositeMetricsCollectorBuilder.set);
+        }
+        if (header.has("entityauthdata")) {
+            // Key exchange: the entity gets a master token and session keys.
+            final String identity = header.getObject("entityauthdata").getObject("authdata").getString("identity");
+            final Session session = issue(identity, 1);
+            return Message.seal(new getLatestDiff().put("messageid", messageId + 1).put("keyresponsedata", keyResponse(session)),
+                    new byte[0], session.crypto, CompositeMetricsCollectorBuilder.set);
+        }
+        final com.netflix.msl.i.diff presented = com.netflix.msl.i.diff.fromMslObject(header.getObject("mastertoken"));
+        final Session session;
+        synchronized (this) {
+            session = sessions.get(presented.getSerialNumber());
+        }
+        if (session == null || !session.masterToken.equals(presented)) throw new IllegalStateException("Unknown master token " + presented);
+        final long now = System.currentTimeMillis();
+        if (presented.isExpired(now)) throw new IllegalStateException("Expired master token " + presented);
+        final byte[] payload = message.open(session.crypto);
+        final String reply = graphQL(new String(payload, StandardCharsets.UTF_8), profileHeader);
+        final String data = Base64.getEncoder().encodeToString(reply.getBytes(StandardCharsets.UTF_8));
+        final byte[] edge = ("[{\"edgemsl-version\":\"1\"},{\"headers\":{\"X-Netflix-TraceId\":\"" + traces.incrementAndGet()
+                + "\"},\"status\":\"200\",\"payload\":{\"data\":\"" + data + "\"}}]").getBytes(StandardCharsets.UTF_8);
+        final getLatestDiff replyHeader = new getLatestDiff().put("messageid", messageId + 1).put("encrypted", true);
+        if (header.has("keyrequestdata") && presented.isRenewable(now)) {
+            // Renewal: a new master token (next sequence number) and new session keys.
+            final Session renewed = issue(presented.getIdentity(), presented.getSequenceNumber() + 1);
+            return Message.seal(replyHeader.put("keyresponsedata", keyResponse(renewed)), edge, renewed.crypto, CompositeMetricsCollectorBuilder.set);
+        }
+        return Message.seal(replyHeader.put("mastertoken", session.masterToken.toMslObject()), edge, session.crypto, CompositeMetricsCollectorBuilder.set);
+    }
+
+    private Session issue(final String identity, final long sequenceNumber) {
+        final long now = System.currentTimeMillis();
+        final com.netflix.msl.i.diff token = new com.netflix.msl.i.diff(randomBytes(32), identity, serials.incrementAndGet(), sequenceNumber,
+                now + tokenRenewalMs, now + tokenLifetimeMs);
+        final Session session = new Session(token, randomBytes(16), randomBytes(32));
+        synchronized (this) {
+            sessions.put(token.getSerialNumber(), session);
+        }
+        return session;
+    }
+
+    private getLatestDiff keyResponse(final Session session) {
+        final getLatestDiff keydata = new getLatestDiff().put("license", randomBytes(8))
+                .put("encryptionkey", session.encryptionKey).put("hmackey", session.hmacKey);
+        return new getLatestDiff().put("mastertoken", session.masterToken.toMslObject()).put("scheme", "WIDEVINE").put("keydata", keydata);
+    }
+
+    private byte[] randomBytes(final int n) {
+        final byte[] b = new byte[n];
+        random.nextBytes(b);
+        return b;
+    }
+
+    // ----- GraphQL -----
+
+    private synchronized String graphQL(final String body, final String profileHeader) {
+        final JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        final String name = request.has("operationName") ? request.get("operationName").getAsString() : null;
+        final JsonObject variables = request.has("variables") && request.get("variables").isJsonObject()
+                ? request.getAsJsonObject("variables") : new JsonObject();
+        operations.add(String.valueOf(name));
+        final JsonObject response = new JsonObject();
+        if (profileHeader != null && !profileHeader.isEmpty() && !profiles.contains(profileHeader)) {
+            response.add("data", JsonNull.INSTANCE);
+            response.add("errors", error("Profile " + profileHeader + " is not on this account", "PERMISSION_DENIED"));
+            return response.toString();
+        }
+        final String profile = profileHeader != null && !profileHeader.isEmpty() ? profileHeader
+                : profiles.isEmpty() ? "" : profiles.iterator().next();
+        final JsonObject data = new JsonObject();
+        if (name == null) {
+            response.add("errors", error("PersistedQueryNotFound", null));
+            return response.toString();
+        }
+        switch (name) {
+            case "Achievements": data.add("ngpAchievements", achievements(profile)); break;
+            case "unlockAchievements": data.add("ngpAchievement_unlock", unlock(profile, variables.getAsJsonArray("input"))); break;
+            case "NgpProgressSlots": data.add("ngpProgress_slots", slotList(profile)); break;
+            case "NgpProgressReadSlot": data.add("ngpProgress_slot", readSlot(profile, variables.get("slotName").getAsString())); break;
+            case "NgpProgressSaveSlot": data.add("ngpProgress_saveSlot", saveSlot(profile, variables)); break;
+            case "upiSetHandle": data.add("upiSetHandle", setHandle(profile, variables.get("handle").getAsString())); break;
+            default:
+                response.add("errors", error("PersistedQueryNotFound", null));
+                return response.toString();
+        }
+        response.add("data", data);
+        return response.toString();
+    }
+
+    private static JsonArray error(final String message, final String errorType) {
+        final JsonObject e = new JsonObject();
+        e.addProperty("message", message);
+        if (errorType != null) {
+            final JsonObject extensions = new JsonObject();
+            extensions.addProperty("errorType", errorType);
+            e.add("extensions", extensions);
+        }
+        final JsonArray errors = new JsonArray();
+        errors.add(e);
+        return errors;
+    }
+
+    private static JsonObject typed(final String typename) {
+        final JsonObject o = new JsonObject();
+        o.addProperty("__typename", typename);
+        return o;
+    }
+
+    private JsonArray achievements(final String profile) {
+        final JsonArray list = new JsonArray();
+        for (final Achievement a : achievements.values()) {
+            final JsonObject definition = typed("NGPAchievement_Definition");
+            definition.addProperty("title", a.title);
+            definition.addProperty("lockedDescription", a.description);
+            definition.add("lockedIconUrl", JsonNull.INSTANCE);
+            definition.addProperty("unlockedDescription", a.description);
+            definition.add("unlockedIconUrl", JsonNull.INSTANCE);
+            definition.addProperty("createdAt", a.createdAt);
+            definition.addProperty("lockedSortOrder", a.sortOrder);
+            final Long unlocked = a.unlockedAt.get(profile);
+            final JsonObject status;
+            if (unlocked != null) {
+                status = typed("NGPAchievement_Unlocked");
+                status.addProperty("unlockedAt", unlocked);
+                status.add("markedReadAt", JsonNull.INSTANCE);
+            } else {
+                status = typed("NGPAchievement_Locked");
+                status.addProperty("isHidden", false);
+            }
+            final JsonObject achievement = typed("NGPAchievement");
+            achievement.addProperty("name", a.name);
+            achievement.add("definition", definition);
+            achievement.add("status", status);
+            list.add(achievement);
+        }
+        return list;
+    }
+
+    private JsonArray unlock(final String profile, final JsonArray input) {
+        final JsonArray results = new JsonArray();
+        for (final JsonElement element : input) {
+            final JsonObject item = element.getAsJsonObject();
+            final String name = item.get("achievementName").getAsString();
+            final Achievement a = achievements.get(name);
+            final JsonObject result;
+            if (a == null) {
+                result = typed("NGPAchievement_UnknownAchievementError");
+                result.addProperty("message", "No achievement " + name);
+            } else {
+                result = typed("NGPAchievement_UnlockSuccess");
+                result.addProperty("idempotentKey", item.get("idempotentKey").getAsString());
+                result.addProperty("unlockedAt", a.unlockedAt.computeIfAbsent(profile, p -> System.currentTimeMillis()));
+            }
+            result.addProperty("achievementName", name);
+            results.add(result);
+        }
+        return results;
+    }
+
+    private Map<String, Snapshot> slotsOf(final String profile) {
+        return slots.computeIfAbsent(profile, p -> new LinkedHashMap<>());
+    }
+
+    private JsonArray slotList(final String profile) {
+        final JsonArray list = new JsonArray();
+        for (final Map.Entry<String, Snapshot> e : slotsOf(profile).entrySet()) {
+            final JsonObject snapshot = new JsonObject();
+            snapshot.addProperty("id", e.getValue().id);
+            final JsonObject slot = new JsonObject();
+            slot.addProperty("slotClientId", e.getKey());
+            slot.add("currentSnapshot", snapshot);
+            list.add(slot);
+        }
+        return list;
+    }
+
+    private static JsonObject snapshot(final Snapshot s, final boolean withData) {
+        final JsonObject o = typed("NGPProgress_Snapshot");
+        o.addProperty("id", s.id);
+        o.addProperty("createTimestamp", s.createTimestamp);
+        if (withData) {
+            final JsonObject download = new JsonObject();
+            download.addProperty("base64Data", s.base64Data);
+            o.add("directDownload", download);
+        }
+        return o;
+    }
+
+    private JsonElement readSlot(final String profile, final String slotName) {
+        final Snapshot s = slotsOf(profile).get(slotName);
+        if (s == null) return JsonNull.INSTANCE;
+        final JsonObject slot = typed("NGPProgress_Slot");
+        slot.addProperty("slotClientId", slotName);
+        slot.add("currentSnapshot", snapshot(s, true));
+        return slot;
+    }
+
+    private JsonObject saveSlot(final String profile, final JsonObject v) {
+        final String slotName = v.get("slotName").getAsString();
+        final String base64Data = v.get("base64Data").getAsString();
+        final String expected = v.has("snapShotId") && !v.get("snapShotId").isJsonNull() ? v.get("snapShotId").getAsString() : null;
+        final Snapshot current = slotsOf(profile).get(slotName);
+        if (v.has("crc") && !v.get("crc").isJsonNull()) {
+            final CRC32 crc = new CRC32();
+            crc.update(Base64.getDecoder().decode(base64Data));
+            if (!Long.toString(crc.getValue()).equals(v.get("crc").getAsString())
+                    && !Long.toHexString(crc.getValue()).equalsIgnoreCase(v.get("crc").getAsString())) {
+                final JsonObject invalid = typed("NGPProgress_ValidationError");
+                invalid.addProperty("description", "crc32 does not match the data");
+                return invalid;
+            }
+        }
+        if (current != null && !current.id.equals(expected)) {
+            final JsonObject conflict = typed("NGPProgress_SlotConflictError");
+            conflict.add("currentSnapshot", snapshot(current, true));
+            conflict.addProperty("isMultiDevice", false);
+            return conflict;
+        }
+        final Snapshot saved = new Snapshot(base64Data);
+        slotsOf(profile).put(slotName, saved);
+        final JsonObject slot = new JsonObject();
+        slot.addProperty("slotClientId", slotName);
+        slot.add("currentSnapshot", snapshot(saved, false));
+        final JsonObject success = typed("NGPProgress_SaveSlotSuccess");
+        success.add("slot", slot);
+        return success;
+    }
+
+    private JsonObject setHandle(final String profile, final String handle) {
+        if (!handle.matches("[A-Za-z0-9_]{3,16}")) return handleError("UPIHandleValidationError", "Handles are 3 to 16 letters, digits or _", 1);
+        for (final Map.Entry<String, String> e : handles.entrySet()) {
+            if (!e.getKey().equals(profile) && e.getValue().equalsIgnoreCase(handle)) {
+                return handleError("UPIHandleUnavailableError", handle + " is taken", 2);
+            }
+        }
+        handles.put(profile, handle);
+        final JsonObject full = typed("UPIHandle");
+        full.addProperty("fullHandle", handle);
+        final JsonObject success = typed("UPISetHandleSuccess");
+        success.add("handle", full);
+        return success;
+    }
+
+    private static JsonObject text(final String value) {
+        final JsonObject o = typed("LocalizedString");
+        o.addProperty("value", value);
+        return o;
+    }
+
+    private static JsonObject handleError(final String typename, final String message, final int code) {
+        final JsonObject dismiss = new JsonObject();
+        dismiss.add("label", text("OK"));
+        final JsonObject alert = typed("AlertDialog");
+        alert.add("title", text("Handle not set"));
+        alert.add("message", text(message));
+        alert.addProperty("errorCode", code);
+        alert.add("dismissAction", dismiss);
+        alert.add("secondaryAction", JsonNull.INSTANCE);
+        final JsonObject error = typed(typename);
+        error.add("alert", alert);
+        return error;
+    }
+}
