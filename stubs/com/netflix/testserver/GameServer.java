@@ -62,6 +62,14 @@ public final class GameServer implements Closeable {
     private final Map<String, Achievement> achievements = new LinkedHashMap<>();
     private final Map<String, Map<String, Snapshot>> slots = new LinkedHashMap<>();
     private final Map<String, String> handles = new LinkedHashMap<>();
+    private final Map<String, String> profileNames = new LinkedHashMap<>();
+    private final Map<String, String> stats = new LinkedHashMap<>();
+    private final Map<String, Map<String, Long>> statValues = new LinkedHashMap<>();
+    private final Set<String> statKeys = new LinkedHashSet<>();
+    private final Map<String, String> leaderboards = new LinkedHashMap<>();
+    private final Map<String, String> playTokens = new LinkedHashMap<>();
+    /** SDK configuration flags served by NgpSdkConfig (name -> value); unset ones are off. */
+    private final Map<String, Boolean> sdkFlags = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -127,6 +135,24 @@ public final class GameServer implements Closeable {
 
     public synchronized GameServer addProfile(final String guid) {
         profiles.add(guid);
+        profileNames.put(guid, "Player " + profiles.size());
+        return this;
+    }
+
+    /** A stat the game submits; its aggregated value is the SUM, MAX, MIN or LATEST of the values. */
+    public synchronized GameServer defineStat(final String name, final String aggregation) {
+        stats.put(name, aggregation);
+        return this;
+    }
+
+    /** A leaderboard ranking the profiles by a stat's aggregated value. */
+    public synchronized GameServer defineLeaderboard(final String name, final String stat) {
+        leaderboards.put(name, stat);
+        return this;
+    }
+
+    public synchronized GameServer setSdkFlag(final String name, final boolean value) {
+        sdkFlags.put(name, value);
         return this;
     }
 
@@ -264,6 +290,12 @@ public final class GameServer implements Closeable {
             case "NgpProgressReadSlot": data.add("ngpProgress_slot", readSlot(profile, variables.get("slotName").getAsString())); break;
             case "NgpProgressSaveSlot": data.add("ngpProgress_saveSlot", saveSlot(profile, variables)); break;
             case "upiSetHandle": data.add("upiSetHandle", setHandle(profile, variables.get("handle").getAsString())); break;
+            case "RefreshAccount": data.add("account", account()); break;
+            case "NgpCheckAccess": data.add("ngpCheckAccess", checkAccess(profile)); break;
+            case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
+            case "SubmitStatsBatch": data.add("ngpStat_submitStatValuesAsInts", submitStats(profile, variables.getAsJsonArray("statsArray"))); break;
+            case "GetAggregatedStatValue": data.add("ngpStat_aggregatedStatValue", statValue(profile, variables.get("aggregatedStatName").getAsString())); break;
+            case "LeaderboardInfo": data.add("ngpLeaderboard", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -444,5 +476,162 @@ public final class GameServer implements Closeable {
         final JsonObject error = typed(typename);
         error.add("alert", alert);
         return error;
+    }
+
+    private JsonObject account() {
+        final JsonArray list = new JsonArray();
+        boolean owner = true;
+        for (final String guid : profiles) {
+            final JsonObject p = typed("Profile");
+            p.addProperty("guid", guid);
+            p.addProperty("userId", guid);
+            p.addProperty("name", profileNames.get(guid));
+            p.addProperty("isAccountOwner", owner);
+            p.addProperty("isKids", false);
+            p.addProperty("isPinLocked", false);
+            p.addProperty("primaryLanguage", "en");
+            p.add("icon", JsonNull.INSTANCE);
+            final JsonObject identity = new JsonObject();
+            if (handles.containsKey(guid)) {
+                final JsonObject handle = new JsonObject();
+                handle.addProperty("fullHandle", handles.get(guid));
+                identity.add("handle", handle);
+            } else {
+                identity.add("handle", JsonNull.INSTANCE);
+            }
+            p.add("publicIdentity", identity);
+            final JsonObject handleConfig = typed("UPIHandleConfiguration");
+            handleConfig.addProperty("handleMinLength", 3);
+            handleConfig.addProperty("handleMaxLength", 16);
+            handleConfig.addProperty("handlePattern", "[A-Za-z0-9_]{3,16}");
+            handleConfig.addProperty("isHandleRequired", false);
+            final JsonObject config = typed("UPIConfiguration");
+            config.add("handleConfiguration", handleConfig);
+            p.add("publicIdentityConfiguration", config);
+            final JsonObject player = new JsonObject();
+            player.add("preferredLanguageForGame", JsonNull.INSTANCE);
+            player.addProperty("defaultLanguageForGame", "en");
+            p.add("ngpPlayer", player);
+            list.add(p);
+            owner = false;
+        }
+        final JsonObject account = typed("Account");
+        account.add("ownerGuid", profiles.isEmpty() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(profiles.iterator().next()));
+        account.addProperty("isNonMember", profiles.isEmpty());
+        account.add("profiles", list);
+        account.addProperty("membershipStatus", profiles.isEmpty() ? "NEVER_MEMBER" : "CURRENT_MEMBER");
+        return account;
+    }
+
+    private JsonObject checkAccess(final String profile) {
+        // each check hands out a new play token for the profile, valid for an hour
+        final String token = UUID.randomUUID().toString();
+        playTokens.put(profile, token);
+        final JsonObject limits = typed("NGPLimits");
+        limits.addProperty("ngpToken", token);
+        final JsonObject access = typed("NGPAccess");
+        access.addProperty("ngpTokenExpirationEpoch", System.currentTimeMillis() / 1000 + 3600);
+        access.add("renewedAccessToken", JsonNull.INSTANCE);
+        access.add("limits", limits);
+        return access;
+    }
+
+    private boolean flag(final String name) {
+        return sdkFlags.getOrDefault(name, false);
+    }
+
+    private JsonObject sdkConfig() {
+        final JsonObject android = new JsonObject();
+        android.addProperty("isDeviceIdTokenDisabled", flag("isDeviceIdTokenDisabled"));
+        android.addProperty("isSharedLogoutDisabled", flag("isSharedLogoutDisabled"));
+        android.addProperty("isSsoDisabled", flag("isSsoDisabled"));
+        android.add("ssoRevokedAppPackages", new JsonArray());
+        android.add("webViewConfig", JsonNull.INSTANCE);
+        android.add("signupAccountRefreshRate", JsonNull.INSTANCE);
+        android.add("signupCopyAction", JsonNull.INSTANCE);
+        final JsonObject social = new JsonObject();
+        for (final String feature : new String[] {"blocking", "friends", "reporting", "settings"}) {
+            final JsonObject enabled = new JsonObject();
+            enabled.addProperty("enabled", flag("social." + feature));
+            social.add(feature, enabled);
+        }
+        final JsonObject config = new JsonObject();
+        config.add("androidSdkConfig", android);
+        config.add("appQoeConfig", JsonNull.INSTANCE);
+        config.add("ngpHomeExperience", JsonNull.INSTANCE);
+        config.add("ngpPostLoginNavigation", JsonNull.INSTANCE);
+        config.addProperty("isRemoteDebugLoggerEnabled", flag("isRemoteDebugLoggerEnabled"));
+        config.addProperty("isPlayerAttributionEnabled", flag("isPlayerAttributionEnabled"));
+        config.addProperty("isLegacyGamerProfileIdSupported", flag("isLegacyGamerProfileIdSupported"));
+        config.addProperty("isLegacyGamerAccessTokenSupported", flag("isLegacyGamerAccessTokenSupported"));
+        config.add("ngpFeatureEntitlements", JsonNull.INSTANCE);
+        config.add("ngpSocialExperience", JsonNull.INSTANCE);
+        config.add("ngpSocialFeatureFlags", social);
+        config.add("ngpPlayerGateConfig", JsonNull.INSTANCE);
+        config.add("guestTransferExperience", JsonNull.INSTANCE);
+        return config;
+    }
+
+    private Long aggregated(final String profile, final String stat) {
+        final Map<String, Long> values = statValues.get(profile);
+        return values == null ? null : values.get(stat);
+    }
+
+    private JsonArray submitStats(final String profile, final JsonArray input) {
+        final JsonArray results = new JsonArray();
+        for (final JsonElement element : input) {
+            final JsonObject item = element.getAsJsonObject();
+            final String name = item.get("statDefinitionName").getAsString();
+            final long value = item.get("statValue").getAsLong();
+            final String aggregation = stats.get(name);
+            if (aggregation == null) {
+                results.add(typed("NGPStat_UnknownStatDefinitionError"));
+                continue;
+            }
+            final String key = item.has("idempotentKey") && !item.get("idempotentKey").isJsonNull()
+                    ? profile + "/" + item.get("idempotentKey").getAsString() : null;
+            final Long before = aggregated(profile, name);
+            if (key == null || statKeys.add(key)) {
+                final long next;
+                switch (aggregation) {
+                    case "SUM": next = (before == null ? 0 : before) + value; break;
+                    case "MAX": next = before == null ? value : Math.max(before, value); break;
+                    case "MIN": next = before == null ? value : Math.min(before, value); break;
+                    default: next = value;
+                }
+                statValues.computeIfAbsent(profile, p -> new LinkedHashMap<>()).put(name, next);
+            }
+            final JsonObject success = typed("NGPStat_SubmitStatValueAsIntSuccess");
+            success.addProperty("statDefinitionName", name);
+            success.addProperty("statValue", value);
+            success.addProperty("aggregatedStatValue", aggregated(profile, name));
+            results.add(success);
+        }
+        return results;
+    }
+
+    private JsonObject statValue(final String profile, final String name) {
+        if (!stats.containsKey(name)) return typed("NGPStat_UnknownStatDefinitionError");
+        final Long value = aggregated(profile, name);
+        if (value == null) return typed("NGPStat_StatValueNotFoundError");
+        final JsonObject success = typed("NGPStat_StatValueSuccess");
+        success.addProperty("statDefinitionName", name);
+        success.addProperty("aggregatedStatValueAsInt", value);
+        return success;
+    }
+
+    private JsonElement leaderboardInfo(final String name) {
+        final String stat = leaderboards.get(name);
+        if (stat == null) return JsonNull.INSTANCE;
+        int entries = 0;
+        for (final String profile : profiles) if (aggregated(profile, stat) != null) entries++;
+        final JsonObject recurring = typed("NGPLeaderboard_RecurringState");
+        recurring.add("nextStartDate", JsonNull.INSTANCE);
+        recurring.add("startDate", JsonNull.INSTANCE);
+        final JsonObject leaderboard = typed("NGPLeaderboard");
+        leaderboard.addProperty("name", name);
+        leaderboard.addProperty("totalPlayerEntries", entries);
+        leaderboard.add("recurringState", recurring);
+        return leaderboard;
     }
 }
