@@ -1,0 +1,12 @@
+package com.netflix.mediaclient.service.nrts.impl.reporting
+
+import com.netflix.mediaclient.service.nrts.impl.logging.NrtsLogHandler
+
+/**
+ * Reports a topic parameter value that cannot be sent (not a string, boolean or number).
+ */
+object ValueReporter {
+    fun report(key: String, value: Any?) {
+        NrtsLogHandler.unexpectedValue(key, value ?: "null")
+    }
+}
