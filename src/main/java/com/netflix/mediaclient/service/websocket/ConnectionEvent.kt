@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.service.websocket
+
+/** A change on the websocket connection. */
+typealias ConnectionEvent = SocketStateSource.Event
