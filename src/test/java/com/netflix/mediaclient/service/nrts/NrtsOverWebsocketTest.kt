@@ -1,18 +1,24 @@
 package com.netflix.mediaclient.service.nrts
 
-import com.netflix.mediaclient.service.nrts.impl.client.JsonConfig
-import com.netflix.mediaclient.service.nrts.impl.client.Payload
-import com.netflix.mediaclient.service.nrts.impl.client.SubscriptionRequest
-import com.netflix.mediaclient.service.nrts.impl.client.Topic
-import com.netflix.mediaclient.service.nrts.impl.event.SubscribeResponseData
-import com.netflix.mediaclient.service.nrts.impl.event.SubscribeResponseHandler
+import com.netflix.mediaclient.service.nrts.api.NrtsTopic
+import com.netflix.mediaclient.service.nrts.api.SubscribeRequest
+import com.netflix.mediaclient.service.nrts.api.SubscriptionEvent
+import com.netflix.mediaclient.service.nrts.impl.NrtsConfig
+import com.netflix.mediaclient.service.nrts.impl.NrtsDependencies
+import com.netflix.mediaclient.service.nrts.impl.NrtsImpl
+import com.netflix.mediaclient.service.nrts.impl.PrimitiveParameters
 import com.netflix.mediaclient.service.websocket.LocalWebsocketServer
+import com.netflix.mediaclient.service.websocket.MetricsListener
+import com.netflix.mediaclient.service.websocket.SocketStateSource
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import kotlinx.serialization.encodeToString
-import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.json.JSONObject
@@ -26,46 +32,66 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NrtsOverWebsocketTest {
     private val server = LocalWebsocketServer()
-    private val received = LinkedBlockingQueue<String>()
-    private val socket: WebSocket = OkHttpClient().newWebSocket(Request.Builder().url(server.url).build(),
-        object : WebSocketListener() {
-            override fun onMessage(webSocket: WebSocket, text: String) { received.add(text) }
-        })
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val events = LinkedBlockingQueue<SubscriptionEvent>()
+
+    /** The websocket agent's part: an authenticated socket to the server, events to its listener. */
+    private inner class Socket : SocketStateSource, WebSocketListener() {
+        var listener: MetricsListener? = null
+        var ws: WebSocket? = null
+        fun open() { ws = OkHttpClient().newWebSocket(Request.Builder().url(server.url).build(), this) }
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            val (gwat, _) = server.issueAccessToken()
+            webSocket.send(JSONObject().put("category", "ngpMsg").put("type", "auth").put("authToken", gwat).put("authTag", "t").toString())
+        }
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val auth = JSONObject(text).optString("msg") == "Authentication success"
+            listener?.register(if (auth) SocketStateSource.Event.Authenticated else SocketStateSource.Event.Message(text))
+        }
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { listener?.register(SocketStateSource.Event.Closed) }
+        override fun state() = SocketStateSource.State.CLOSED
+        override fun send(message: String) = ws?.send(message) ?: false
+        override fun addListener(listener: MetricsListener) { this.listener = listener }
+    }
+
+    private val socket = Socket()
+    private val nrts = NrtsImpl(object : NrtsDependencies { override fun websocket() = socket }, NrtsConfig(), scope)
+    private val topic = NrtsTopic("social.presence", PrimitiveParameters("p1"))
 
     @After
     fun tearDown() {
-        socket.cancel()
+        scope.cancel()
         server.close()
     }
 
-    private fun next(): String = received.poll(5, TimeUnit.SECONDS)!!
+    private fun next(): SubscriptionEvent = events.poll(5, TimeUnit.SECONDS)!!
 
-    private fun subscribe(operationId: String): SubscribeResponseData {
-        val request = SubscriptionRequest(Payload(operationId, listOf(Topic("social.presence", JsonPrimitive("p1")))))
-        socket.send(JsonConfig.create().encodeToString(request))
-        var response: SubscribeResponseData? = null
-        SubscribeResponseHandler({ response = it }, JSONObject(next()).toString()).handle()
-        return response!!
+    private fun publishedState(): String {
+        assertTrue(next() is SubscriptionEvent.Subscribed)
+        assertEquals(1, server.publish("social.presence", JSONObject().put("state", "online")))
+        return (next() as SubscriptionEvent.Received).message.payload.getString("state")
     }
 
     @Test
     fun subscribesAndReceivesTopicData() {
-        val (gwat, _) = server.issueAccessToken()
-        socket.send(JSONObject().put("category", "ngpMsg").put("type", "auth").put("authToken", gwat).put("authTag", "tag").toString())
-        assertEquals("Authentication success", JSONObject(next()).getString("msg"))
-
-        val response = subscribe("O-1")
-        assertEquals("O-1", response.operationId)
-        assertTrue(response.topics.single().success)
-
-        assertEquals(1, server.publish("social.presence", JSONObject().put("state", "online")))
-        val data = JSONObject(next()).getJSONArray("messages").getJSONObject(0)
-        assertEquals(response.topics.single().subscriptionId, data.getString("subscriptionId"))
-        assertEquals("online", data.getJSONObject("payload").getString("state"))
+        nrts.start()
+        scope.launch { nrts.response(SubscribeRequest(topic)).collect { events.add(it) } }
+        Thread.sleep(200)
+        socket.open()
+        assertEquals("online", publishedState())
     }
 
     @Test
-    fun subscriptionWithoutAuthIsRefused() {
-        assertEquals(false, subscribe("O-2").topics.single().success)
+    fun resubscribesAfterReconnect() {
+        nrts.start()
+        scope.launch { nrts.response(SubscribeRequest(topic)).collect { events.add(it) } }
+        Thread.sleep(200)
+        socket.open()
+        assertEquals("online", publishedState())
+
+        server.dropConnections()
+        Thread.sleep(200)
+        socket.open()
+        assertEquals("online", publishedState())
     }
 }

@@ -1,12 +1,13 @@
 package com.netflix.mediaclient.service.nrts.impl.reporting
 
-import com.netflix.mediaclient.service.nrts.impl.logging.NrtsLogHandler
+import com.netflix.mediaclient.Log
 
 /**
- * Reports a topic parameter value that cannot be sent (not a string, boolean or number).
+ * Reports a topic parameter value that cannot be sent (not a string, boolean or number); it is
+ * left out of the request.
  */
 object ValueReporter {
     fun report(key: String, value: Any?) {
-        NrtsLogHandler.unexpectedValue(key, value ?: "null")
+        Log.e("nf_nrts_log", "toParameters: Not expected value $value for key $key")
     }
 }

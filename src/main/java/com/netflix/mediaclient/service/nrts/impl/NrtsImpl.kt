@@ -1,0 +1,213 @@
+package com.netflix.mediaclient.service.nrts.impl
+
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.nrts.api.NrtsEvent
+import com.netflix.mediaclient.service.nrts.api.NrtsMessage
+import com.netflix.mediaclient.service.nrts.api.NrtsState
+import com.netflix.mediaclient.service.nrts.api.NrtsTopic
+import com.netflix.mediaclient.service.nrts.api.SubscribeRequest
+import com.netflix.mediaclient.service.nrts.api.SubscriptionEvent
+import com.netflix.mediaclient.service.nrts.impl.client.NrtsMessage as SubscribeMessage
+import com.netflix.mediaclient.service.nrts.impl.client.NrtsSnapshots
+import com.netflix.mediaclient.service.nrts.impl.client.Subscription
+import com.netflix.mediaclient.service.nrts.impl.event.SubscribeResponseData
+import com.netflix.mediaclient.service.nrts.impl.event.SubscribeResponseHandler
+import com.netflix.mediaclient.service.websocket.MetricsListener
+import com.netflix.mediaclient.service.websocket.SocketStateSource
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onSubscription
+import org.json.JSONObject
+
+/**
+ * The NRTS client: keeps the subscribed topics, sends them to the server once the websocket is
+ * authenticated (again after each reconnect), and turns the server's subscription responses and
+ * data messages into [SubscriptionEvent]s.
+ */
+class NrtsImpl(
+    private val dependencies: NrtsDependencies,
+    private val config: NrtsConfig,
+    private val scope: CoroutineScope
+) : MetricsListener {
+    private val subscriptions = mutableListOf<Subscription>()
+    private val collectors = mutableMapOf<NrtsTopic, Int>()
+    private val pending = mutableMapOf<String, List<Subscription>>()
+    private val operationIds = AtomicInteger(1)
+    private val events = MutableSharedFlow<SubscriptionEvent>(extraBufferCapacity = 64)
+    private val states = MutableStateFlow(if (config.enabled) NrtsState.DISCONNECTED else NrtsState.DISABLED)
+    private var socket: SocketStateSource? = null
+
+    val event: Flow<NrtsEvent> = events
+
+    val state: Flow<NrtsState> = states
+
+    fun start() {
+        if (!config.enabled) {
+            Log.d(TAG, "NRTS disabled")
+            return
+        }
+        val websocket = dependencies.websocket() ?: run {
+            Log.e(TAG, "No websocket to run NRTS over")
+            return
+        }
+        socket = websocket
+        websocket.addListener(this)
+        if (websocket.state() == SocketStateSource.State.OPEN) {
+            register(SocketStateSource.Event.Authenticated)
+        }
+    }
+
+    fun response(subscribeRequest: SubscribeRequest): Flow<SubscriptionEvent> {
+        val topic = subscribeRequest.topic
+        return events
+            .onSubscription { add(topic) }
+            .filter { it.topic == topic }
+            .onCompletion { remove(topic) }
+    }
+
+    fun sendToken(token: String) {
+        val message = JSONObject().put("category", CATEGORY).put("type", "token").put("token", token)
+        if (socket?.send(message.toString()) != true) {
+            Log.w(TAG, "sendToken: NRTS channel is not open")
+        }
+    }
+
+    @Synchronized
+    private fun add(topic: NrtsTopic) {
+        val count = collectors[topic] ?: 0
+        collectors[topic] = count + 1
+        if (count > 0) {
+            return
+        }
+        if (subscriptions.size >= config.subscriptionsLimit) {
+            events.tryEmit(SubscriptionEvent.Failed(topic, "subscription limit reached"))
+            return
+        }
+        val subscription = Subscription(topic)
+        subscriptions.add(subscription)
+        if (states.value == NrtsState.CONNECTED) {
+            send(listOf(subscription))
+        }
+    }
+
+    @Synchronized
+    private fun remove(topic: NrtsTopic) {
+        val count = (collectors[topic] ?: return) - 1
+        if (count > 0) {
+            collectors[topic] = count
+            return
+        }
+        collectors.remove(topic)
+        subscriptions.removeAll { it.topic == topic }
+    }
+
+    private fun send(toSend: List<Subscription>) {
+        val operationId = "O-${operationIds.getAndIncrement()}"
+        pending[operationId] = toSend
+        if (socket?.send(SubscribeMessage(operationId, toSend).encode()) != true) {
+            Log.w(TAG, "Could not send subscription request $operationId")
+            pending.remove(operationId)
+        }
+    }
+
+    @Synchronized
+    private fun onSubscribeResponse(response: SubscribeResponseData) {
+        val requested = pending.remove(response.operationId) ?: return
+        // Answers pair with the requested subscriptions by position.
+        for (i in 0 until NrtsSnapshots.commonSize(response.topics, requested)) {
+            val answer = response.topics[i]
+            val subscription = requested[i]
+            val id = answer.subscriptionId
+            if (answer.success && id != null) {
+                subscription.subscriptionId = id
+                events.tryEmit(SubscriptionEvent.Subscribed(subscription.topic, id))
+            } else {
+                events.tryEmit(SubscriptionEvent.Failed(subscription.topic, "refused by server"))
+            }
+        }
+    }
+
+    @Synchronized
+    private fun onData(json: JSONObject) {
+        val messages = json.optJSONArray("messages") ?: run {
+            Log.e(TAG, "Messages are missing from JSON")
+            return
+        }
+        for (i in 0 until messages.length()) {
+            val entry = messages.getJSONObject(i)
+            val id = entry.optString("subscriptionId")
+            val payload = entry.optJSONObject("payload") ?: continue
+            val subscription = subscriptions.firstOrNull { it.subscriptionId == id }
+            if (subscription == null) {
+                Log.e(TAG, "Received subscription ID $id which is not mapped to subscription topic")
+                continue
+            }
+            val updatedAt = payload.optLong("updatedAt", 0)
+            subscription.updatedAt = updatedAt
+            events.tryEmit(SubscriptionEvent.Received(subscription.topic, NrtsMessage(subscription.topic, id, updatedAt, payload)))
+            if (payload.optBoolean("isTerminating", false)) {
+                subscriptions.remove(subscription)
+                events.tryEmit(SubscriptionEvent.Terminated(subscription.topic))
+            }
+        }
+    }
+
+    private fun onMessage(text: String) {
+        try {
+            val json = JSONObject(text)
+            if (json.optString("category") != CATEGORY) {
+                return
+            }
+            val type = json.optString("type")
+            when {
+                SubscribeResponseHandler.isSubscriptionResponse(type) -> SubscribeResponseHandler(::onSubscribeResponse, text).handle()
+                type == "data" -> onData(json)
+            }
+        } catch (e: Exception) {
+            Log.e(TAG, e, "Failed to handle NRTS message $text")
+        }
+    }
+
+    @Synchronized
+    override fun register(metrics: SocketStateSource.Event) {
+        when (metrics) {
+            is SocketStateSource.Event.Opened -> states.value = NrtsState.CONNECTING
+            is SocketStateSource.Event.Authenticated -> {
+                states.value = NrtsState.CONNECTED
+                // A new connection knows none of the earlier subscription ids.
+                pending.clear()
+                subscriptions.forEach { it.subscriptionId = null }
+                if (subscriptions.isNotEmpty()) {
+                    send(subscriptions.toList())
+                }
+            }
+            is SocketStateSource.Event.Message -> onMessage(metrics.text)
+            is SocketStateSource.Event.Closed -> {
+                states.value = NrtsState.DISCONNECTED
+                pending.clear()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun isAnyActive(): Boolean = config.keepOpenTransportChannelOnBackgrounding && subscriptions.isNotEmpty()
+
+    @Synchronized
+    override fun isAnyActive(tag: String): Boolean = tag == CATEGORY && subscriptions.isNotEmpty()
+
+    /** Drops the operations still waiting for an answer. */
+    @Synchronized
+    override fun flush() {
+        pending.clear()
+    }
+
+    private companion object {
+        const val TAG = "nf_nrts_impl"
+        const val CATEGORY = "nrts"
+    }
+}
