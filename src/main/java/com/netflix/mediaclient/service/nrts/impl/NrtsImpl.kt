@@ -11,7 +11,10 @@ import com.netflix.mediaclient.service.nrts.impl.client.NrtsMessage as Subscribe
 import com.netflix.mediaclient.service.nrts.impl.client.NrtsSnapshots
 import com.netflix.mediaclient.service.nrts.impl.client.Subscription
 import com.netflix.mediaclient.service.nrts.impl.event.SubscribeResponseData
-import com.netflix.mediaclient.service.nrts.impl.event.SubscribeResponseHandler
+import com.netflix.mediaclient.service.nrts.impl.event.MessageParser
+import com.netflix.mediaclient.service.nrts.impl.reporting.NrtsReporter
+import com.netflix.mediaclient.service.nrts.impl.subscription.SubscriptionRegistry
+import com.netflix.mediaclient.service.nrts.model.NrtsEvent as ModelEvent
 import com.netflix.mediaclient.service.websocket.MetricsListener
 import com.netflix.mediaclient.service.websocket.SocketStateSource
 import java.util.concurrent.atomic.AtomicInteger
@@ -33,7 +36,8 @@ class NrtsImpl(
     private val dependencies: NrtsDependencies,
     private val config: NrtsConfig,
     private val scope: CoroutineScope
-) : MetricsListener {
+) : MetricsListener, SubscriptionRegistry, NrtsReporter {
+    private val parser = MessageParser(this, this)
     private val subscriptions = mutableListOf<Subscription>()
     private val collectors = mutableMapOf<NrtsTopic, Int>()
     private val pending = mutableMapOf<String, List<Subscription>>()
@@ -116,7 +120,7 @@ class NrtsImpl(
     }
 
     @Synchronized
-    private fun onSubscribeResponse(response: SubscribeResponseData) {
+    override fun onSubscribeResponse(response: SubscribeResponseData) {
         val requested = pending.remove(response.operationId) ?: return
         // Answers pair with the requested subscriptions by position.
         for (i in 0 until NrtsSnapshots.commonSize(response.topics, requested)) {
@@ -133,41 +137,39 @@ class NrtsImpl(
     }
 
     @Synchronized
-    private fun onData(json: JSONObject) {
-        val messages = json.optJSONArray("messages") ?: run {
-            Log.e(TAG, "Messages are missing from JSON")
-            return
-        }
-        for (i in 0 until messages.length()) {
-            val entry = messages.getJSONObject(i)
-            val id = entry.optString("subscriptionId")
-            val payload = entry.optJSONObject("payload") ?: continue
-            val subscription = subscriptions.firstOrNull { it.subscriptionId == id }
-            if (subscription == null) {
-                Log.e(TAG, "Received subscription ID $id which is not mapped to subscription topic")
-                continue
-            }
-            val updatedAt = payload.optLong("updatedAt", 0)
-            subscription.updatedAt = updatedAt
-            events.tryEmit(SubscriptionEvent.Received(subscription.topic, NrtsMessage(subscription.topic, id, updatedAt, payload)))
-            if (payload.optBoolean("isTerminating", false)) {
-                subscriptions.remove(subscription)
-                events.tryEmit(SubscriptionEvent.Terminated(subscription.topic))
+    override fun findSubscription(subscriptionId: String): Subscription? =
+        subscriptions.firstOrNull { it.subscriptionId == subscriptionId }
+
+    @Synchronized
+    override fun deliver(events: List<ModelEvent>) {
+        for (event in events) {
+            val topic = event.subscription.topic
+            when (event) {
+                is ModelEvent.Update -> this.events.tryEmit(SubscriptionEvent.Received(topic,
+                    NrtsMessage(topic, event.subscriptionId, event.updatedAt(), event.payload.json)))
+                is ModelEvent.Terminated -> {
+                    subscriptions.removeAll { it.topic == topic }
+                    this.events.tryEmit(SubscriptionEvent.Terminated(topic))
+                }
             }
         }
     }
 
+    override fun reportEvent(event: ModelEvent) {
+        Log.v(TAG, "Event Received: $event")
+    }
+
+    override fun reportParseError(rawMessage: String, ex: Throwable) {
+        Log.e(TAG, ex, "Failed to parse $rawMessage")
+    }
+
+    override fun reportMalformedMessage(message: String) {
+        Log.e(TAG, "Received event is missing messages: $message")
+    }
+
     private fun onMessage(text: String) {
         try {
-            val json = JSONObject(text)
-            if (json.optString("category") != CATEGORY) {
-                return
-            }
-            val type = json.optString("type")
-            when {
-                SubscribeResponseHandler.isSubscriptionResponse(type) -> SubscribeResponseHandler(::onSubscribeResponse, text).handle()
-                type == "data" -> onData(json)
-            }
+            parser.parse(text)?.handle()
         } catch (e: Exception) {
             Log.e(TAG, e, "Failed to handle NRTS message $text")
         }

@@ -10,4 +10,11 @@ data class Subscription(
     val topic: NrtsTopic,
     var subscriptionId: String? = null,
     var updatedAt: Long? = null
-)
+) {
+    /** A copy of this subscription as it stands now. */
+    fun currentState(): Subscription = copy()
+
+    fun markUpdated(updatedAt: Long) {
+        this.updatedAt = updatedAt
+    }
+}
