@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenReason
+
+/** Enum adapter of [NGPCreateGamingWebSocketAccessTokenReason]: reads and writes its raw value. */
+object NgpCreateGamingWebSocketAccessTokenFailureReasonAdapter : Adapter<NGPCreateGamingWebSocketAccessTokenReason> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPCreateGamingWebSocketAccessTokenReason =
+      NGPCreateGamingWebSocketAccessTokenReason.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NGPCreateGamingWebSocketAccessTokenReason) {
+    writer.value(value.rawValue)
+  }
+}
