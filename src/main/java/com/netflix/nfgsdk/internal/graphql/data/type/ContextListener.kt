@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.InterfaceType
 
 public class ContextListener {
   public companion object diff {
+    val artworkArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("artwork").build()
+    val type: InterfaceType get() = video
     /**
      * Argument definition named "params" with no other options set.
      */

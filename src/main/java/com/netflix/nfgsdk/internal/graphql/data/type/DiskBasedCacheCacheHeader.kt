@@ -7,7 +7,7 @@ class DiskBasedCacheCacheHeader {
         /**
          * The NGPPlayerGateConfig object type
          */
-        private val type: ObjectType = ObjectType.Builder("NGPPlayerGateConfig").build()
+        val type: ObjectType = ObjectType.Builder("NGPPlayerGateConfig").build()
 
         /**
          * Hands back the instance built at companion initialization, never a copy.

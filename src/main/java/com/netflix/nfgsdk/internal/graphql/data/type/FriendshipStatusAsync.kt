@@ -5,6 +5,12 @@ import com.apollographql.apollo.api.ObjectType
 
 class FriendshipStatusAsync {
   companion object {
+    val type: ObjectType get() = queryType
+    fun objectType(): ObjectType = queryType
+    val leaderboardNameArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("leaderboardName").build()
+    val urlArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("url").build()
+    val ngpSdkConfigArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpSdkConfig").build()
+    val videosArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("videos").build()
     /**
      * Each builder string must equal the schema argument name; the Kotlin property name may
      * differ.
@@ -54,5 +60,8 @@ class FriendshipStatusAsync {
      * "Query" is the root query type name in GraphQL and must match the schema exactly.
      */
     val queryType: ObjectType = ObjectType.Builder("Query").build()
+  }
+  object putMetric {
+    fun addMetricsCollector(): ObjectType = queryType
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class GameType {
      companion object Accessors {
+      val artworkArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("artwork").build()
       val type: ObjectType get() = gameType
       /**
        * paramsArgument and paramsArgumentCopy are separate instances that carry the same argument

@@ -15,4 +15,7 @@ class HttpClientStack {
 
         public fun type() = type
     }
+    object set {
+      fun CompositeMetrics(): UnionType = type
+    }
 }

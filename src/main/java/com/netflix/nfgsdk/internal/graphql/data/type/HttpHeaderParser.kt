@@ -15,4 +15,7 @@ class HttpHeaderParser {
 
         public fun type() = type
     }
+    object putMetric {
+      fun set(): ObjectType = type
+    }
 }

@@ -10,6 +10,32 @@ import com.apollographql.apollo.api.ObjectType
  */
 public class Mutation {
   public companion object {
+    val acknowledgeFriendInput: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("acknowledgeFriendInput").build()
+    val ngpSocialAcknowledgeInvitationArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpSocialAcknowledgeInvitation").build()
+    val autoLoginTokenTokenScope: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("autoLoginTokenTokenScope").build()
+    val ngpProgressDeleteSlotArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpProgressDeleteSlot").build()
+    val gamingWebSocketAccessTokenMslMasterTokenCbor: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("gamingWebSocketAccessTokenMslMasterTokenCbor").build()
+    val ngpLinksGenerateLinkInput: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpLinksGenerateLinkInput").build()
+    val ngpLoginCredentialsArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpLoginCredentials").build()
+    val ngpLoginRecaptchaResultArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpLoginRecaptchaResult").build()
+    val registerPushConsentArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("registerPushConsent").build()
+    val removeFriendInputArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("removeFriendInput").build()
+    val ngpPlayerPrivacyRemovePlayerBlockInput: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpPlayerPrivacyRemovePlayerBlockInput").build()
+    private val renewSSOTokenSsoTokenDefinition: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("renewSSOTokenSsoToken").build()
+    fun renewSSOTokenSsoToken(): com.apollographql.apollo.api.CompiledArgumentDefinition = renewSSOTokenSsoTokenDefinition
+    val gameModerationRequestInput: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("gameModerationRequestInput").build()
+    val sendInvitationInput: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("sendInvitationInput").build()
+    val ngpSignupAccountConfirmFields: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpSignupAccountConfirmFields").build()
+    val ngpSignupAccountConfirmFlowKey: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpSignupAccountConfirmFlowKey").build()
+    val signupNavigateBackArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("signupNavigateBack").build()
+    private val ngpSignupReturningAccountContinueFlowKeyDefinition: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpSignupReturningAccountContinueFlowKey").build()
+    fun ngpSignupReturningAccountContinueFlowKey(): com.apollographql.apollo.api.CompiledArgumentDefinition = ngpSignupReturningAccountContinueFlowKeyDefinition
+    private val ngpSignupReturningAccountContinueBooleanArgumentDefinition: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpSignupReturningAccountContinueBoolean").build()
+    fun ngpSignupReturningAccountContinueBooleanArgument(): com.apollographql.apollo.api.CompiledArgumentDefinition = ngpSignupReturningAccountContinueBooleanArgumentDefinition
+    val ssoTokenArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ssoToken").build()
+    val submitStatValuesAsIntsStatsArray: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("submitStatValuesAsIntsStatsArray").build()
+    private val ngpPlayerPrivacyUpdatePrivacySettingInputDefinition: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpPlayerPrivacyUpdatePrivacySettingInput").build()
+    fun ngpPlayerPrivacyUpdatePrivacySettingInput(): com.apollographql.apollo.api.CompiledArgumentDefinition = ngpPlayerPrivacyUpdatePrivacySettingInputDefinition
     /**
      * Each definition sets only the argument name, and every other property keeps the library
      * default. The string has to match the schema spelling exactly. The Kotlin property name is

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarType
 
 class NetworkDispatcher1 {
   companion object FloatScalarHolder {
+    val type: CustomScalarType get() = floatScalarType
     /**
      * Maps the GraphQL Float scalar to kotlin.Double; one shared instance.
      */

@@ -12,4 +12,7 @@ class NetworkDispatcherFactory {
 
     fun scalarType(): CustomScalarType = stringScalarType
   }
+  object set {
+    fun diff(): CustomScalarType = stringScalarType
+  }
 }

@@ -12,4 +12,7 @@ class NetworkDispatcherNetworkCallback {
 
     fun scalarType(): CustomScalarType = idScalarType
   }
+  object CompositeMetrics {
+    fun diff(): CustomScalarType = idScalarType
+  }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class NoCache {
   companion object SdkConfigHolder {
+    val type: ObjectType get() = sdkConfigObject
     /**
      * Object type with no interfaces; objectType returns this one shared instance.
      */

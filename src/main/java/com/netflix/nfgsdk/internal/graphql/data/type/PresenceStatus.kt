@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 public class PresenceStatus {
   public companion object {
+    val type: ObjectType get() = subGameObject
     /**
      * Created once with no interfaces; subGameType() hands out this shared instance.
      */

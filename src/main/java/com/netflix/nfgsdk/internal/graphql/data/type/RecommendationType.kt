@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class RecommendationType {
   companion object {
-    private val type: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder(name = "NGPFriendship_Recommendation")
             .build()
 

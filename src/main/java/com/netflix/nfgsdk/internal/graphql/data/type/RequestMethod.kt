@@ -7,7 +7,7 @@ class RequestMethod {
         /**
          * Has no interfaces; built once and shared by every diff call.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPAndroidSdkConfig").build()
+        val type: ObjectType = ObjectType.Builder("NGPAndroidSdkConfig").build()
 
         fun diff(): ObjectType = type
     }

@@ -14,6 +14,7 @@ public class UnifiedEntity {
   }
 
   public companion object {
+    val artworkParams: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("artworkParams").build()
     @get:JvmName("typeDescriptor") val type: InterfaceType get() = unifiedEntityType
     @JvmName("getTypeFn") fun getType(): InterfaceType = unifiedEntityType
     /**
