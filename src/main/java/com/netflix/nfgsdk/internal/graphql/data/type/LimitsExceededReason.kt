@@ -1,4 +1,4 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 /** The GraphQL enum LimitsExceededErrorType under the name its callers use. */
-typealias LimitsExceededReason = LimitsExceededErrorType
+typealias LimitsExceededReason = NGPLimitsExceededErrorType
