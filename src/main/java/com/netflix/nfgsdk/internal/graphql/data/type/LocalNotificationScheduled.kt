@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * Optional.Absent.
  */
 class LocalNotificationScheduled private constructor(
-  private val base: Optional<MaturityLevel> = Optional.Absent
+  val base: Optional<MaturityLevel?> = Optional.Absent
 ) {
   constructor() : this(Optional.Absent)
   
@@ -31,7 +31,7 @@ class LocalNotificationScheduled private constructor(
     return base.hashCode()
   }
   
-  fun set(): Optional<MaturityLevel> = base
+  fun set(): Optional<MaturityLevel?> = base
   
   override fun toString(): String {
     return "PinotCapabilitiesTripleWideBoxshotEntityTreatmentInput(base=$base)"

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * instances are equal.
  */
 class Operation private constructor(
-  val base: Optional<MaturityLevel>
+  val base: Optional<MaturityLevel?>
 ) {
   // Instances can only be created with the field absent.
   constructor() : this(Optional.Absent)

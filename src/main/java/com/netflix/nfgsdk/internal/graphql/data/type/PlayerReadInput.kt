@@ -7,4 +7,5 @@ import com.apollographql.apollo.api.Optional
  */
 data class PlayerReadInput(
   val playerId: String,
+  val readAt: Optional<Any?> = Optional.Absent,
 )

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class TestAllocations(
-  val base: Optional<MaturityLevel> = Optional.Absent
+  val base: Optional<MaturityLevel?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Same shape as TestAllocations. Equality and hashing depend on base alone.
  */
 class TimeZone(
-  val base: Optional<MaturityLevel> = Optional.Absent
+  val base: Optional<MaturityLevel?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class TimingEventArgs(
-  val base: Optional<MaturityLevel> = Optional.Absent
+  val base: Optional<MaturityLevel?> = Optional.Absent
 ) {
   /**
    * The identity check is only a shortcut. The result still rests on base alone.
