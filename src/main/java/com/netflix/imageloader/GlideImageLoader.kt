@@ -7,11 +7,13 @@ import android.os.Build
 
 import com.bumptech.glide.Glide
 
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class GlideImageLoader(private val activity: Activity) : ImageLoader {
     /**
-     * The coroutine resumes only from the listener callback once Glide finishes the load.
+     * The coroutine resumes from the listener callback once Glide finishes the load, or with the
+     * failure when the request cannot be started.
      */
     override suspend fun loadBitmap(url: String): Bitmap = suspendCoroutine { continuation ->
         runCatching {
@@ -20,7 +22,7 @@ class GlideImageLoader(private val activity: Activity) : ImageLoader {
                 .load(url)
                 .listener(BitmapLoadListener(continuation))
                 .submit()
-        }
+        }.onFailure(continuation::resumeWithException)
     }
 
     override suspend fun loadDrawable(url: String): Drawable = suspendCoroutine { continuation ->
@@ -29,7 +31,7 @@ class GlideImageLoader(private val activity: Activity) : ImageLoader {
                 .load(url)
                 .listener(DrawableLoadListener(continuation))
                 .submit()
-        }
+        }.onFailure(continuation::resumeWithException)
     }
     override suspend fun loadBlurredBitmap(url: String): Bitmap = suspendCoroutine { continuation ->
         runCatching {
@@ -44,6 +46,6 @@ class GlideImageLoader(private val activity: Activity) : ImageLoader {
                     .transform(BlurTransformation(activity))
                     .listener(BlurredBitmapLoadListener(continuation))
                     .submit()
-        }
+        }.onFailure(continuation::resumeWithException)
     }
 }

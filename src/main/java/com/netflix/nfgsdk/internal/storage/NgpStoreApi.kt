@@ -79,20 +79,29 @@ interface NgpStoreApi {
         @JvmStatic
         fun create(context: Context, owner: Any?): NgpStoreApi {
             val appContext = context.applicationContext ?: context
-            return NgpStoreClient(StorageContext(appContext, Gson(), Executors.newSingleThreadExecutor(), providerUris(appContext)))
+            val storageContext = StorageContext(appContext, Gson(), Executors.newSingleThreadExecutor(), providerUris(appContext))
+            DeviceIdMutex.storageContext = storageContext
+            return NgpStoreClient(storageContext)
         }
 
         /** The content uris of every installed NgpStore provider, this app's own included. */
         @JvmStatic
         fun providerUris(context: Context): List<Uri> {
-            val providers = try {
-                context.packageManager.queryContentProviders(null as String?, 0, PackageManager.GET_META_DATA)
+            val pm = context.packageManager
+            val others = try {
+                pm.queryContentProviders(null as String?, 0, 0)
             } catch (e: Exception) {
                 null
             }
-            return providers.orEmpty()
+            val own = try {
+                pm.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.toList()
+            } catch (e: Exception) {
+                null
+            }
+            return (own.orEmpty() + others.orEmpty())
                 .filter { it.readPermission == PERMISSION && it.authority != null }
                 .map { Uri.parse("content://" + it.authority.split(';').first()) }
+                .distinct()
         }
     }
 }
