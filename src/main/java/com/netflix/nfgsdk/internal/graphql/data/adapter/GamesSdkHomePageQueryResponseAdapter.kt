@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.GamesSdkHomePageQuery
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery as GamesSdkHomePageQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragmentAdapters
 
