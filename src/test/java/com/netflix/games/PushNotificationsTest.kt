@@ -2,15 +2,21 @@ package com.netflix.games
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ComponentName
+import android.content.pm.ServiceInfo
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.netflix.fcm.FirebaseServiceImpl
 import com.netflix.fcm.NgpMessagingService
 import com.netflix.fcm.NotificationClickActivity
 import com.netflix.fcm.NotificationDismissActionReceiver
 import com.netflix.games.messaging.notifications.NotificationEvent
 import com.netflix.games.messaging.notifications.NotificationsApi
+import com.netflix.mediaclient.StatusCode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,4 +83,20 @@ class PushNotificationsTest {
         assertEquals(0, manager.allNotifications.size)
         assertEquals(emptyList<Pair<NotificationEvent, String>>(), events)
     }
+
+    @Test
+    fun anotherFirebaseMessagingServiceInTheAppFailsTheSetupCheck() {
+        assertTrue(FirebaseServiceImpl().verifySetup(app).isSuccess)
+
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = OtherMessagingService::class.java.name
+        })
+        shadowOf(app.packageManager).addServiceIfNotPresent(ComponentName(app, OtherMessagingService::class.java))
+
+        val result = FirebaseServiceImpl().verifySetup(app)
+        assertEquals(StatusCode.NOTIFICATION_DUPLICATE_FIREBASE_MESSAGING_SERVICE, result.error().statusCode)
+    }
+
+    class OtherMessagingService : FirebaseMessagingService()
 }

@@ -12,12 +12,12 @@ class SdkResult<T> private constructor(
     private val value: T?,
     private val status: Status,
     val cause: Throwable?,
-) {
+) : Task<T> {
     /** The value; null for a failure. */
-    fun value(): T? = value
+    override fun value(): T? = value
 
     /** The status: OK for a success, otherwise the failure's code and message. */
-    fun error(): Status = status
+    override fun error(): Status = status
 
     val isSuccess: Boolean
         get() = status.isSuccess
