@@ -14,7 +14,7 @@ import com.netflix.mediaclient.util.JsonCodecProvider as GsonHolder
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.mediaclient.util.process.AppTerminator
-import com.netflix.nfgsdk.internal.graphql.data.SdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.SdkConfigModels
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
@@ -129,12 +129,12 @@ class TestParamsLoader(private val context: Context) {
     /**
      * Any failure, such as a missing asset or bad JSON, yields null.
      */
-    private fun loadSdkConfigFromAssets(): SdkConfigQuery.Config? {
+    private fun loadSdkConfigFromAssets(): SdkConfigModels.SdkConfig? {
         return try {
             val json = context.assets.open("nfg_sdk_config.json").bufferedReader().use { reader ->
                 reader.readText()
             }
-            GsonHolder.get().fromJson(json, SdkConfigQuery.Config::class.java)
+            GsonHolder.get().fromJson(json, SdkConfigModels.SdkConfig::class.java)
         } catch (e: Exception) {
             null
         }
