@@ -23,6 +23,7 @@ import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
 import com.netflix.nfgsdk.internal.graphql.data.UpiSetHandleMutation
 import com.netflix.testserver.GameServer
+import com.netflix.testserver.GameServerRule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -34,6 +35,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,13 +44,15 @@ import org.robolectric.Shadows.shadowOf
 /** The GraphQL client end to end: client -> Apollo -> MSL over HTTP -> the local game server -> adapters. */
 @RunWith(RobolectricTestRunner::class)
 class GraphQLClientTest {
+    @get:Rule
+    val serverRule = GameServerRule("P1", "P2")
     private lateinit var server: GameServer
     private lateinit var queue: RequestQueue
     private lateinit var client: GraphQLClient
 
     @Before
     fun setUp() {
-        server = GameServer.start().addProfile("P1").addProfile("P2")
+        server = serverRule.server
         val context: Context = ApplicationProvider.getApplicationContext()
         val esn = object : EsnProvider {
             override fun getEsn() = ESN
@@ -83,7 +87,6 @@ class GraphQLClientTest {
     @After
     fun tearDown() {
         queue.stop()
-        server.close()
     }
 
     /** Runs the call off the main thread while the main looper delivers the replies. */
