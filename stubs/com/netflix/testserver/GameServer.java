@@ -47,8 +47,6 @@ public final class GameServer implements Closeable {
     /** Lifetimes of the master tokens issued from now on (ms): renewable after, expired after. */
     public volatile long tokenRenewalMs = 3_600_000L;
     public volatile long tokenLifetimeMs = 7_200_000L;
-    /** When set, the next MSL message is answered with this MSL error code (once). */
-    public volatile Integer nextMslError;
 
     private final HttpServer http;
     private final SecureRandom random = new SecureRandom();
@@ -161,12 +159,6 @@ public final class GameServer implements Closeable {
         return this;
     }
 
-    /** @return when the profile unlocked the achievement, or null. */
-    public synchronized Long unlockedAt(final String profile, final String achievement) {
-        final Achievement a = achievements.get(achievement);
-        return a == null ? null : a.unlockedAt.get(profile);
-    }
-
     /** The names of the operations answered so far, in order. */
     public synchronized List<String> operations() {
         return new ArrayList<>(operations);
@@ -205,11 +197,6 @@ public final class GameServer implements Closeable {
         final Message message = Message.parse(request);
         final getLatestDiff header = message.getHeader();
         final long messageId = header.getLong("messageid");
-        final Integer error = nextMslError;
-        if (error != null) {
-            nextMslError = null;
-            return Message.sealError(new com.netflix.msl.d.diff(messageId + 1, 1, error, "MSL error " + error, null), CompositeMetricsCollectorBuilder.set);
-        }
         if (header.has("entityauthdata")) {
             // Key exchange: the entity gets a master token and session keys.
             final String identity = header.getObject("entityauthdata").getObject("authdata").getString("identity");
