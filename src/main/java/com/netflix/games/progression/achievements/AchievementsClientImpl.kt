@@ -17,7 +17,7 @@ class AchievementsClientImpl internal constructor(
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) : AchievementsApi, CoroutineScope {
 
-    companion object
+    companion object {}
 
     /**
      * Retrieves the achievements of this game.
