@@ -9,6 +9,9 @@ internal value class PlayerId(val value: String) {
     }
 
     companion object {
+        @JvmStatic
+        fun from(value: String): Outcome<PlayerId, PlayerState> = parse(value)
+
         // A blank id is reported as missing instead of being wrapped.
         @JvmStatic
         fun parse(value: String): Outcome<PlayerId, PlayerState> =
