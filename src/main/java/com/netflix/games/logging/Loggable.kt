@@ -1,6 +1,7 @@
 package com.netflix.games.logging
 
 import com.netflix.games.NetflixLogger
+import com.netflix.games.NetflixResult
 
 /**
  * A service that logs under its own tag. Services name their logger and tag in different ways
@@ -46,6 +47,10 @@ interface Loggable {
         activeLogger()?.error(activeTag()) { message }
         errorHandler()?.onError(activeTag(), message)
     }
+
+    fun logValue(message: String) = logDebug(message)
+
+    fun <T> logResult(result: NetflixResult<T>): NetflixResult<T> = result.also { r -> r.error?.let { logWarn("failed: $it") } }
 
     private fun activeLogger(): Logger? {
         if (settings?.enabled == false) return null
