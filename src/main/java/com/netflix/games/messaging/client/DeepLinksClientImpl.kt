@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * The scope's context defaults to Dispatchers.IO, so every launch below runs remote calls off the
  * main thread unless a different context is passed in.
  */
-class DeepLinksClientImpl private constructor(
+class DeepLinksClientImpl internal constructor(
         private val remote: DeepLinkRemote,
         private val metricsSink: MetricsSink,
         private val logTag: String = "DeepLinksClientImpl",
