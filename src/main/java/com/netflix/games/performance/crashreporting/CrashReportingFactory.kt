@@ -14,7 +14,7 @@ internal object CrashReportingFactory {
     ): CrashReportingApi {
         // Every wrapper built here shares the single core from CrashReportingProvider, so all
         // returned APIs report through the same instance.
-        return diff(
+        return CrashReporterDelegate(
             CrashReportingWrapper(
                 context = service.context,
                 crashReportingCore = CrashReportingProvider.get(),

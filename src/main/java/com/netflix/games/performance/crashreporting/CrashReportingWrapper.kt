@@ -46,7 +46,7 @@ internal class CrashReportingWrapper(
     override fun logHandledException(t: Throwable) {
         crashReportingCore.logHandledException(t)
         // Handled exceptions go to the core first, then to the ClLogger as well.
-        clLogger.diff(t)
+        clLogger.logError(t)
     }
 
     override fun registerConfigChangeListener(listener: ConfigChangeListener) {
