@@ -16,14 +16,14 @@ import kotlin.coroutines.CoroutineContext
  * Repository calls run on coroutineContext, which is IO by default, and every callback is
  * delivered on the main dispatcher, so callers may touch UI from it.
  */
-class SocialApiImpl private constructor(
+class SocialApiImpl internal constructor(
     private val snapshot: SocialRepository,
     private val metrics: Logger,
-    private val tag: String = "nf_socialApiImpl",
+    override val tag: String = "nf_socialApiImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : Loggable, SocialApi, CoroutineScope {
 
-    companion object
+    companion object {}
 
     override fun logger(): Logger = metrics
 
