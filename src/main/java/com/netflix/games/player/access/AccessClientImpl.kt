@@ -96,7 +96,7 @@ internal class AccessClientImpl(
         }
     }
 
-    override val preferences get() = store
+    override val settings get() = store
 
     companion object
 }
