@@ -4,6 +4,7 @@
 // NRTS clients send: ngpMsg auth, "ECHO ping", nrts subscribe; data is pushed with publish().
 package com.netflix.mediaclient.service.websocket
 
+import com.netflix.mediaclient.service.deviceauth.EndpointResolver
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.DataInputStream
@@ -70,6 +71,17 @@ class LocalWebsocketServer(port: Int = 0, private val path: String = "/ws") : Au
 
     /** Drops every connection without a close handshake (a network failure). */
     fun dropConnections() = connections.forEach { it.socket.close() }
+
+    companion object {
+        /** The setting (a system property) holding the port to listen on; unset or 0: any free port. */
+        const val PORT_SETTING = "nfg.websocket.port"
+
+        /** Starts a server on the port of [PORT_SETTING] and publishes its address in the websocket-address setting. */
+        @JvmStatic
+        fun start(): LocalWebsocketServer = LocalWebsocketServer(Integer.getInteger(PORT_SETTING, 0)).also {
+            System.setProperty(EndpointResolver.WEBSOCKET_ADDRESS_SETTING, it.url)
+        }
+    }
 
     override fun close() {
         server.close()

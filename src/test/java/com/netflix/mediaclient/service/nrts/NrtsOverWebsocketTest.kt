@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service.nrts
 
+import com.netflix.mediaclient.service.deviceauth.EndpointResolver
 import com.netflix.mediaclient.service.nrts.api.NrtsTopic
 import com.netflix.mediaclient.service.nrts.api.SubscribeRequest
 import com.netflix.mediaclient.service.nrts.api.SubscriptionEvent
@@ -28,10 +29,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NrtsOverWebsocketTest {
-    private val server = LocalWebsocketServer()
+    private val server = LocalWebsocketServer.start()
     private val scope = CoroutineScope(Dispatchers.IO)
     private val events = LinkedBlockingQueue<SubscriptionEvent>()
 
@@ -39,7 +41,7 @@ class NrtsOverWebsocketTest {
     private inner class Socket : SocketStateSource, WebSocketListener() {
         var listener: MetricsListener? = null
         var ws: WebSocket? = null
-        fun open() { ws = OkHttpClient().newWebSocket(Request.Builder().url(server.url).build(), this) }
+        fun open() { ws = OkHttpClient().newWebSocket(Request.Builder().url(EndpointResolver.getWebsocketUrl(RuntimeEnvironment.getApplication())!!).build(), this) }
         override fun onOpen(webSocket: WebSocket, response: Response) {
             val (gwat, _) = server.issueAccessToken()
             webSocket.send(JSONObject().put("category", "ngpMsg").put("type", "auth").put("authToken", gwat).put("authTag", "t").toString())
@@ -62,6 +64,7 @@ class NrtsOverWebsocketTest {
     fun tearDown() {
         scope.cancel()
         server.close()
+        System.clearProperty(EndpointResolver.WEBSOCKET_ADDRESS_SETTING)
     }
 
     private fun next(): SubscriptionEvent = events.poll(5, TimeUnit.SECONDS)!!
