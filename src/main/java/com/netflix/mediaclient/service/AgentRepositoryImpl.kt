@@ -33,7 +33,7 @@ internal class AgentRepositoryImpl(
     /**
      * Receives this during construction; handlerThread is assigned only after this line.
      */
-    override val ngpStoreApi = NgpStoreApi.create(context, this)
+    override val ngpStoreApi = NgpStoreApi.create(context.context(), this)
 
     override val nfgsdkCallbacks: SdkCallbacks
         get() = lifecycleCallbacks

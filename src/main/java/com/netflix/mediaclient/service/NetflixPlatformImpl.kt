@@ -189,7 +189,7 @@ class NetflixPlatformImpl(
     private inner class AgentInitHandler : AgentInitListener {
         override fun onAgentInitialized(agent: Agent, status: Status) {
             // Agents must report initialization on the main thread.
-            ThreadUtils.assertOnMain()
+            ThreadUtils.assertMainThread()
 
             if (checkAgentStatus(agent, status, this)) {
                 // status check failed
