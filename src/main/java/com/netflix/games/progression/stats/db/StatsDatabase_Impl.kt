@@ -19,7 +19,7 @@ public class StatsDatabase_Impl : StatsDatabase() {
    * synchronized, so concurrent first calls get one instance.
    */
   private val _statDao: Lazy<StatDao> = lazy {
-    StatDaoImpl(this)
+    StatsDaoImpl(this)
   }
 
   override fun createOpenDelegate(): RoomOpenDelegateMarker {
@@ -115,7 +115,7 @@ public class StatsDatabase_Impl : StatsDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // Lists the converters the DAO needs, so that Room can check they were given to the builder.
-    _typeConvertersMap.put(StatDao::class, StatDaoImpl.Converters.requiredConverters())
+    _typeConvertersMap.put(StatDao::class, StatsDaoImpl.getRequiredTypeConverters())
     return _typeConvertersMap
   }
 
