@@ -8,6 +8,10 @@ import com.netflix.mediaclient.service.nrts.impl.NrtsConfig
 import com.netflix.mediaclient.service.nrts.impl.NrtsDependencies
 import com.netflix.mediaclient.service.nrts.impl.NrtsImpl
 import com.netflix.mediaclient.service.nrts.impl.PrimitiveParameters
+import com.netflix.mediaclient.service.nrts.payload.JsonSubscriptionPayload
+import com.netflix.mediaclient.service.nrts.topic.TopicEvent
+import com.netflix.mediaclient.service.nrts.topic.TopicRequest
+import com.netflix.mediaclient.service.nrts.topic.TopicResult
 import com.netflix.mediaclient.service.websocket.LocalWebsocketServer
 import com.netflix.mediaclient.service.websocket.MetricsListener
 import com.netflix.mediaclient.service.websocket.SocketStateSource
@@ -85,16 +89,21 @@ class NrtsOverWebsocketTest {
     }
 
     @Test
-    fun resubscribesAfterReconnect() {
+    fun topicSubscriberResubscribesAfterReconnect() {
+        val results = LinkedBlockingQueue<TopicResult>()
+        val data = LinkedBlockingQueue<TopicEvent>()
         nrts.start()
-        scope.launch { nrts.response(SubscribeRequest(topic)).collect { events.add(it) } }
+        scope.launch { nrts.subscriptionResults().collect { results.add(it) } }
+        scope.launch { nrts.subscribe(TopicRequest("social.presence", JsonSubscriptionPayload(JSONObject().put("ucid", "u1")))).collect { data.add(it) } }
         Thread.sleep(200)
-        socket.open()
-        assertEquals("online", publishedState())
-
-        server.dropConnections()
-        Thread.sleep(200)
-        socket.open()
-        assertEquals("online", publishedState())
+        repeat(2) {
+            socket.open()
+            assertEquals("social.presence", (results.poll(5, TimeUnit.SECONDS) as TopicResult.Success).topic)
+            server.publish("social.presence", JSONObject().put("state", "online"))
+            val event = data.poll(5, TimeUnit.SECONDS) as TopicEvent.TopicData
+            assertEquals("online", event.data().value().getString("state"))
+            server.dropConnections()
+            Thread.sleep(200)
+        }
     }
 }

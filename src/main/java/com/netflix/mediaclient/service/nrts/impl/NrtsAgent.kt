@@ -65,6 +65,10 @@ class NrtsAgent(
         impl.sendToken(token)
     }
 
+    override fun unsubscribe(topicName: String) {
+        impl.unsubscribe(topicName)
+    }
+
     override val state: Flow<NrtsState>
         get() = impl.state
 }

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.nrts.impl
 
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.nrts.api.NrtsApi
 import com.netflix.mediaclient.service.nrts.api.NrtsEvent
 import com.netflix.mediaclient.service.nrts.api.NrtsMessage
 import com.netflix.mediaclient.service.nrts.api.NrtsState
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.onSubscription
 import org.json.JSONObject
 
 /**
- * The NRTS client: keeps the subscribed topics, sends them to the server once the websocket is
+ * The NRTS client behind the NRTS agent: keeps the subscribed topics, sends them to the server once the websocket is
  * authenticated (again after each reconnect), and turns the server's subscription responses and
  * data messages into [SubscriptionEvent]s.
  */
@@ -36,7 +37,7 @@ class NrtsImpl(
     private val dependencies: NrtsDependencies,
     private val config: NrtsConfig,
     private val scope: CoroutineScope
-) : MetricsListener, SubscriptionRegistry, NrtsReporter {
+) : NrtsApi, MetricsListener, SubscriptionRegistry, NrtsReporter {
     private val parser = MessageParser(this, this)
     private val subscriptions = mutableListOf<Subscription>()
     private val collectors = mutableMapOf<NrtsTopic, Int>()
@@ -46,9 +47,9 @@ class NrtsImpl(
     private val states = MutableStateFlow(if (config.enabled) NrtsState.DISCONNECTED else NrtsState.DISABLED)
     private var socket: SocketStateSource? = null
 
-    val event: Flow<NrtsEvent> = events
+    override val event: Flow<NrtsEvent> = events
 
-    val state: Flow<NrtsState> = states
+    override val state: Flow<NrtsState> = states
 
     fun start() {
         if (!config.enabled) {
@@ -66,7 +67,7 @@ class NrtsImpl(
         }
     }
 
-    fun response(subscribeRequest: SubscribeRequest): Flow<SubscriptionEvent> {
+    override fun response(subscribeRequest: SubscribeRequest): Flow<SubscriptionEvent> {
         val topic = subscribeRequest.topic
         return events
             .onSubscription { add(topic) }
@@ -74,11 +75,18 @@ class NrtsImpl(
             .onCompletion { remove(topic) }
     }
 
-    fun sendToken(token: String) {
+    override fun sendToken(token: String) {
         val message = JSONObject().put("category", CATEGORY).put("type", "token").put("token", token)
         if (socket?.send(message.toString()) != true) {
             Log.w(TAG, "sendToken: NRTS channel is not open")
         }
+    }
+
+    /** Ends every subscription of the topic [topicName]. */
+    @Synchronized
+    override fun unsubscribe(topicName: String) {
+        collectors.keys.removeAll { it.name == topicName }
+        subscriptions.removeAll { it.topic.name == topicName }
     }
 
     @Synchronized

@@ -10,6 +10,8 @@ sealed class TopicResult {
     class Success(private val topicName: String) : TopicResult() {
         fun topicName(): String = topicName
 
+        val topic: String get() = topicName
+
         /**
          * Compares by name only, and never equals a Failure with the same name because the type
          * check comes first.
@@ -37,6 +39,8 @@ sealed class TopicResult {
      */
     class Failure(private val topicName: String, private val reason: String) : TopicResult() {
         fun topicName(): String = topicName
+
+        val topic: String get() = topicName
 
         /**
          * reason takes part in equals, hashCode and toString even though it has no accessor, so

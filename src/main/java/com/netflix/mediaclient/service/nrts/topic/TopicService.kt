@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.Flow
 interface TopicService {
     interface Marker
 
+    /** Implemented by users of the topics. */
+    interface Listener
+
     fun channelState(): Flow<ChannelState>
 
     fun subscribe(topic: NrtsTopic): Flow<TopicEvent>
