@@ -9,7 +9,7 @@ import com.netflix.mediaclient.util.HandlerProvider
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 abstract class BaseWebsocketAgent(
-    private val context: PlatformClientContext,
+    context: PlatformClientContext,
     platformClientVersions: MutableList<String>,
     clLogger: ClLogger
 ) : ServiceAgent(context, platformClientVersions, clLogger),
@@ -34,14 +34,14 @@ abstract class BaseWebsocketAgent(
     }
 
     fun createClient(){
-        val appContext = context.getAndroidContext()
+        val appContext = clientContext.getAndroidContext()
         val looper = HandlerProvider.handler
         // The agents are looked up by name and cast. DeviceAuthAgent, UserAgent and MSLAgent must
         // be registered with these types, or the casts throw.
-        val esn = (getAgentRepository().getAgent("DeviceAuthAgent") as DeviceAuthAgent).getEsnProvider().getEsn()
-        val userAgent = getAgentRepository().getAgent("UserAgent") as UserAgent
-        val mslAgent = getAgentRepository().getAgent("MSLAgent") as MSLAgent
-        client = WebsocketClientFactory.create(appContext, looper, esn, userAgent,mslAgent, getAgentRepository().getDependencies(), listeners)
+        val esn = (agentRepository.getAgent("DeviceAuthAgent") as DeviceAuthAgent).getEsnProvider().getEsn()
+        val userAgent = agentRepository.getAgent("UserAgent") as UserAgent
+        val mslAgent = agentRepository.getAgent("MSLAgent") as MSLAgent
+        client = WebsocketClientFactory.create(appContext, looper, esn, userAgent,mslAgent, dependencies, listeners)
     }
 
     override fun state() : SocketStateSource.State {

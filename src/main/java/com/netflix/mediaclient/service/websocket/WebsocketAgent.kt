@@ -15,9 +15,8 @@ class WebsocketAgent(context: PlatformClientContext, platformClientVersions: Mut
 /**
      * {@inheritDoc}
      */
-override fun getAgentName(): String {
-        return "WebsocketAgent"
-    }
+override val agentName: String
+        get() = "WebsocketAgent"
 
 /**
  * The client is created before the platform listener is set, so a later startClient has a client

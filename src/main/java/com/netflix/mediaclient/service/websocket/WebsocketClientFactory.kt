@@ -21,7 +21,7 @@ object WebsocketClientFactory {
         esn: String,
         userAgent: UserAgent,
         mslAgent: MSLAgent,
-        dependencies: Any?,
+        dependencies: List<String>,
         listeners: MetricsListener
     ): WebsocketClient {
         val visibility = AppVisibilityMonitor()
