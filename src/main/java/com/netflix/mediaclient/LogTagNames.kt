@@ -3,7 +3,6 @@ package com.netflix.mediaclient
 // [LogTag] under the names other callers use.
 typealias LogTagProvider = LogTag
 typealias TaggedLogger = LogTag
-typealias LogTagHolder = LogTag
 typealias LogTagCompanion = LogTag
 typealias Loggable = LogTag
 typealias Metrics = LogTag

@@ -45,6 +45,10 @@ public final class StringUtils {
         return Html.fromHtml(htmlString, 0);
     }
 
+    public static boolean isEmpty(String checkString) {
+        return checkString == null || checkString.isEmpty();
+    }
+
     public static boolean isNotEmpty(String checkString) {
         return checkString != null && !checkString.isEmpty();
     }
