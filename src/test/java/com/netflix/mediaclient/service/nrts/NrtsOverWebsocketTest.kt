@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service.nrts
 
+import com.netflix.mediaclient.service.deviceauth.EndpointResolver
 import com.netflix.mediaclient.service.nrts.api.NrtsTopic
 import com.netflix.mediaclient.service.nrts.api.SubscribeRequest
 import com.netflix.mediaclient.service.nrts.api.SubscriptionEvent
@@ -7,6 +8,10 @@ import com.netflix.mediaclient.service.nrts.impl.NrtsConfig
 import com.netflix.mediaclient.service.nrts.impl.NrtsDependencies
 import com.netflix.mediaclient.service.nrts.impl.NrtsImpl
 import com.netflix.mediaclient.service.nrts.impl.PrimitiveParameters
+import com.netflix.mediaclient.service.nrts.payload.JsonSubscriptionPayload
+import com.netflix.mediaclient.service.nrts.topic.TopicEvent
+import com.netflix.mediaclient.service.nrts.topic.TopicRequest
+import com.netflix.mediaclient.service.nrts.topic.TopicResult
 import com.netflix.mediaclient.service.websocket.LocalWebsocketServer
 import com.netflix.mediaclient.service.websocket.MetricsListener
 import com.netflix.mediaclient.service.websocket.SocketStateSource
@@ -28,10 +33,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NrtsOverWebsocketTest {
-    private val server = LocalWebsocketServer()
+    private val server = LocalWebsocketServer.start()
     private val scope = CoroutineScope(Dispatchers.IO)
     private val events = LinkedBlockingQueue<SubscriptionEvent>()
 
@@ -39,7 +45,7 @@ class NrtsOverWebsocketTest {
     private inner class Socket : SocketStateSource, WebSocketListener() {
         var listener: MetricsListener? = null
         var ws: WebSocket? = null
-        fun open() { ws = OkHttpClient().newWebSocket(Request.Builder().url(server.url).build(), this) }
+        fun open() { ws = OkHttpClient().newWebSocket(Request.Builder().url(EndpointResolver.getWebsocketUrl(RuntimeEnvironment.getApplication())!!).build(), this) }
         override fun onOpen(webSocket: WebSocket, response: Response) {
             val (gwat, _) = server.issueAccessToken()
             webSocket.send(JSONObject().put("category", "ngpMsg").put("type", "auth").put("authToken", gwat).put("authTag", "t").toString())
@@ -62,6 +68,7 @@ class NrtsOverWebsocketTest {
     fun tearDown() {
         scope.cancel()
         server.close()
+        System.clearProperty(EndpointResolver.WEBSOCKET_ADDRESS_SETTING)
     }
 
     private fun next(): SubscriptionEvent = events.poll(5, TimeUnit.SECONDS)!!
@@ -82,16 +89,21 @@ class NrtsOverWebsocketTest {
     }
 
     @Test
-    fun resubscribesAfterReconnect() {
+    fun topicSubscriberResubscribesAfterReconnect() {
+        val results = LinkedBlockingQueue<TopicResult>()
+        val data = LinkedBlockingQueue<TopicEvent>()
         nrts.start()
-        scope.launch { nrts.response(SubscribeRequest(topic)).collect { events.add(it) } }
+        scope.launch { nrts.subscriptionResults().collect { results.add(it) } }
+        scope.launch { nrts.subscribe(TopicRequest("social.presence", JsonSubscriptionPayload(JSONObject().put("ucid", "u1")))).collect { data.add(it) } }
         Thread.sleep(200)
-        socket.open()
-        assertEquals("online", publishedState())
-
-        server.dropConnections()
-        Thread.sleep(200)
-        socket.open()
-        assertEquals("online", publishedState())
+        repeat(2) {
+            socket.open()
+            assertEquals("social.presence", (results.poll(5, TimeUnit.SECONDS) as TopicResult.Success).topic)
+            server.publish("social.presence", JSONObject().put("state", "online"))
+            val event = data.poll(5, TimeUnit.SECONDS) as TopicEvent.TopicData
+            assertEquals("online", event.data().value().getString("state"))
+            server.dropConnections()
+            Thread.sleep(200)
+        }
     }
 }
