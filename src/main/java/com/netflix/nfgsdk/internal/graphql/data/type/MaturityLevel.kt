@@ -23,6 +23,9 @@ class MaturityLevel(
   }
   
   fun getMetric(): Optional<List<LeaderboardEventCompleted>> = leaderboardEvents
+
+  /** The entity kinds under the field name its adapter writes them by. */
+  val canHandleEntityKinds: Optional<List<LeaderboardEventCompleted>?> = leaderboardEvents
   
   override fun hashCode(): Int {
     return leaderboardEvents.hashCode()
