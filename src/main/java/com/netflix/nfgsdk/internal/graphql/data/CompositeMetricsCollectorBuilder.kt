@@ -39,7 +39,7 @@ class CompositeMetricsCollectorBuilder(
   override fun rootField(): CompiledField =
     CompiledField.Builder(
         name = "data", 
-        FriendshipStatusAsync.Companion.type()
+        FriendshipStatusAsync.Companion.type
     ).selections(LeaderboardMoreEntriesBackwardPrevOccurrenceSelections.root()).build()
 
   /**

@@ -33,7 +33,7 @@ class CpuFrequencyMetrics : Query<CpuFrequencyMetrics.Data> {
   override fun rootField(): CompiledField =
     CompiledField.Builder(
         name = "data", 
-        FriendshipStatusAsync.Companion.type()
+        FriendshipStatusAsync.Companion.type
     ).selections(NgpFriendshipFriendsSelections.root()).build()
 
   // The query has no variables, so all instances are equal.

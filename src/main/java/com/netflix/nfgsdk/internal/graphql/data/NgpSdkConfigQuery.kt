@@ -10,8 +10,8 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSdkConfigQueryRespons
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSdkConfigQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSdkConfigQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
-import com.netflix.nfgsdk.internal.graphql.data.type.GateLocation
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateLocation as GateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPGuestTransferExperience as GuestTransferExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpHomeExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation

@@ -28,7 +28,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Reporting
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Settings
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.WebViewConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPGuestTransferExperience as GuestTransferExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpHomeExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialExperience
@@ -523,7 +523,7 @@ public object NgpSdkConfigQueryResponseAdapter {
     ) {
       writer.name("gateLocations")
       PlayerGateLocationAdapter.list().nullable().toJson(writer, customScalarAdapters,
-          value.gateLocations)
+          value.gateLocations?.filterNotNull())
       writer.name("maximumGateFailures")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.maximumGateFailures)
       writer.name("playerAgeGate")
