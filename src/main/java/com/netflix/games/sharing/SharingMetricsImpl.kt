@@ -22,7 +22,7 @@ class SharingMetricsImpl(
         result is ShareResult.Copied -> "CopyToPasteboard"
         else -> ""
       }
-      logger.log(
+      logger.logEvent(
         ShowShareModalEnd(
           targetApp,
           null,
@@ -56,7 +56,7 @@ class SharingMetricsImpl(
      * paired.
      */
     override fun reportPresented(config: ShareModalConfig, shareId: String) {
-      logger.log(
+      logger.logEvent(
         ShowShareModalStart(
           config.message,
           config.url,
