@@ -48,29 +48,29 @@ class WebSocketAuthenticator(
         val gwatFetchResult = GwatRequest(userAgent.graphQLRepository, masterToken!!).fetch()
         // Every failure path throws RuntimeException instead of returning, so callers must catch
         // it.
-        if (gwatFetchResult.status != StatusCode.OK) {
-            val message = "gwat fetch failed status:${gwatFetchResult.status}"
+        if (gwatFetchResult.statusCode() != StatusCode.OK) {
+            val message = "gwat fetch failed status:${gwatFetchResult.statusCode()}"
             Log.d(logTag, message)
             throw RuntimeException(message)
         }
-        if (gwatFetchResult.gwat == null) {
+        if (gwatFetchResult.gwat() == null) {
             Log.d(logTag, "gwat is null, bailing out")
             throw RuntimeException("gwat is null, bailing out")
         }
-        if (gwatFetchResult.nonce == null) {
+        if (gwatFetchResult.nonce() == null) {
             Log.d(logTag, "nonce is null, bailing out")
             throw RuntimeException("nonce is null, bailing out")
         }
 
         // need to sign the nonce
-        val decodedNonce = ByteCodec.decode(gwatFetchResult.nonce!!)
+        val decodedNonce = ByteCodec.decode(gwatFetchResult.nonce()!!)
         val signature = mslAgent.sign(decodedNonce)
         val nonceHmac = ByteCodec.encode(signature)
 
         Log.d(logTag, "authTokens fetched")
         // First is the gwat and second the signature, matching authToken and authTag in
         // buildAuthMessage.
-        return Pair(gwatFetchResult.gwat!!, nonceHmac)
+        return Pair(gwatFetchResult.gwat()!!, nonceHmac)
     }
 
     /**

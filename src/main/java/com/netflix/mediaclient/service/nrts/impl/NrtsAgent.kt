@@ -48,7 +48,7 @@ class NrtsAgent(
         NrtsImpl(AgentNrtsDependencies(this), nrtsConfig, this)
     }
 
-    companion object
+    companion object {}
 
     /// Api methods
     override val event: Flow<NrtsEvent>
