@@ -1,12 +1,14 @@
 // Stand-in for the game service's websocket (push/NRTS) server: a minimal RFC 6455 server on a
 // ServerSocket bound to this machine's loopback address. It keeps its own state (issued access
 // tokens, authenticated connections, topic subscriptions) and answers the messages the websocket and
-// NRTS clients send: ngpMsg auth, "ECHO ping", nrts subscribe; data is pushed with publish().
+// NRTS clients send: ngpMsg auth (tokens from issueAccessToken), "ECHO ping", nrts subscribe; topic
+// data is pushed with publish(), a lost connection is made with dropConnections().
 package com.netflix.mediaclient.service.websocket
 
 import com.netflix.mediaclient.service.deviceauth.EndpointResolver
-import org.json.JSONArray
-import org.json.JSONObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -46,28 +48,24 @@ class LocalWebsocketServer(port: Int = 0, private val path: String = "/ws") : Au
         return gwat to nonce
     }
 
-    /** Number of open connections. */
-    fun connectionCount(): Int = connections.size
-
     /** Sends a data message to every subscription of [topicName]; returns how many got it. */
-    fun publish(topicName: String, payload: JSONObject): Int {
+    fun publish(topicName: String, payload: JsonObject): Int {
         var sent = 0
         for (c in connections) {
-            val messages = JSONArray()
+            val messages = JsonArray()
             c.subscriptions.filterValues { it == topicName }.keys.forEach { id ->
-                val body = JSONObject(payload.toString()).put("updatedAt", System.currentTimeMillis())
-                messages.put(JSONObject().put("subscriptionId", id).put("payload", body))
+                val body = payload.deepCopy().apply { addProperty("updatedAt", System.currentTimeMillis()) }
+                messages.add(JsonObject().apply { addProperty("subscriptionId", id); add("payload", body) })
             }
-            if (messages.length() > 0) {
-                c.sendText(JSONObject().put("category", "nrts").put("type", "data").put("messages", messages).toString())
-                sent += messages.length()
+            if (messages.size() > 0) {
+                c.sendText(nrts("data").apply { add("messages", messages) }.toString())
+                sent += messages.size()
             }
         }
         return sent
     }
 
-    /** Asks every client to close its connection, as the server does before going away. */
-    fun requestClose() = connections.forEach { it.sendText("_CLOSE_") }
+    private fun nrts(type: String) = JsonObject().apply { addProperty("category", "nrts"); addProperty("type", type) }
 
     /** Drops every connection without a close handshake (a network failure). */
     fun dropConnections() = connections.forEach { it.socket.close() }
@@ -157,30 +155,33 @@ class LocalWebsocketServer(port: Int = 0, private val path: String = "/ws") : Au
 
         private fun onText(message: String) {
             if (message.trim() == "ECHO ping") { sendText("ECHO ping"); return }
-            val json = try { JSONObject(message) } catch (e: Exception) { return }
-            when (json.optString("category") to json.optString("type")) {
+            val json = try { JsonParser.parseString(message).asJsonObject } catch (e: Exception) { return }
+            fun JsonObject.text(key: String) = get(key)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+            when (json.text("category") to json.text("type")) {
                 "ngpMsg" to "auth" -> {
-                    val known = synchronized(this@LocalWebsocketServer) { issuedTokens.containsKey(json.optString("authToken")) }
-                    authenticated = known && json.optString("authTag").isNotEmpty()
-                    sendText(JSONObject().put("category", "ngpMsg").put("type", "auth").put("msgId", json.opt("msgId"))
-                        .put("msg", if (authenticated) "Authentication success" else "Authentication failed").toString())
+                    val known = synchronized(this@LocalWebsocketServer) { issuedTokens.containsKey(json.text("authToken")) }
+                    authenticated = known && json.text("authTag").isNotEmpty()
+                    sendText(JsonObject().apply {
+                        addProperty("category", "ngpMsg"); addProperty("type", "auth"); add("msgId", json.get("msgId"))
+                        addProperty("msg", if (authenticated) "Authentication success" else "Authentication failed")
+                    }.toString())
                 }
                 "nrts" to "subscribe" -> {
-                    val payload = json.getJSONObject("payload")
-                    val topics = payload.getJSONArray("topics")
-                    val answers = JSONArray()
-                    for (i in 0 until topics.length()) {
-                        val name = topics.getJSONObject(i).optString("name")
+                    val payload = json.getAsJsonObject("payload")
+                    val answers = JsonArray()
+                    for (topic in payload.getAsJsonArray("topics")) {
+                        val name = topic.asJsonObject.text("name")
                         if (authenticated && name.isNotEmpty()) {
                             val id = "S-${ids.getAndIncrement()}"
                             subscriptions[id] = name
-                            answers.put(JSONObject().put("success", true).put("subscriptionId", id))
+                            answers.add(JsonObject().apply { addProperty("success", true); addProperty("subscriptionId", id) })
                         } else {
-                            answers.put(JSONObject().put("success", false))
+                            answers.add(JsonObject().apply { addProperty("success", false) })
                         }
                     }
-                    sendText(JSONObject().put("category", "nrts").put("type", "subscriptionResponse")
-                        .put("operationId", payload.optString("operationId")).put("topics", answers).toString())
+                    sendText(nrts("subscriptionResponse").apply {
+                        addProperty("operationId", payload.text("operationId")); add("topics", answers)
+                    }.toString())
                 }
             }
         }

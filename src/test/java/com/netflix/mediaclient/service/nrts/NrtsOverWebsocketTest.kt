@@ -26,6 +26,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import com.google.gson.JsonObject
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,7 +76,7 @@ class NrtsOverWebsocketTest {
 
     private fun publishedState(): String {
         assertTrue(next() is SubscriptionEvent.Subscribed)
-        assertEquals(1, server.publish("social.presence", JSONObject().put("state", "online")))
+        assertEquals(1, server.publish("social.presence", JsonObject().apply { addProperty("state", "online") }))
         return (next() as SubscriptionEvent.Received).message.payload.getString("state")
     }
 
@@ -99,7 +100,7 @@ class NrtsOverWebsocketTest {
         repeat(2) {
             socket.open()
             assertEquals("social.presence", (results.poll(5, TimeUnit.SECONDS) as TopicResult.Success).topic)
-            server.publish("social.presence", JSONObject().put("state", "online"))
+            server.publish("social.presence", JsonObject().apply { addProperty("state", "online") })
             val event = data.poll(5, TimeUnit.SECONDS) as TopicEvent.TopicData
             assertEquals("online", event.data().value().getString("state"))
             server.dropConnections()
