@@ -29,14 +29,15 @@ import kotlinx.coroutines.flow.onSubscription
 import org.json.JSONObject
 
 /**
- * The NRTS client behind the NRTS agent: keeps the subscribed topics, sends them to the server once the websocket is
- * authenticated (again after each reconnect), and turns the server's subscription responses and
- * data messages into [SubscriptionEvent]s.
+ * The NRTS client behind the NRTS agent: keeps the subscribed topics, sends them to the server once
+ * the websocket is authenticated (again after each reconnect), and turns the server's subscription
+ * responses and data messages into [SubscriptionEvent]s. It starts no coroutines of its own:
+ * subscriptions live as long as their collectors in [scope] or elsewhere.
  */
 class NrtsImpl(
     private val dependencies: NrtsDependencies,
     private val config: NrtsConfig,
-    private val scope: CoroutineScope
+    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope
 ) : NrtsApi, MetricsListener, SubscriptionRegistry, NrtsReporter {
     private val parser = MessageParser(this, this)
     private val subscriptions = mutableListOf<Subscription>()
