@@ -13,6 +13,11 @@ import com.netflix.depp.api.UiEventDispatcher
 import com.netflix.depp.api.UiSection
 import com.netflix.depp.impl.pinot.util.PinotChecks
 import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityConnection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.edges
+import com.netflix.nfgsdk.internal.graphql.data.fragment.node
+import com.netflix.nfgsdk.internal.graphql.data.fragment.nodeData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.totalCount
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GallerySection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ListSection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
@@ -104,7 +109,7 @@ fun findLoadableSection(section: Fragment.Data?): Fragment.Data? {
         is SectionFragment -> when (section.typename()) {
             "PinotListSection" -> {
                 // Recurse into the listed entities
-                val uiEntries: List<EntityConnection.Edge>? = section
+                val uiEntries: List<PinotEntityConnection.Edge>? = section
                     .listSection()?.content()?.entities()?.edges()
                 if (uiEntries != null) {
                     for (entry in uiEntries) {
@@ -128,7 +133,7 @@ fun findLoadableSection(section: Fragment.Data?): Fragment.Data? {
             }
             "PinotGallerySection" -> {
                 // Recurse into the gallery's entities
-                val movieEntries: List<EntityConnection.Edge>? = section
+                val movieEntries: List<PinotEntityConnection.Edge>? = section
                     .gallerySection()?.body()?.entityList()?.edges()
                 if (movieEntries != null) {
                     for (entry in movieEntries) {

@@ -4,7 +4,7 @@ import com.netflix.depp.api.CacheEntity
 import com.netflix.depp.impl.pinot.tracking.toTrackingInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityFragment
 
-internal sealed interface ServerElementEntityData : CacheEntity<EntityFragment>, ServerElement {
+sealed interface ServerElementEntityData : CacheEntity<EntityFragment> {
 
   data class BoxArtEntityData(
     override val data: EntityFragment,

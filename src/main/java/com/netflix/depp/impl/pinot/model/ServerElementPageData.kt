@@ -34,5 +34,8 @@ sealed interface ServerElementPageData : CacheEntity<PageFragment> {
 
     /** The page fragment the sections were built from. */
     fun set(): PageFragment = data
+
+    /** The page's paging, as the page renderer reads it. */
+    fun page(): PageFragment.Page = data.page()
   }
 }

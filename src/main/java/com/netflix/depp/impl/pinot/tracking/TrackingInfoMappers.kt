@@ -4,6 +4,14 @@ import com.netflix.cl.model.TrackingInfo
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData.AppIconEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData.BoxArtEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData.StandardBoxArtEntityData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.appIconEntity
+import com.netflix.nfgsdk.internal.graphql.data.fragment.boxArtEntity
+import com.netflix.nfgsdk.internal.graphql.data.fragment.key
+import com.netflix.nfgsdk.internal.graphql.data.fragment.node
+import com.netflix.nfgsdk.internal.graphql.data.fragment.unifiedEntityId
+import com.netflix.nfgsdk.internal.graphql.data.fragment.video
+import com.netflix.nfgsdk.internal.graphql.data.fragment.videoId
+import com.netflix.nfgsdk.internal.graphql.data.fragment.videoSummary
 
 /**
  * Returns null when any step from boxArtEntity() to videoSummary() is absent. A missing image only
