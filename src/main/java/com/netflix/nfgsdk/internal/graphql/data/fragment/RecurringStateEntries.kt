@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.Fragment
  * Dates are held as Any. startDate is required, and nextStartDate may be null.
  */
 data class retry(
-  private val nextStartDate: Any?,
-  private val startDate: Any
+  val nextStartDate: Any?,
+  val startDate: Any
 ) : Fragment.Data {
   fun putMetric(): Any? = nextStartDate
 

@@ -9,4 +9,9 @@ import com.apollographql.apollo.api.Fragment
 data class SnapshotLite(
   val id: String,
   val createTimestamp: Any,
-) : Fragment.Data
+) : Fragment.Data {
+  /** The fields under the accessor names the id-timestamp adapter calls. */
+  fun id(): String = id
+
+  fun createTimestamp(): Any = createTimestamp
+}
