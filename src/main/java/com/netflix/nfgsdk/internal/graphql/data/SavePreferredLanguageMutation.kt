@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.`data`.adapter.SavePreferredLanguageMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.`data`.adapter.SavePreferredLanguageMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.`data`.selections.SavePreferredLanguageMutationSelections
-import com.netflix.nfgsdk.internal.graphql.`data`.type.MutationRootType
+import com.netflix.nfgsdk.internal.graphql.`data`.type.MutationType as MutationRootType
 
 /**
  * preferredLanguage is sent unchanged as the required $preferredLanguage variable, and this class
