@@ -10,7 +10,7 @@ import com.netflix.mediaclient.net.speed.NetworkSpeedMode
 import com.netflix.mediaclient.net.speed.NetworkSpeedSimulator
 import com.netflix.mediaclient.service.deviceauth.ApiStacks
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthSettings
-import com.netflix.mediaclient.util.JsonCodecProvider as GsonHolder
+import com.netflix.mediaclient.util.GsonHolder
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.mediaclient.util.process.AppTerminator
