@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationsConfigurationError
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationsFirebaseConfig
 
-class NotificationConfigurationRequest(private val client: GraphQLClient) {
+internal class NotificationConfigurationRequest(private val client: GraphQLClient) {
     private val query = NotificationsConfigurationQuery()  // graphQL query to dispatch
 
     suspend fun fetchConfig(): OperationResult<FirebaseCredentials> {
