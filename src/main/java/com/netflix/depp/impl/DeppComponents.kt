@@ -6,10 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.apollographql.apollo.api.Fragment
 import com.netflix.depp.api.DeppController
+import com.netflix.depp.api.Pixi
 import com.netflix.depp.api.RenderResult
 import com.netflix.depp.api.SectionActions
 import com.netflix.depp.api.SectionContext
 import com.netflix.depp.api.SectionData
+import com.netflix.depp.api.SectionEnvironment
 import com.netflix.depp.api.SectionManager
 import com.netflix.depp.api.SectionRenderer
 import com.netflix.depp.api.UiSection
@@ -50,6 +52,6 @@ class PinotSectionManager(private val sectionRenderer: SectionRenderer) : Sectio
 }
 
 /**
- * What a section sees of its page: the page's controller.
+ * What a section sees of its page: the page's controller (its event bus).
  */
-class PinotSectionScope(val controller: DeppController) : SectionContext, SectionActions
+class PinotSectionScope(val controller: DeppController) : SectionContext, SectionActions, SectionEnvironment, Pixi
