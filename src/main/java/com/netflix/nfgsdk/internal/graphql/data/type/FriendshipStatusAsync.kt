@@ -7,6 +7,7 @@ class FriendshipStatusAsync {
   companion object {
     val type: ObjectType get() = queryType
     fun objectType(): ObjectType = queryType
+    fun type(): ObjectType = queryType
     val leaderboardNameArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("leaderboardName").build()
     val urlArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("url").build()
     val ngpSdkConfigArgument: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ngpSdkConfig").build()

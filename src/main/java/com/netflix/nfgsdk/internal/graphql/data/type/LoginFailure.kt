@@ -21,6 +21,9 @@ object LoginFailure {
 
     fun supportsPasswordNotSet() = this.supportsPasswordNotSet
 
+    /** The same argument definition under the name the login selections use. */
+    val causeArgument: CompiledArgumentDefinition get() = supportsPasswordNotSet
+
     object Accessor {
         fun type(): ObjectType = LoginFailure.type()
 
