@@ -48,7 +48,7 @@ class NrtsAgent(
         NrtsImpl(AgentNrtsDependencies(this), nrtsConfig, this)
     }
 
-    companion object
+    companion object {}
 
     /// Api methods
     override val event: Flow<NrtsEvent>
@@ -63,6 +63,10 @@ class NrtsAgent(
 
     override fun sendToken(token: String) {
         impl.sendToken(token)
+    }
+
+    override fun unsubscribe(topicName: String) {
+        impl.unsubscribe(topicName)
     }
 
     override val state: Flow<NrtsState>
