@@ -7,7 +7,7 @@ class NGPCreateGamingWebSocketAccessTokenFailure {
     /**
      * Identified only by this name string; renaming it breaks typename matching.
      */
-    private val type: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder(name = "NGPCreateGamingWebSocketAccessTokenFailure").build()
 
     fun type(): ObjectType = type
