@@ -125,7 +125,7 @@ internal object ModelReader {
       return if (typename in on.name.split(",")) build(type, obj) else null
     }
     val named = type.simpleName.removePrefix("On") == typename
-    if (!named && !carries(type, obj, 0)) return null
+    if (!named && !carries(type, obj, 0) && (type.simpleName.startsWith("On") || obj.keys != setOf("__typename"))) return null
     return try {
       build(type, obj)
     } catch (e: IllegalStateException) {

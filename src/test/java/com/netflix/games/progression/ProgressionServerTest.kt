@@ -1,0 +1,161 @@
+package com.netflix.games.progression
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.netflix.android.volley.RequestQueue
+import com.netflix.android.volley.toolbox.BasicNetwork
+import com.netflix.android.volley.toolbox.HurlStack
+import com.netflix.android.volley.toolbox.NoCache
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import com.netflix.games.logging.Logger
+import com.netflix.games.progression.achievements.Achievement
+import com.netflix.games.progression.achievements.AchievementsClientImpl
+import com.netflix.games.progression.achievements.ApiImpl
+import com.netflix.games.progression.stats.DefaultStatsRepository
+import com.netflix.games.progression.stats.StatRecord
+import com.netflix.games.progression.stats.StatsClient
+import com.netflix.games.progression.stats.backend.GraphQlStatsBackend
+import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.mediaclient.crypto.CryptoManager
+import com.netflix.mediaclient.net.RequestFactoryImpl
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthConfig
+import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
+import com.netflix.mediaclient.service.msl.MSLRequest
+import com.netflix.mediaclient.service.msl.MslDelegate
+import com.netflix.mediaclient.service.msl.MslNetworkProvider
+import com.netflix.mediaclient.service.msl.MslSession
+import com.netflix.mediaclient.service.msl.PropertyStorePersistence
+import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
+import com.netflix.testserver.GameServerRule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Achievements and stats through the game APIs, their service code and the GraphQL client, against the local game server. */
+@RunWith(RobolectricTestRunner::class)
+class ProgressionServerTest {
+    @get:Rule
+    val serverRule = GameServerRule(PROFILE)
+    private lateinit var queue: RequestQueue
+    private lateinit var client: GraphQLClient
+    private var profile: String? = PROFILE
+    private lateinit var achievements: AchievementsClientImpl
+    private lateinit var stats: StatsClient
+
+    @Before
+    fun setUp() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val esn = object : EsnProvider {
+            override fun getEsn() = "NFANDROID1-PRV-PROGRESSION"
+            override fun getOriginalEsn() = getEsn()
+            override fun getEntityDevType() = "PRV"
+            override fun useWidevineEntityauth() = true
+            override fun useAppId() = false
+            override fun getClientAppIdProvider(): com.netflix.msl.c.getMetric? = null
+        }
+        CryptoManager.INSTANCE.init(context, esn)
+        val requests = RequestFactoryImpl(context)
+        val delegate = MslDelegate(
+            MslNetworkProvider(context, requests, MslNetworkProvider.serverAddress(), "/api"),
+            PropertyStorePersistence(CryptoManager.INSTANCE.getStore()),
+        ) { "drm key request".toByteArray() }
+        val session = MslSession(delegate, esn, null, null)
+        queue = requests.newRequestQueue(NoCache(), BasicNetwork(HurlStack()), "msl")
+        queue.start()
+        val sender = object : NetflixDataRequestSender {
+            override fun addRequest(request: com.netflix.mediaclient.servicemgr.NetflixDataRequest?): Boolean {
+                session.prepareDataRequest(request as MSLRequest)
+                queue.add(request as com.netflix.android.volley.Request<*>)
+                return true
+            }
+        }
+        val config = object : DeviceAuthConfig {
+            override fun getEndpoint() = MslNetworkProvider.serverAddress() + "/graphql"
+        }
+        client = GraphQLClientFactory().createClient(config, sender)
+        achievements = AchievementsClientImpl(ApiImpl({ profile }, client, log), log)
+        stats = StatsClient(DefaultStatsRepository(GraphQlStatsBackend(client), { profile }))
+    }
+
+    @After
+    fun tearDown() {
+        queue.stop()
+    }
+
+    /** Waits for the callback while the main looper delivers the replies and runs it. */
+    private fun <T> await(start: (Callback<T>) -> Unit): NetflixResult<T> {
+        var done: NetflixResult<T>? = null
+        start(object : Callback<T> {
+            override fun onResult(result: NetflixResult<T>) {
+                done = result
+            }
+        })
+        val deadline = System.currentTimeMillis() + 20_000
+        while (done == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done ?: throw AssertionError("no callback")
+    }
+
+    @Test
+    fun achievementsAreListedAndUnlockedOnTheServer() {
+        serverRule.server.defineAchievement("first_win", "First win", "Win a match")
+        serverRule.server.defineAchievement("collector", "Collector", "Find every gem")
+        assertEquals(
+            listOf(Achievement("first_win", Achievement.State.LOCKED), Achievement("collector", Achievement.State.LOCKED)),
+            await { achievements.getAchievements(it) }.data,
+        )
+        assertEquals(Achievement("collector", Achievement.State.UNLOCKED), await { achievements.unlockAchievement("collector", it) }.data)
+        assertEquals(
+            Achievement.State.UNLOCKED,
+            await { achievements.getAchievements(it) }.data!!.single { it.id == "collector" }.state,
+        )
+        // an id the game doesn't have: ERROR_UNKNOWN_ACHIEVEMENT
+        assertEquals(-5001, await { achievements.unlockAchievement("nope", it) }.error!!.code)
+    }
+
+    @Test
+    fun achievementErrorsBecomeStatusCodes() {
+        profile = "not-on-account"
+        // the server answers with a GraphQL error and no data: internal error
+        assertEquals(-1, await { achievements.getAchievements(it) }.error!!.code)
+        profile = null
+        assertEquals(-3, await { achievements.unlockAchievement("first_win", it) }.error!!.code)
+        profile = PROFILE
+        serverRule.server.close()
+        assertEquals(-7, await { achievements.getAchievements(it) }.error!!.code)
+    }
+
+    @Test
+    fun statsAreSubmittedAndAggregated() {
+        serverRule.server.defineStat("score", "SUM")
+        // no value yet
+        assertEquals(-3002, await { stats.getAggregatedStat("score", it) }.error!!.code)
+        assertEquals(5L, await { stats.submitStatRecordNow(StatRecord("score", 5), it) }.data!!.updatedStat!!.value)
+        assertEquals(12L, await { stats.submitStatRecordNow(StatRecord("score", 7), it) }.data!!.updatedStat!!.value)
+        val total = await { stats.getAggregatedStat("score", it) }
+        assertNull(total.error)
+        assertEquals(12L, total.data!!.value)
+        assertEquals(-3001, await { stats.submitStatRecordNow(StatRecord("unknown", 1), it) }.error!!.code)
+    }
+
+    private companion object {
+        const val PROFILE = "P1"
+        val log = object : Logger {
+            override fun debug(tag: String, message: () -> String) = Unit
+            override fun info(tag: String, message: () -> String) = Unit
+            override fun warn(tag: String, message: () -> String) = Unit
+            override fun error(tag: String, message: () -> String) = Unit
+        }
+    }
+}
