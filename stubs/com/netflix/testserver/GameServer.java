@@ -65,6 +65,7 @@ public final class GameServer implements Closeable {
     private final Map<String, Map<String, Long>> statValues = new LinkedHashMap<>();
     private final Set<String> statKeys = new LinkedHashSet<>();
     private final Map<String, String> leaderboards = new LinkedHashMap<>();
+    private final Map<String, Long> leaderboardStarts = new LinkedHashMap<>();
     private final Map<String, String> playTokens = new LinkedHashMap<>();
     /** SDK configuration flags served by NgpSdkConfig (name -> value); unset ones are off. */
     private final Map<String, Boolean> sdkFlags = new LinkedHashMap<>();
@@ -146,6 +147,7 @@ public final class GameServer implements Closeable {
     /** A leaderboard ranking the profiles by a stat's aggregated value. */
     public synchronized GameServer defineLeaderboard(final String name, final String stat) {
         leaderboards.put(name, stat);
+        leaderboardStarts.put(name, System.currentTimeMillis());
         return this;
     }
 
@@ -283,6 +285,8 @@ public final class GameServer implements Closeable {
             case "SubmitStatsBatch": data.add("ngpStat_submitStatValuesAsInts", submitStats(profile, variables.getAsJsonArray("statsArray"))); break;
             case "GetAggregatedStatValue": data.add("ngpStat_aggregatedStatValue", statValue(profile, variables.get("aggregatedStatName").getAsString())); break;
             case "LeaderboardInfo": data.add("ngpLeaderboard", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
+            case "LeaderboardCurrentPlayerEntryPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", playerEntry(profile, variables.get("leaderboardName").getAsString())); break;
+            case "LeaderboardMoreEntriesForwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", moreEntries(variables)); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -609,16 +613,86 @@ public final class GameServer implements Closeable {
 
     private JsonElement leaderboardInfo(final String name) {
         final String stat = leaderboards.get(name);
-        if (stat == null) return JsonNull.INSTANCE;
+        if (stat == null) return typed("NGPLeaderboard_NotFoundError");
         int entries = 0;
         for (final String profile : profiles) if (aggregated(profile, stat) != null) entries++;
         final JsonObject recurring = typed("NGPLeaderboard_RecurringState");
         recurring.add("nextStartDate", JsonNull.INSTANCE);
-        recurring.add("startDate", JsonNull.INSTANCE);
+        recurring.addProperty("startDate", leaderboardStarts.get(name));
         final JsonObject leaderboard = typed("NGPLeaderboard");
         leaderboard.addProperty("name", name);
         leaderboard.addProperty("totalPlayerEntries", entries);
         leaderboard.add("recurringState", recurring);
+        return leaderboard;
+    }
+
+    /** The profiles holding a value of the leaderboard's stat, best (highest) first. */
+    private List<String> ranking(final String stat) {
+        final List<String> ranked = new ArrayList<>();
+        for (final String profile : profiles) if (aggregated(profile, stat) != null) ranked.add(profile);
+        ranked.sort((a, b) -> Long.compare(aggregated(b, stat), aggregated(a, stat)));
+        return ranked;
+    }
+
+    /** The entry at [index] of the ranking: position counts from 1, equal values share a rank. */
+    private JsonObject entry(final List<String> ranked, final int index, final String stat) {
+        final long value = aggregated(ranked.get(index), stat);
+        int rank = index + 1;
+        while (rank > 1 && aggregated(ranked.get(rank - 2), stat) == value) rank--;
+        final JsonObject handle = new JsonObject();
+        handle.addProperty("fullHandle", handles.get(ranked.get(index)));
+        final JsonObject identity = typed("UPIPublicIdentity");
+        identity.add("handle", handle);
+        final JsonObject player = typed("NGPPlayer");
+        player.addProperty("id", ranked.get(index));
+        player.add("publicIdentity", identity);
+        final JsonObject entry = typed("NGPLeaderboard_Entry");
+        entry.addProperty("position", index + 1);
+        entry.addProperty("rank", rank);
+        entry.addProperty("statValueAsInt", value);
+        entry.add("player", player);
+        return entry;
+    }
+
+    private JsonObject playerEntry(final String profile, final String name) {
+        final String stat = leaderboards.get(name);
+        if (stat == null) return typed("NGPLeaderboard_NotFoundError");
+        final List<String> ranked = ranking(stat);
+        final int index = ranked.indexOf(profile);
+        final JsonObject leaderboard = typed("NGPLeaderboard");
+        leaderboard.addProperty("name", name);
+        leaderboard.add("currentPlayerEntry", index < 0 ? typed("NGPLeaderboard_EntryNotFoundError") : entry(ranked, index, stat));
+        return leaderboard;
+    }
+
+    /** Entries after the "after" cursor (a position; none: from the top), at most "first" of them. */
+    private JsonObject moreEntries(final JsonObject variables) {
+        final String name = variables.get("leaderboardName").getAsString();
+        final String stat = leaderboards.get(name);
+        if (stat == null) return typed("NGPLeaderboard_NotFoundError");
+        final List<String> ranked = ranking(stat);
+        final int from = variables.has("after") && !variables.get("after").isJsonNull()
+                ? Integer.parseInt(variables.get("after").getAsString()) : 0;
+        final int first = variables.has("first") && !variables.get("first").isJsonNull()
+                ? variables.get("first").getAsInt() : ranked.size();
+        final int to = Math.min(ranked.size(), from + Math.max(0, first));
+        final JsonArray edges = new JsonArray();
+        for (int i = from; i < to; i++) {
+            final JsonObject edge = new JsonObject();
+            edge.add("node", entry(ranked, i, stat));
+            edges.add(edge);
+        }
+        final JsonObject pageInfo = typed("PageInfo");
+        pageInfo.addProperty("hasNextPage", to < ranked.size());
+        pageInfo.addProperty("hasPreviousPage", from > 0);
+        pageInfo.addProperty("startCursor", to > from ? String.valueOf(from + 1) : null);
+        pageInfo.addProperty("endCursor", to > from ? String.valueOf(to) : null);
+        final JsonObject connection = typed("NGPLeaderboard_EntriesConnection");
+        connection.add("pageInfo", pageInfo);
+        connection.add("edges", edges);
+        final JsonObject leaderboard = typed("NGPLeaderboard");
+        leaderboard.addProperty("name", name);
+        leaderboard.add("moreEntries", connection);
         return leaderboard;
     }
 }
