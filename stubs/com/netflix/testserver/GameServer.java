@@ -2,7 +2,8 @@
 // HTTP server (JDK HttpServer on 127.0.0.1) that speaks the server side of MSL (key exchange, master
 // token renewal, verify/decrypt requests, encrypt/sign replies, with the MSL stand-in's public message
 // codec) and answers the persisted GraphQL operations the client posts inside MSL, by operation name and
-// variables, from the state it keeps (account profiles, achievements, cloud-save slots, player handles).
+// variables, from the state it keeps (account profiles, achievements, cloud-save slots, player handles,
+// stats and the leaderboards ranking them; a leaderboard keeps one occurrence, also served as the previous one).
 // Started by the tests and the start command; its address is published in the server-address setting.
 package com.netflix.testserver;
 
