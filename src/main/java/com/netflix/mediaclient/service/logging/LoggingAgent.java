@@ -13,6 +13,9 @@ public interface LoggingAgent extends Agent {
 
     long getTimestamp();
 
+    /** @return whether delivery failures are reported as errors. */
+    ErrorLoggingEnablement isValid();
+
     /**
      * init() is declared separately from start(); this interface fixes no order between them.
      */
