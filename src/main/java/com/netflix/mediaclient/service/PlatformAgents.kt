@@ -1,15 +1,14 @@
 package com.netflix.mediaclient.service
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
-import com.netflix.mediaclient.service.nrts.impl.NrtsConfig
-import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.service.websocket.WebsocketAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
  * The platform's agents and the agents each waits for. The platform starts the first agent of
  * the graph; every other agent starts once all its dependencies are ready.
+ * Listed: the agents that compile. UserAgentImpl (USER_AGENT, no dependencies), GameFeaturesAgent and
+ * SyntheticAllocationAgent (on USER_AGENT), WebsocketAgent (on USER_AGENT) and NrtsAgent (on
+ * WEBSOCKET_AGENT) join as they come in; SyntheticAllocationAgent waits for no one until then.
  */
 internal object PlatformAgents {
     const val USER_AGENT = "UserAgent"
@@ -20,10 +19,6 @@ internal object PlatformAgents {
 
     fun create(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> =
         listOf(
-            UserAgentImpl(clientContext, emptyList(), clLogger),
-            GameFeaturesAgent(clientContext, listOf(USER_AGENT), clLogger),
-            SyntheticAllocationAgent(clientContext, listOf(USER_AGENT), clLogger),
-            WebsocketAgent(clientContext, mutableListOf(USER_AGENT), clLogger),
-            NrtsAgent(clientContext, listOf(WEBSOCKET_AGENT), NrtsConfig(), clLogger),
+            SyntheticAllocationAgent(clientContext, emptyList(), clLogger),
         )
 }

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.playeridentity
 /**
  * Declaration order fixes each ordinal, so reordering changes ordinal() and compareTo results.
  */
-internal enum class PlayerIdentityStatus {
+enum class PlayerIdentityStatus {
     Ok,
     Unknown,
     NetworkError,

@@ -10,15 +10,15 @@ import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
  * is primary.
  */
 class diff(
-    val ownerGuid: String,
+    override val ownerGuid: String,
     private val rawProfiles: List<CompositeMetrics_2>,
     private val isPrimary: Boolean?,
     private val status: MembershipStatus?
-) {
+) : AccountData {
     val user: CompositeMetrics?
-    val userProfiles: List<UserProfile>?
+    override val userProfiles: List<UserProfile>?
 
-    fun primaryProfile(): UserProfile? {
+    override fun primaryProfile(): UserProfile? {
         // Returns the first profile flagged primary. Returns null when the list is null, is empty,
         // or has no primary.
         userProfiles?.let {
