@@ -2,10 +2,13 @@ package com.netflix.games
 
 import android.content.Context
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.nfgsdk.internal.GameAppContext
 
 /**
- * Starts the SDK once per Application: keeps the Application, then fills in [NetflixGames]. Later
- * calls for the same Application return at once.
+ * Starts the SDK once per Application: keeps the Application, creates and starts the platform (its
+ * agents initialize in dependency order), then fills in [NetflixGames].
+ * Later calls for the same Application return at once.
  */
 object SdkBootstrap {
     private const val TAG = "nf_SdkBootstrap"
@@ -22,6 +25,8 @@ object SdkBootstrap {
         ApplicationHolder.initialize(context)
         startedFor = context.applicationContext
         Log.info(TAG, "initialize(${context.packageName})")
+        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(context))
+        platform.start()
         games.setInitialized(true)
     }
 }

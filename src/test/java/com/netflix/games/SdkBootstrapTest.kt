@@ -1,13 +1,18 @@
 package com.netflix.games
 
+import android.os.Looper
 import androidx.startup.AppInitializer
 import com.netflix.games.internal.NetflixSdkInitializer
+import com.netflix.mediaclient.service.AgentReadyListener
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.SyntheticAllocationAgent
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SdkBootstrapTest {
@@ -24,5 +29,17 @@ class SdkBootstrapTest {
         assertSame(NetflixGames.getInstanceInternal(), games)
         assertSame(games, startup.initializeComponent(NetflixSdkInitializer::class.java))
         assertSame(app, ApplicationHolder.application)
+
+        // The platform was created and started: its start agent initialized and reports ready.
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        val agent = platform.serviceLocator.getService(SyntheticAllocationAgent::class.java)!!
+        assertTrue(agent.isInitCalled)
+        var ready = false
+        NetflixPlatformProvider.registerAgentReadyListener(SyntheticAllocationAgent::class.java, object : AgentReadyListener<SyntheticAllocationAgent> {
+            override fun onReady(agent: SyntheticAllocationAgent) { ready = true }
+            override fun onFailed() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ready)
     }
 }

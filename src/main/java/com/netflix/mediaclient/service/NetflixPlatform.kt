@@ -16,6 +16,9 @@ interface NetflixPlatform {
      */
     suspend fun awaitInitialization(): Status
 
+    /** What the SDK's callers wait on before using the platform. */
+    suspend fun initialize(): Status = awaitInitialization()
+
     fun start()
 
     fun stop()
