@@ -61,6 +61,8 @@ public final class GameServer implements Closeable {
     private final Map<String, Map<String, Snapshot>> slots = new LinkedHashMap<>();
     private final Map<String, String> handles = new LinkedHashMap<>();
     private final Map<String, String> profileNames = new LinkedHashMap<>();
+    /** Each profile's language for this game, when one was saved. */
+    private final Map<String, String> languages = new LinkedHashMap<>();
     private final Map<String, String> stats = new LinkedHashMap<>();
     private final Map<String, Map<String, Long>> statValues = new LinkedHashMap<>();
     private final Set<String> statKeys = new LinkedHashSet<>();
@@ -282,6 +284,9 @@ public final class GameServer implements Closeable {
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
             case "SubmitStatsBatch": data.add("ngpStat_submitStatValuesAsInts", submitStats(profile, variables.getAsJsonArray("statsArray"))); break;
             case "GetAggregatedStatValue": data.add("ngpStat_aggregatedStatValue", statValue(profile, variables.get("aggregatedStatName").getAsString())); break;
+            case "NgpPublicUsers": data.add("ngpPublicUsers", publicUsers(variables.getAsJsonArray("userIds"))); break;
+            case "SavePreferredLanguage": data.add("ngpPlayer_savePreferredLanguage", saveLanguage(profile, variables.get("preferredLanguage").getAsString())); break;
+            case "ResetPreferredLanguage": data.add("ngpPlayer_resetPreferredLanguage", resetLanguage(profile)); break;
             case "LeaderboardInfo": data.add("ngpLeaderboard", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
@@ -442,6 +447,52 @@ public final class GameServer implements Closeable {
         full.addProperty("fullHandle", handle);
         final JsonObject success = typed("UPISetHandleSuccess");
         success.add("handle", full);
+        return success;
+    }
+
+    private JsonArray publicUsers(final JsonArray ids) {
+        final JsonArray users = new JsonArray();
+        for (final JsonElement element : ids) {
+            final String id = element.getAsString();
+            final JsonObject user;
+            if (profiles.contains(id)) {
+                user = typed("NGPPublicUser");
+                user.addProperty("id", id);
+                final JsonObject identity = typed("NGPPublicIdentity");
+                if (handles.containsKey(id)) {
+                    final JsonObject handle = typed("UPIHandle");
+                    handle.addProperty("fullHandle", handles.get(id));
+                    identity.add("handle", handle);
+                }
+                user.add("publicIdentity", identity);
+            } else {
+                user = typed("NGPPublicUserNotFoundError");
+                user.addProperty("userId", id);
+                user.add("localizedDescription", text("No player " + id));
+            }
+            users.add(user);
+        }
+        return users;
+    }
+
+    /** Languages are BCP 47 tags of a language and an optional region, e.g. "fr" or "pt-BR". */
+    private JsonObject saveLanguage(final String profile, final String language) {
+        if (!language.matches("[a-z]{2,3}(-[A-Z]{2})?")) {
+            final JsonObject invalid = typed("NGPPlayer_PreferredLanguageInvalidError");
+            invalid.addProperty("description", "Not a language: " + language);
+            return invalid;
+        }
+        languages.put(profile, language);
+        final JsonObject success = typed("NGPPlayer_SavePreferredLanguageSuccess");
+        success.addProperty("preferredLanguageForGame", language);
+        return success;
+    }
+
+    /** Back to the account's language ("en") for this game. */
+    private JsonObject resetLanguage(final String profile) {
+        languages.remove(profile);
+        final JsonObject success = typed("NGPPlayer_ResetPreferredLanguageSuccess");
+        success.addProperty("preferredLanguageForGame", "en");
         return success;
     }
 

@@ -1,4 +1,4 @@
-package com.netflix.games.progression
+package com.netflix.games
 
 import android.content.Context
 import android.os.Looper
@@ -7,9 +7,9 @@ import com.netflix.android.volley.RequestQueue
 import com.netflix.android.volley.toolbox.BasicNetwork
 import com.netflix.android.volley.toolbox.HurlStack
 import com.netflix.android.volley.toolbox.NoCache
-import com.netflix.games.Callback
-import com.netflix.games.NetflixResult
 import com.netflix.games.logging.Logger
+import com.netflix.games.player.profiles.DefaultProfileValidator
+import com.netflix.games.player.profiles.Profile
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.AchievementsClientImpl
 import com.netflix.games.progression.achievements.ApiImpl
@@ -40,9 +40,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Achievements and stats through the game APIs, their service code and the GraphQL client, against the local game server. */
+/** Achievements, stats and profiles through the game APIs, their service code and the GraphQL client, against the local game server. */
 @RunWith(RobolectricTestRunner::class)
-class ProgressionServerTest {
+class ServicesServerTest {
     @get:Rule
     val serverRule = GameServerRule(PROFILE)
     private lateinit var queue: RequestQueue
@@ -147,6 +147,18 @@ class ProgressionServerTest {
         assertNull(total.error)
         assertEquals(12L, total.data!!.value)
         assertEquals(-3001, await { stats.submitStatRecordNow(StatRecord("unknown", 1), it) }.error!!.code)
+    }
+
+    @Test
+    fun profilesAndLanguageComeFromTheServer() {
+        val profiles = DefaultProfileValidator({ profile }, client)
+        serverRule.server.addProfile("P2")
+        val found = kotlinx.coroutines.runBlocking { profiles.getProfiles(setOf("P2", "P9")) }.data!!
+        assertEquals(Profile("P2", null), found.getValue("P2").profile)
+        assertEquals("No player P9", found.getValue("P9").error!!.message)
+        assertEquals("pt-BR", kotlinx.coroutines.runBlocking { profiles.setPreferredLanguage("pt-BR") }.data)
+        assertEquals(-10, kotlinx.coroutines.runBlocking { profiles.setPreferredLanguage("??") }.error!!.code)
+        assertEquals("en", kotlinx.coroutines.runBlocking { profiles.resetPreferredLanguage() }.data)
     }
 
     private companion object {
