@@ -37,7 +37,7 @@ internal class SlotReader(private val key: String, private val userAgent: UserAg
                 SlotResult(CloudSaveStatus.OK,
                     key,
                     node?.payload?.detail?.info?.id,
-                    node?.payload?.detail?.info?.meta?.version,
+                    node?.payload?.detail?.info?.meta?.version?.toString(),
                     null,
                     slotName,
                     node?.payload?.detail?.info?.value?.toString(),
