@@ -8,7 +8,8 @@ import com.apollographql.apollo.api.ObjectType
 class RootQuery {
   companion object {
     internal val descriptor: ObjectType = ObjectType.Builder("RootQuery").build()
-    val ngpInGameConfigParams: ObjectType get() = descriptor
+    val ngpInGameConfigParams: com.apollographql.apollo.api.CompiledArgumentDefinition =
+      com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("params").build()
     val unifiedEntitiesIds: ObjectType get() = descriptor
   }
 }
