@@ -21,6 +21,7 @@ object SdkBootstrap {
         }
         ApplicationHolder.initialize(context)
         startedFor = context.applicationContext
+        com.netflix.mediaclient.service.logging.LoggerSetup.start(context.applicationContext) // client logging on from SDK start (sdkconfig)
         Log.info(TAG, "initialize(${context.packageName})")
         games.setInitialized(true)
     }
