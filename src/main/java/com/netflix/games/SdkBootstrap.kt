@@ -24,6 +24,7 @@ object SdkBootstrap {
         }
         ApplicationHolder.initialize(context)
         startedFor = context.applicationContext
+        com.netflix.mediaclient.service.logging.LoggerSetup.start(context.applicationContext) // client logging on from SDK start (sdkconfig)
         Log.info(TAG, "initialize(${context.packageName})")
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(context))
         platform.start()
