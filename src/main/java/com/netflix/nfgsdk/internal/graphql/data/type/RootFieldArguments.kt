@@ -1,18 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 /**
- * Type descriptor for the GraphQL object type `RootFieldArguments`; callers reach it as RootFieldArguments.growthPlayerSupportUrlContextInput, RootFieldArguments.growthPlayerSupportUrlInput, RootFieldArguments.registeredGuestToCurrentMemberInput, RootFieldArguments.signupRegistrationSubmitFields, RootFieldArguments.signupRegistrationSubmitFlowKey, RootFieldArguments.signupRegistrationSubmitIsTrialOnly.
+ * Argument definitions of root fields; callers reach them as RootFieldArguments.growthPlayerSupportUrlContextInput, RootFieldArguments.growthPlayerSupportUrlInput, RootFieldArguments.registeredGuestToCurrentMemberInput, RootFieldArguments.signupRegistrationSubmitFields, RootFieldArguments.signupRegistrationSubmitFlowKey, RootFieldArguments.signupRegistrationSubmitIsTrialOnly.
  */
 class RootFieldArguments {
   companion object {
-    internal val descriptor: ObjectType = ObjectType.Builder("RootFieldArguments").build()
-    val growthPlayerSupportUrlContextInput: ObjectType get() = descriptor
-    val growthPlayerSupportUrlInput: ObjectType get() = descriptor
-    val registeredGuestToCurrentMemberInput: ObjectType get() = descriptor
-    val signupRegistrationSubmitFields: ObjectType get() = descriptor
-    val signupRegistrationSubmitFlowKey: ObjectType get() = descriptor
-    val signupRegistrationSubmitIsTrialOnly: ObjectType get() = descriptor
+    val growthPlayerSupportUrlContextInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("contextInput").build()
+    val growthPlayerSupportUrlInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+    val registeredGuestToCurrentMemberInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+    val signupRegistrationSubmitFields: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("fields").build()
+    val signupRegistrationSubmitFlowKey: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("flowKey").build()
+    val signupRegistrationSubmitIsTrialOnly: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("isTrialOnly").build()
   }
 }
