@@ -64,7 +64,35 @@ class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Da
    * configuration at either level.
    */
   data class Data(val ngpCurrentGameNotificationsConfiguration:
-      NgpCurrentGameNotificationsConfiguration?) : Query.Data
+      NgpCurrentGameNotificationsConfiguration?) : Query.Data {
+    /** The same configuration under the names the Firebase credentials request reads. */
+    val notificationsConfiguration: NotificationsConfiguration?
+      get() = ngpCurrentGameNotificationsConfiguration?.let { c -> NotificationsConfiguration(c.firebaseConfig?.let(::Config)) }
+  }
+
+  class NotificationsConfiguration(val config: Config?)
+
+  /** A view of [FirebaseConfig]: the client info read as app, the project info as project. */
+  class Config(private val firebaseConfig: FirebaseConfig) {
+    val __typename: String get() = firebaseConfig.__typename
+
+    val onNotificationsFirebaseConfig: OnNotificationsFirebaseConfig?
+      get() = firebaseConfig.onNGPMessaging_FirebaseConfig?.let {
+        OnNotificationsFirebaseConfig(
+          App(it.clientInfo.mobileSdkAppId, it.clientInfo.currentApiKey),
+          Project(it.projectInfo.projectId, it.projectInfo.projectNumber),
+        )
+      }
+
+    val onNotificationsConfigurationError: OnNGPMessaging_FirebaseConfigNotFoundError?
+      get() = firebaseConfig.onNGPMessaging_FirebaseConfigNotFoundError
+  }
+
+  data class OnNotificationsFirebaseConfig(val app: App, val project: Project)
+
+  data class App(val id: String, val apiKey: String)
+
+  data class Project(val id: String, val senderId: String)
 
   /**
    * @property firebaseConfig The Firebase configuration information needed by the user device to
