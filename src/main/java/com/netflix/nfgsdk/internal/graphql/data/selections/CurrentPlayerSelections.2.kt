@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.UserGameProfileStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.UserWorldRole
 
 // Compiled selection set of the current player's sent friendship invitations.
-public object CurrentPlayerSelections {
+public object CurrentPlayerSentInvitationsSelections {
   private val playerSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",

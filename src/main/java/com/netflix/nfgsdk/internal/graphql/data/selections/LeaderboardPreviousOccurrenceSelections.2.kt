@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /** Compiled selections for the previous occurrence of a leaderboard. */
-object LeaderboardPreviousOccurrenceSelections {
+object LeaderboardPreviousOccurrenceCurrentPlayerSelections {
   private val entrySelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",

@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Query
 /**
  * Compiled selection set of the `ngpLeaderboard` field.
  */
-public object LeaderboardSelections {
+public object LeaderboardRecurringStateSelections {
   /**
    * Recurring-state fields come from the shared fragment selection. They are applied only when
    * __typename is NGPLeaderboard_RecurringState.

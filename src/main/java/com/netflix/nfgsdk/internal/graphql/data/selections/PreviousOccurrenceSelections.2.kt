@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 /**
  * Compiled selections for the previous occurrence of a leaderboard, including its player-centric entries.
  */
-public object PreviousOccurrenceSelections {
+public object PreviousOccurrencePlayerCentricSelections {
   /**
    * __typename is selected next to the fragment so the concrete type in the response can be
    * checked against NGPLeaderboard_EntriesConnection before the fragment's fields are read.
