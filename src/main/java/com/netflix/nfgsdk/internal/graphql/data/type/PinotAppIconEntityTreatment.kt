@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.InterfaceType
 
 class PinotAppIconEntityTreatment {
   companion object {
     /**
-     * Declares the five interfaces this object implements in the schema.
+     * Declares the five interfaces this interface extends in the schema.
      */
-    val type: ObjectType =
-        ObjectType.Builder("PinotAppIconEntityTreatment")
+    val type: InterfaceType =
+        InterfaceType.Builder("PinotAppIconEntityTreatment")
         .interfaces(listOf(EntityTreatment.type, AppIconEntityTreatment.type, PushNotificationResolved.type,
         PushTokenRequested.type, SelectProfileCommand.type)).build()
   }
