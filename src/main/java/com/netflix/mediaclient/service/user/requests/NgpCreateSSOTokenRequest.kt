@@ -40,7 +40,7 @@ class NgpCreateSSOTokenRequest(private val client: GraphQLClient) {
             // cases reach failure().
             val response = client.mutate(CreateSSOTokenMutation())
             return Result(
-                response.dataAssertNoErrors().createSSOToken,
+                response.dataAssertNoErrors.createSSOToken,
                 CommonStatus.OK
             )
         } catch (e: Exception) {

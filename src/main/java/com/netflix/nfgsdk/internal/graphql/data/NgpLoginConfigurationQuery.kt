@@ -222,6 +222,10 @@ class NgpLoginConfigurationQuery(val gameId: String, val locale: String) : Query
     public val corporateInformation: CorporateInformation?,
     public val loginArtwork: List<LoginArtwork?>,
   ) : Query.Data {
+    /** The login configuration under the name NgpLoginConfigRequest reads. */
+    public val acquisitionLoginConfiguration: NgpLoginConfiguration?
+      get() = ngpLoginConfiguration
+
     public override fun equals(other: Any?): Boolean {
       if (other !is Data) {
         return false
