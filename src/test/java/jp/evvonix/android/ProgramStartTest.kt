@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import com.netflix.games.NetflixGames
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.SyntheticAllocationAgent
 import com.netflix.testserver.GameServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +33,12 @@ class ProgramStartTest {
     @Test
     fun launcherScreenComesUp() {
         val app = RuntimeEnvironment.getApplication()
+        // The manifest's startup provider starts the SDK (Robolectric creates it when its authority is resolved).
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")!!.close()
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        val agents = listOf(SyntheticAllocationAgent::class.java).mapNotNull { platform.serviceLocator.getService(it) }
+        println("SDK started: ${NetflixGames.getInstance().javaClass.name}; platform session ${platform.sessionId()}; " +
+            "agents: " + agents.joinToString { "${it.agentName} (initialized: ${it.isInitCalled})" })
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
