@@ -26,7 +26,7 @@ public class HawkinsTextAutoSize(
     /**
      * This is an empty companion, so extensions can be declared on HawkinsTextAutoSize.Companion.
      */
-    public companion object
+    public companion object {}
 
     /**
      * Each pass runs a full layout, and the size shrinks while the text takes more than one line.
