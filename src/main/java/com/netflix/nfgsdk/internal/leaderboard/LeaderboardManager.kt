@@ -39,7 +39,7 @@ class LeaderboardManager(
     private val logger: LeaderboardLogger, platform: NetflixPlatform,
 ) : LeaderboardProvider {
 
-    companion object
+    companion object {}
 
     lateinit var userAgent: UserAgent
 

@@ -71,7 +71,7 @@ class LeaderboardEventLogger(
                 code,
                 ErrorDetails(
                     operation.name,
-                    operation.code().toString(),
+                    operation.code.toString(),
                     null,
                     Log.getStackTraceString(throwable),
                     null,
