@@ -293,6 +293,7 @@ public final class GameServer implements Closeable {
             case "LeaderboardInfo": data.add("ngpLeaderboard", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardCurrentPlayerEntryPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", playerEntry(profile, variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardMoreEntriesForwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", moreEntries(variables)); break;
+            case "LeaderboardMoreEntriesBackwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", entriesBefore(variables)); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -715,6 +716,20 @@ public final class GameServer implements Closeable {
         leaderboard.addProperty("name", name);
         leaderboard.add("currentPlayerEntry", index < 0 ? typed("NGPLeaderboard_EntryNotFoundError") : entry(ranked, index, stat));
         return leaderboard;
+    }
+
+    /** Entries before the "before" cursor (a position; none: from the bottom), at most "last" of them. */
+    private JsonObject entriesBefore(final JsonObject variables) {
+        final String stat = leaderboards.get(variables.get("leaderboardName").getAsString());
+        if (stat == null) return typed("NGPLeaderboard_NotFoundError");
+        final int size = ranking(stat).size();
+        final int to = variables.has("before") && !variables.get("before").isJsonNull()
+                ? Integer.parseInt(variables.get("before").getAsString()) - 1 : size;
+        final int last = variables.has("last") && !variables.get("last").isJsonNull() ? variables.get("last").getAsInt() : size;
+        final JsonObject forward = variables.deepCopy();
+        forward.addProperty("after", String.valueOf(Math.max(0, to - Math.max(0, last))));
+        forward.addProperty("first", to - Math.max(0, to - Math.max(0, last)));
+        return moreEntries(forward);
     }
 
     /** Entries after the "after" cursor (a position; none: from the top), at most "first" of them. */

@@ -66,6 +66,7 @@ class LeaderboardManagerTest {
         val top = result { leaderboards.getTopLeaderboardEntries("weekly", 2, current, it) }.data!!
         assertEquals(listOf(LeaderboardEntry(1, 50, null, null), LeaderboardEntry(2, 30, null, null)), top.entries)
         assertEquals(listOf(10L), result { leaderboards.getMoreLeaderboardEntries("weekly", top.cursor!!, 2, FetchDirection.AFTER, current, it) }.data!!.entries.map { it.score })
+        assertEquals(listOf(50L), result { leaderboards.getMoreLeaderboardEntries("weekly", "2", 2, FetchDirection.BEFORE, current, it) }.data!!.entries.map { it.score })
         assertEquals(LeaderboardEntry(2, 30, null, null), result { leaderboards.getPlayerLeaderboardEntry("weekly", current, it) }.data)
         assertEquals(listOf(30L, 10L), result { leaderboards.getPlayerCentricLeaderboardEntries("weekly", 2, current, it) }.data!!.entries.map { it.score })
         // unknown leaderboard, then no profile selected
