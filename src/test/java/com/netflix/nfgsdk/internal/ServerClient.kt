@@ -9,7 +9,11 @@ import com.netflix.android.volley.toolbox.NoCache
 import com.netflix.graphql.GraphQLClientFactory
 import com.netflix.mediaclient.crypto.CryptoManager
 import com.netflix.mediaclient.net.RequestFactoryImpl
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.ServiceLocator
 import com.netflix.mediaclient.service.UserAgentCallback
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthConfig
 import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
@@ -74,9 +78,18 @@ class ServerClient(context: Context) {
         }
     } as UserAgent
 
+    private val agents = Proxy.newProxyInstance(AgentRepository::class.java.classLoader, arrayOf(AgentRepository::class.java)) { _, method, _ ->
+        if (method.name == "getAgent") userAgent else null
+    } as AgentRepository
+
     val platform: NetflixPlatform = Proxy.newProxyInstance(NetflixPlatform::class.java.classLoader, arrayOf(NetflixPlatform::class.java)) { _, method, args ->
-        if (method.name == "addCollector") (args[0] as UserAgentCallback).onUserAgent(userAgent)
-        if (method.name == "isReady") true else null
+        when (method.name) {
+            "addCollector" -> (args[0] as UserAgentCallback).onUserAgent(userAgent)
+            "getServiceLocator" -> ServiceLocator(agents)
+            "initialize", "awaitInitialization" -> NetflixStatus(StatusCode.OK)
+            "isReady" -> true
+            else -> null
+        }
     } as NetflixPlatform
 
     fun stop() = queue.stop()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class BlobStoreClientImpl private constructor(
+class BlobStoreClientImpl(
   private val storage: CloudSaveEventRecorder,
   context: GameAppContext,
   private val platform: NetflixPlatform,
@@ -75,6 +75,9 @@ class BlobStoreClientImpl private constructor(
     }
     return status
   }
+
+  /** Drops the local copy of every slot (headless BLOB_STORE_CLEAR_CACHE). */
+  suspend fun clearCacheImplForTestingOnly() = localStore.clear()
 
   fun shutdown() {
     localStore.close()

@@ -25,7 +25,7 @@ internal class SlotIdsReader(private val userAgent: UserAgent, private val key: 
         }
         // This is reached only after errorCode found nothing. Messages are still attached on
         // success.
-        val result = response.dataAssertNoErrors().slotIds
+        val result = response.dataAssertNoErrors.slotIds
         val result2 = result.map { it.id }
         val errs = message(response)
         return ResultWithErrors(NetflixResult.withData(result2), errs)

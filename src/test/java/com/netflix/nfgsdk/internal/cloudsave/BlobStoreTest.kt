@@ -1,0 +1,73 @@
+package com.netflix.nfgsdk.internal.cloudsave
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import com.netflix.games.storage.blobs.BlobContainer
+import com.netflix.games.storage.blobs.ConflictResolution
+import com.netflix.games.storage.blobs.ReadPlayerBlobResult
+import com.netflix.games.storage.blobs.WritePlayerBlobResult
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.nfgsdk.internal.ServerClient.Companion.await
+import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventRecorder
+import com.netflix.testserver.GameServerRule
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Player blobs through BlobStoreApi (BlobStoreClientImpl) against the local game server's slots. */
+@RunWith(RobolectricTestRunner::class)
+class BlobStoreTest {
+    @get:Rule
+    val serverRule = GameServerRule("P1")
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var server: ServerClient
+    private val events = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CloudSaveEventRecorder::class.java)) { _, _, _ -> null } as CloudSaveEventRecorder
+
+    @Before
+    fun setUp() {
+        server = ServerClient(context)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun store() = BlobStoreClientImpl(events, GameAppContext.getInstance(context), server.platform, server.client)
+
+    private fun <T> result(start: (Callback<T>) -> Unit): NetflixResult<T> = await { done -> start(Callback { done(it) }) }
+
+    private fun BlobStoreClientImpl.write(name: String, text: String) =
+        result<WritePlayerBlobResult> { writePlayerBlob(name, BlobContainer(text.toByteArray()), it) }
+
+    private fun BlobStoreClientImpl.read(name: String) = result<ReadPlayerBlobResult> { readPlayerBlob(name, it) }
+
+    @Test
+    fun savedSlotIsReadBackAndAnotherDevicesSaveIsAConflict() {
+        val device1 = store()
+        assertNull(device1.write("slot1", "level 3").data!!.conflict)
+        assertEquals("level 3", String(device1.read("slot1").data!!.container!!.blob!!))
+        assertEquals(listOf("slot1"), result<List<String>> { device1.getPlayerBlobs(it) }.data)
+
+        // A second device (its own local copy) has not seen that snapshot: its save conflicts.
+        device1.clearLocal()
+        val conflict = device1.write("slot1", "level 1").data!!.conflict!!
+        assertEquals("level 1", String(conflict.local.blob!!))
+        assertEquals("level 3", String(conflict.remote.blob!!))
+        // Kept local: the server now holds it and the slot reads normally.
+        assertEquals(Unit, result<Unit> { device1.resolveConflict("slot1", ConflictResolution.KEEP_LOCAL, it) }.data)
+        assertEquals("level 1", String(device1.read("slot1").data!!.container!!.blob!!))
+        // An empty blob is refused before reaching the server.
+        assertEquals(-1005, device1.write("slot1", "").error!!.code)
+    }
+
+    private fun BlobStoreClientImpl.clearLocal() = kotlinx.coroutines.runBlocking { clearCacheImplForTestingOnly() }
+}
