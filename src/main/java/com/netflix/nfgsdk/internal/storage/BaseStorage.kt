@@ -30,13 +30,13 @@ public abstract class BaseStorage(private val config: StorageConfig) {
      * The application context.
      * @return the context
      */
-    protected val appContext: Context = clientContext.context
+    protected val appContext: Context = clientContext.context()
 
     /**
      * The application package name.
      * @return the package name
      */
-    protected val appPackageName: String = clientContext.context.packageName
+    protected val appPackageName: String = clientContext.context().packageName
 
     /**
      * The storage uris.

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.storage
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
-import com.google.gson.Gson
+import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.storage.cp.DeviceIdMutex
 import com.netflix.nfgsdk.internal.storage.cp.FeatureFlagStore
 import com.netflix.nfgsdk.internal.storage.cp.FeatureFlagStoreSpec
@@ -79,7 +79,7 @@ interface NgpStoreApi {
         @JvmStatic
         fun create(context: Context, owner: Any?): NgpStoreApi {
             val appContext = context.applicationContext ?: context
-            val storageContext = StorageContext(appContext, Gson(), Executors.newSingleThreadExecutor(), providerUris(appContext))
+            val storageContext = StorageContext(GameAppContext.getInstance(appContext), Executors.newSingleThreadExecutor(), providerUris(appContext))
             DeviceIdMutex.storageContext = storageContext
             return NgpStoreClient(storageContext)
         }

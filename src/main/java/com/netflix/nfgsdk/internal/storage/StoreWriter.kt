@@ -5,21 +5,26 @@ import android.net.Uri
 import com.netflix.mediaclient.Log
 
 public abstract class StoreWriter<T>(
-    context: StorageContext,
+    context: Store,
     private val value: T?
-) : StoreBase(context) {
+) : BaseStorage(context) {
+
+    /** The store's name: its column in every provider. */
+    abstract fun storeName(): String
+
+    override val storageName: String get() = storeName()
 
     public fun writeAll() {
-        storageContext().executor.execute(::writeToUris)
+        executor.execute(::writeToUris)
     }
 
     // Serializes the value once and writes it to every target provider on the executor.
     private fun writeToUris() {
-        val storeName = storeName()
-        val json: String = storageContext().gson().toJson(value)
-        for (uri in storageContext().uris) {
+        val storeName = storageName
+        val json: String = clientContext.gson.toJson(value)
+        for (uri in uris) {
             // Each URI is queued as its own task, sharing the one JSON string.
-            storageContext().executor.execute { writeToUri(uri, storeName, json) }
+            executor.execute { writeToUri(uri, storeName, json) }
         }
     }
 
@@ -32,12 +37,12 @@ public abstract class StoreWriter<T>(
         // the failed write.
         var result: Int = -1
         try {
-            storageContext().context.contentResolver.acquireUnstableContentProviderClient(uri).use { provider ->
+            appContext.contentResolver.acquireUnstableContentProviderClient(uri).use { provider ->
                 result = provider!!.update(uri, contentValues, null, null)
             }
         } catch (e: Exception) {}
 
-        Log.getMetric("nf_ngpStoreWrite", "writeStore thread=${Thread.currentThread().name} store=${storeName()} caller=${storageContext().context.packageName} uri=$uri data=${json} result=${result}")
+        Log.getMetric("nf_ngpStoreWrite", "writeStore thread=${Thread.currentThread().name} store=${storageName} caller=${appPackageName} uri=$uri data=${json} result=${result}")
 
     }
 
