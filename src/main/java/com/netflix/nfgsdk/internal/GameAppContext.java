@@ -56,6 +56,14 @@ public class GameAppContext implements PlatformClientContext {
         return instance;
     }
 
+    /** The instance getInstance built; it must have been built already. */
+    public synchronized static GameAppContext current() {
+        if (instance == null) {
+            throw new IllegalStateException("GameAppContext not created yet");
+        }
+        return instance;
+    }
+
     @Override
     public final String packageName() {
         return appContext.getPackageName();

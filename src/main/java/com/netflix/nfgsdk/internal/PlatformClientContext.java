@@ -24,6 +24,16 @@ public interface PlatformClientContext {
      */
     Integer getIsValid();
 
+    /** The SDK's screens, as the UI flows open them. */
+    default SdkUiApi sdkUiApi() {
+        return getSdkUi();
+    }
+
+    /** The client context a coroutine of the SDK runs for: the process's GameAppContext. */
+    static PlatformClientContext getMetric(kotlinx.coroutines.CoroutineScope scope) {
+        return GameAppContext.current();
+    }
+
     /*
      * The Android context under the names its callers read it by; context() is already the
      * application context.

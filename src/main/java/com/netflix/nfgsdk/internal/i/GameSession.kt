@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.i
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.CpuMetrics
+import com.netflix.games.internal.Clock as CpuMetrics
 import com.netflix.mediaclient.util.PreferenceUtils
 import java.util.UUID
 import java.util.concurrent.TimeUnit

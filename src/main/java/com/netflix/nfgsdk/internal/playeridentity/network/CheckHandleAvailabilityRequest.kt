@@ -59,7 +59,7 @@ class CheckHandleAvailabilityRequest(
         try {
             response = userAgent.graphQLRepository.executeQuery(query)
 
-            val resolution = response.dataAssertNoErrors().resolution
+            val resolution = response.dataAssertNoErrors.resolution
             val typename = resolution?.typename
             // A null resolution or typename matches neither branch and yields Unknown.
             if (typename == HandleAvailableType.type.name) {

@@ -31,7 +31,7 @@ internal class PreferredLanguageRequest(
             val graphQLRepository = userAgent.graphQLRepository
             // Apollo's dataAssertNoErrors throws an ApolloException when the response has GraphQL
             // errors or no data, so such responses end in the catch below.
-            val payload = graphQLRepository.execute(mutation).dataAssertNoErrors().payload
+            val payload = graphQLRepository.execute(mutation).dataAssertNoErrors.payload
             val typename = payload?.typeName
             // The branch is chosen by the payload's typename. A null payload has a null typename
             // and falls to the else branch.
