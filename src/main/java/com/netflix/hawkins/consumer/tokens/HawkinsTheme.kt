@@ -1015,5 +1015,9 @@ enum class HawkinsTheme {
     }
 
     typealias TextLinkTheme = TextLink
+    typealias Input = InputTheme
+    typealias InputTextArea = InputTextAreaTheme
+    /** The phone number input's tokens: [ChatBot] holds them (its toString names InputPhoneNumber). */
+    typealias InputPhoneNumber = ChatBot
     typealias Snapshot = TextLink
 }

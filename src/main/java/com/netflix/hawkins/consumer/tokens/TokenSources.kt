@@ -213,7 +213,8 @@ object ColorTokens {
 
         override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? = colorsByTheme()[theme]?.get(mode)
 
-        data class Color(override val red: Int, override val green: Int, override val blue: Int, override val alpha: Int) : RgbaValue
+        /** The same value class as [com.netflix.hawkins.consumer.tokens.Token.Color], so one token can be both. */
+        typealias Color = com.netflix.hawkins.consumer.tokens.Token.Color.Rgba
 
         interface Token
     }

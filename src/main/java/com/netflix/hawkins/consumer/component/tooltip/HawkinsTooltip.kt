@@ -116,10 +116,13 @@ public object HawkinsTooltip {
         return defaultStyle
     }
 
+    /** The positions under the name the style uses. */
+    public typealias TooltipPosition = Placement
+
     /**
      * Sealed class representing the possible positions of a [HawkinsTooltip].
      */
-    public sealed class TooltipPosition {
+    public sealed class Placement {
         /**
          * Each position is a singleton object, so `when` over TooltipPosition can be exhaustive
          * without an else branch, and comparison is by identity.
@@ -132,6 +135,9 @@ public object HawkinsTooltip {
         public object TopEnd : TooltipPosition()
         public object BottomStart : TooltipPosition()
         public object BottomEnd : TooltipPosition()
+
+        /** The position a popup takes unless its style says otherwise. */
+        public typealias Default = Bottom
 
         /**
          * Gives the bare object name, such as "TopStart". orEmpty turns a null simpleName into an

@@ -47,7 +47,7 @@ internal fun HawkinsTooltipContainer(
     // The padding is applied before the background, so the arrow drawn past the background's
     // bounds lands in this padding. The size limits include the padding.
     val themeModifier = when (style.placement) {
-        HawkinsTooltip.Placement.Left, HawkinsTooltip.Placement.Right -> {
+        HawkinsTooltip.Placement.Start, HawkinsTooltip.Placement.End -> {
             modifier.sizeIn(
                 minHeight = arrowOffsetWidth,
                 maxWidth = maxWidth,
@@ -116,9 +116,9 @@ private fun drawArrow(
     )
 
     // The placement names the tooltip's side of the anchor, so the arrow goes on the opposite
-    // edge. Left and Right swap edges in RTL.
+    // edge. Start and End swap edges in RTL.
     when (style.placement) {
-        HawkinsTooltip.Placement.Left -> {
+        HawkinsTooltip.Placement.Start -> {
             if (direction == LayoutDirection.Ltr) {
                 rightArrow(builder, arrowSize, size, bias)
             } else {
@@ -126,7 +126,7 @@ private fun drawArrow(
             }
         }
 
-        HawkinsTooltip.Placement.Right -> {
+        HawkinsTooltip.Placement.End -> {
             if (direction == LayoutDirection.Ltr) {
                 leftArrow(builder, arrowSize, size, bias)
             } else {

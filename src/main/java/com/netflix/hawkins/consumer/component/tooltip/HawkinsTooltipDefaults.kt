@@ -15,7 +15,7 @@ object HawkinsTooltipDefaults {
 
     fun defaultContentHorizontalPadding(): Dp = 12.dp
 
-    fun defaultPosition(): HawkinsTooltip.TooltipPosition = HawkinsTooltip.TooltipPosition.Bottom
+    fun defaultPosition(): HawkinsTooltip.TooltipPosition = HawkinsTooltip.Placement.Bottom
 
     fun defaultMargin(): Dp = 16.dp
 }

@@ -33,6 +33,9 @@ internal class TooltipPositionProvider(
         val bias: Float,
     )
 
+    /** The metadata under the name the popup reads it by. */
+    typealias Metrics = MetaData
+
     private enum class Alignment { START, CENTER, END }
 
     private fun Dp.toPx() = with(density) { toPx() }
@@ -379,7 +382,7 @@ internal class TooltipPositionProvider(
                     Alignment.END,
                 )
             }
-            Placement.TopCenter -> {
+            Placement.Top -> {
                 positionAbove(
                     anchorBounds,
                     windowSize,
@@ -406,7 +409,7 @@ internal class TooltipPositionProvider(
                     Alignment.END,
                 )
             }
-            Placement.BottomCenter ->
+            Placement.Bottom ->
                 positionBelow(
                     anchorBounds,
                     windowSize,

@@ -11,7 +11,7 @@ import com.netflix.hawkins.consumer.tokens.Token
  * The color every preset and color key resolves to. Base is opaque white on Dark and opaque black
  * on Light, so text drawn in it stays readable; Debug is 60% opaque (153 of 255) in both modes.
  */
-object DefaultColor : ColorTokens.Preset, Token.Color {
+object DefaultColor : ColorTokens.Preset, Token.Color, ColorTokens.Diffable {
 
     private val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(
         HawkinsTheme.Base to mapOf(
