@@ -16,7 +16,7 @@ fun Modifier.withTestTag(tag: String): Modifier = composeTestTag(tag).semantics 
 // The same under the names other callers use.
 fun Modifier.testTag(tag: String): Modifier = withTestTag(tag)
 
-fun Modifier.withTag(tag: String): Modifier = withTestTag(tag)
+fun Modifier.withTag(depKey: String): Modifier = withTestTag(depKey)
 
 fun Modifier.applyTestTag(tag: String): Modifier = withTestTag(tag)
 

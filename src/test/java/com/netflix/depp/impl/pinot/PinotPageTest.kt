@@ -23,6 +23,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.Cache
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GallerySection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BasicImage
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionTreatment
@@ -47,7 +48,10 @@ class PinotPageTest {
             "PinotUIEntity",
             PinotUIEntity(
                 "PinotUIEntity", null,
-                readNumber(readNumber.putMetric("Game", reset("Game", VideoSummaryData("Video", id, "u$id", title))), null),
+                readNumber(
+                    readNumber.putMetric("Game", reset("Game", VideoSummaryData("Video", id, "u$id", title))),
+                    readNumber.getMetric(readNumber.diff("Image", BasicImage(null, "file:///missing/game$id.png"))),
+                ),
                 null, null,
             ),
         ),

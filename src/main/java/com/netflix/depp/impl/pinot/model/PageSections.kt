@@ -51,11 +51,17 @@ fun EntityFragment.toEntity(metadata: SectionMetadata, rank: Int): ServerElement
 /** The entity's title, read from its treatment's video or game. */
 fun ServerElementEntityData.title(): String? = when (this) {
     is ServerElementEntityData.AppIconEntityData -> data.appIconEntity().unifiedEntity()?.video()?.title
+    is ServerElementEntityData.StandardBoxArtEntityData -> data.standardBoxshotSummary()?.title
     else -> data.boxArtEntity().unifiedEntity()?.node()?.videoSummary()?.title
 }
+
+/** The video behind a standard box shot. */
+internal fun EntityFragment.standardBoxshotSummary() = pinotStandardBoxshotEntityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummary()
 
 /** The entity's artwork url. */
 fun ServerElementEntityData.imageUrl(): String? = when (this) {
     is ServerElementEntityData.AppIconEntityData -> data.appIconEntity().appIcon()?.imageSummary()?.url
+    is ServerElementEntityData.StandardBoxArtEntityData ->
+        data.pinotStandardBoxshotEntityTreatment?.contextualArtwork?.verticalArtwork?.basicImage?.url
     else -> data.boxArtEntity().boxArt()?.imageSummary()?.url
 }

@@ -6,6 +6,11 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityFragment
 
 sealed interface ServerElementEntityData : CacheEntity<EntityFragment> {
 
+  /** The variants under the names the entity treatments use. */
+  typealias BoxShot = BoxArtEntityData
+  typealias StandardBoxshot = StandardBoxArtEntityData
+  typealias Basic = AppIconEntityData
+
   data class BoxArtEntityData(
     override val data: EntityFragment,
     val sectionMetadata: SectionMetadata,

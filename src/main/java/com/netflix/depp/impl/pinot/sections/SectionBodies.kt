@@ -13,13 +13,10 @@ import androidx.compose.ui.unit.dp
 import com.netflix.depp.api.SectionActions
 import com.netflix.depp.api.SectionContext
 import com.netflix.depp.api.SectionItemsResult
-import com.netflix.depp.api.UiEvent
 import com.netflix.depp.impl.PinotSectionScope
-import com.netflix.depp.impl.card.GameCard
+import com.netflix.depp.impl.pinot.entity.EntityTreatment
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.depp.impl.pinot.model.imageUrl
-import com.netflix.depp.impl.pinot.model.title
 import com.netflix.depp.impl.pinot.sections.treatment.TreatmentSection
 
 /**
@@ -130,17 +127,11 @@ private fun EntityRow(context: SectionContext, entities: List<ServerElementEntit
 }
 
 /**
- * An entity as a game card; a click goes to the page's host as a Click event on the entity.
+ * An entity in the treatment for its variant; a click goes to the page's host as a Click event on
+ * the entity.
  */
 @Composable
 fun EntityItem(context: SectionContext, entity: ServerElementEntityData, modifier: Modifier = Modifier) {
-    val controller = (context as PinotSectionScope).controller
-    GameCard(
-        title = entity.title() ?: "",
-        subGameTitle = null,
-        imageUrl = entity.imageUrl(),
-        genre = null,
-        onClick = { controller.eventSink().invoke(UiEvent(entity, UiEvent.Type.Click)) },
-        modifier = modifier,
-    )
+    val scope = context as PinotSectionScope
+    EntityTreatment().Render(scope, scope.controller, entity, modifier)
 }
