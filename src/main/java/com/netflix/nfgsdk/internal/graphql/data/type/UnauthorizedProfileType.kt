@@ -3,11 +3,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `UnauthorizedProfileType`; callers reach it as UnauthorizedProfileType.type().
+ * Type descriptor for the GraphQL object type `NGPPublicUserLookupError`; callers reach it as UnauthorizedProfileType.type().
  */
 class UnauthorizedProfileType {
   companion object {
-    internal val descriptor: ObjectType = ObjectType.Builder("UnauthorizedProfileType").build()
+    internal val descriptor: ObjectType = ObjectType.Builder("NGPPublicUserLookupError").build()
     fun type(): ObjectType = descriptor
   }
 }
