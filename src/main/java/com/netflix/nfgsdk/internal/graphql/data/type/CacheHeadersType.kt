@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `CacheHeadersType`; callers reach it as CacheHeadersType.type.
+ * Type descriptor for the GraphQL object type `NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError`; callers reach it as CacheHeadersType.type.
  */
 class CacheHeadersType {
   companion object {
-    val type: ObjectType = ObjectType.Builder("CacheHeadersType").build()
+    val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError").build()
   }
 }

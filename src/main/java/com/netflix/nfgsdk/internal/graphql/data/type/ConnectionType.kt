@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `ConnectionType`; callers reach it as ConnectionType.type.
+ * Type descriptor for the GraphQL object type `NGPPlayerPrivacy_SelfPlayerBlockError`; callers reach it as ConnectionType.type.
  */
 class ConnectionType {
   companion object {
-    val type: ObjectType = ObjectType.Builder("ConnectionType").build()
+    val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_SelfPlayerBlockError").build()
   }
 }

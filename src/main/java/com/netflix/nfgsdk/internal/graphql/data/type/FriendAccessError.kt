@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `FriendAccessError`; callers reach it as FriendAccessError.type.
+ * Type descriptor for the GraphQL object type `NGPFriendship_AssociatedPlayerFriendshipLimitError`; callers reach it as FriendAccessError.type.
  */
 class FriendAccessError {
   companion object {
-    val type: ObjectType = ObjectType.Builder("FriendAccessError").build()
+    val type: ObjectType = ObjectType.Builder("NGPFriendship_AssociatedPlayerFriendshipLimitError").build()
   }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `FriendLimitError`; callers reach it as FriendLimitError.type.
+ * Type descriptor for the GraphQL object type `NGPFriendship_CurrentPlayerFriendshipLimitError`; callers reach it as FriendLimitError.type.
  */
 class FriendLimitError {
   companion object {
-    val type: ObjectType = ObjectType.Builder("FriendLimitError").build()
+    val type: ObjectType = ObjectType.Builder("NGPFriendship_CurrentPlayerFriendshipLimitError").build()
   }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `FriendOperationSuccess`; callers reach it as FriendOperationSuccess.type.
+ * Type descriptor for the GraphQL object type `NGPFriendship_SendInvitationSuccess`; callers reach it as FriendOperationSuccess.type.
  */
 class FriendOperationSuccess {
   companion object {
-    val type: ObjectType = ObjectType.Builder("FriendOperationSuccess").build()
+    val type: ObjectType = ObjectType.Builder("NGPFriendship_SendInvitationSuccess").build()
   }
 }

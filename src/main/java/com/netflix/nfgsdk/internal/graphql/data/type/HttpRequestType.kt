@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `HttpRequestType`; callers reach it as HttpRequestType.type.
+ * Type descriptor for the GraphQL object type `NGPPlayerPrivacy_DuplicatePlayerBlockError`; callers reach it as HttpRequestType.type.
  */
 class HttpRequestType {
   companion object {
-    val type: ObjectType = ObjectType.Builder("HttpRequestType").build()
+    val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_DuplicatePlayerBlockError").build()
   }
 }
