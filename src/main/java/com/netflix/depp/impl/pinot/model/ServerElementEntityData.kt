@@ -6,10 +6,13 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityFragment
 
 sealed interface ServerElementEntityData : CacheEntity<EntityFragment> {
 
-  /** The variants under the names the entity treatments use. */
+  /** The variants under the names the entity treatments and the default element renderer use. */
   typealias BoxShot = BoxArtEntityData
   typealias StandardBoxshot = StandardBoxArtEntityData
   typealias Basic = AppIconEntityData
+  typealias TileEntityData = AppIconEntityData
+  typealias CardEntityData = BoxArtEntityData
+  typealias WideCardEntityData = StandardBoxArtEntityData
 
   data class BoxArtEntityData(
     override val data: EntityFragment,

@@ -11,6 +11,12 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
 sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, SectionData {
     val metadata: SectionMetadata
 
+    /** The variants under the names the default element renderer uses. */
+    typealias RowSectionData = ItemsSectionData
+    typealias GridSectionData = GroupedSectionData
+    typealias CarouselSectionData = ListSectionData
+    typealias BannerSectionData = StandaloneSectionData
+
     /** The section's fragment, under the names the section renderers and treatments read it by. */
     fun fragment(): SectionFragment = data
     fun section(): SectionFragment = data
@@ -30,6 +36,9 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         val items: List<ServerElementEntityData>,
     ) : ServerElementSectionData {
         fun items(): List<ServerElementEntityData> = items
+
+        /** The row's entities. */
+        val entities: List<ServerElementEntityData> get() = items
     }
 
     data class ListSectionData(
