@@ -24,6 +24,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.GallerySection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BasicImage
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotStandardBoxshotEntityTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionTreatment
@@ -42,30 +43,61 @@ class PinotPageTest {
     @get:Rule
     val compose = createComposeRule()
 
-    private fun game(id: Int, title: String) = PinotEntityConnection.Edge(
-        "e$id",
-        PinotEntityConnection.Node(
-            "PinotUIEntity",
-            PinotUIEntity(
-                "PinotUIEntity", null,
-                readNumber(
-                    readNumber.putMetric("Game", reset("Game", VideoSummaryData("Video", id, "u$id", title))),
-                    readNumber.getMetric(readNumber.diff("Image", BasicImage(null, "file:///missing/game$id.png"))),
-                ),
-                null, null,
-            ),
-        ),
-    )
+    private fun art(id: Int) = BasicImage(null, "file:///missing/game$id.png")
 
-    private fun gallery(index: Int, vararg titles: String) = SectionFragment(
+    private fun summary(id: Int, title: String) = reset("Game", VideoSummaryData("Video", id, "u$id", title))
+
+    private fun edge(id: Int, entity: PinotUIEntity) =
+        PinotEntityConnection.Edge("e$id", PinotEntityConnection.Node("PinotUIEntity", entity))
+
+    private fun game(id: Int, title: String, withArt: Boolean = true) = edge(id, PinotUIEntity(
+        "PinotUIEntity", null,
+        readNumber(
+            readNumber.putMetric("Game", summary(id, title)),
+            readNumber.getMetric(readNumber.diff("Image", art(id))).takeIf { withArt },
+        ),
+        null, null,
+    ))
+
+    private fun standardGame(id: Int, title: String) = edge(id, PinotUIEntity(
+        "PinotUIEntity", null, null,
+        PinotStandardBoxshotEntityTreatment(
+            PinotStandardBoxshotEntityTreatment.UnifiedEntity("Game", summary(id, title)),
+            PinotStandardBoxshotEntityTreatment.ContextualArtwork(PinotStandardBoxshotEntityTreatment.VerticalArtwork("Image", art(id))),
+        ),
+        null,
+    ))
+
+    private fun gallery(index: Int, vararg titles: String) =
+        galleryOf(index, titles.mapIndexed { i, t -> game(index * 10 + i, t) })
+
+    private fun galleryOf(index: Int, edges: List<PinotEntityConnection.Edge>) = SectionFragment(
         "PinotGallerySection", "s$index", "sec$index", "Section $index",
         SectionTreatment.Treatment("PinotStandardSectionTreatment", Cache("t$index"), null, null),
         gallerySection = GallerySection(GallerySection.Body(PinotEntityConnection(
-            titles.size,
-            titles.mapIndexed { i, t -> game(index * 10 + i, t) },
+            edges.size,
+            edges,
             PinotEntityConnection.PageInfo(null, false, false),
         ))),
     )
+
+    @Test
+    fun standardBoxShotShowsItsGameAndABoxShotWithoutArtShowsNothing() {
+        val page = ServerElementPageData.PageData(PageFragment(
+            "PinotSectionListPage", "home",
+            listOf(galleryOf(0, listOf(standardGame(1, "Game S"), game(2, "Game N", withArt = false), game(3, "Game A")))),
+            PageFragment.PageInfo(null, hasMore = false),
+        ))
+        val clicks = mutableListOf<Any?>()
+        compose.setContent {
+            PinotPageRenderer().Content(DeppComponents.registry, UiEventHandlers({ clicks += it.data }, {}), page, PaddingValues())
+        }
+        compose.onNodeWithText("Game A").assertIsDisplayed()
+        compose.onNodeWithText("Game N").assertDoesNotExist()
+        compose.onNodeWithText("Game S").performClick()
+        compose.waitForIdle()
+        assertEquals("Game S", (clicks.single() as ServerElementEntityData).title())
+    }
 
     @Test
     fun pageShowsSectionsAndEntitiesAndAsksForMoreAtItsEnd() {
