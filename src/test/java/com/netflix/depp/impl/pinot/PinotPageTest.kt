@@ -20,7 +20,10 @@ import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.title
 import com.netflix.depp.impl.pinot.render.PinotPageRenderer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Cache
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GallerySection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Network
+import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BasicImage
@@ -68,6 +71,22 @@ class PinotPageTest {
         null,
     ))
 
+    private fun appIconGame(id: Int, title: String) = edge(id, PinotUIEntity(
+        "PinotUIEntity",
+        EntityTreatment(
+            EntityTreatment.UnifiedEntity(
+                "Game",
+                EntityTreatment.OnGame(id, DetailsPageType(), "u$id", title, listOf(
+                    EntityTreatment.Tag(1, "Hidden", false), EntityTreatment.Tag(2, "New", true),
+                )),
+                Network(Network.SubGame(null, "Chapter 2")),
+            ),
+            null,
+            EntityTreatment.ContextualArtwork(EntityTreatment.Icon("Icon", art(id))),
+        ),
+        null, null, null,
+    ))
+
     private fun gallery(index: Int, vararg titles: String) =
         galleryOf(index, titles.mapIndexed { i, t -> game(index * 10 + i, t) })
 
@@ -80,6 +99,25 @@ class PinotPageTest {
             PinotEntityConnection.PageInfo(null, false, false),
         ))),
     )
+
+    @Test
+    fun appIconGameShowsAsLockupPillWithItsBadgesAndTakesClicks() {
+        val page = ServerElementPageData.PageData(PageFragment(
+            "PinotSectionListPage", "home",
+            listOf(galleryOf(0, listOf(appIconGame(1, "Game I")))),
+            PageFragment.PageInfo(null, hasMore = false),
+        ))
+        val clicks = mutableListOf<Any?>()
+        compose.setContent {
+            PinotPageRenderer().Content(DeppComponents.registry, UiEventHandlers({ clicks += it.data }, {}), page, PaddingValues())
+        }
+        compose.onNodeWithText("New").assertIsDisplayed()
+        compose.onNodeWithText("Hidden").assertDoesNotExist()
+        compose.onNodeWithText("Chapter 2").assertIsDisplayed()
+        compose.onNodeWithText("Game I").performClick()
+        compose.waitForIdle()
+        assertEquals("Game I", (clicks.single() as ServerElementEntityData).title())
+    }
 
     @Test
     fun standardBoxShotShowsItsGameAndABoxShotWithoutArtShowsNothing() {

@@ -2,6 +2,7 @@ package com.netflix.depp.impl.pinot.entity
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.netflix.depp.api.DeppController
 import com.netflix.depp.api.EventBus
 import com.netflix.depp.api.UiEvent
 import com.netflix.depp.impl.components.BoxShotCard
@@ -9,6 +10,7 @@ import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.imageUrl
 import com.netflix.depp.impl.pinot.model.standardBoxshotSummary
 import com.netflix.depp.impl.pinot.model.title
+import com.netflix.depp.impl.pinot.treatment.AppIconEntityTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.boxArtEntity
 import com.netflix.nfgsdk.internal.graphql.data.fragment.node
 import com.netflix.nfgsdk.internal.graphql.data.fragment.unifiedEntityId
@@ -73,13 +75,17 @@ internal fun ServerElementEntityData.rank(): Int = when (this) {
     is ServerElementEntityData.AppIconEntityData -> rank
 }
 
-/** An app-icon entity as a card with its icon; nothing when it has no icon. */
+/**
+ * An app-icon entity as its title lockup pill when its events go to a page's controller, else as a
+ * card with its icon; nothing when it has no icon.
+ */
 @Composable
 internal fun BasicEntityTreatment(
     eventBus: EventBus,
     data: ServerElementEntityData.Basic,
     modifier: Modifier = Modifier,
 ) {
+    if (eventBus is DeppController) return AppIconEntityTreatment(eventBus, data, modifier)
     val icon = data.imageUrl() ?: return
     BoxShotCard(
         textDepKey = data.title() ?: "",

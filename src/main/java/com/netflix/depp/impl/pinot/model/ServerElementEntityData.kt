@@ -10,6 +10,7 @@ sealed interface ServerElementEntityData : CacheEntity<EntityFragment> {
   typealias BoxShot = BoxArtEntityData
   typealias StandardBoxshot = StandardBoxArtEntityData
   typealias Basic = AppIconEntityData
+  typealias Entity = AppIconEntityData
   typealias TileEntityData = AppIconEntityData
   typealias CardEntityData = BoxArtEntityData
   typealias WideCardEntityData = StandardBoxArtEntityData
