@@ -17,6 +17,9 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
     typealias CarouselSectionData = ListSectionData
     typealias BannerSectionData = StandaloneSectionData
 
+    /** The variants under the names the section bodies use. */
+    typealias Empty = StandaloneSectionData
+
     /** The section's fragment, under the names the section renderers and treatments read it by. */
     fun fragment(): SectionFragment = data
     fun section(): SectionFragment = data

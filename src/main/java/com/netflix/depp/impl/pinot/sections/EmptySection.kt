@@ -2,7 +2,7 @@ package com.netflix.depp.impl.pinot.sections
 
 import androidx.compose.runtime.Composable
 import com.netflix.depp.api.ElementContext
-import com.netflix.depp.api.ElementRenderer
+import com.netflix.depp.impl.ElementRenderer
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.depp.impl.pinot.sections.container.SectionLayout
 
