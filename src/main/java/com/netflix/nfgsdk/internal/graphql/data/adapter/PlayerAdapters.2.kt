@@ -32,7 +32,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapt
  * These adapters convert player lookup results between JSON and the model classes. Each nested
  * object reads with a selectName loop and writes the same keys back.
  */
-object PlayerAdapters {
+object NgpPlayersAdapters {
 
     object AppAdapter: Adapter<App> {
         private val FIELD_NAMES = listOf(

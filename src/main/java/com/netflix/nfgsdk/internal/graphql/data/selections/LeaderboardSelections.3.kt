@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SandboxAttrs
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 // Compiled selection set of the ngpLeaderboard query.
-public object LeaderboardSelections {
+public object LeaderboardCurrentPlayerEntrySelections {
   private val entrySelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 
-object PlatformAdapter : Adapter<Platform> {
+object PlatformInputAdapter : Adapter<Platform> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Platform {
     throw IllegalStateException("Input type used in output position")

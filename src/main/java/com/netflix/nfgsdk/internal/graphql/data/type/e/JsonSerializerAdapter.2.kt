@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializerInput
 
-public object JsonSerializerAdapter : Adapter<JsonSerializerInput> {
+public object JsonSerializerInputAdapter : Adapter<JsonSerializerInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             JsonSerializerInput {
         // Reading is unsupported because this type only appears as request input.
