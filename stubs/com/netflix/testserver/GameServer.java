@@ -4,7 +4,8 @@
 // codec) and answers the persisted GraphQL operations the client posts inside MSL, by operation name and
 // variables, from the state it keeps (account profiles, achievements, cloud-save slots, player handles,
 // stats and the leaderboards ranking them; a leaderboard keeps one occurrence, also served as the previous one).
-// Started by the tests and the start command; its address is published in the server-address setting.
+// Started by the tests and the start command; its address is published in the server-address setting. It runs a
+// local websocket server beside it, whose access tokens it hands out (WebsocketAccessToken).
 package com.netflix.testserver;
 
 import com.google.gson.JsonArray;
@@ -13,6 +14,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netflix.mediaclient.service.msl.MslNetworkProvider;
+import com.netflix.mediaclient.service.websocket.LocalWebsocketServer;
 import com.netflix.msl.b.SessionCryptoContext;
 import com.netflix.msl.d.getSnapshot.Message;
 import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
@@ -50,6 +52,7 @@ public final class GameServer implements Closeable {
     public volatile long tokenLifetimeMs = 7_200_000L;
 
     private final HttpServer http;
+    private LocalWebsocketServer websocket;
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong serials = new AtomicLong();
     private final AtomicLong traces = new AtomicLong();
@@ -121,7 +124,13 @@ public final class GameServer implements Closeable {
         final GameServer server = new GameServer(Integer.getInteger(PORT_SETTING, 0));
         server.http.start();
         System.setProperty(MslNetworkProvider.SERVER_ADDRESS_SETTING, server.address());
+        server.websocket = LocalWebsocketServer.start();
         return server;
+    }
+
+    /** The websocket server whose access tokens this server issues. */
+    public LocalWebsocketServer websocket() {
+        return websocket;
     }
 
     public String address() {
@@ -131,6 +140,7 @@ public final class GameServer implements Closeable {
     @Override
     public void close() {
         http.stop(0);
+        if (websocket != null) websocket.close();
     }
 
     // ----- state the tests and the start command set up -----
@@ -293,12 +303,28 @@ public final class GameServer implements Closeable {
             case "LeaderboardInfo": data.add("ngpLeaderboard", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardCurrentPlayerEntryPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", playerEntry(profile, variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardMoreEntriesForwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", moreEntries(variables)); break;
+            case "WebsocketAccessToken": data.add("ngpCreateGamingWebSocketAccessToken", websocketAccessToken(variables)); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
         }
         response.add("data", data);
         return response.toString();
+    }
+
+    /** A gaming websocket access token from the websocket server, for a request that names its MSL master token. */
+    private JsonObject websocketAccessToken(final JsonObject variables) {
+        final String masterToken = variables.has("mslMasterTokenCbor") ? variables.get("mslMasterTokenCbor").getAsString() : "";
+        if (websocket == null || masterToken.isEmpty()) {
+            final JsonObject failure = typed("NGPCreateGamingWebSocketAccessTokenFailure");
+            failure.addProperty("reason", "FAILED_TO_CREATE_GAMING_WEBSOCKET_ACCESS_TOKEN");
+            return failure;
+        }
+        final kotlin.Pair<String, String> token = websocket.issueAccessToken();
+        final JsonObject success = typed("NGPCreateGamingWebSocketAccessTokenSuccess");
+        success.addProperty("gamingWebSocketAccessToken", token.getFirst());
+        success.addProperty("nonceB64", token.getSecond());
+        return success;
     }
 
     private static JsonArray error(final String message, final String errorType) {

@@ -4,10 +4,8 @@ package com.netflix.mediaclient.service.msl
 
 import com.netflix.mediaclient.service.Agent
 
+/** [isReady]: whether the MSL client is set up and requests can be sent. */
 interface MSLAgent : Agent {
-    /** Whether the MSL client is set up and requests can be sent. */
-    val isReady: Boolean
-
     /** Whether MSL holds a user ID token for the user (profile GUID). */
     fun isUserKnown(userId: String?): Boolean
 

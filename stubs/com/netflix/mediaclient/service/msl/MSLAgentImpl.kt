@@ -1,5 +1,5 @@
 // Stand-in for the MSL client library (written from its callers): the MSL agent: on init it builds the
-// MSL session for the device's ESN (from the DeviceAuthAgent) over the app delegate the platform gives.
+// MSL session for the device's ESN (from the device-auth agent) over the app delegate the platform gives.
 package com.netflix.mediaclient.service.msl
 
 import com.netflix.games.cl.ClLogger
@@ -7,7 +7,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.service.BaseAgent
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthProvider
 import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
 import com.netflix.msl.client.token.TokenListener
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -28,16 +28,13 @@ class MSLAgentImpl(
     override val agentName: String
         get() = NAME
 
-    override val isReady: Boolean
-        get() = session != null
-
     override fun doInit() {
         appBootTaskRunnable.run()
     }
 
     private fun startSession() {
         try {
-            val esnProvider = agentRepository.getAgent(DeviceAuthAgent::class.java)!!.getEsnProvider()
+            val esnProvider = (agentRepository.getAgent(DeviceAuthProvider.AGENT_NAME) as DeviceAuthProvider).getEsnProvider()
             session = MslSession(delegateFactory(esnProvider), esnProvider, tokenListener, null)
             initCompleted(NetflixStatus(StatusCode.OK))
         } catch (e: Exception) {

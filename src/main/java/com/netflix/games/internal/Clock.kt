@@ -33,6 +33,8 @@ object Clock : ClockSource {
      */
     fun now(): Long = currentTimeMillis()
 
+    fun millis(): Long = currentTimeMillis()
+
     fun nowMs(): Long = currentTimeMillis()
 
     fun nowMillis(): Long = currentTimeMillis()

@@ -16,6 +16,7 @@ object NetflixPlatformProvider {
      */
     private var netflixPlatform: NetflixPlatformImpl? = null
 
+    @get:JvmName("gameSdkTypeValue")
     val gameSdkType: GameSdkType
         get() {
             // The subject is the constant ANDROID, so this is always GameSdkType.Android.
@@ -31,15 +32,24 @@ object NetflixPlatformProvider {
         return netflixPlatform
     }
 
+    @get:JvmName("netflixPlatformPropertyValue")
     val netflixPlatformProperty: NetflixPlatformImpl?
         get() = netflixPlatform
 
+    @get:JvmName("gamePlaySessionIdValue")
     val gamePlaySessionId: String?
         get() {
             val netflixPlatform = NetflixPlatformProvider.netflixPlatform
             // Null when no platform exists yet or no GameSession service is registered.
             return netflixPlatform?.serviceLocator?.getService(GameSession::class.java)?.sessionId()
         }
+
+    // Callers that read the properties above through getter calls.
+    fun getGameSdkType(): GameSdkType = gameSdkType
+
+    fun getNetflixPlatformProperty(): NetflixPlatformImpl? = netflixPlatformProperty
+
+    fun getGamePlaySessionId(): String? = gamePlaySessionId
 
     @Synchronized
     fun getOrCreateNetflixPlatform(
