@@ -115,6 +115,14 @@ class NetflixPlatformImpl(
         }
     }
 
+    /** Registers [listener] as one of the user-agent collectors. */
+    fun setPlatformListener(listener: NetflixPlatformListener) =
+        addCollector(object : UserAgentCallback {
+            override fun onUserAgent(userAgent: UserAgent) = listener.onInitialized(userAgent)
+
+            override fun onStatus(status: Status?) = listener.onInitializationFailed(status ?: CommonStatus.UNKNOWN)
+        })
+
     override fun addCollector(collector: UserAgentCallback) {
         // Stored before the lookup. If no UseragentListener service exists, nothing else is
         // attached.

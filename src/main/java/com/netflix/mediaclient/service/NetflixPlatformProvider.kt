@@ -16,7 +16,6 @@ object NetflixPlatformProvider {
      */
     private var netflixPlatform: NetflixPlatformImpl? = null
 
-    @get:JvmName("gameSdkTypeValue")
     val gameSdkType: GameSdkType
         get() {
             // The subject is the constant ANDROID, so this is always GameSdkType.Android.
@@ -32,11 +31,9 @@ object NetflixPlatformProvider {
         return netflixPlatform
     }
 
-    @get:JvmName("netflixPlatformPropertyValue")
     val netflixPlatformProperty: NetflixPlatformImpl?
         get() = netflixPlatform
 
-    @get:JvmName("gamePlaySessionIdValue")
     val gamePlaySessionId: String?
         get() {
             val netflixPlatform = NetflixPlatformProvider.netflixPlatform
@@ -44,12 +41,15 @@ object NetflixPlatformProvider {
             return netflixPlatform?.serviceLocator?.getService(GameSession::class.java)?.sessionId()
         }
 
-    // Callers that read the properties above through getter calls.
+    /** Kotlin callers that read the session id and SDK type through getters. */
+    @JvmName("gamePlaySessionIdOf")
+    fun getGamePlaySessionId(): String? = gamePlaySessionId
+
+    @JvmName("gameSdkTypeOf")
     fun getGameSdkType(): GameSdkType = gameSdkType
 
+    @JvmName("netflixPlatformPropertyOf")
     fun getNetflixPlatformProperty(): NetflixPlatformImpl? = netflixPlatformProperty
-
-    fun getGamePlaySessionId(): String? = gamePlaySessionId
 
     @Synchronized
     fun getOrCreateNetflixPlatform(

@@ -7,6 +7,9 @@ import com.netflix.mediaclient.Log
 
 object ConnectivityUtils {
     @JvmStatic
+    fun isConnected(context: Context): Boolean = NetworkUtils.isConnected(context)
+
+    @JvmStatic
     fun isNetworkValidated(context: Context): Boolean {
         val caps = getActiveNetworkCapabilities(context) ?: return false
         return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) &&

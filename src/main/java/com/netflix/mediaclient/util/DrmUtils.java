@@ -3,7 +3,7 @@ package com.netflix.mediaclient.util;
 import android.content.Context;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.media.drm.MediaDrmWrapper;
+import com.netflix.mediaclient.e.MediaDrmWrapper;
 import com.netflix.mediaclient.service.deviceauth.EsnMigration;
 import com.netflix.mediaclient.service.deviceauth.drm.DrmSecurityLevel;
 import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider;

@@ -89,8 +89,6 @@ class DeviceAuthAgent constructor(
     override val coroutineContext: CoroutineContext
         get() = this.coroutineCtx
 
-    override fun getAgentName(): String = agentName
-
     override fun getVerificationMode(): VerificationMode = VerificationMode.DELAYED_VERIFY
 
     override fun getDeviceId(): String? {
@@ -416,5 +414,5 @@ class DeviceAuthAgent constructor(
         Log.v("nf_deviceAuthAgent", "NGP Sdk Version=%s", "1.10.2")
     }
 
-    private val agentName: String = "DeviceAuthAgent"
+    override val agentName: String = DeviceAuthProvider.AGENT_NAME
 }

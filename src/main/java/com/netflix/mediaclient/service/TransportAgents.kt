@@ -1,0 +1,49 @@
+package com.netflix.mediaclient.service
+
+import com.netflix.games.cl.ClLogger
+import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.mediaclient.crypto.CryptoManager
+import com.netflix.mediaclient.net.NetworkManager
+import com.netflix.mediaclient.net.RequestFactoryImpl
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthProvider
+import com.netflix.mediaclient.service.deviceauth.crypto.DrmErrorHandler
+import com.netflix.mediaclient.service.deviceauth.drm.DrmErrorReporter
+import com.netflix.mediaclient.service.deviceauth.drm.DrmManagerFactory
+import com.netflix.mediaclient.service.error.crypto.CryptoErrorSource
+import com.netflix.mediaclient.service.msl.MSLAgentImpl
+import com.netflix.mediaclient.service.msl.MslDelegate
+import com.netflix.mediaclient.service.msl.MslNetworkProvider
+import com.netflix.mediaclient.service.msl.PropertyStorePersistence
+import com.netflix.mediaclient.service.network.NetworkAgent
+import com.netflix.mediaclient.service.network.NetworkAgentImpl
+import com.netflix.nfgsdk.internal.PlatformClientContext
+
+/**
+ * The platform's transport agents, each on the one before: DeviceAuthAgent (the device's ESN, the
+ * start of the graph), MSLAgent (the MSL session for that ESN at the server-address setting) and
+ * NetworkAgent (the request queue, and the GraphQL client at the endpoint of its
+ * DeviceAuthEndpointRegistry, which is on the same setting).
+ */
+internal object TransportAgents {
+    const val DEVICE_AUTH_AGENT = DeviceAuthProvider.AGENT_NAME
+    const val MSL_AGENT = MSLAgentImpl.NAME
+    const val NETWORK_AGENT = NetworkAgent.NAME
+
+    fun create(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> {
+        val context = clientContext.context()
+        val drmErrors = DrmErrorHandler(context, clLogger)
+        val requests = RequestFactoryImpl(context)
+        return listOf(
+            DeviceAuthAgent(clientContext, emptyList(), clLogger,
+                DrmErrorReporter { _, statusCode, throwable -> drmErrors.handleError(CryptoErrorSource.DRM, statusCode, throwable) }),
+            MSLAgentImpl(clientContext, listOf(DEVICE_AUTH_AGENT), clLogger, { esn ->
+                CryptoManager.INSTANCE.init(context, esn)
+                MslDelegate(MslNetworkProvider(context, requests, MslNetworkProvider.serverAddress(), "/api"),
+                    PropertyStorePersistence(CryptoManager.INSTANCE.getStore()), DrmManagerFactory::keyRequest)
+            }, null),
+            NetworkAgentImpl(clientContext, listOf(MSL_AGENT), clLogger,
+                { endpoints, sender -> GraphQLClientFactory().createClient(endpoints!!, sender!!) }, NetworkManager(requests)),
+        )
+    }
+}
