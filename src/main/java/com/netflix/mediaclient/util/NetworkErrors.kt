@@ -66,6 +66,8 @@ object NetworkErrors {
             else -> null
         }
 
+    fun statusCodeOf(e: ApolloNetworkException): StatusCode = e.apolloStatusCode()
+
     fun ApolloNetworkException.apolloStatusCode(): StatusCode {
         // The status code error is expected as the cause of the IOException in the platform cause.
         val cause = (platformCause as? IOException)?.cause
