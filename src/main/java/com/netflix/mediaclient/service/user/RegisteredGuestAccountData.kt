@@ -5,4 +5,8 @@ package com.netflix.mediaclient.service.user
  */
 data class RegisteredGuestAccountData(
     val isInRegistrationProcess: Boolean = false,
-)
+) {
+    companion object {
+        fun create(isInRegistrationProcess: Boolean) = RegisteredGuestAccountData(isInRegistrationProcess)
+    }
+}
