@@ -2,7 +2,7 @@
 // HTTP server (JDK HttpServer on 127.0.0.1) that speaks the server side of MSL (key exchange, master
 // token renewal, verify/decrypt requests, encrypt/sign replies, with the MSL stand-in's public message
 // codec) and answers the persisted GraphQL operations the client posts inside MSL, by operation name and
-// variables, from the state it keeps (account profiles, achievements, cloud-save slots, player handles,
+// variables, from the state it keeps (account profiles and access denials, achievements, cloud-save slots, player handles,
 // stats and the leaderboards ranking them; a leaderboard keeps one occurrence, also served as the previous one).
 // Started by the tests and the start command; its address is published in the server-address setting.
 package com.netflix.testserver;
@@ -72,6 +72,7 @@ public final class GameServer implements Closeable {
     private final Map<String, String> playTokens = new LinkedHashMap<>();
     /** SDK configuration flags served by NgpSdkConfig (name -> value); unset ones are off. */
     private final Map<String, Boolean> sdkFlags = new LinkedHashMap<>();
+    private final Map<String, String[]> accessDenials = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -156,6 +157,12 @@ public final class GameServer implements Closeable {
 
     public synchronized GameServer setSdkFlag(final String name, final boolean value) {
         sdkFlags.put(name, value);
+        return this;
+    }
+
+    /** The access check denies [guid]: [action] (an NGPAccessDeniedErrorAction) under an enforcement of [enforcement] (Ban, Suspension or Warning). */
+    public synchronized GameServer denyAccess(final String guid, final String action, final String enforcement) {
+        accessDenials.put(guid, new String[] {action, enforcement});
         return this;
     }
 
@@ -567,6 +574,21 @@ public final class GameServer implements Closeable {
     }
 
     private JsonObject checkAccess(final String profile) {
+        final String[] denial = accessDenials.get(profile);
+        if (denial != null) {
+            final JsonObject enforcement = typed("NGPEnforcement_" + denial[1]);
+            enforcement.addProperty("enforcementId", profile + "-" + denial[1].toLowerCase());
+            enforcement.addProperty("restrictedUntil", java.time.Instant.now().plusSeconds(86400).toString());
+            final JsonObject player = new JsonObject();
+            player.add("activeEnforcement", enforcement);
+            final JsonObject message = new JsonObject();
+            message.addProperty("value", "Access denied: " + denial[0]);
+            final JsonObject denied = typed("NGPAccessDeniedError");
+            denied.addProperty("action", denial[0]);
+            denied.add("localizedString", message);
+            denied.add("player", player);
+            return denied;
+        }
         // each check hands out a new play token for the profile, valid for an hour
         final String token = UUID.randomUUID().toString();
         playTokens.put(profile, token);

@@ -41,6 +41,13 @@ object NetflixPlatformProvider {
             return netflixPlatform?.serviceLocator?.getService(GameSession::class.java)?.sessionId()
         }
 
+    /** Kotlin callers that read the session id and SDK type through getters. */
+    @JvmName("gamePlaySessionIdOf")
+    fun getGamePlaySessionId(): String? = gamePlaySessionId
+
+    @JvmName("gameSdkTypeOf")
+    fun getGameSdkType(): GameSdkType = gameSdkType
+
     @Synchronized
     fun getOrCreateNetflixPlatform(
         clientContext: PlatformClientContext,

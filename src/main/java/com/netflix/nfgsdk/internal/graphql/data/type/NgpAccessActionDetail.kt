@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `NgpAccessActionDetail`; callers reach it as NgpAccessActionDetail.type.
+ * Type descriptor for the GraphQL object type `NGPLimitsExceededError`; callers reach it as NgpAccessActionDetail.type.
  */
 class NgpAccessActionDetail {
   companion object {
-    val type: ObjectType = ObjectType.Builder("NgpAccessActionDetail").build()
+    val type: ObjectType = ObjectType.Builder("NGPLimitsExceededError").build()
   }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `NgpAccessTextDetail`; callers reach it as NgpAccessTextDetail.type.
+ * Type descriptor for the GraphQL object type `NGPLimits`; callers reach it as NgpAccessTextDetail.type.
  */
 class NgpAccessTextDetail {
   companion object {
-    val type: ObjectType = ObjectType.Builder("NgpAccessTextDetail").build()
+    val type: ObjectType = ObjectType.Builder("NGPLimits").build()
   }
 }

@@ -1,0 +1,139 @@
+package com.netflix.mediaclient.service.user.game.access
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.netflix.android.volley.RequestQueue
+import com.netflix.android.volley.toolbox.BasicNetwork
+import com.netflix.android.volley.toolbox.HurlStack
+import com.netflix.android.volley.toolbox.NoCache
+import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.crypto.CryptoManager
+import com.netflix.mediaclient.net.RequestFactoryImpl
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthConfig
+import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
+import com.netflix.mediaclient.service.msl.MSLRequest
+import com.netflix.mediaclient.service.msl.MslDelegate
+import com.netflix.mediaclient.service.msl.MslNetworkProvider
+import com.netflix.mediaclient.service.msl.MslSession
+import com.netflix.mediaclient.service.msl.PropertyStorePersistence
+import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.webclient.model.leafs.game.diff
+import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
+import com.netflix.testserver.GameServerRule
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The access check (NgpCheckAccess) through the GraphQL client and MSL to the local server, answered from its state. */
+@RunWith(RobolectricTestRunner::class)
+class NgpCheckAccessRequestTest {
+    @get:Rule
+    val serverRule = GameServerRule("P1")
+    private lateinit var queue: RequestQueue
+    private lateinit var userAgent: UserAgent
+
+    @Before
+    fun setUp() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val esn = object : EsnProvider {
+            override fun getEsn() = "NFANDROID1-PRV-ACCESS"
+            override fun getOriginalEsn() = getEsn()
+            override fun getEntityDevType() = "PRV"
+            override fun useWidevineEntityauth() = true
+            override fun useAppId() = false
+            override fun getClientAppIdProvider(): com.netflix.msl.c.getMetric? = null
+        }
+        CryptoManager.INSTANCE.init(context, esn)
+        val requests = RequestFactoryImpl(context)
+        val delegate = MslDelegate(
+            MslNetworkProvider(context, requests, MslNetworkProvider.serverAddress(), "/api"),
+            PropertyStorePersistence(CryptoManager.INSTANCE.getStore()),
+        ) { "drm key request".toByteArray() }
+        val session = MslSession(delegate, esn, null, null)
+        queue = requests.newRequestQueue(NoCache(), BasicNetwork(HurlStack()), "msl")
+        queue.start()
+        val sender = object : NetflixDataRequestSender {
+            override fun addRequest(request: com.netflix.mediaclient.servicemgr.NetflixDataRequest?): Boolean {
+                session.prepareDataRequest(request as MSLRequest)
+                queue.add(request as com.netflix.android.volley.Request<*>)
+                return true
+            }
+        }
+        val config = object : DeviceAuthConfig {
+            override fun getEndpoint() = MslNetworkProvider.serverAddress() + "/graphql"
+        }
+        val client = GraphQLClientFactory().createClient(config, sender)
+        // the request reads only the user agent's GraphQL client
+        userAgent = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
+            if (method.name == "getGraphQLRepository") client else throw UnsupportedOperationException(method.name)
+        } as UserAgent
+    }
+
+    @After
+    fun tearDown() {
+        queue.stop()
+    }
+
+    /** Runs the call off the main thread while the main looper delivers the replies. */
+    private fun <T> call(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
+    private fun checkAccess(): diff = runOffMain {
+        NgpCheckAccessRequest(userAgent, "NgpCheckAccess", "game", "1.0").checkAccess()
+    }
+
+    /** Runs the call off the main thread while the main looper delivers the replies. */
+    private fun <T> runOffMain(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun grantedAccessCarriesThePlayTokenTheServerIssued() {
+        val result = checkAccess() as diff.putMetric
+        assertEquals(StatusCode.OK, result.diff().statusCode)
+        assertNull(result.equals())
+        assertEquals(1, serverRule.server.operations().count { it == "NgpCheckAccess" })
+        assertNotNull(result.getMetric())
+        assertNotNull(result.getMetrics())
+    }
+
+    @Test
+    fun deniedAccessCarriesTheEnforcement() {
+        serverRule.server.denyAccess("P1", "PROFILE_BANNED", "Ban")
+        val result = checkAccess() as diff.putMetric
+        assertEquals(StatusCode.OK, result.diff().statusCode)
+        val denied = result.equals()
+        assertEquals("P1-ban", denied.putMetric())
+        assertEquals("Access denied: PROFILE_BANNED", denied.diff())
+        assertTrue(denied.getMetric() is ModerationMessage.Ban)
+    }
+}
