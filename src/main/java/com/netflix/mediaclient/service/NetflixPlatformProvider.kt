@@ -16,6 +16,7 @@ object NetflixPlatformProvider {
      */
     private var netflixPlatform: NetflixPlatformImpl? = null
 
+    @get:JvmName("gameSdkTypeValue")
     val gameSdkType: GameSdkType
         get() {
             // The subject is the constant ANDROID, so this is always GameSdkType.Android.
@@ -31,9 +32,11 @@ object NetflixPlatformProvider {
         return netflixPlatform
     }
 
+    @get:JvmName("netflixPlatformPropertyValue")
     val netflixPlatformProperty: NetflixPlatformImpl?
         get() = netflixPlatform
 
+    @get:JvmName("gamePlaySessionIdValue")
     val gamePlaySessionId: String?
         get() {
             val netflixPlatform = NetflixPlatformProvider.netflixPlatform
@@ -41,12 +44,12 @@ object NetflixPlatformProvider {
             return netflixPlatform?.serviceLocator?.getService(GameSession::class.java)?.sessionId()
         }
 
-    /** Kotlin callers that read the session id and SDK type through getters. */
-    @JvmName("gamePlaySessionIdOf")
-    fun getGamePlaySessionId(): String? = gamePlaySessionId
-
-    @JvmName("gameSdkTypeOf")
+    // Callers that read the properties above through getter calls.
     fun getGameSdkType(): GameSdkType = gameSdkType
+
+    fun getNetflixPlatformProperty(): NetflixPlatformImpl? = netflixPlatformProperty
+
+    fun getGamePlaySessionId(): String? = gamePlaySessionId
 
     @Synchronized
     fun getOrCreateNetflixPlatform(
