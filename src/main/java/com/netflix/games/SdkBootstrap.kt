@@ -28,6 +28,10 @@ object SdkBootstrap {
         Log.info(TAG, "initialize(${context.packageName})")
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(context))
         platform.start()
+        ServiceApis.install(
+            games,
+            ServiceApis.Inputs(context.applicationContext, platform, NetflixLogger(), PlatformGamesApiClient(platform)),
+        )
         games.setInitialized(true)
     }
 }

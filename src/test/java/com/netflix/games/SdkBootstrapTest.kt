@@ -6,6 +6,7 @@ import com.netflix.games.internal.NetflixSdkInitializer
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.SyntheticAllocationAgent
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,8 @@ class SdkBootstrapTest {
         assertSame(NetflixGames.getInstanceInternal(), games)
         assertSame(games, startup.initializeComponent(NetflixSdkInitializer::class.java))
         assertSame(app, ApplicationHolder.application)
+        // Each game API whose factory is in the build was handed to NetflixGames.
+        assertNotNull(games.achievementApi)
 
         // The platform was created and started: its start agent initialized and reports ready.
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
