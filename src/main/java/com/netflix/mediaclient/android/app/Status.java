@@ -50,6 +50,8 @@ public interface Status extends Serializable {
         return isSuccess();
     }
 
+    default boolean succeeded() { return isSuccess(); }
+
     default boolean isError() {
         return !isSuccess();
     }
