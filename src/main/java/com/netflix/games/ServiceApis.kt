@@ -4,6 +4,7 @@ import android.content.Context
 import com.netflix.games.api.GamesApiClient
 import com.netflix.games.logging.Logger
 import com.netflix.games.progression.achievements.AchievementsFactory
+import com.netflix.games.progression.stats.StatsFactory
 import com.netflix.mediaclient.service.NetflixPlatform
 
 /**
@@ -11,7 +12,7 @@ import com.netflix.mediaclient.service.NetflixPlatform
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
  * APIs whose factories are still out of the build (see not-yet-compiling.txt: profiles, telemetry,
- * stats, access, cloud save, social, notifications, deep links, sharing, game configuration, crash
+ * access, cloud save, social, notifications, deep links, sharing, game configuration, crash
  * reporting) join here as their factories come in.
  */
 internal object ServiceApis {
@@ -26,5 +27,6 @@ internal object ServiceApis {
 
     fun install(games: NetflixGames, inputs: Inputs) = with(inputs) {
         games.setAchievementApi(AchievementsFactory.create(platform, gamesApiClient, logger))
+        games.setStatsApi(StatsFactory.create(gamesApiClient, context, platform))
     }
 }

@@ -32,6 +32,7 @@ class SdkBootstrapTest {
         assertSame(app, ApplicationHolder.application)
         // Each game API whose factory is in the build was handed to NetflixGames.
         assertNotNull(games.achievementApi)
+        assertNotNull(games.statsApi)
 
         // The platform was created and started: its start agent initialized and reports ready.
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
