@@ -19,7 +19,7 @@ internal object CrashReportingFactory {
                 context = service.context,
                 crashReportingCore = CrashReportingProvider.get(),
                 clLogger = clLogger
-            )
+            ).also(CrashReporterFactory::bind) // the agents' reporters forward to it from now on
         )
     }
 }
