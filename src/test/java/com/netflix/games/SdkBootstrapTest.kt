@@ -6,6 +6,8 @@ import com.netflix.games.internal.NetflixSdkInitializer
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.SyntheticAllocationAgent
+import jp.evvonix.netflixController.NetflixGamesHelper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -45,5 +47,17 @@ class SdkBootstrapTest {
         })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ready)
+
+        // The game's bridge reaches the APIs handed out: its achievement calls end in the SDK's answer.
+        val helper = NetflixGamesHelper.getInstance()
+        var answers = 0
+        helper.getAchievements { answers++ }
+        helper.unlockAchievement("first-win") { answers++ }
+        val end = System.currentTimeMillis() + 20_000
+        while (answers < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(2, answers)
     }
 }

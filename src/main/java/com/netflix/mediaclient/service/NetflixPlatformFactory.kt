@@ -49,6 +49,8 @@ internal object NetflixPlatformFactory {
         private val listeners = mutableMapOf<UserAgentCallback, AgentReadyListener<UserAgent>>()
 
         override fun addListener(callback: UserAgentCallback) {
+            // A platform built without a user agent never gets one: its collectors are told it failed.
+            if (repository.getAgent(UserAgent::class.java) == null) return callback.onStatus(CommonStatus.FAILED)
             val listener = object : AgentReadyListener<UserAgent> {
                 override fun onReady(agent: UserAgent) {
                     if (synchronized(listeners) { listeners.remove(callback) } != null) {
