@@ -31,6 +31,10 @@ internal class AccessClientImpl(
         delegate.stop()
     }
 
+    suspend fun checkPlayerAccess(): CheckAccessResult = delegate.checkPlayerAccess()
+
+    suspend fun resetLastPlayerAccess() = delegate.resetLastPlayerAccess()
+
     override fun registerEventHandler(eventHandler: EventHandler) = delegate.addEventHandler(eventHandler)
     override fun unregisterEventHandler(eventHandler: EventHandler) = delegate.removeEventHandler(eventHandler)
 

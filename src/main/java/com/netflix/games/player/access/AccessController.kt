@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.authorization.AuthorizationCodeFetcher
  * authorization-code request.
  */
 internal class AccessController(
-    private val service: AccessServiceImpl,
+    private val service: PlayerAccessService,
     private val authorizationCodes: AuthorizationCodeFetcher,
 ) {
     /**
@@ -27,8 +27,8 @@ internal class AccessController(
 
     suspend fun fetchAuthorizationCode(): NetflixResult<String> = authorizationCodes.fetchAuthorizationCode()
 
-    suspend fun requestAccess(fromNotification: Boolean): NetflixResult<PlayerAccessInfo> =
-        service.requestPlayerAccess(fromNotification)
+    suspend fun requestAccess(showUi: Boolean): NetflixResult<PlayerAccessInfo> =
+        service.getCurrentPlayerAccess(showUi)
 
     fun showAccessButton(activity: Activity, location: Location) {
         service.showNetflixAccessButton(activity, location)

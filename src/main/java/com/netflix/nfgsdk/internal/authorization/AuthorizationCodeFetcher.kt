@@ -17,7 +17,7 @@ internal class AuthorizationCodeFetcher(
         return try {
             // dataAssertNoErrors throws when the response has GraphQL errors or no data, so those
             // failures end up in the catch with code -1.
-            val response = graphQLRepository.execute(request).dataAssertNoErrors()
+            val response = graphQLRepository.execute(request).dataAssertNoErrors
             if (response.payload.typeName == ResponseType.Authorization.type.name) {
                 val code = response.payload.authorization?.code
                 // This return leaves the try at once, so a successful code is never passed to the
