@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 @Dao
-abstract class SocialDao {
+abstract class SocialPlayerDao {
 
     /**
      * Emits null while no row has this id.

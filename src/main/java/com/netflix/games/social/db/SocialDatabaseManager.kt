@@ -41,7 +41,7 @@ class SocialDatabaseManager(
     private val mutex = Mutex()
 
     // Opens the database lazily on the IO dispatcher
-    private suspend fun accessDatabase(): SocialDatabase {
+    internal suspend fun accessDatabase(): SocialDatabase {
         return withContext(Dispatchers.IO) {
             // Double-checked open: the unlocked read skips the mutex once the database exists, and
             // the second read under the lock stops two first callers from both building a
@@ -80,7 +80,7 @@ class SocialDatabaseManager(
     // --------------------------------------------------------------------------------------------
 
     fun getNotificationsFlow(currentProfileUcid: String): Flow<List<SocialNotification>> {
-        return getDaoFlow().flatMapConcat { notificationsFlow(it, currentProfileUcid) }
+        return getDaoFlow().flatMapConcat { it.getNotificationsFlow(currentProfileUcid) }
     }
 
     suspend fun getNotifications(currentProfileUcid: String): List<SocialNotification> {
@@ -182,18 +182,18 @@ class SocialDatabaseManager(
     // --------------------------------------------------------------------------------------------
 
     fun getSocialPlayerFlow(currentProfileUcid: String, ucid: String): Flow<SocialPlayerModel?> {
-        return getDaoFlow().flatMapConcat { socialPlayerFlow(it, currentProfileUcid, ucid) }
+        return getDaoFlow().flatMapConcat { it.getSocialPlayerFlow(currentProfileUcid, ucid) }
     }
 
     fun getSocialPlayersFlow(currentProfileUcid: String, relationship: SocialRelationship): Flow<List<SocialPlayerModel>> {
-        return getDaoFlow().flatMapConcat { socialPlayersFlow(it, currentProfileUcid, relationship) }
+        return getDaoFlow().flatMapConcat { it.socialPlayersFlow(currentProfileUcid, relationship) }
     }
 
     suspend fun getUnacknowledgedNotifications(currentProfileUcid: String): List<SocialPlayerEntry> =
         accessDatabase().socialPlayerDao().getUnacknowledgedNotifications(currentProfileUcid)
 
     fun getSocialPlayerByHandleFlow(currentProfileUcid: String, handle: String): Flow<SocialPlayerModel?> {
-        return getDaoFlow().flatMapConcat { socialPlayerByHandleFlow(it, currentProfileUcid, handle) }
+        return getDaoFlow().flatMapConcat { it.socialPlayerByHandleFlow(currentProfileUcid, handle) }
     }
 
     suspend fun insertServerList(currentProfileUcid: String, friends: List<SocialPlayerServerEntry>, listType: SocialRelationship) {

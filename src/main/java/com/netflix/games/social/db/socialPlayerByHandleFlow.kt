@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 fun SocialDao.socialPlayerByHandleFlow(
     playerId: String,
     otherPlayerId: String
-): Flow<SocialPlayer>  {
+): Flow<SocialPlayer?>  {
     // Forwards both IDs unchanged, so the DAO query decides which player matches.
     return getSocialPlayerByHandleFlow(playerId, otherPlayerId)
 }

@@ -23,4 +23,6 @@ data class SocialPlayerServerEntry(
     val playerBlockedTimestamp: Long? = null,
     val socialEvidences: List<SocialEvidence> = emptyList(),
     val readAt: Any? = null
-)
+) {
+    val profileUcid: String get() = currentProfileUcid
+}

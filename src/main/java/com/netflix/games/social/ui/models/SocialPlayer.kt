@@ -16,4 +16,7 @@ data class SocialPlayer constructor(
     val presenceAppTitle: String? = null,
     val presenceAppId: Int? = null,
     val blockedTimestamp: Long? = null,
-)
+) {
+    /** The player's id under the name the social store uses. */
+    val ucid: String get() = id
+}
