@@ -18,4 +18,7 @@ object PresenceInfoResultFactory {
         null,
         Error(code)
     )
+
+    @JvmStatic
+    fun error(code: Int): PresenceInfoResult = failure(code)
 }

@@ -196,8 +196,8 @@ class SocialDatabaseManager(
         return getDaoFlow().flatMapConcat { it.socialPlayerByHandleFlow(currentProfileUcid, handle) }
     }
 
-    suspend fun insertServerList(currentProfileUcid: String, friends: List<SocialPlayerServerEntry>, listType: SocialRelationship) {
-        accessDatabase().socialPlayerDao().insertServerList(currentProfileUcid, friends, socialEventHandler, listType, currentGameIdProvider)
+    suspend fun insertServerList(playerUcid: String, list: List<SocialPlayerServerEntry>, relationshipType: SocialRelationship) {
+        accessDatabase().socialPlayerDao().insertServerList(playerUcid, list, socialEventHandler, relationshipType, currentGameIdProvider)
     }
 
     suspend fun insertServerEntry(friend: SocialPlayerServerEntry) {

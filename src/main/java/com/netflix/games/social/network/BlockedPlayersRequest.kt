@@ -26,25 +26,25 @@ class BlockedPlayersRequest(
         // that failed dataAssertNoErrors.
         var response: ApolloResponse<FriendsQuery.Data>? = null
         return try {
-            response = client.execute(query, gameId = gameId)
+            response = client.execute(query, tag = gameId)
             val data = response.dataAssertNoErrors
             val players = data.friends?.connection?.edges ?: return NetflixResult.withError(-1, "Empty response from server")
             // Every edge becomes a BLOCKED entry for viewerId. Presence-related fields are fixed
             // to OFFLINE or null because this query does not supply them.
             players.map { player ->
                 SocialPlayerServerEntry(
-                    viewerId = viewerId,
-                    id = player.node.player.id,
-                    relationship = SocialRelationship.BLOCKED,
+                    currentProfileUcid = viewerId,
+                    ucid = player.node.player.id,
+                    socialRelationship = SocialRelationship.BLOCKED,
 
-                    name = player.node.player.profile?.details?.displayName,
-                    status = player.node.player.status?.detail?.value.toString(),
-                    isPlaying = PresenceStatus.OFFLINE,
-                    presenceStatus = null,
-                    isInParty = null,
-                    platform = null,
-                    isWhitelisted = null,
-                    lastUpdated = TimestampParser.parse(player.cursor.toString()),
+                    handle = player.node.player.profile?.details?.displayName,
+                    avatarUrl = player.node.player.status?.detail?.value.toString(),
+                    presence = PresenceStatus.OFFLINE,
+                    presenceLatestTimestamp = null,
+                    presenceAppTitle = null,
+                    presenceAppId = null,
+                    playerConnectedTimestamp = null,
+                    playerBlockedTimestamp = TimestampParser.parse(player.cursor.toString()),
                 )
             }.let(NetflixResult.Companion::withData)
         } catch (e: ApolloException) {

@@ -47,21 +47,21 @@ internal class ConnectedPlayersQuery(
                     // entry keeps its edge cursor as metric.
                     players.add(
                         SocialPlayerServerEntry(
-                            ucid = ucid,
-                            playerId = value.playerProfile.playerId,
-                            metricType = value.playerProfile.profile?.handle?.name,
-                            presenceStatusJson = value.playerProfile.avatar?.image?.url.toString(),
-                            presenceStatus = presenceStatus,
-                            serializedPresenceState = PresenceParser.parseStatusTimestamp(
+                            currentProfileUcid = ucid,
+                            ucid = value.playerProfile.playerId,
+                            handle = value.playerProfile.profile?.handle?.name,
+                            avatarUrl = value.playerProfile.avatar?.image?.url.toString(),
+                            presence = presenceStatus,
+                            presenceLatestTimestamp = PresenceParser.parseStatusTimestamp(
                                 presenceStatus,
                                 value.playerPresence.presence?.updatedAt.toString()
                             ),
-                            gameTitle = value.playerPresence.presence?.activity?.game?.title,
-                            gameId = value.playerPresence.presence?.activity?.game?.id,
-                            presenceReason = PresenceParser.parseTimestamp(player.connectedAt.toString()),
-                            relationship = SocialRelationship.CONNECTED,
-                            attributes = emptyList(),
-                            metric = player.cursor
+                            presenceAppTitle = value.playerPresence.presence?.activity?.game?.title,
+                            presenceAppId = value.playerPresence.presence?.activity?.game?.id,
+                            playerConnectedTimestamp = PresenceParser.parseTimestamp(player.connectedAt.toString()),
+                            socialRelationship = SocialRelationship.CONNECTED,
+                            socialEvidences = emptyList(),
+                            readAt = player.cursor
                         )
                     )
                 }

@@ -41,11 +41,11 @@ internal class OutgoingInvitesQuery(
                     // becomes the string "null".
                     players.add(
                         SocialPlayerServerEntry(
-                            ucid = ucid,
-                            playerId = node.playerProfile.playerId,
-                            metricType = node.playerProfile.profile?.handle?.name,
-                            presenceStatusJson = node.playerProfile.avatar?.image?.url.toString(),
-                            relationship = SocialRelationship.OUTGOING_INVITE
+                            currentProfileUcid = ucid,
+                            ucid = node.playerProfile.playerId,
+                            handle = node.playerProfile.profile?.handle?.name,
+                            avatarUrl = node.playerProfile.avatar?.image?.url.toString(),
+                            socialRelationship = SocialRelationship.OUTGOING_INVITE
                         )
                     )
                 }

@@ -2,7 +2,7 @@ package com.netflix.games.social.repository
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialPlayerServerEntry
-import com.netflix.games.social.ui.models.RelationshipMapper
+import com.netflix.games.social.ui.models.toTokenResource
 import com.netflix.games.social.ui.models.SocialPlayerModel
 
 /**
@@ -15,7 +15,7 @@ object SocialPlayerMapper {
 	// Entries without a name or avatar are dropped before mapping
 	fun mapList(networkResult: NetflixResult<List<SocialPlayerServerEntry>>): NetflixResult<List<SocialPlayerModel>> =
 		networkResult.data
-			?.filter { it.name != null && it.avatarUrl != null }
+			?.filter { it.handle != null && it.avatarUrl != null }
 			?.map { mapEntry(it) }
 			?.let { NetflixResult.withData(it) }
 			?: networkResult.error?.let {
@@ -37,14 +37,14 @@ object SocialPlayerMapper {
 
 	private fun mapEntry(serverEntry: SocialPlayerServerEntry): SocialPlayerModel =
 		SocialPlayerModel(
-			id = serverEntry.id,
-			name = serverEntry.name,
+			id = serverEntry.ucid,
+			handle = serverEntry.handle,
 			avatarUrl = serverEntry.avatarUrl,
-			relationship = RelationshipMapper.mapRelationship(serverEntry.relationship),
-			presence = serverEntry.presence,
-			level = serverEntry.level,
-			statusText = serverEntry.statusText,
-			lastSeen = serverEntry.lastSeen,
-			createdAt = serverEntry.createdAt
+			socialRelationship = serverEntry.socialRelationship,
+			status = serverEntry.presence.toTokenResource(),
+			socialEvidences = serverEntry.socialEvidences,
+			presenceAppTitle = serverEntry.presenceAppTitle,
+			presenceAppId = serverEntry.presenceAppId,
+			blockedTimestamp = serverEntry.playerBlockedTimestamp
 		)
 }

@@ -25,7 +25,7 @@ data class AvatarImage(val url: Any?)
 data class PlayerPresence(val presence: Presence?)
 
 data class Presence(
-  val status: PresenceStatus?,
+  val status: com.netflix.nfgsdk.internal.graphql.data.type.PresenceState?,
   @field:ResponseName("activeAt") val updatedAt: Any?,
   @field:ResponseName("app") val activity: PresenceActivity?,
 )
