@@ -8,6 +8,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendsMutation
+import com.netflix.nfgsdk.internal.graphql.data.dataAssertNoErrors
 import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeFriendInput
 import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeFriendsFailure
 import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeFriendsRejection

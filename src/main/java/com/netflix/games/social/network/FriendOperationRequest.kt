@@ -5,6 +5,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.FriendOperationMutation
+import com.netflix.nfgsdk.internal.graphql.data.dataAssertNoErrors
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendAccessError
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendLimitError
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendOperationFailedError

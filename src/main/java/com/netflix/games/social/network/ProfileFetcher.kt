@@ -5,6 +5,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.ProfileMutation
+import com.netflix.nfgsdk.internal.graphql.data.dataAssertNoErrors
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileFailure
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileInput
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileRejection

@@ -1,0 +1,21 @@
+package com.netflix.games.social.network
+
+import com.netflix.games.NetflixResult
+
+/** What the server answered to a social operation (invite, accept, reject, remove, block...): the id it gave. */
+data class SocialOperationResult(val id: String)
+
+/** Results of the social operation requests: the server's id, or an error code and message. */
+object SocialOperationResults {
+    @JvmStatic
+    fun success(id: String): NetflixResult<SocialOperationResult> = NetflixResult.withData(SocialOperationResult(id))
+
+    @JvmStatic
+    fun error(code: Int, message: String?): NetflixResult<SocialOperationResult> = NetflixResult.withError(code, message)
+
+    @JvmStatic
+    fun failure(code: Int, message: String?): NetflixResult<SocialOperationResult> = error(code, message)
+}
+
+/** The operation results under the name the remove requests use. */
+typealias SocialResultFactory = SocialOperationResults
