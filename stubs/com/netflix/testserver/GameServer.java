@@ -3,7 +3,8 @@
 // token renewal, verify/decrypt requests, encrypt/sign replies, with the MSL stand-in's public message
 // codec) and answers the persisted GraphQL operations the client posts inside MSL, by operation name and
 // variables, from the state it keeps (account profiles, achievements, cloud-save slots, player handles,
-// stats and the leaderboards ranking them; a leaderboard keeps one occurrence, also served as the previous one).
+// stats and the leaderboards ranking them; a leaderboard keeps one occurrence, also served as the previous one;
+// friendships and friend invitations).
 // Started by the tests and the start command; its address is published in the server-address setting.
 package com.netflix.testserver;
 
@@ -72,6 +73,9 @@ public final class GameServer implements Closeable {
     private final Map<String, String> playTokens = new LinkedHashMap<>();
     /** SDK configuration flags served by NgpSdkConfig (name -> value); unset ones are off. */
     private final Map<String, Boolean> sdkFlags = new LinkedHashMap<>();
+    /** Friendships (kept both ways) and unanswered friend invitations (sender -> receivers), by player id. */
+    private final Map<String, Set<String>> friends = new LinkedHashMap<>();
+    private final Map<String, Set<String>> invitations = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -162,6 +166,23 @@ public final class GameServer implements Closeable {
     public synchronized GameServer defineAchievement(final String name, final String title, final String description) {
         achievements.put(name, new Achievement(name, title, description, achievements.size()));
         return this;
+    }
+
+    /** Makes two players friends; [friendHandle] is the friend's public handle. */
+    public synchronized GameServer addFriendship(final String player, final String friend, final String friendHandle) {
+        handles.put(friend, friendHandle);
+        related(friends, player).add(friend);
+        related(friends, friend).add(player);
+        return this;
+    }
+
+    public synchronized Set<String> friendsOf(final String player) {
+        return new LinkedHashSet<>(related(friends, player));
+    }
+
+    /** The players [player] has invited to be friends, invitations not yet answered. */
+    public synchronized Set<String> invitationsFrom(final String player) {
+        return new LinkedHashSet<>(related(invitations, player));
     }
 
     /** The names of the operations answered so far, in order. */
@@ -293,6 +314,10 @@ public final class GameServer implements Closeable {
             case "LeaderboardInfo": data.add("ngpLeaderboard", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardCurrentPlayerEntryPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", playerEntry(profile, variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardMoreEntriesForwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", moreEntries(variables)); break;
+            case "NgpFriendshipFriends": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendships", friendships(profile, friends))); break;
+            case "NgpFriendshipInvitationsSent": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipSentInvitations", friendships(profile, invitations))); break;
+            case "NgpFriendshipSendInvitation": data.add("ngpFriendship_sendInvitation", sendInvitation(profile, variables.getAsJsonObject("input").get("receiverId").getAsString())); break;
+            case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -453,6 +478,74 @@ public final class GameServer implements Closeable {
         final JsonObject success = typed("UPISetHandleSuccess");
         success.add("handle", full);
         return success;
+    }
+
+    // ----- friends -----
+
+    private static Set<String> related(final Map<String, Set<String>> relation, final String player) {
+        return relation.computeIfAbsent(player, p -> new LinkedHashSet<>());
+    }
+
+    private static JsonObject currentPlayer(final String profile, final String field, final JsonArray list) {
+        final JsonObject player = typed("NGPCurrentPlayer");
+        player.addProperty("id", profile);
+        player.add(field, list);
+        return player;
+    }
+
+    /** The player's friendships or sent invitations: each other player (as "player" and "receiver"), offline. */
+    private JsonArray friendships(final String profile, final Map<String, Set<String>> relation) {
+        final JsonArray list = new JsonArray();
+        for (final String id : related(relation, profile)) {
+            final JsonObject other = typed("NGPPlayer");
+            other.addProperty("id", id);
+            final JsonObject identity = typed("NGPPublicIdentity");
+            if (handles.containsKey(id)) {
+                final JsonObject handle = typed("UPIHandle");
+                handle.addProperty("fullHandle", handles.get(id));
+                identity.add("handle", handle);
+            }
+            other.add("publicIdentity", identity);
+            other.add("profileIcon", JsonNull.INSTANCE);
+            final JsonObject presence = new JsonObject();
+            presence.addProperty("status", "OFFLINE");
+            other.add("presence", presence);
+            final JsonObject edge = new JsonObject();
+            edge.addProperty("createdAt", "2024-01-01T00:00:00.000Z");
+            edge.add("readAt", JsonNull.INSTANCE);
+            edge.add("player", other);
+            edge.add("receiver", other);
+            list.add(edge);
+        }
+        return list;
+    }
+
+    private JsonObject sendInvitation(final String profile, final String receiver) {
+        if (related(friends, profile).contains(receiver)) {
+            return described("NGPFriendship_FriendshipAlreadyExistsError", "Already friends with " + receiver);
+        }
+        if (!related(invitations, profile).add(receiver)) {
+            return described("NGPFriendship_DuplicateInvitationError", receiver + " is already invited");
+        }
+        final JsonObject success = typed("NGPFriendship_SendInvitationSuccess");
+        success.addProperty("receiverId", receiver);
+        return success;
+    }
+
+    private JsonObject removeFriend(final String profile, final String friend) {
+        if (!related(friends, profile).remove(friend)) {
+            return described("NGPFriendship_FriendshipNotFoundError", "Not friends with " + friend);
+        }
+        related(friends, friend).remove(profile);
+        final JsonObject success = typed("NGPFriendship_RemoveFriendSuccess");
+        success.addProperty("playerId", friend);
+        return success;
+    }
+
+    private static JsonObject described(final String typename, final String description) {
+        final JsonObject o = typed(typename);
+        o.addProperty("description", description);
+        return o;
     }
 
     private JsonArray publicUsers(final JsonArray ids) {

@@ -1,0 +1,167 @@
+package com.netflix.games.social
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.netflix.android.volley.RequestQueue
+import com.netflix.android.volley.toolbox.BasicNetwork
+import com.netflix.android.volley.toolbox.HurlStack
+import com.netflix.android.volley.toolbox.NoCache
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import com.netflix.games.logging.Logger
+import com.netflix.games.player.profiles.Profile
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.network.FriendOperationRequest
+import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.mediaclient.crypto.CryptoManager
+import com.netflix.mediaclient.net.RequestFactoryImpl
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthConfig
+import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
+import com.netflix.mediaclient.service.msl.MSLRequest
+import com.netflix.mediaclient.service.msl.MslDelegate
+import com.netflix.mediaclient.service.msl.MslNetworkProvider
+import com.netflix.mediaclient.service.msl.MslSession
+import com.netflix.mediaclient.service.msl.PropertyStorePersistence
+import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
+import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+/** The game's social API, its data source, the social store and the social requests, against the local game server. */
+@RunWith(RobolectricTestRunner::class)
+class SocialServerTest {
+    @get:Rule
+    val serverRule = GameServerRule(PLAYER)
+    private lateinit var queue: RequestQueue
+    private lateinit var client: GraphQLClient
+    private lateinit var source: SocialApiDataSource
+    private lateinit var api: SocialApi
+
+    @Before
+    fun setUp() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val esn = object : EsnProvider {
+            override fun getEsn() = "NFANDROID1-PRV-SOCIAL"
+            override fun getOriginalEsn() = getEsn()
+            override fun getEntityDevType() = "PRV"
+            override fun useWidevineEntityauth() = true
+            override fun useAppId() = false
+            override fun getClientAppIdProvider(): com.netflix.msl.c.getMetric? = null
+        }
+        CryptoManager.INSTANCE.init(context, esn)
+        val requests = RequestFactoryImpl(context)
+        val delegate = MslDelegate(
+            MslNetworkProvider(context, requests, MslNetworkProvider.serverAddress(), "/api"),
+            PropertyStorePersistence(CryptoManager.INSTANCE.getStore()),
+        ) { "drm key request".toByteArray() }
+        val session = MslSession(delegate, esn, null, null)
+        queue = requests.newRequestQueue(NoCache(), BasicNetwork(HurlStack()), "msl")
+        queue.start()
+        val sender = object : NetflixDataRequestSender {
+            override fun addRequest(request: com.netflix.mediaclient.servicemgr.NetflixDataRequest?): Boolean {
+                session.prepareDataRequest(request as MSLRequest)
+                queue.add(request as com.netflix.android.volley.Request<*>)
+                return true
+            }
+        }
+        val config = object : DeviceAuthConfig {
+            override fun getEndpoint() = MslNetworkProvider.serverAddress() + "/graphql"
+        }
+        client = GraphQLClientFactory().createClient(config, sender)
+        // The user agent's current player and GraphQL client, the only members the social code reads.
+        val userAgent = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getCurrentPlayerId", "getCurrentProfileGuid" -> PLAYER
+                "getGraphQLRepository" -> client
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as UserAgent
+        val screens = Proxy.newProxyInstance(SdkUiApi::class.java.classLoader, arrayOf(SdkUiApi::class.java)) { _, _, _ -> null } as SdkUiApi
+        val gameSession = object : com.netflix.games.session.GameSession {
+            override fun sessionId() = "session-1"
+        }
+        source = SocialApiDataSource(context, userAgent, screens, gameSession, log)
+        api = SocialApiFactory.create(context, userAgent, screens, gameSession, log)
+    }
+
+    @After
+    fun tearDown() {
+        queue.stop()
+    }
+
+    private fun <T> await(start: (Callback<T>) -> Unit): NetflixResult<T> {
+        var done: NetflixResult<T>? = null
+        start(object : Callback<T> {
+            override fun onResult(result: NetflixResult<T>) {
+                done = result
+            }
+        })
+        val deadline = System.currentTimeMillis() + 20_000
+        while (done == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done ?: throw AssertionError("no callback")
+    }
+
+    @Test
+    fun friendsAreFetchedIntoTheStoreAndReadBack() {
+        serverRule.server.addFriendship(PLAYER, "F1", "alice").addFriendship(PLAYER, "F2", "bob")
+        assertEquals(listOf(Profile("F1", "alice"), Profile("F2", "bob")), await { api.getFriends(it) }.data)
+        val stored = runBlocking {
+            source.database.getSocialPlayersFlow(PLAYER, SocialRelationship.CONNECTED).first()
+        }
+        assertEquals(setOf("F1" to "alice", "F2" to "bob"), stored.map { it.id to it.handle }.toSet())
+    }
+
+    @Test
+    fun removingAFriendEndsTheFriendshipAndNewFriendsReachTheHandlers() {
+        serverRule.server.addFriendship(PLAYER, "F1", "alice")
+        val added = mutableListOf<Profile>()
+        api.registerEventHandler(object : SocialEventHandler {
+            override fun onFriendAdded(friend: Profile) {
+                added += friend
+            }
+        })
+        // the first fetch fills the empty store without announcing anyone
+        await { api.getFriends(it) }
+        assertEquals("F1", await { api.removeFriend("F1", it) }.data)
+        assertEquals(emptySet<String>(), serverRule.server.friendsOf(PLAYER))
+        serverRule.server.addFriendship(PLAYER, "F2", "bob")
+        assertEquals(listOf(Profile("F2", "bob")), await { api.getFriends(it) }.data)
+        assertEquals(listOf(Profile("F2", "bob")), added)
+        // unknown friendship: FRIENDSHIP_NOT_FOUND becomes the public -8003
+        assertEquals(-8003, await { api.removeFriend("F9", it) }.error!!.code)
+    }
+
+    @Test
+    fun friendRequestIsSentOnce() {
+        val request = FriendOperationRequest(client, "F3")
+        assertEquals("F3", runBlocking { request.execute() }.data!!.id)
+        assertEquals(setOf("F3"), serverRule.server.invitationsFrom(PLAYER))
+        assertEquals(-6101, runBlocking { request.execute() }.error!!.code)
+    }
+
+    private companion object {
+        const val PLAYER = "P1"
+        val log = object : Logger {
+            override fun debug(tag: String, message: () -> String) = Unit
+            override fun info(tag: String, message: () -> String) = Unit
+            override fun warn(tag: String, message: () -> String) = Unit
+            override fun error(tag: String, message: () -> String) = Unit
+        }
+    }
+}
