@@ -42,7 +42,7 @@ class AccountWebViewActivity : ExternalLinkActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.netflix.mediaclient.CompositeMetrics.addJavascriptInterface(ResponseToastJSBridge(), "nfandroid")
+        webView.addJavascriptInterface(ResponseToastJSBridge(), "nfandroid")
     }
 
 

@@ -13,7 +13,7 @@ data class PlayerGateViewState(
     val birthYear: String,
 
     /** Validation state of the currently typed PIN. */
-    val validation: HawkinsInputPinCodeValidation = HawkinsInputPinCodeValidation.diff,
+    val validation: HawkinsInputPinCodeValidation = HawkinsInputPinCodeValidation.Empty,
 
     /** Number of failed gate attempts so far. */
     val failedAttempts: Int = 0
