@@ -2,9 +2,11 @@
 // HTTP server (JDK HttpServer on 127.0.0.1) that speaks the server side of MSL (key exchange, master
 // token renewal, verify/decrypt requests, encrypt/sign replies, with the MSL stand-in's public message
 // codec) and answers the persisted GraphQL operations the client posts inside MSL, by operation name and
-// variables, from the state it keeps (account profiles, achievements, cloud-save slots, player handles,
-// stats and the leaderboards ranking them; a leaderboard keeps one occurrence, also served as the previous one).
-// Started by the tests and the start command; its address is published in the server-address setting.
+// variables, from the state it keeps (account profiles and access denials, achievements, cloud-save slots, player handles,
+// stats and the leaderboards ranking them; a leaderboard keeps one occurrence, also served as the previous one;
+// friendships and friend invitations).
+// Started by the tests and the start command; its address is published in the server-address setting. It runs a
+// local websocket server beside it, whose access tokens it hands out (WebsocketAccessToken).
 package com.netflix.testserver;
 
 import com.google.gson.JsonArray;
@@ -13,6 +15,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netflix.mediaclient.service.msl.MslNetworkProvider;
+import com.netflix.mediaclient.service.websocket.LocalWebsocketServer;
 import com.netflix.msl.b.SessionCryptoContext;
 import com.netflix.msl.d.getSnapshot.Message;
 import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
@@ -50,6 +53,7 @@ public final class GameServer implements Closeable {
     public volatile long tokenLifetimeMs = 7_200_000L;
 
     private final HttpServer http;
+    private LocalWebsocketServer websocket;
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong serials = new AtomicLong();
     private final AtomicLong traces = new AtomicLong();
@@ -72,6 +76,10 @@ public final class GameServer implements Closeable {
     private final Map<String, String> playTokens = new LinkedHashMap<>();
     /** SDK configuration flags served by NgpSdkConfig (name -> value); unset ones are off. */
     private final Map<String, Boolean> sdkFlags = new LinkedHashMap<>();
+    private final Map<String, String[]> accessDenials = new LinkedHashMap<>();
+    /** Friendships (kept both ways) and unanswered friend invitations (sender -> receivers), by player id. */
+    private final Map<String, Set<String>> friends = new LinkedHashMap<>();
+    private final Map<String, Set<String>> invitations = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -121,7 +129,13 @@ public final class GameServer implements Closeable {
         final GameServer server = new GameServer(Integer.getInteger(PORT_SETTING, 0));
         server.http.start();
         System.setProperty(MslNetworkProvider.SERVER_ADDRESS_SETTING, server.address());
+        server.websocket = LocalWebsocketServer.start();
         return server;
+    }
+
+    /** The websocket server whose access tokens this server issues. */
+    public LocalWebsocketServer websocket() {
+        return websocket;
     }
 
     public String address() {
@@ -131,6 +145,7 @@ public final class GameServer implements Closeable {
     @Override
     public void close() {
         http.stop(0);
+        if (websocket != null) websocket.close();
     }
 
     // ----- state the tests and the start command set up -----
@@ -159,9 +174,32 @@ public final class GameServer implements Closeable {
         return this;
     }
 
+    /** The access check denies [guid]: [action] (an NGPAccessDeniedErrorAction) under an enforcement of [enforcement] (Ban, Suspension or Warning). */
+    public synchronized GameServer denyAccess(final String guid, final String action, final String enforcement) {
+        accessDenials.put(guid, new String[] {action, enforcement});
+        return this;
+    }
+
     public synchronized GameServer defineAchievement(final String name, final String title, final String description) {
         achievements.put(name, new Achievement(name, title, description, achievements.size()));
         return this;
+    }
+
+    /** Makes two players friends; [friendHandle] is the friend's public handle. */
+    public synchronized GameServer addFriendship(final String player, final String friend, final String friendHandle) {
+        handles.put(friend, friendHandle);
+        related(friends, player).add(friend);
+        related(friends, friend).add(player);
+        return this;
+    }
+
+    public synchronized Set<String> friendsOf(final String player) {
+        return new LinkedHashSet<>(related(friends, player));
+    }
+
+    /** The players [player] has invited to be friends, invitations not yet answered. */
+    public synchronized Set<String> invitationsFrom(final String player) {
+        return new LinkedHashSet<>(related(invitations, player));
     }
 
     /** The names of the operations answered so far, in order. */
@@ -293,13 +331,33 @@ public final class GameServer implements Closeable {
             case "LeaderboardInfo": data.add("ngpLeaderboard", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardCurrentPlayerEntryPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", playerEntry(profile, variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardMoreEntriesForwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", moreEntries(variables)); break;
+            case "WebsocketAccessToken": data.add("ngpCreateGamingWebSocketAccessToken", websocketAccessToken(variables)); break;
             case "LeaderboardMoreEntriesBackwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", entriesBefore(variables)); break;
+            case "NgpFriendshipFriends": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendships", friendships(profile, friends))); break;
+            case "NgpFriendshipInvitationsSent": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipSentInvitations", friendships(profile, invitations))); break;
+            case "NgpFriendshipSendInvitation": data.add("ngpFriendship_sendInvitation", sendInvitation(profile, variables.getAsJsonObject("input").get("receiverId").getAsString())); break;
+            case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
         }
         response.add("data", data);
         return response.toString();
+    }
+
+    /** A gaming websocket access token from the websocket server, for a request that names its MSL master token. */
+    private JsonObject websocketAccessToken(final JsonObject variables) {
+        final String masterToken = variables.has("mslMasterTokenCbor") ? variables.get("mslMasterTokenCbor").getAsString() : "";
+        if (websocket == null || masterToken.isEmpty()) {
+            final JsonObject failure = typed("NGPCreateGamingWebSocketAccessTokenFailure");
+            failure.addProperty("reason", "FAILED_TO_CREATE_GAMING_WEBSOCKET_ACCESS_TOKEN");
+            return failure;
+        }
+        final kotlin.Pair<String, String> token = websocket.issueAccessToken();
+        final JsonObject success = typed("NGPCreateGamingWebSocketAccessTokenSuccess");
+        success.addProperty("gamingWebSocketAccessToken", token.getFirst());
+        success.addProperty("nonceB64", token.getSecond());
+        return success;
     }
 
     private static JsonArray error(final String message, final String errorType) {
@@ -456,6 +514,74 @@ public final class GameServer implements Closeable {
         return success;
     }
 
+    // ----- friends -----
+
+    private static Set<String> related(final Map<String, Set<String>> relation, final String player) {
+        return relation.computeIfAbsent(player, p -> new LinkedHashSet<>());
+    }
+
+    private static JsonObject currentPlayer(final String profile, final String field, final JsonArray list) {
+        final JsonObject player = typed("NGPCurrentPlayer");
+        player.addProperty("id", profile);
+        player.add(field, list);
+        return player;
+    }
+
+    /** The player's friendships or sent invitations: each other player (as "player" and "receiver"), offline. */
+    private JsonArray friendships(final String profile, final Map<String, Set<String>> relation) {
+        final JsonArray list = new JsonArray();
+        for (final String id : related(relation, profile)) {
+            final JsonObject other = typed("NGPPlayer");
+            other.addProperty("id", id);
+            final JsonObject identity = typed("NGPPublicIdentity");
+            if (handles.containsKey(id)) {
+                final JsonObject handle = typed("UPIHandle");
+                handle.addProperty("fullHandle", handles.get(id));
+                identity.add("handle", handle);
+            }
+            other.add("publicIdentity", identity);
+            other.add("profileIcon", JsonNull.INSTANCE);
+            final JsonObject presence = new JsonObject();
+            presence.addProperty("status", "OFFLINE");
+            other.add("presence", presence);
+            final JsonObject edge = new JsonObject();
+            edge.addProperty("createdAt", "2024-01-01T00:00:00.000Z");
+            edge.add("readAt", JsonNull.INSTANCE);
+            edge.add("player", other);
+            edge.add("receiver", other);
+            list.add(edge);
+        }
+        return list;
+    }
+
+    private JsonObject sendInvitation(final String profile, final String receiver) {
+        if (related(friends, profile).contains(receiver)) {
+            return described("NGPFriendship_FriendshipAlreadyExistsError", "Already friends with " + receiver);
+        }
+        if (!related(invitations, profile).add(receiver)) {
+            return described("NGPFriendship_DuplicateInvitationError", receiver + " is already invited");
+        }
+        final JsonObject success = typed("NGPFriendship_SendInvitationSuccess");
+        success.addProperty("receiverId", receiver);
+        return success;
+    }
+
+    private JsonObject removeFriend(final String profile, final String friend) {
+        if (!related(friends, profile).remove(friend)) {
+            return described("NGPFriendship_FriendshipNotFoundError", "Not friends with " + friend);
+        }
+        related(friends, friend).remove(profile);
+        final JsonObject success = typed("NGPFriendship_RemoveFriendSuccess");
+        success.addProperty("playerId", friend);
+        return success;
+    }
+
+    private static JsonObject described(final String typename, final String description) {
+        final JsonObject o = typed(typename);
+        o.addProperty("description", description);
+        return o;
+    }
+
     private JsonArray publicUsers(final JsonArray ids) {
         final JsonArray users = new JsonArray();
         for (final JsonElement element : ids) {
@@ -568,6 +694,21 @@ public final class GameServer implements Closeable {
     }
 
     private JsonObject checkAccess(final String profile) {
+        final String[] denial = accessDenials.get(profile);
+        if (denial != null) {
+            final JsonObject enforcement = typed("NGPEnforcement_" + denial[1]);
+            enforcement.addProperty("enforcementId", profile + "-" + denial[1].toLowerCase());
+            enforcement.addProperty("restrictedUntil", java.time.Instant.now().plusSeconds(86400).toString());
+            final JsonObject player = new JsonObject();
+            player.add("activeEnforcement", enforcement);
+            final JsonObject message = new JsonObject();
+            message.addProperty("value", "Access denied: " + denial[0]);
+            final JsonObject denied = typed("NGPAccessDeniedError");
+            denied.addProperty("action", denial[0]);
+            denied.add("localizedString", message);
+            denied.add("player", player);
+            return denied;
+        }
         // each check hands out a new play token for the profile, valid for an hour
         final String token = UUID.randomUUID().toString();
         playTokens.put(profile, token);
