@@ -8,6 +8,6 @@ class CurrentPlatformGameFetcher(private val client: GraphQlClient) {
         val query = CurrentPlatformGameQuery()
         val response = client.execute(query)
         // Throws when the response has GraphQL errors or no data, so the game is never null.
-        return response.dataAssertNoErrors().game
+        return response.dataAssertNoErrors.ngpCurrentPlatformGame!!.game!!
     }
 }
