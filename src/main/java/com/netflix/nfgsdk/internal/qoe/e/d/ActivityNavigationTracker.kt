@@ -4,7 +4,10 @@ import com.netflix.cl.ExtLogger
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.session.action.RenderNavigationLevel
 import com.netflix.mediaclient.Log
+import com.netflix.cl.model.AppView
+import com.netflix.cl.model.TrackingInfo
 import com.netflix.mediaclient.LogTagProvider
+import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 
@@ -59,6 +62,18 @@ class ActivityNavigationTracker : NavigationTracker {
     // We've finished the render session, we can now clear out the object
     session = null
   }
+
+  /** A navigation in an activity is tracked as one render session. */
+  override fun startNavigation(netflixActivity: NetflixActivity?, appView: AppView?, trackingInfo: TrackingInfo?) = start()
+
+  override fun stopNavigation(
+    netflixActivity: NetflixActivity?,
+    appView: AppView?,
+    trackingInfo: TrackingInfo?,
+    successful: Boolean,
+    renderCompletionReason: RenderCompletionReason,
+    force: Boolean,
+  ) = end(renderCompletionReason)
 
   /**
    * The companion supplies logTag for this class's log lines.
