@@ -16,6 +16,9 @@ enum class CloudSaveStatus(val code: Int) {
     BLOB_LIMIT_EXCEEDED(-8),
     BLOB_SIZE_LIMIT_EXCEEDED(-9);
 
+    /** The code the CL events carry. */
+    val metricCode: Int get() = code
+
     companion object {
         /** An unknown code is reported as NETWORK, like an unreadable reply. */
         @JvmStatic

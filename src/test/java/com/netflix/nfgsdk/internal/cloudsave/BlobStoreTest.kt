@@ -11,9 +11,10 @@ import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.ServerClient.Companion.await
-import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventRecorder
+import com.netflix.games.cl.LoggerAdapter
+import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventLog
+import com.netflix.nfgsdk.internal.cloudsave.logging.ClCloudSaveLogger
 import com.netflix.testserver.GameServerRule
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class BlobStoreTest {
     val serverRule = GameServerRule("P1")
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var server: ServerClient
-    private val events = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CloudSaveEventRecorder::class.java)) { _, _, _ -> null } as CloudSaveEventRecorder
+    private val events = CloudSaveEventLog(ClCloudSaveLogger(LoggerAdapter(), null))
 
     @Before
     fun setUp() {

@@ -1,0 +1,35 @@
+package com.netflix.nfgsdk.internal.cloudsave.logging
+
+import com.netflix.games.storage.blobs.ConflictResolution
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
+import com.netflix.nfgsdk.internal.cloudsave.db.Slot
+
+/**
+ * The cloud-save CL log: a start and an end (…WithMetrics) per operation, keyed by blobKey, a
+ * summary of the local slots and errors.
+ */
+internal interface CloudSaveLogger {
+    fun logSlots(list: List<Slot>)
+
+    fun resolveSlotWithMetrics(blobKey: String, slotName: String, errorCode: CloudSaveStatus, resolution: ConflictResolution, causeException: Boolean?, thrownException: String?, jsonErrors: String?)
+
+    fun resolveSlot(blobKey: String, slotName: String, resolution: ConflictResolution)
+
+    fun deleteSlotWithMetrics(blobKey: String, slotName: String, errorCode: CloudSaveStatus, causeException: Boolean?, thrownException: String?, jsonErrors: String?)
+
+    fun deleteSlot(blobKey: String, slotName: String)
+
+    fun saveSlotWithMetrics(blobKey: String, slotName: String, errorCode: CloudSaveStatus, causeException: Boolean?, thrownException: String?, jsonErrors: String?)
+
+    fun saveSlot(blobKey: String, slotName: String, rawData: ByteArray?)
+
+    fun listSlotsWithMetrics(blobKey: String, errorCode: CloudSaveStatus, jsonErrors: String?)
+
+    fun listSlots(blobKey: String)
+
+    fun readSlot(blobKey: String, slotName: String, errorCode: CloudSaveStatus, rawData: ByteArray?, causeException: Boolean?, thrownException: String?, jsonErrors: String?)
+
+    fun readSlotId(blobKey: String, slotName: String)
+
+    fun logError(error: CloudSaveStatus, exception: Throwable?, blobKey: String?)
+}
