@@ -6,13 +6,23 @@ import com.netflix.games.logging.Logger
 import com.netflix.games.progression.achievements.AchievementsFactory
 import com.netflix.games.progression.stats.StatsFactory
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.games.cl.LoggerAdapter
+import com.netflix.games.progression.leaderboards.LeaderboardsFactory
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
+import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventLog
+import com.netflix.nfgsdk.internal.cloudsave.logging.ClCloudSaveLogger
+import com.netflix.nfgsdk.internal.leaderboard.LeaderboardManager
+import com.netflix.nfgsdk.internal.leaderboard.LeaderboardMetrics
+import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardEventLogger
+import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardLogger
 
 /**
  * The getter wiring of [NetflixGames]: once the platform has started, each game API is built by
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
  * APIs whose factories are still out of the build (see not-yet-compiling.txt: profiles, telemetry,
- * access, cloud save, social, notifications, deep links, sharing, game configuration, crash
+ * access, social, notifications, deep links, sharing, game configuration, crash
  * reporting) join here as their factories come in.
  */
 internal object ServiceApis {
@@ -28,5 +38,11 @@ internal object ServiceApis {
     fun install(games: NetflixGames, inputs: Inputs) = with(inputs) {
         games.setAchievementApi(AchievementsFactory.create(platform, gamesApiClient, logger))
         games.setStatsApi(StatsFactory.create(gamesApiClient, context, platform))
+        games.setLeaderboardsApi(
+            LeaderboardsFactory.create(LeaderboardManager(LeaderboardLogger(LeaderboardEventLogger(null)), platform), LeaderboardMetrics)
+        )
+        games.setBlobStoreApi(
+            BlobStoreClientImpl(CloudSaveEventLog(ClCloudSaveLogger(LoggerAdapter(), null)), GameAppContext.getInstance(context), platform, gamesApiClient)
+        )
     }
 }
