@@ -33,7 +33,7 @@ internal class ProfilesRequest(
 
             // A missing profiles list is reported as an error, not as an empty map.
             val profiles =
-                response.dataAssertNoErrors().profiles()
+                response.dataAssertNoErrors.profiles()
                     ?: return NetflixResult.withError(-1, "Empty response from server")
 
             val results = mutableMapOf<String, ProfileResult>()

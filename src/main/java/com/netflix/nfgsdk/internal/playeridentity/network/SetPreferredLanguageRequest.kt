@@ -20,7 +20,7 @@ internal class SetPreferredLanguageRequest(private val userAgent: UserAgent) {
             }
             val repo = userAgent.getGraphQLRepository()
             val response = repo.mutate(mutation)
-            val result = response.dataAssertNoErrors().resetLanguagePreference()
+            val result = response.dataAssertNoErrors.resetLanguagePreference()
             // A null result gives a null typename, falls to the warning branch and then to the
             // parse error at the end.
             when (result?.typename()) {
@@ -42,7 +42,7 @@ internal class SetPreferredLanguageRequest(private val userAgent: UserAgent) {
         } catch (e: ApolloException) {
             // Network failures map to -7 and other Apollo failures to -1. A failed checkNotNull is
             // not an ApolloException and propagates.
-            return NetflixResult.withError(
+            return NetflixResult.withError<String>(
                 if (e is ApolloNetworkException) {
                     -7
                 } else {
