@@ -319,6 +319,7 @@ public final class GameServer implements Closeable {
             case "NgpProgressSlots": data.add("ngpProgress_slots", slotList(profile)); break;
             case "NgpProgressReadSlot": data.add("ngpProgress_slot", readSlot(profile, variables.get("slotName").getAsString())); break;
             case "NgpProgressSaveSlot": data.add("ngpProgress_saveSlot", saveSlot(profile, variables)); break;
+            case "NgpProgressDeleteSlot": data.add("ngpProgress_deleteSlot", deleteSlot(profile, variables)); break;
             case "upiSetHandle": data.add("upiSetHandle", setHandle(profile, variables.get("handle").getAsString())); break;
             case "RefreshAccount": data.add("account", account()); break;
             case "NgpCheckAccess": data.add("ngpCheckAccess", checkAccess(profile)); break;
@@ -457,6 +458,25 @@ public final class GameServer implements Closeable {
             o.add("directDownload", download);
         }
         return o;
+    }
+
+    /** Deletes the slot when the client holds its current snapshot; else the slot's snapshot as a conflict. */
+    private JsonObject deleteSlot(final String profile, final JsonObject v) {
+        final String slotName = v.get("slotName").getAsString();
+        final String expected = v.has("snapShotId") && !v.get("snapShotId").isJsonNull() ? v.get("snapShotId").getAsString() : null;
+        final Snapshot current = slotsOf(profile).get(slotName);
+        if (current == null) return typed("NGPProgress_SlotNotFoundError");
+        if (!current.id.equals(expected)) {
+            final JsonObject conflict = typed("NGPProgress_SlotConflictError");
+            conflict.add("currentSnapshot", snapshot(current, true));
+            conflict.addProperty("isMultiDevice", false);
+            return conflict;
+        }
+        slotsOf(profile).remove(slotName);
+        final JsonObject success = typed("NGPProgress_DeleteSlotSuccess");
+        success.addProperty("slotClientId", slotName);
+        success.addProperty("lastSnapshotId", current.id);
+        return success;
     }
 
     private JsonElement readSlot(final String profile, final String slotName) {

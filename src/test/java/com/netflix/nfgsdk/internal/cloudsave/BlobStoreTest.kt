@@ -6,6 +6,7 @@ import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.storage.blobs.BlobContainer
 import com.netflix.games.storage.blobs.ConflictResolution
+import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -66,6 +67,9 @@ class BlobStoreTest {
         // Kept local: the server now holds it and the slot reads normally.
         assertEquals(Unit, result<Unit> { device1.resolveConflict("slot1", ConflictResolution.KEEP_LOCAL, it) }.data)
         assertEquals("level 1", String(device1.read("slot1").data!!.container!!.blob!!))
+        // Deleted with the snapshot last seen here: gone from the server.
+        assertNull(result<DeletePlayerBlobResult> { device1.deletePlayerBlob("slot1", it) }.data!!.conflict)
+        assertEquals(emptyList<String>(), result<List<String>> { device1.getPlayerBlobs(it) }.data)
         // An empty blob is refused before reaching the server.
         assertEquals(-1005, device1.write("slot1", "").error!!.code)
     }
