@@ -3,16 +3,15 @@ package com.netflix.nfgsdk.internal.leaderboard
 import androidx.test.core.app.ApplicationProvider
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
-import com.netflix.games.internal.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardEntry
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.games.progression.leaderboards.LeaderboardsApi
+import com.netflix.games.progression.leaderboards.LeaderboardsFactory
 import com.netflix.games.progression.stats.DefaultStatsRepository
 import com.netflix.games.progression.stats.StatRecord
 import com.netflix.games.progression.stats.StatsClient
 import com.netflix.games.progression.stats.backend.GraphQlStatsBackend
-import com.netflix.games.util.MetricsWriter
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.ServerClient.Companion.await
 import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardEventLogger
@@ -26,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Leaderboards through LeaderboardsApi and LeaderboardManager against the local game server. */
+/** Leaderboards through LeaderboardsApi (as ServiceApis builds it) and LeaderboardManager against the local game server. */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardManagerTest {
     @get:Rule
@@ -38,12 +37,7 @@ class LeaderboardManagerTest {
     fun setUp() {
         server = ServerClient(ApplicationProvider.getApplicationContext())
         val manager = LeaderboardManager(LeaderboardLogger(LeaderboardEventLogger { server.profile }), server.platform)
-        leaderboards = LeaderboardsClientImpl.create(manager, object : MetricsWriter {
-            override fun setLazy(key: String, value: () -> String) = Unit
-            override fun addLazy(key: String, value: () -> String) = Unit
-            override fun appendLazy(key: String, value: () -> String) = Unit
-            override fun putLazy(key: String, value: () -> String) = Unit
-        })
+        leaderboards = LeaderboardsFactory.create(manager, LeaderboardMetrics)
     }
 
     @After
