@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.InterfaceType
 class BaseGame {
   companion object  {
     val type: InterfaceType = InterfaceType.Builder("BaseGame")
-        .interfaces(listOf(addContext.CompositeMetrics.diff(), FriendshipStatus.CompositeMetrics.getMetric(),
+        .interfaces(listOf(addContext.CompositeMetrics.diff(), PromotableVideo.CompositeMetrics.getMetric(),
             onDiscreteEvent.getMetric.getMetric()))
         .build()
   }

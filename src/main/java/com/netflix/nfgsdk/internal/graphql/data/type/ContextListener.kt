@@ -19,7 +19,7 @@ public class ContextListener {
      */
     private val video: InterfaceType =
         InterfaceType.Builder("Video").interfaces(listOf(CloudSaveActionType.putMetric.getMetric(),
-            FriendshipStatus.CompositeMetrics.getMetric(), onDiscreteEvent.getMetric.getMetric())).build()
+            PromotableVideo.CompositeMetrics.getMetric(), onDiscreteEvent.getMetric.getMetric())).build()
 
     public fun CompositeMetrics(): CompiledArgumentDefinition = params
 

@@ -1,15 +1,4 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.InterfaceType
-
-class FriendshipStatus {
-  companion object {
-    /**
-     * An interface type; the schema name string must stay exact.
-     */
-    val promotableVideo: InterfaceType = InterfaceType.Builder("PromotableVideo").build()
-  }
-  object CompositeMetrics {
-    fun getMetric(): InterfaceType = promotableVideo
-  }
-}
+/** The enum NGPFriendship_FriendshipStatus (declared as VolleyError) under the name the friendship fields and social mappers use. */
+typealias FriendshipStatus = VolleyError

@@ -36,7 +36,7 @@ class GameType {
        * initialized.
        */
       val gameType: ObjectType = ObjectType.Builder("Game")
-          .interfaces(listOf(getCurrentRetryCount.getMetric.putMetric(),Logger.CompositeMetrics.getMetric(),addContext.CompositeMetrics.diff(),FriendshipStatus.CompositeMetrics.getMetric(),onDiscreteEvent.getMetric.getMetric())).build()
+          .interfaces(listOf(getCurrentRetryCount.getMetric.putMetric(),Logger.CompositeMetrics.getMetric(),addContext.CompositeMetrics.diff(),PromotableVideo.CompositeMetrics.getMetric(),onDiscreteEvent.getMetric.getMetric())).build()
     }
 
 }
