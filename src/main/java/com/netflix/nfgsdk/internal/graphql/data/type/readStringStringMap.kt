@@ -9,6 +9,9 @@ class readStringStringMap(
   private val id: Optional<String> = Optional.Absent,
   private val handle: Optional<String> = Optional.Absent
 ) {
+  /** The input as PlayerByHandleRequest builds it: the player id under the name userId. */
+  constructor(userId: Optional<String>, handle: Optional<String>, @Suppress("UNUSED_PARAMETER") byUserId: Unit = Unit) : this(userId, handle)
+
   /**
    * getMetric yields handle and putMetric yields id; either or both may be Absent.
    */
