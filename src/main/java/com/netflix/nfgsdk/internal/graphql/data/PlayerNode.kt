@@ -4,7 +4,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName
 import com.netflix.nfgsdk.internal.graphql.`data`.type.BlockStatus
 import com.netflix.nfgsdk.internal.graphql.`data`.type.EvidenceType
 import com.netflix.nfgsdk.internal.graphql.`data`.type.FriendshipStatus
-import com.netflix.nfgsdk.internal.graphql.`data`.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.`data`.type.NgpPresenceStatus as PresenceStatus
 
 /**
  * An NGPPlayer as the player lookups (PlayerByIdQuery, PlayerByHandleQuery) read it, from the

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.PlayersPresenceQuery_Res
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PlayersPresenceQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.PlayersPresenceQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AppType
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpPresenceStatus as PresenceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 data class PlayersPresenceQuery(

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.`data`
 
 import com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName
-import com.netflix.nfgsdk.internal.graphql.`data`.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.`data`.type.NgpPresenceStatus as PresenceStatus
 
 /**
  * The player fields the social callers read, taken from the playerFields and presenceFields

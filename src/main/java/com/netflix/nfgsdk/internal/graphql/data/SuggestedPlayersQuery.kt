@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.`data`
 import com.apollographql.apollo.api.Query
 import com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName
 import com.netflix.nfgsdk.internal.graphql.`data`.fragment.PlayerEvidenceFragment
-import com.netflix.nfgsdk.internal.graphql.`data`.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.`data`.type.NgpPresenceStatus as PresenceStatus
 
 /**
  * NgpFriendshipRecommendedFriends (declared as NgpFriendshipRecommendedFriendsQuery), as

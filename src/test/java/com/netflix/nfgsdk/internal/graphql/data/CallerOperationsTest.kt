@@ -5,6 +5,10 @@ import com.apollographql.apollo.api.composeJsonRequest
 import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseResponse
+import com.netflix.nfgsdk.internal.graphql.`data`.type.EvidenceType
+import com.netflix.nfgsdk.internal.graphql.`data`.type.FriendOperationInput
+import com.netflix.nfgsdk.internal.graphql.`data`.type.FriendOperationRejectedError
+import com.netflix.nfgsdk.internal.graphql.`data`.type.FriendshipStatus
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -73,5 +77,32 @@ class CallerOperationsTest {
       parse(GetSlotIdsQuery(), """{"data":{"ngpProgress_slots":[{"currentSnapshot":{"id":"x"}}]}}""")
     }
     assertTrue(failed.isFailure)
+  }
+
+  @Test
+  fun anInvitationErrorIsToldByItsTypeName() {
+    val mutation = FriendOperationMutation(FriendOperationInput("p-2"))
+    val body = request(mutation)
+    assertTrue(body, body.contains("\"operationName\":\"NgpFriendshipSendInvitation\""))
+    assertTrue(body, body.contains("\"variables\":{\"input\":{\"receiverId\":\"p-2\"}}"))
+    val result = parse(mutation, """{"data":{"ngpFriendship_sendInvitation":
+      {"__typename":"NGPFriendship_DuplicateInvitationError","description":"already sent"}}}""").friendOperation()!!
+    assertEquals(FriendOperationRejectedError.type.name, result.typename())
+    assertEquals("already sent", result.errorDetails()?.message())
+    assertNull(result.successDetails())
+  }
+
+  @Test
+  fun aLookedUpPlayerIsReadIntoTheRequestsViews() {
+    val data = parse(PlayerByIdQuery(listOf("p-1")), """{"data":{"ngpPlayers":[{"__typename":"NGPPlayer","id":"p-1",
+      "publicIdentity":{"handle":{"fullHandle":"otter#1"}},"profileIcon":{"__typename":"NGPPlayer_ProfileIcon","url":"u"},
+      "presence":{"status":"ONLINE","app":{"game":{"gameId":7,"title":"Chess"}},"activeAt":null},
+      "friendship":{"status":"FRIENDS"},"socialEvidence":[{"type":"SAME_ACCOUNT"}],"block":{"status":"NONE","createdAt":null}}]}}""")
+    val node = data.players!!.single().node!!
+    assertEquals("otter#1", node.profile.name)
+    assertEquals("u", node.profile.avatar?.image?.url)
+    assertEquals("Chess", node.presence.presenceStatus?.location?.detail?.label)
+    assertEquals(FriendshipStatus.FRIENDS, node.relation.details.primary)
+    assertEquals(listOf(EvidenceType.SAME_ACCOUNT), node.evidence.items.map { it.id })
   }
 }
