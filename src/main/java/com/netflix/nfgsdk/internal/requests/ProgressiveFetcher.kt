@@ -1,6 +1,5 @@
 package com.netflix.nfgsdk.internal.requests
 
-import com.netflix.nfgsdk.internal.graphql.data.dataAssertNoErrors
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.ProcessMetricsQuery

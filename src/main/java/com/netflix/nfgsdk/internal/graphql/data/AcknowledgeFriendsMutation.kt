@@ -10,7 +10,7 @@ class AcknowledgeFriendsMutation(val input: List<AcknowledgeFriendInput>) : Oper
   "a95e3de8-4fd6-40e9-85e9-2ed370f5677c", "acknowledgeFriend", AcknowledgeFriendMutation.OPERATION_DOCUMENT,
   MutationType.type, AcknowledgeFriendsMutation.Data::class.java,
 ), Mutation<AcknowledgeFriendsMutation.Data> {
-  data class Data(@field:ResponseName("ngpSocial_acknowledgeFriend") val result: Result) : Mutation.Data
+  data class Data(@field:ResponseName("ngpSocial_acknowledgeFriend") val result: Result) : Mutation.Data, InvokableData<Data>
 
   data class Result(val __typename: String, val onFailure: Failure?, val onRejection: Rejection?)
 

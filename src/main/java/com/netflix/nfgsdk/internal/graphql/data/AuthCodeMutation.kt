@@ -9,7 +9,7 @@ class AuthCodeMutation : OperationAs<AuthCodeMutation.Data>(
 ), Mutation<AuthCodeMutation.Data> {
   data class Data(
     @field:ResponseName("ngpVendPlayerAuthorizationCode") val payload: Payload,
-  ) : Mutation.Data
+  ) : Mutation.Data, InvokableData<Data>
 
   data class Payload(
     @field:ResponseName("__typename") val typeName: String,

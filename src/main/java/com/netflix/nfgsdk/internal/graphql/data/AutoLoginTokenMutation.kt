@@ -16,7 +16,7 @@ class AutoLoginTokenMutation(@field:ResponseName("tokenScope") val type: AuthTyp
     OPERATION_ID, OPERATION_NAME, OPERATION_DOCUMENT, MutationType.type, AutoLoginTokenMutation.Data::class.java,
   ),
   Mutation<AutoLoginTokenMutation.Data> {
-  data class Data(@field:ResponseName("createAutoLoginToken") val token: String?) : Mutation.Data
+  data class Data(@field:ResponseName("createAutoLoginToken") val token: String?) : Mutation.Data, InvokableData<Data>
 
   companion object {
     const val OPERATION_NAME: String = "CreateAutoLoginToken"

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.fragment.AlertFields
 class CheckHandleAvailabilityQuery(val handle: String) : OperationAs<CheckHandleAvailabilityQuery.Data>(
   UpiHandleAvailabilityQuery(handle), CheckHandleAvailabilityQuery.Data::class.java,
 ), Query<CheckHandleAvailabilityQuery.Data> {
-  data class Data(@field:ResponseName("upiHandleAvailability") val resolution: Resolution?) : Query.Data
+  data class Data(@field:ResponseName("upiHandleAvailability") val resolution: Resolution?) : Query.Data, InvokableData<Data>
 
   data class Resolution(
     @field:ResponseName("__typename") val typename: String,

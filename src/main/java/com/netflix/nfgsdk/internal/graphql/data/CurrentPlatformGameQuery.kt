@@ -74,7 +74,11 @@ class CurrentPlatformGameQuery : Query<CurrentPlatformGameQuery.Data> {
     override fun toString(): String = "Artwork(url=$url, key=$key)"
   }
 
-  class Data(val ngpCurrentPlatformGame: NgpCurrentPlatformGame?) : Query.Data {
+  class Data(val ngpCurrentPlatformGame: NgpCurrentPlatformGame?) : Query.Data, InvokableData<Data> {
+    /** The current game, as CurrentPlatformGameFetcher reads it; a response without one is an error. */
+    val game: Game
+      get() = checkNotNull(ngpCurrentPlatformGame?.game) { "No current platform game in the response" }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.type.FriendOperationInput
 class FriendOperationMutation(val input: FriendOperationInput) : OperationAs<FriendOperationMutation.Data>(
   SendInvitationMutation(input), FriendOperationMutation.Data::class.java,
 ), Mutation<FriendOperationMutation.Data> {
-  data class Data(@field:ResponseName("ngpFriendship_sendInvitation") val friendOperation: Result?) : Mutation.Data {
+  data class Data(@field:ResponseName("ngpFriendship_sendInvitation") val friendOperation: Result?) : Mutation.Data, InvokableData<Data> {
     fun friendOperation(): Result? = friendOperation
   }
 

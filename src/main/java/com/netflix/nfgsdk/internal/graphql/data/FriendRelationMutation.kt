@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.type.FriendRelationInput
 class FriendRelationMutation(val input: FriendRelationInput) : OperationAs<FriendRelationMutation.Data>(
   NgpFriendshipAcceptInvitationMutation(input), FriendRelationMutation.Data::class.java,
 ), Mutation<FriendRelationMutation.Data> {
-  data class Data(@field:ResponseName("ngpFriendship_acceptInvitation") val friendRelation: Result?) : Mutation.Data {
+  data class Data(@field:ResponseName("ngpFriendship_acceptInvitation") val friendRelation: Result?) : Mutation.Data, InvokableData<Data> {
     fun friendRelation(): Result? = friendRelation
   }
 

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.type.FriendsIdInput
 class FriendsIdMutation(val input: FriendsIdInput) : OperationAs<FriendsIdMutation.Data>(
   RemovePlayerBlockMutation(input), FriendsIdMutation.Data::class.java,
 ), Mutation<FriendsIdMutation.Data> {
-  data class Data(@field:ResponseName("ngpPlayerPrivacy_removePlayerBlock") val result: Result?) : Mutation.Data
+  data class Data(@field:ResponseName("ngpPlayerPrivacy_removePlayerBlock") val result: Result?) : Mutation.Data, InvokableData<Data>
 
   data class Result(val __typename: String, val onSuccess: Success?, val onFailure: Details?)
 

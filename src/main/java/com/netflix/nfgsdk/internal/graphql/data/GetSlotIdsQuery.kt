@@ -32,7 +32,7 @@ class GetSlotIdsQuery : Query<GetSlotIdsQuery.Data> {
   override fun rootField(): CompiledField =
     CompiledField.Builder("data", QueryType.type).selections(SlotsSelections.selections).build()
 
-  data class Data(@field:ResponseName("ngpProgress_slots") val slotIds: List<Slot>) : Query.Data
+  data class Data(@field:ResponseName("ngpProgress_slots") val slotIds: List<Slot>) : Query.Data, InvokableData<Data>
 
   data class Slot(@field:ResponseName("slotClientId") val id: String, val currentSnapshot: CurrentSnapshot)
 

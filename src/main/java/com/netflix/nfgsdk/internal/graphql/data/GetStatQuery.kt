@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName
 class GetStatQuery(val metricName: String) : OperationAs<GetStatQuery.Data>(
   AggregatedStatValueQuery(metricName), GetStatQuery.Data::class.java,
 ), Query<GetStatQuery.Data> {
-  data class Data(@field:ResponseName("ngpStat_aggregatedStatValue") val stat: Stat?) : Query.Data
+  data class Data(@field:ResponseName("ngpStat_aggregatedStatValue") val stat: Stat?) : Query.Data, InvokableData<Data>
 
   data class Stat(@field:ResponseName("__typename") val type: String, val fragments: Fragments)
 

@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.type.NgpPresenceStatus as Pres
 class IncomingInvitesQuery : OperationAs<IncomingInvitesQuery.Data>(
   NgpFriendshipInvitationsReceivedQuery(), IncomingInvitesQuery.Data::class.java,
 ), Query<IncomingInvitesQuery.Data> {
-  data class Data(@field:ResponseName("ngpCurrentPlayer") val incomingInvites: IncomingInvites?) : Query.Data {
+  data class Data(@field:ResponseName("ngpCurrentPlayer") val incomingInvites: IncomingInvites?) : Query.Data, InvokableData<Data> {
     fun incomingInvites(): IncomingInvites? = incomingInvites
   }
 

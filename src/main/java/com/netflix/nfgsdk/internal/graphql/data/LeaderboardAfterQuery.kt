@@ -15,7 +15,7 @@ class LeaderboardAfterQuery(
 ) : OperationAs<LeaderboardAfterQuery.Data>(
   LeaderboardMoreEntriesForwardPrevOccurrenceQuery(leaderboardId, pageSize, seasonId), LeaderboardAfterQuery.Data::class.java,
 ), Query<LeaderboardAfterQuery.Data> {
-  data class Data(@field:ResponseName("ngpLeaderboard_previousOccurrence") val leaderboard: Leaderboard?) : Query.Data {
+  data class Data(@field:ResponseName("ngpLeaderboard_previousOccurrence") val leaderboard: Leaderboard?) : Query.Data, InvokableData<Data> {
     fun leaderboard(): Leaderboard? = leaderboard
   }
 

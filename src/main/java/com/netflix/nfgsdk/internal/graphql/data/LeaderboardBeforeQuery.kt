@@ -15,7 +15,7 @@ class LeaderboardBeforeQuery(
 ) : OperationAs<LeaderboardBeforeQuery.Data>(
   CompositeMetricsCollectorBuilder(leaderboardId, pageSize, seasonId), LeaderboardBeforeQuery.Data::class.java,
 ), Query<LeaderboardBeforeQuery.Data> {
-  data class Data(@field:ResponseName("ngpLeaderboard_previousOccurrence") val leaderboard: Leaderboard?) : Query.Data {
+  data class Data(@field:ResponseName("ngpLeaderboard_previousOccurrence") val leaderboard: Leaderboard?) : Query.Data, InvokableData<Data> {
     fun leaderboard(): Leaderboard? = leaderboard
   }
 

@@ -14,7 +14,7 @@ import java.security.MessageDigest
 class LogoutMutation : OperationWith<LogoutMutation.Data>(
   OPERATION_ID, OPERATION_NAME, OPERATION_DOCUMENT, MutationType.type, LogoutMutation.Data::class.java,
 ), Mutation<LogoutMutation.Data> {
-  data class Data(@field:ResponseName("ngpLogout") val logout: Logout?) : Mutation.Data
+  data class Data(@field:ResponseName("ngpLogout") val logout: Logout?) : Mutation.Data, InvokableData<Data>
 
   data class Logout(val __typename: String, val onLogoutSuccess: OnLogoutSuccess?, val onLogoutFailure: OnLogoutFailure?)
 

@@ -9,7 +9,7 @@ class MetricsQuery(val metrics: List<Authenticator>) : OperationAs<MetricsQuery.
   NgpInGameConfigQuery(metrics),
   MetricsQuery.Data::class.java,
 ), Query<MetricsQuery.Data> {
-  data class Data(@field:ResponseName("ngpInGameConfig") val metrics: Metrics) : Query.Data
+  data class Data(@field:ResponseName("ngpInGameConfig") val metrics: Metrics) : Query.Data, InvokableData<Data>
 
   data class Metrics(@field:ResponseName("overriddenInGameConfig") val value: Any?)
 }

@@ -63,7 +63,7 @@ data class NgpCheckAccessMutation(
      */
     data class Data(
         val ngpCheckAccess: CheckAccess?
-    ) : Mutation.Data
+    ) : Mutation.Data, InvokableData<Data>
 
     /**
      * NGP access check result container

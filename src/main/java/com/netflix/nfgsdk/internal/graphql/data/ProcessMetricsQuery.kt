@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.type.ProgressiveRequest
 class ProcessMetricsQuery(val input: ProgressiveRequest?) : OperationAs<ProcessMetricsQuery.Data>(
   NgpSdkConfigQuery(input), ProcessMetricsQuery.Data::class.java,
 ), Query<ProcessMetricsQuery.Data> {
-  data class Data(@field:ResponseName("ngpSdkConfig") val metrics: Metrics?) : Query.Data
+  data class Data(@field:ResponseName("ngpSdkConfig") val metrics: Metrics?) : Query.Data, InvokableData<Data>
 
   data class Metrics(
     val androidSdkConfig: Any?,

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.type.ProfileInput
 class ProfileMutation(val input: ProfileInput) : OperationAs<ProfileMutation.Data>(
   NgpFriendshipRemoveFriendMutation(input), ProfileMutation.Data::class.java,
 ), Mutation<ProfileMutation.Data> {
-  data class Data(@field:ResponseName("ngpFriendship_removeFriend") val result: Result?) : Mutation.Data
+  data class Data(@field:ResponseName("ngpFriendship_removeFriend") val result: Result?) : Mutation.Data, InvokableData<Data>
 
   data class Result(val __typename: String, val onSuccess: Success?, val onFailure: Details?, val onRejection: Details?)
 

@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName
 class ProfilesQuery(val profileIds: List<String>) : OperationAs<ProfilesQuery.Data>(
   PublicUsersQuery(profileIds), ProfilesQuery.Data::class.java,
 ), Query<ProfilesQuery.Data> {
-  data class Data(@field:ResponseName("ngpPublicUsers") val profiles: List<Profile>?) : Query.Data {
+  data class Data(@field:ResponseName("ngpPublicUsers") val profiles: List<Profile>?) : Query.Data, InvokableData<Data> {
     fun profiles(): List<Profile>? = profiles
   }
 

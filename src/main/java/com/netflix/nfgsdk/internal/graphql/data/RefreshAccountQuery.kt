@@ -51,7 +51,7 @@ data class RefreshAccountQuery(
    */
   data class Data(
       val account: Account?
-  ) : Query.Data
+  ) : Query.Data, InvokableData<Data>
 
   data class Account(
       val __typename: String,

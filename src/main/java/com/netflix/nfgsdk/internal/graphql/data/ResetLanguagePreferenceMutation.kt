@@ -9,7 +9,7 @@ class ResetLanguagePreferenceMutation : OperationAs<ResetLanguagePreferenceMutat
 ), Mutation<ResetLanguagePreferenceMutation.Data> {
   data class Data(
     @field:ResponseName("ngpPlayer_resetPreferredLanguage") val result: Result?,
-  ) : Mutation.Data {
+  ) : Mutation.Data, InvokableData<Data> {
     fun resetLanguagePreference(): Result? = result
   }
 

@@ -19,7 +19,7 @@ class SetHandleMutation private constructor(sent: Mutation<*>) : OperationAs<Set
   data class Data(
     @field:ResponseName("upiSetHandle") val setHandle: SetHandle?,
     @field:ResponseName("ngpPlayer_suggestHandle") val suggestHandle: SuggestHandle?,
-  ) : Mutation.Data {
+  ) : Mutation.Data, InvokableData<Data> {
     fun setHandle(): SuggestHandle? = suggestHandle
   }
 

@@ -9,7 +9,7 @@ class SetPreferredLanguageMutation(val language: String) : OperationAs<SetPrefer
 ), Mutation<SetPreferredLanguageMutation.Data> {
   data class Data(
     @field:ResponseName("ngpPlayer_savePreferredLanguage") val payload: Payload?,
-  ) : Mutation.Data
+  ) : Mutation.Data, InvokableData<Data>
 
   data class Payload(
     @field:ResponseName("__typename") val typeName: String,

@@ -1,6 +1,5 @@
 package com.netflix.nfgsdk.internal.token.request
 
-import com.netflix.nfgsdk.internal.graphql.data.dataAssertNoErrors
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
