@@ -54,9 +54,14 @@ public final class GameServer implements Closeable {
     private final HttpServer http;
     private LocalWebsocketServer websocket;
     private final SecureRandom random = new SecureRandom();
-    private final AtomicLong serials = new AtomicLong();
+    /**
+     * The MSL sessions outlive a server: one started again in this process (at the same address, see start)
+     * still knows the master tokens issued before, as a restarted server keeps its sessions.
+     */
+    private static final AtomicLong serials = new AtomicLong();
+    private static final Map<Long, Session> sessions = new LinkedHashMap<>();
+    private final List<Long> issued = new ArrayList<>();
     private final AtomicLong traces = new AtomicLong();
-    private final Map<Long, Session> sessions = new LinkedHashMap<>();
     private final List<String> operations = new ArrayList<>();
 
     // The account and the game's data.
@@ -119,10 +124,15 @@ public final class GameServer implements Closeable {
         http.createContext("/", this::handle);
     }
 
-    /** Starts a server on the port of {@link #PORT_SETTING} and publishes its address in the server-address setting. */
+    /**
+     * Starts a server on the port of {@link #PORT_SETTING} and publishes its address in the server-address setting.
+     * Without a port set, the first server takes a free one and sets it, so later servers in this process come
+     * back at the same address (the SDK, started once per process, keeps the address it read).
+     */
     public static GameServer start() throws IOException {
         final GameServer server = new GameServer(Integer.getInteger(PORT_SETTING, 0));
         server.http.start();
+        if (Integer.getInteger(PORT_SETTING, 0) == 0) System.setProperty(PORT_SETTING, String.valueOf(server.http.getAddress().getPort()));
         System.setProperty(MslNetworkProvider.SERVER_ADDRESS_SETTING, server.address());
         server.websocket = LocalWebsocketServer.start();
         return server;
@@ -181,7 +191,7 @@ public final class GameServer implements Closeable {
 
     /** Serial numbers of the master tokens issued so far, in order. */
     public synchronized List<Long> issuedTokens() {
-        return new ArrayList<>(sessions.keySet());
+        return new ArrayList<>(issued);
     }
 
     // ----- MSL -----
@@ -221,7 +231,7 @@ public final class GameServer implements Closeable {
         }
         final com.netflix.msl.i.diff presented = com.netflix.msl.i.diff.fromMslObject(header.getObject("mastertoken"));
         final Session session;
-        synchronized (this) {
+        synchronized (sessions) {
             session = sessions.get(presented.getSerialNumber());
         }
         if (session == null || !session.masterToken.equals(presented)) throw new IllegalStateException("Unknown master token " + presented);
@@ -246,8 +256,11 @@ public final class GameServer implements Closeable {
         final com.netflix.msl.i.diff token = new com.netflix.msl.i.diff(randomBytes(32), identity, serials.incrementAndGet(), sequenceNumber,
                 now + tokenRenewalMs, now + tokenLifetimeMs);
         final Session session = new Session(token, randomBytes(16), randomBytes(32));
-        synchronized (this) {
+        synchronized (sessions) {
             sessions.put(token.getSerialNumber(), session);
+        }
+        synchronized (this) {
+            issued.add(token.getSerialNumber());
         }
         return session;
     }
