@@ -17,12 +17,13 @@ import com.netflix.mediaclient.service.msl.MslNetworkProvider
 import com.netflix.mediaclient.service.msl.PropertyStorePersistence
 import com.netflix.mediaclient.service.network.NetworkAgent
 import com.netflix.mediaclient.service.network.NetworkAgentImpl
+import com.netflix.msl.client.token.TokenListener
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
  * The platform's transport agents, each on the one before: DeviceAuthAgent (the device's ESN, the
- * start of the graph), MSLAgent (the MSL session for that ESN at the server-address setting) and
- * NetworkAgent (the request queue, and the GraphQL client at the endpoint of its
+ * start of the graph), MSLAgent (the MSL session for that ESN at the server-address setting; the
+ * device ID and SSO tokens that come in its replies go to the device-auth agent) and NetworkAgent (the request queue, and the GraphQL client at the endpoint of its
  * DeviceAuthEndpointRegistry, which is on the same setting).
  */
 internal object TransportAgents {
@@ -34,14 +35,20 @@ internal object TransportAgents {
         val context = clientContext.context()
         val drmErrors = DrmErrorHandler(context, clLogger)
         val requests = RequestFactoryImpl(context)
+        val deviceAuth = DeviceAuthAgent(clientContext, emptyList(), clLogger,
+            DrmErrorReporter { _, statusCode, throwable -> drmErrors.handleError(CryptoErrorSource.DRM, statusCode, throwable) })
+        val tokens = object : TokenListener {
+            override fun setDeviceIdToken(deviceIdToken: String) = deviceAuth.onDeviceIdReceived(deviceIdToken)
+
+            override fun onSsoTokenReceived(ssoToken: String) = deviceAuth.onSsoTokenReceived(ssoToken)
+        }
         return listOf(
-            DeviceAuthAgent(clientContext, emptyList(), clLogger,
-                DrmErrorReporter { _, statusCode, throwable -> drmErrors.handleError(CryptoErrorSource.DRM, statusCode, throwable) }),
+            deviceAuth,
             MSLAgentImpl(clientContext, listOf(DEVICE_AUTH_AGENT), clLogger, { esn ->
                 CryptoManager.INSTANCE.init(context, esn)
                 MslDelegate(MslNetworkProvider(context, requests, MslNetworkProvider.serverAddress(), "/api"),
                     PropertyStorePersistence(CryptoManager.INSTANCE.getStore()), DrmManagerFactory::keyRequest)
-            }, null),
+            }, tokens),
             NetworkAgentImpl(clientContext, listOf(MSL_AGENT), clLogger,
                 { endpoints, sender -> GraphQLClientFactory().createClient(endpoints!!, sender!!) }, NetworkManager(requests)),
         )
