@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation
 class SignupAccountConfirmCallback(
     private val continuationToRun: CancellableContinuation<StatusWithFlowState>
 ) : UserAgent.NgpSignupStepCallback {
-    override fun onSignupSuccess(flowState: SignupFlowState?) {
+    override fun onSuccess(flowState: SignupFlowState?) {
         continuationToRun.resume(
             StatusWithFlowState(AppStatuses.successStatus, flowState))
     }
@@ -23,7 +23,7 @@ class SignupAccountConfirmCallback(
     /**
      * Failure keeps the flow state so the caller can still continue the flow.
      */
-    override fun onSignupFail(status: Status, flowState: SignupFlowState?) {
+    override fun onFailure(status: Status, flowState: SignupFlowState?) {
         continuationToRun.resume(
             StatusWithFlowState(status, flowState))
     }

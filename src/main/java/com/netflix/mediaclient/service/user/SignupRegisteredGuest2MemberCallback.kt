@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation
 class SignupRegisteredGuest2MemberCallback(
     private val continuationToRun: CancellableContinuation<StatusWithFlowState>
 ) : UserAgent.NgpSignupStepCallback {
-    override fun onSignupSuccess(flowState: SignupFlowState?) {
+    override fun onSuccess(flowState: SignupFlowState?) {
         continuationToRun.resume(
             StatusWithFlowState(AppStatuses.successStatus, flowState))
     }
@@ -23,7 +23,7 @@ class SignupRegisteredGuest2MemberCallback(
     /**
      * Failure keeps the flow state, which may be null, next to the caller's status.
      */
-    override fun onSignupFail(status: Status, flowState: SignupFlowState?) {
+    override fun onFailure(status: Status, flowState: SignupFlowState?) {
         continuationToRun.resume(
             StatusWithFlowState(status, flowState))
     }

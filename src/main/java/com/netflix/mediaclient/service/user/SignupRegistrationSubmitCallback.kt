@@ -16,7 +16,7 @@ class SignupRegistrationSubmitCallback(
     private val continuationToRun: CancellableContinuation<StatusWithFlowState>
 ) : UserAgent.NgpSignupStepCallback {
 
-    override fun onSignupSuccess(flowState: SignupFlowState?) {
+    override fun onSuccess(flowState: SignupFlowState?) {
         continuationToRun.resume(
             StatusWithFlowState(AppStatuses.successStatus, flowState))
     }
@@ -24,7 +24,7 @@ class SignupRegistrationSubmitCallback(
     /**
      * Failure keeps the flow state, which may be null, next to the caller's status.
      */
-    override fun onSignupFail(status: Status, flowState: SignupFlowState?) {
+    override fun onFailure(status: Status, flowState: SignupFlowState?) {
         continuationToRun.resume(
             StatusWithFlowState(status, flowState))
     }

@@ -15,14 +15,14 @@ import kotlinx.coroutines.CancellableContinuation
 class SignupReturningCallback(
     private val continuationToRun: CancellableContinuation<StatusWithFlowState>
 ) : UserAgent.NgpSignupStepCallback {
-    override fun onSignupSuccess(flowState: SignupFlowState?) {
+    override fun onSuccess(flowState: SignupFlowState?) {
         continuationToRun.resume(
             StatusWithFlowState(AppStatuses.successStatus, flowState))
     }
     /**
      * Failure keeps the flow state so the caller can still continue the flow.
      */
-    override fun onSignupFail(status: Status, flowState: SignupFlowState?) {
+    override fun onFailure(status: Status, flowState: SignupFlowState?) {
         continuationToRun.resume(
             StatusWithFlowState(status, flowState))
     }

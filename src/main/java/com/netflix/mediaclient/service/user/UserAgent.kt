@@ -80,12 +80,12 @@ interface UserAgent : Agent {
         /**
          * Receives the [SignupFlowState] of a successful step.
          **/
-        fun onSuccess(flowState: SignupFlowState)
+        fun onSuccess(flowState: SignupFlowState?)
         /**
-         * Unlike the other callbacks, a failed step still carries a non-null flow state, so the
-         * caller can keep going from where the step failed.
+         * A failed step carries the flow state when the server sent one, so the caller can keep
+         * going from where the step failed; null when the step failed before any came back.
          */
-        fun onFailure(status: Status, flowState: SignupFlowState)
+        fun onFailure(status: Status, flowState: SignupFlowState?)
     }
 
     /**
