@@ -36,6 +36,8 @@ class NgpRequests(
 
     companion object
 
+    fun start() = navigateBack()
+
     fun navigateBack() {
         // A new IO scope per call, so the callback runs on a background thread and never on the
         // caller's thread.
@@ -80,8 +82,8 @@ class NgpRequests(
             )
             return
         }
-        val signup = data.navigateBack()
-        val status = signup?.signupFlowState()
+        val signup = data.ngpSignupNavigateBack
+        val status = signup?.signupFlowState
         if (status == null) {
             Log.error("nf_signupNavigateBack", "NgpSignupNavigateBackMutation is missing")
             callback.onFailure(
@@ -91,7 +93,7 @@ class NgpRequests(
             return
         }
         Log.info("nf_signupNavigateBack", "NgpSignupNavigateBackMutation signupFlowState:$status")
-        callback.onSignupFlowState(status)
+        callback.onSuccess(status)
     }
 
     private fun handleFailure(status: Status, flowState: SignupFlowState?) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Each call to logout runs on Dispatchers.IO and maps every outcome, including thrown exceptions,
  * to a Status instead of throwing.
  */
-class NgpRequests(private val client: GraphQLClient) {
+class LogoutRequest(private val client: GraphQLClient) {
     /**
      * One mutation instance is reused for every logout call.
      */
@@ -45,7 +45,7 @@ class NgpRequests(private val client: GraphQLClient) {
         }
 
         // Maps the typename of the logout result to a status; an unset status falls back to an internal error.
-        private fun handleLogoutResult(request: NgpRequests, result: LogoutMutation.Logout?): Status {
+        private fun handleLogoutResult(request: LogoutRequest, result: LogoutMutation.Logout?): Status {
             val response: Status? =
                 when {
                     // A null result fails both typename checks and falls through to the
@@ -70,17 +70,19 @@ class NgpRequests(private val client: GraphQLClient) {
     }
 
     fun reportStatus(status: Status): Status {
-        NgpRequests.reportErrorEvent(status)
+        LogoutRequest.reportErrorEvent(status)
         return status
     }
+
+    suspend fun execute(): Status = logout()
 
     suspend fun logout(): Status =
         withContext(Dispatchers.IO, {
             // dataAssertNoErrors throws when the response carries GraphQL errors or no data, so
             // those cases also end up in the catch below.
             return@withContext try {
-                val response = client.mutate(mutation, authenticated = true)
-                NgpRequests.handleLogoutResult(this@NgpRequests, response.dataAssertNoErrors().logout)
+                val response = client.mutate(mutation)
+                LogoutRequest.handleLogoutResult(this@LogoutRequest, response.dataAssertNoErrors.logout)
             } catch (e: Throwable) {
                 Log.e("nf_service_user_logoutrequest", "ApolloException ${e.localizedMessage}")
                 // Network exceptions map to a network error code. Any other Throwable maps to
