@@ -50,17 +50,17 @@ class AccountConfirmRequest(
             )
 
             val signupFlowState =
-                response.data?.ngpSignupAccountConfirm()?.signupFlowState()
+                response.data?.ngpSignupAccountConfirm?.signupFlowState
 
             if (signupFlowState != null) {
-                val account = response.data?.ngpSignupAccountConfirm()?.account()
+                val account = response.data?.ngpSignupAccountConfirm?.account
                 // Success needs both the flow state and the account data
                 if (account != null) {
                     // signupFlowState was checked above, so Factory.success returns Success here;
                     // accountFields can still be null.
                     return Result.Factory.success(
-                        response.data!!.ngpSignupAccountConfirm()?.signupFlowState(),
-                        response.data!!.ngpSignupAccountConfirm()?.account()?.accountFields()
+                        response.data!!.ngpSignupAccountConfirm?.signupFlowState,
+                        response.data!!.ngpSignupAccountConfirm?.account?.accountFields
                     )
                 }
             }
