@@ -70,6 +70,8 @@ public final class GameServer implements Closeable {
     private final Map<String, String> leaderboards = new LinkedHashMap<>();
     private final Map<String, Long> leaderboardStarts = new LinkedHashMap<>();
     private final Map<String, String> playTokens = new LinkedHashMap<>();
+    /** Player authorization codes handed out (code -> profile), for the game's server to redeem. */
+    private final Map<String, String> authorizationCodes = new LinkedHashMap<>();
     /** SDK configuration flags served by NgpSdkConfig (name -> value); unset ones are off. */
     private final Map<String, Boolean> sdkFlags = new LinkedHashMap<>();
 
@@ -290,6 +292,7 @@ public final class GameServer implements Closeable {
             case "NgpPublicUsers": data.add("ngpPublicUsers", publicUsers(variables.getAsJsonArray("userIds"))); break;
             case "SavePreferredLanguage": data.add("ngpPlayer_savePreferredLanguage", saveLanguage(profile, variables.get("preferredLanguage").getAsString())); break;
             case "ResetPreferredLanguage": data.add("ngpPlayer_resetPreferredLanguage", resetLanguage(profile)); break;
+            case "NgpVendPlayerAuthorizationCode": data.add("ngpVendPlayerAuthorizationCode", vendAuthorizationCode(profile)); break;
             case "LeaderboardInfo": data.add("ngpLeaderboard", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardCurrentPlayerEntryPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", playerEntry(profile, variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardMoreEntriesForwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", moreEntries(variables)); break;
@@ -577,6 +580,20 @@ public final class GameServer implements Closeable {
         access.add("renewedAccessToken", JsonNull.INSTANCE);
         access.add("limits", limits);
         return access;
+    }
+
+    private JsonObject vendAuthorizationCode(final String profile) {
+        // each request hands out a new code standing for the profile's player
+        final String code = UUID.randomUUID().toString();
+        authorizationCodes.put(code, profile);
+        final JsonObject success = typed("NGPVendPlayerAuthorizationCodeSuccess");
+        success.addProperty("code", code);
+        return success;
+    }
+
+    /** The profile a player authorization code was handed out for (null for an unknown code). */
+    public synchronized String profileOfAuthorizationCode(final String code) {
+        return authorizationCodes.get(code);
     }
 
     private boolean flag(final String name) {

@@ -8,6 +8,7 @@ import com.netflix.android.volley.toolbox.BasicNetwork
 import com.netflix.android.volley.toolbox.HurlStack
 import com.netflix.android.volley.toolbox.NoCache
 import com.netflix.games.logging.Logger
+import com.netflix.games.player.access.PlayerAccessReporter
 import com.netflix.games.player.profiles.DefaultProfileValidator
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.progression.achievements.Achievement
@@ -28,6 +29,7 @@ import com.netflix.mediaclient.service.msl.MslNetworkProvider
 import com.netflix.mediaclient.service.msl.MslSession
 import com.netflix.mediaclient.service.msl.PropertyStorePersistence
 import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.nfgsdk.internal.authorization.AuthorizationCodeFetcher
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.testserver.GameServerRule
 import org.junit.After
@@ -159,6 +161,17 @@ class ServicesServerTest {
         assertEquals("pt-BR", kotlinx.coroutines.runBlocking { profiles.setPreferredLanguage("pt-BR") }.data)
         assertEquals(-10, kotlinx.coroutines.runBlocking { profiles.setPreferredLanguage("??") }.error!!.code)
         assertEquals("en", kotlinx.coroutines.runBlocking { profiles.resetPreferredLanguage() }.data)
+    }
+
+    @Test
+    fun playerAuthorizationCodeIsHandedOutForTheProfile() {
+        val reported = mutableListOf<Int>()
+        val codes = AuthorizationCodeFetcher(client, object : PlayerAccessReporter {
+            override fun report(errorCode: Int, detail: String?) { reported += errorCode }
+        })
+        val code = kotlinx.coroutines.runBlocking { codes.fetchAuthorizationCode() }.data!!
+        assertEquals(PROFILE, serverRule.server.profileOfAuthorizationCode(code))
+        assertEquals(emptyList<Int>(), reported)
     }
 
     private companion object {

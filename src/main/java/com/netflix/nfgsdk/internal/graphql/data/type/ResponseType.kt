@@ -10,7 +10,8 @@ class ResponseType {
     internal val descriptor: ObjectType = ObjectType.Builder("ResponseType").build()
   }
 
+  /** The answer that carries an authorization code. */
   object Authorization {
-    val type: ObjectType get() = descriptor
+    val type: ObjectType get() = NgpVendPlayerAuthorizationCodeSuccessType.type()
   }
 }
