@@ -5,15 +5,18 @@ import com.netflix.games.api.GamesApiClient
 import com.netflix.games.logging.Logger
 import com.netflix.games.progression.achievements.AchievementsFactory
 import com.netflix.games.progression.stats.StatsFactory
+import com.netflix.games.sharing.SharingApiFactory
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
 
 /**
  * The getter wiring of [NetflixGames]: once the platform has started, each game API is built by
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
  * APIs whose factories are still out of the build (see not-yet-compiling.txt: profiles, telemetry,
- * access, cloud save, social, notifications, deep links, sharing, game configuration, crash
- * reporting) join here as their factories come in.
+ * access, cloud save, social, notifications, deep links, game configuration, crash
+ * reporting) join here as their factories come in; leaderboards' factory is in but nothing yet
+ * implements the metrics writer (LeaderboardsStore) it takes.
  */
 internal object ServiceApis {
 
@@ -28,5 +31,9 @@ internal object ServiceApis {
     fun install(games: NetflixGames, inputs: Inputs) = with(inputs) {
         games.setAchievementApi(AchievementsFactory.create(platform, gamesApiClient, logger))
         games.setStatsApi(StatsFactory.create(gamesApiClient, context, platform))
+        // The APIs built over the user agent come once the platform has one.
+        platform.serviceLocator.getService(UserAgent::class.java)?.let { userAgent ->
+            games.setSharingApi(SharingApiFactory.create(userAgent, logger))
+        }
     }
 }

@@ -23,3 +23,6 @@ suspend fun <T : Agent> T.awaitReady(): Status =
             }
         addListener(listener)
     }
+
+/** [awaitReady] under the name some callers use: the agent's readiness as a status. */
+suspend fun <T : Agent> T.isReady(): Status = awaitReady()

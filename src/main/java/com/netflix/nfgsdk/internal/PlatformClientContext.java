@@ -15,6 +15,9 @@ public interface PlatformClientContext {
 
     SdkUiApi getSdkUi();
 
+    /** The SDK UI as the share modal's presenter. */
+    default SdkUiApi getSharing() { return getSdkUi(); }
+
     Gson getGson();
 
     long getStartTime();
