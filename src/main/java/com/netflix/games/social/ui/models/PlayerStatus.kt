@@ -9,3 +9,6 @@ enum class PlayerStatus {
 
 /** The player status under the name the social mappers use. */
 typealias Availability = PlayerStatus
+
+/** The player status under the name the social logging uses. */
+typealias PresenceLevel = PlayerStatus

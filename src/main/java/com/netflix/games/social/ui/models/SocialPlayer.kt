@@ -19,4 +19,9 @@ data class SocialPlayer constructor(
 ) {
     /** The player's id under the name the social store uses. */
     val ucid: String get() = id
+
+    /** The relationship and presence under the names the social logging uses. */
+    val relationship: SocialRelationship get() = socialRelationship
+
+    val presence: PlayerStatus get() = status
 }
