@@ -176,6 +176,21 @@ public final class GameServer implements Closeable {
         return this;
     }
 
+    /** Another player, known by [handle]. */
+    public synchronized GameServer addPlayer(final String player, final String handle) {
+        handles.put(player, handle);
+        return this;
+    }
+
+    /** [receiver] accepts [sender]'s invitation: they become friends. */
+    public synchronized GameServer acceptInvitation(final String sender, final String receiver) {
+        if (related(invitations, sender).remove(receiver)) {
+            related(friends, sender).add(receiver);
+            related(friends, receiver).add(sender);
+        }
+        return this;
+    }
+
     public synchronized Set<String> friendsOf(final String player) {
         return new LinkedHashSet<>(related(friends, player));
     }

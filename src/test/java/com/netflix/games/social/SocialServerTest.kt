@@ -12,7 +12,11 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.logging.Logger
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.features.FeatureGate
+import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.network.FriendOperationRequest
+import com.netflix.games.social.network.SocialApiClient
+import com.netflix.games.social.operations.FetchOutgoingInvitesOperation
 import com.netflix.graphql.GraphQLClientFactory
 import com.netflix.mediaclient.crypto.CryptoManager
 import com.netflix.mediaclient.net.RequestFactoryImpl
@@ -28,6 +32,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,6 +54,7 @@ class SocialServerTest {
     private lateinit var client: GraphQLClient
     private lateinit var source: SocialApiDataSource
     private lateinit var api: SocialApi
+    private lateinit var userAgent: UserAgent
 
     @Before
     fun setUp() {
@@ -82,7 +88,7 @@ class SocialServerTest {
         }
         client = GraphQLClientFactory().createClient(config, sender)
         // The user agent's current player and GraphQL client, the only members the social code reads.
-        val userAgent = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
+        userAgent = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
             when (method.name) {
                 "getCurrentPlayerId", "getCurrentProfileGuid" -> PLAYER
                 "getGraphQLRepository" -> client
@@ -148,11 +154,30 @@ class SocialServerTest {
     }
 
     @Test
-    fun friendRequestIsSentOnce() {
+    fun friendRequestIsSentStoredAndAccepted() {
+        serverRule.server.addPlayer("F3", "carol")
+        val added = mutableListOf<Profile>()
+        api.registerEventHandler(object : SocialEventHandler {
+            override fun onFriendAdded(friend: Profile) {
+                added += friend
+            }
+        })
         val request = FriendOperationRequest(client, "F3")
         assertEquals("F3", runBlocking { request.execute() }.data!!.id)
-        assertEquals(setOf("F3"), serverRule.server.invitationsFrom(PLAYER))
         assertEquals(-6101, runBlocking { request.execute() }.error!!.code)
+        val context: Context = ApplicationProvider.getApplicationContext()
+        // the store is written off the main thread, as the social agent runs its operations
+        runBlocking(Dispatchers.IO) {
+            FetchOutgoingInvitesOperation(context, userAgent, source.database, SocialApiClient(client), FeatureGate { true })
+                .syncOutgoingInvites()
+        }
+        assertEquals(SocialRelationship.OUTGOING_INVITE, runBlocking { source.database.getSocialPlayerEntry(PLAYER, "F3") }!!.relationship)
+        serverRule.server.acceptInvitation(PLAYER, "F3")
+        assertEquals(listOf(Profile("F3", "carol")), await { api.getFriends(it) }.data)
+        val entry = runBlocking { source.database.getSocialPlayerEntry(PLAYER, "F3") }!!
+        assertEquals(SocialRelationship.CONNECTED, entry.relationship)
+        assertEquals(SocialNotificationState.NOTIFY_ON_OUTGOING_INVITE_ACCEPTED, entry.notificationState)
+        assertEquals(listOf(Profile("F3", "carol")), added)
     }
 
     private companion object {

@@ -1,0 +1,18 @@
+package com.netflix.games.social.network
+
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.db.SocialPlayerEntry
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+
+/** The social requests the invite and notification operations send, through the SDK's GraphQL client. */
+class SocialApiClient(private val client: GraphQLClient) {
+    /** The invitations [playerId] has sent; the entries are keyed by [playerId]. */
+    suspend fun fetchOutgoingInvites(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> =
+        OutgoingInvitesQuery(client, playerId).fetchOutgoing()
+
+    suspend fun acknowledgeIncomingInvites(entries: List<SocialPlayerEntry>): NetflixResult<List<SocialPlayerEntry>> =
+        AcknowledgeInvitations(client, entries).acknowledge()
+
+    suspend fun acknowledgeAcceptedInvites(entries: List<SocialPlayerEntry>): NetflixResult<List<SocialPlayerEntry>> =
+        EntryAcknowledger(client, entries).acknowledge()
+}
