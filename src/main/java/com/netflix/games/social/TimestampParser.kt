@@ -1,5 +1,6 @@
 package com.netflix.games.social
 
+import java.time.Instant
 import java.time.OffsetDateTime
 
 /** Server times (RFC 3339, e.g. "2023-01-01T00:00:00.000Z") as epoch milliseconds. */
@@ -13,4 +14,6 @@ object TimestampParser {
             null
         }
     }
+
+    fun parseMillis(timestamp: String): Long = Instant.parse(timestamp).toEpochMilli()
 }
