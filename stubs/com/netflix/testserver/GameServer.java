@@ -4,7 +4,7 @@
 // codec) and answers the persisted GraphQL operations the client posts inside MSL, by operation name and
 // variables, from the state it keeps (account profiles and access denials, achievements, cloud-save slots, player handles,
 // stats and the leaderboards ranking them; a leaderboard keeps one occurrence, also served as the previous one;
-// friendships and friend invitations).
+// friendships, friend invitations and blocked players).
 // Started by the tests and the start command; its address is published in the server-address setting. It runs a
 // local websocket server beside it, whose access tokens it hands out (WebsocketAccessToken).
 package com.netflix.testserver;
@@ -80,6 +80,8 @@ public final class GameServer implements Closeable {
     /** Friendships (kept both ways) and unanswered friend invitations (sender -> receivers), by player id. */
     private final Map<String, Set<String>> friends = new LinkedHashMap<>();
     private final Map<String, Set<String>> invitations = new LinkedHashMap<>();
+    /** Blocked players (blocker -> blocked). */
+    private final Map<String, Set<String>> blocks = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -196,6 +198,13 @@ public final class GameServer implements Closeable {
     /** Another player, known by [handle]. */
     public synchronized GameServer addPlayer(final String player, final String handle) {
         handles.put(player, handle);
+        return this;
+    }
+
+    /** [player] has blocked [blocked], known by [handle]. */
+    public synchronized GameServer addBlock(final String player, final String blocked, final String handle) {
+        handles.put(blocked, handle);
+        related(blocks, player).add(blocked);
         return this;
     }
 
@@ -350,6 +359,7 @@ public final class GameServer implements Closeable {
             case "LeaderboardMoreEntriesBackwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", entriesBefore(variables)); break;
             case "NgpFriendshipFriends": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendships", friendships(profile, friends))); break;
             case "NgpFriendshipInvitationsSent": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipSentInvitations", friendships(profile, invitations))); break;
+            case "NgpPlayerPrivacyBlocks": data.add("ngpCurrentPlayer", currentPlayer(profile, "blocks", friendships(profile, blocks))); break;
             case "NgpFriendshipSendInvitation": data.add("ngpFriendship_sendInvitation", sendInvitation(profile, variables.getAsJsonObject("input").get("receiverId").getAsString())); break;
             case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
             default:
@@ -542,7 +552,7 @@ public final class GameServer implements Closeable {
         return player;
     }
 
-    /** The player's friendships or sent invitations: each other player (as "player" and "receiver"), offline. */
+    /** The player's friendships, sent invitations or blocks: each other player (as "player" and "receiver"), offline. */
     private JsonArray friendships(final String profile, final Map<String, Set<String>> relation) {
         final JsonArray list = new JsonArray();
         for (final String id : related(relation, profile)) {

@@ -7,9 +7,9 @@ import com.netflix.games.features.FeatureGate
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.session.GameSession
 import com.netflix.games.social.db.SocialDatabaseManager
-import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.BlockedPlayersRequest
 import com.netflix.games.social.network.PlayersPresenceRequest
+import com.netflix.games.social.network.SocialApiClient
+import com.netflix.games.social.operation.OperationBlockedPlayers
 import com.netflix.games.social.network.ProfileFetcher
 import com.netflix.games.social.network.SocialNetworkServiceImpl
 import com.netflix.games.social.repository.SocialFriendsRepository
@@ -49,6 +49,11 @@ class SocialApiDataSource(
         context, userAgent, database, SocialNetworkServiceImpl(userAgent.graphQLRepository), "", FeatureGate { true }
     )
 
+    /** Blocks are fetched under the game session's id, which names the request in logs. */
+    private val blocked = OperationBlockedPlayers(
+        context, userAgent, database, SocialApiClient(userAgent.graphQLRepository), session.sessionId().orEmpty(), FeatureGate { true }
+    )
+
     override suspend fun getFriends(): NetflixResult<List<Profile>> {
         val result = friends.getFriends()
         val players = result.data ?: return NetflixResult.withError(result.error?.code ?: -1, result.error?.message)
@@ -56,11 +61,9 @@ class SocialApiDataSource(
     }
 
     override suspend fun getBlocks(): NetflixResult<List<Profile>> {
-        val playerId = userAgent.currentPlayerId ?: return NetflixResult.withError(-3, "player not selected")
-        val result = BlockedPlayersRequest(userAgent.graphQLRepository, playerId, session.sessionId().orEmpty()).players()
-        val blocked = result.data ?: return NetflixResult.withError(result.error?.code ?: -1, result.error?.message)
-        database.insertServerList(playerId, blocked, SocialRelationship.BLOCKED)
-        return NetflixResult.withData(blocked.map { Profile(it.ucid, it.handle) })
+        val result = blocked.getBlockedPlayers()
+        val players = result.data ?: return NetflixResult.withError(result.error?.code ?: -1, result.error?.message)
+        return NetflixResult.withData(players.map { Profile(it.id, it.handle) })
     }
 
     override suspend fun getPresenceInfo(playerIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {

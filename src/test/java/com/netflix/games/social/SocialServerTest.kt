@@ -154,6 +154,13 @@ class SocialServerTest {
     }
 
     @Test
+    fun blockedPlayersAreListedAndStored() {
+        serverRule.server.addBlock(PLAYER, "B1", "mallory")
+        assertEquals(listOf(Profile("B1", "mallory")), await { api.getBlocks(it) }.data)
+        assertEquals(SocialRelationship.BLOCKED, runBlocking { source.database.getSocialPlayerEntry(PLAYER, "B1") }!!.relationship)
+    }
+
+    @Test
     fun friendRequestIsSentStoredAndAccepted() {
         serverRule.server.addPlayer("F3", "carol")
         val added = mutableListOf<Profile>()

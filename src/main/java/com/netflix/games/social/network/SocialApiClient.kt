@@ -10,6 +10,10 @@ class SocialApiClient(private val client: GraphQLClient) {
     suspend fun fetchOutgoingInvites(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> =
         OutgoingInvitesQuery(client, playerId).fetchOutgoing()
 
+    /** The players [playerId] blocked; [endpoint] only names the request in logs. */
+    suspend fun fetchBlockedPlayers(playerId: String, endpoint: String): NetflixResult<List<SocialPlayerServerEntry>> =
+        BlockedPlayersRequest(client, playerId, endpoint).players()
+
     suspend fun acknowledgeIncomingInvites(entries: List<SocialPlayerEntry>): NetflixResult<List<SocialPlayerEntry>> =
         AcknowledgeInvitations(client, entries).acknowledge()
 
