@@ -12,3 +12,6 @@ typealias Availability = PlayerStatus
 
 /** The player status under the name the social logging uses. */
 typealias PresenceLevel = PlayerStatus
+
+/** The player status under the name the player rows and counters use. */
+typealias PresenceStatus = PlayerStatus

@@ -24,4 +24,19 @@ data class SocialPlayer constructor(
     val relationship: SocialRelationship get() = socialRelationship
 
     val presence: PlayerStatus get() = status
+
+    /** The player's fields as the player rows and the social service read them. */
+    fun playerId(): String = id
+
+    fun handle(): String? = handle
+
+    fun displayName(): String? = handle
+
+    fun relationship(): SocialRelationship = socialRelationship
+
+    fun evidence(): List<SocialEvidence> = socialEvidences
+
+    fun presenceStatus(): PlayerStatus = status
+
+    fun presenceGameName(): String? = presenceAppTitle
 }
