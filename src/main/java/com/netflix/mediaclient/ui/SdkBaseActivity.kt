@@ -13,18 +13,17 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.NetflixGames
-import com.netflix.games.internal.InternalClock
+import com.netflix.games.internal.Clock as InternalClock
 import com.netflix.games.player.access.AccessStatus
 import com.netflix.games.player.access.PlayerAccess
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserStatusAdapter
+import com.netflix.mediaclient.service.user.UserStatusListenerAdapter as UserStatusAdapter
 import com.netflix.mediaclient.util.MainHandler
 import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.PlayStoreUtils
 import com.netflix.mediaclient.util.ProcessUtils
-import com.netflix.mediaclient.util.Theme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -54,7 +53,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
   private val userStatusListener = LogoutListener()
 
   private inner class LogoutListener : UserStatusAdapter() {
-    override fun onLogout(logoutReason: UserAgent.LogoutReason) {
+    override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
       finish()
     }
   }
@@ -135,12 +134,12 @@ abstract class SdkBaseActivity : NetflixActivity() {
     // Creating this ViewModel increments the visibility counter. A retained ViewModel is not
     // recreated on configuration change, so rotation does not count twice.
     visibilityCounter = ViewModelProvider(this)[VisibilityCounterViewModel::class.java]
-    val connectivityManager = getSystemService(ConnectivityManager::class.java)
+    val connectivityManager = getSystemService(ConnectivityManager::class.java)!!
 
     // Registering a callback reports the current state right away. This snapshot lets the
     // callbacks drop that initial report when it matches the state seen at start.
     val hasUnvalidatedNetworkOnStart = connectivityManager.activeNetwork != null
-    val threadsafeClock = InternalClock.clock
+    val threadsafeClock = InternalClock
 
     val briefWindowOfTime = 2000
 
@@ -184,7 +183,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
   }
 
   override fun onDestroy() {
-    val connectivityManager = getSystemService(ConnectivityManager::class.java)
+    val connectivityManager = getSystemService(ConnectivityManager::class.java)!!
     // Relies on onCreate having assigned the lateinit callback. Unregistering also stops further
     // checks from being scheduled.
     connectivityManager.unregisterNetworkCallback(networkCallback)
@@ -196,7 +195,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
     const val TAG = "SdkBaseActivity"
 
     private fun findUserAgent(): UserAgent? {
-      val serviceManager = NetflixPlatformProvider.getNetflixPlatformProperty()?.serviceManager
+      val serviceManager = NetflixPlatformProvider.getNetflixPlatformProperty()?.serviceLocator
       if (serviceManager != null) {
         return serviceManager.getService(UserAgent::class.java)
       }
