@@ -48,4 +48,10 @@ public final class CompositeMetricsCollector {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** {@link #bind} under the name ProfileBinding calls. */
+  @NonNull
+  public static CompositeMetricsCollector CompositeMetrics(@NonNull View rootView) {
+    return bind(rootView);
+  }
 }

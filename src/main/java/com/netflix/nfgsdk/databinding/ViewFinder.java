@@ -19,4 +19,14 @@ public final class ViewFinder {
 
         return null;
     }
+
+    // Looks up the id anywhere below root (root included); null when nothing matches
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View root, int id) {
+        return (T) root.findViewById(id);
+    }
+
+    public static <T extends View> T findChildViewById(View root, int id) {
+        return find(root, id);
+    }
 }
