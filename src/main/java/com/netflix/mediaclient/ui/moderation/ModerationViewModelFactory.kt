@@ -29,7 +29,7 @@ class ModerationViewModelFactory(
                 message = message,
                 userAgent = userAgent,
                 moderationCL = moderationCL,
-                actionHandler = actionHandler,
+                handler = actionHandler,
                 cachedGamesLogoUrl = cachedGamesLogoUrl,
             ) as T
         }
