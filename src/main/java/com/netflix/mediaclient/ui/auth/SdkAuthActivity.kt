@@ -93,7 +93,7 @@ class SdkAuthActivity : SdkBaseActivity() {
     /**
      * Always EndUiFlow, whatever value diff holds.
      */
-    override fun getNetflixActivityResult(): NetflixActivityResult {
+    override val netflixActivityResult: NetflixActivityResult get() {
         return NetflixActivityResult.EndUiFlow
     }
 

@@ -66,7 +66,7 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
     /**
      * Valid only after onCreate has set the view model; earlier access throws.
      */
-    override fun getUiScreen(): AppView {
+    override val uiScreen: AppView get() {
         return viewModel.parentView
     }
 
@@ -191,7 +191,7 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
         doCheckAuth()
     }
 
-    override fun showCommunityGuidelines(playerId: String) {
+    override fun showCommunityGuidelines(playerId: String?) {
         val platformClientContext = PlatformContextProvider.getPlatformClientContext()
         val communityGuidelinesUrl = WebUrlBuilder.buildUrl(
             "https://help.netflix.com/legal/gamescommunityguidelines",
@@ -220,5 +220,5 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
         }
     }
 
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
 }

@@ -52,12 +52,11 @@ class ProfilesGateActivity : SdkBaseActivity() {
     private lateinit var profilePinViewModel: ProfilePinViewModel
 
     lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
-    private val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.ProfilesGateActivity
+    override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.ProfilesGateActivity
 
-    override fun getUiScreen() = AppView.profilesGate
+    override val uiScreen get() = AppView.profilesGate
 
-    override fun getNetflixActivityName() = netflixActivityName
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -34,12 +34,12 @@ class AccountTransferActivity : NetflixActivity() {
 
     private lateinit var viewModel: AccountTransferViewModel
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName =
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName get() =
         NetflixActivityStateManager.NetflixActivityName.AccountTransferActivity
 
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
 
-    override fun getUiScreen(): AppView = AppView.gameProgressTransfer
+    override val uiScreen: AppView get() = AppView.gameProgressTransfer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()

@@ -141,13 +141,13 @@ class PlayerGateDialogActivity : SdkBaseActivity() {
     /**
      * Falls back to EndUiFlow when neither dialog callback ran.
      */
-    override fun getNetflixActivityResult(): NetflixActivityResult =
+    override val netflixActivityResult: NetflixActivityResult get() =
         endResult ?: NetflixActivityResult.EndUiFlow
 
-    override fun getUiScreen(): AppView = AppView.parentalControlsModal
+    override val uiScreen: AppView get() = AppView.parentalControlsModal
 
     override fun trackingInfo(): TrackingInfo? = toTrackingInfo(gateLocation)
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName =
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName get() =
         NetflixActivityStateManager.NetflixActivityName.Unknown
 }

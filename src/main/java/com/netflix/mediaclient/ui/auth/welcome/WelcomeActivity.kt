@@ -170,15 +170,15 @@ class WelcomeActivity : NetflixActivity(), EventHandler {
         }
     }
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName? {
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName? get() {
         return NetflixActivityStateManager.NetflixActivityName.WelcomeGuestActivity
     }
 
-    override fun getNetflixActivityResult(): NetflixActivityResult {
+    override val netflixActivityResult: NetflixActivityResult get() {
         return NetflixActivityResult.EndUiFlow
     }
 
-    override fun getUiScreen(): AppView {
+    override val uiScreen: AppView get() {
         return AppView.nmLanding
     }
 
