@@ -5,7 +5,9 @@ import com.netflix.games.api.GamesApiClient
 import com.netflix.games.logging.Logger
 import com.netflix.games.progression.achievements.AchievementsFactory
 import com.netflix.games.progression.stats.StatsFactory
+import com.netflix.games.sharing.SharingApiFactory
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.games.cl.LoggerAdapter
 import com.netflix.games.progression.leaderboards.LeaderboardsFactory
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -22,7 +24,7 @@ import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardLogger
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
  * APIs whose factories are still out of the build (see not-yet-compiling.txt: profiles, telemetry,
- * access, social, notifications, deep links, sharing, game configuration, crash
+ * access, social, notifications, deep links, game configuration, crash
  * reporting) join here as their factories come in.
  */
 internal object ServiceApis {
@@ -38,6 +40,10 @@ internal object ServiceApis {
     fun install(games: NetflixGames, inputs: Inputs) = with(inputs) {
         games.setAchievementApi(AchievementsFactory.create(platform, gamesApiClient, logger))
         games.setStatsApi(StatsFactory.create(gamesApiClient, context, platform))
+        // The APIs built over the user agent come once the platform has one.
+        platform.serviceLocator.getService(UserAgent::class.java)?.let { userAgent ->
+            games.setSharingApi(SharingApiFactory.create(userAgent, logger))
+        }
         games.setLeaderboardsApi(
             LeaderboardsFactory.create(LeaderboardManager(LeaderboardLogger(LeaderboardEventLogger(null)), platform), LeaderboardMetrics)
         )
