@@ -15,6 +15,9 @@ public interface PlatformClientContext {
 
     SdkUiApi getSdkUi();
 
+    /** The SDK UI as the share modal's presenter. */
+    default SdkUiApi getSharing() { return getSdkUi(); }
+
     Gson getGson();
 
     long getStartTime();
@@ -23,6 +26,16 @@ public interface PlatformClientContext {
      * In GameAppContext this is null until setIsValid is called.
      */
     Integer getIsValid();
+
+    /** The SDK's screens, as the UI flows open them. */
+    default SdkUiApi sdkUiApi() {
+        return getSdkUi();
+    }
+
+    /** The client context a coroutine of the SDK runs for: the process's GameAppContext. */
+    static PlatformClientContext getMetric(kotlinx.coroutines.CoroutineScope scope) {
+        return GameAppContext.current();
+    }
 
     /*
      * The Android context under the names its callers read it by; context() is already the
