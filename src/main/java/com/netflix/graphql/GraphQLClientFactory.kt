@@ -12,13 +12,14 @@ open class GraphQLClientFactory {
 
     /**
      * Builds a new client on every call, with requests sent through sender to the config's
-     * endpoint as a string. Nothing is cached or reused here.
+     * endpoint as a string, read when the client sends its first request. Nothing is cached or
+     * reused across calls.
      */
     fun createClient(config: DeviceAuthConfig, sender: NetflixDataRequestSender): GraphQLClient {
-        val apollo = NetflixApolloClient(NetflixGraphQLConfig(
+        val apollo by lazy { NetflixApolloClient(NetflixGraphQLConfig(
             config.getEndpoint().toString(),
             sender
-        ))
+        )) }
         return GraphQLClientImpl({ apollo.apolloClient })
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the MSL client library (written from its callers): where MSL requests go. Every URL is
-// built from one server address (a setting: the caller passes it); connections are the app's own
-// (RequestFactory.newConnection, i.e. UrlConnectionWrapper).
+// built from one server address (a setting: the caller passes it, or it is read from the setting at each
+// request); connections are the app's own (RequestFactory.newConnection, i.e. UrlConnectionWrapper).
 package com.netflix.mediaclient.service.msl;
 
 import android.content.Context;
@@ -43,15 +43,21 @@ public class MslNetworkProvider implements NetworkProvider {
     public MslNetworkProvider(final Context context, final RequestFactory requestFactory, final String serverUrl, final String apiEndpointPath) {
         this.context = context;
         this.requestFactory = requestFactory;
-        this.serverUrl = serverUrl.endsWith("/") ? serverUrl.substring(0, serverUrl.length() - 1) : serverUrl;
+        this.serverUrl = serverUrl == null ? null : serverUrl.endsWith("/") ? serverUrl.substring(0, serverUrl.length() - 1) : serverUrl;
         this.apiEndpointPath = apiEndpointPath;
     }
 
+    /** Reads the server address from {@link #SERVER_ADDRESS_SETTING} at each request, so it may be set after the app starts. */
+    public MslNetworkProvider(final Context context, final RequestFactory requestFactory, final String apiEndpointPath) {
+        this(context, requestFactory, null, apiEndpointPath);
+    }
+
     private URL url(final String path) {
+        final String base = serverUrl != null ? serverUrl : serverAddress().replaceAll("/+$", "");
         try {
-            return new URL(serverUrl + path);
+            return new URL(base + path);
         } catch (final MalformedURLException e) {
-            throw new IllegalStateException("Bad server address " + serverUrl, e);
+            throw new IllegalStateException("Bad server address " + base, e);
         }
     }
 

@@ -22,9 +22,10 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
  * The platform's transport agents, each on the one before: DeviceAuthAgent (the device's ESN, the
- * start of the graph), MSLAgent (the MSL session for that ESN at the server-address setting; the
+ * start of the graph), MSLAgent (the MSL session for that ESN, sent to the server-address setting; the
  * device ID and SSO tokens that come in its replies go to the device-auth agent) and NetworkAgent (the request queue, and the GraphQL client at the endpoint of its
- * DeviceAuthEndpointRegistry, which is on the same setting).
+ * DeviceAuthEndpointRegistry, which is on the same setting). None of them needs the setting to start:
+ * it is read when requests are sent.
  */
 internal object TransportAgents {
     const val DEVICE_AUTH_AGENT = DeviceAuthProvider.AGENT_NAME
@@ -46,7 +47,7 @@ internal object TransportAgents {
             deviceAuth,
             MSLAgentImpl(clientContext, listOf(DEVICE_AUTH_AGENT), clLogger, { esn ->
                 CryptoManager.INSTANCE.init(context, esn)
-                MslDelegate(MslNetworkProvider(context, requests, MslNetworkProvider.serverAddress(), "/api"),
+                MslDelegate(MslNetworkProvider(context, requests, "/api"),
                     PropertyStorePersistence(CryptoManager.INSTANCE.getStore()), DrmManagerFactory::keyRequest)
             }, tokens),
             NetworkAgentImpl(clientContext, listOf(MSL_AGENT), clLogger,
