@@ -322,6 +322,7 @@ public final class GameServer implements Closeable {
             case "upiSetHandle": data.add("upiSetHandle", setHandle(profile, variables.get("handle").getAsString())); break;
             case "RefreshAccount": data.add("account", account()); break;
             case "NgpCheckAccess": data.add("ngpCheckAccess", checkAccess(profile)); break;
+            case "NgpLogout": data.add("ngpLogout", logout(profile)); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
             case "SubmitStatsBatch": data.add("ngpStat_submitStatValuesAsInts", submitStats(profile, variables.getAsJsonArray("statsArray"))); break;
             case "GetAggregatedStatValue": data.add("ngpStat_aggregatedStatValue", statValue(profile, variables.get("aggregatedStatName").getAsString())); break;
@@ -691,6 +692,19 @@ public final class GameServer implements Closeable {
         account.add("profiles", list);
         account.addProperty("membershipStatus", profiles.isEmpty() ? "NEVER_MEMBER" : "CURRENT_MEMBER");
         return account;
+    }
+
+    /** Signing out ends the profile's play: its play token is revoked. */
+    private JsonObject logout(final String profile) {
+        if (profile.isEmpty()) {
+            final JsonObject failure = typed("NGPLogoutFailure");
+            failure.addProperty("reason", "NO_SIGNED_IN_PROFILE");
+            return failure;
+        }
+        playTokens.remove(profile);
+        final JsonObject success = typed("NGPLogoutSuccess");
+        success.addProperty("message", "Signed out " + profile);
+        return success;
     }
 
     private JsonObject checkAccess(final String profile) {

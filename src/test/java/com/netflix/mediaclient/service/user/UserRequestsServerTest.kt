@@ -1,4 +1,4 @@
-package com.netflix.mediaclient.service.user.game.access
+package com.netflix.mediaclient.service.user
 
 import android.content.Context
 import android.os.Looper
@@ -19,7 +19,7 @@ import com.netflix.mediaclient.service.msl.MslNetworkProvider
 import com.netflix.mediaclient.service.msl.MslSession
 import com.netflix.mediaclient.service.msl.PropertyStorePersistence
 import com.netflix.mediaclient.service.network.NetflixDataRequestSender
-import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.game.access.NgpCheckAccessRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.game.diff
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.testserver.GameServerRule
@@ -40,9 +40,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The access check (NgpCheckAccess) through the GraphQL client and MSL to the local server, answered from its state. */
+/** The user agent's requests (access check, logout) through the GraphQL client and MSL to the local server, answered from its state. */
 @RunWith(RobolectricTestRunner::class)
-class NgpCheckAccessRequestTest {
+class UserRequestsServerTest {
     @get:Rule
     val serverRule = GameServerRule("P1")
     private lateinit var queue: RequestQueue
@@ -135,5 +135,12 @@ class NgpCheckAccessRequestTest {
         assertEquals("P1-ban", denied.putMetric())
         assertEquals("Access denied: PROFILE_BANNED", denied.diff())
         assertTrue(denied.getMetric() is ModerationMessage.Ban)
+    }
+
+    @Test
+    fun logoutIsAcknowledgedByTheServer() {
+        val status = runOffMain { LogoutRequest(userAgent.graphQLRepository).execute() }
+        assertEquals(StatusCode.OK, status.statusCode)
+        assertEquals(listOf("NgpLogout"), serverRule.server.operations())
     }
 }
