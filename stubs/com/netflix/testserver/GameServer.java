@@ -4,7 +4,7 @@
 // codec) and answers the persisted GraphQL operations the client posts inside MSL, by operation name and
 // variables, from the state it keeps (account profiles and access denials, achievements, cloud-save slots, player handles,
 // stats and the leaderboards ranking them; a leaderboard keeps one occurrence, also served as the previous one;
-// friendships and friend invitations).
+// friendships, friend invitations and blocked players).
 // Started by the tests and the start command; its address is published in the server-address setting. It runs a
 // local websocket server beside it, whose access tokens it hands out (WebsocketAccessToken).
 package com.netflix.testserver;
@@ -55,9 +55,14 @@ public final class GameServer implements Closeable {
     private final HttpServer http;
     private LocalWebsocketServer websocket;
     private final SecureRandom random = new SecureRandom();
-    private final AtomicLong serials = new AtomicLong();
+    /**
+     * The MSL sessions outlive a server: one started again in this process (at the same address, see start)
+     * still knows the master tokens issued before, as a restarted server keeps its sessions.
+     */
+    private static final AtomicLong serials = new AtomicLong();
+    private static final Map<Long, Session> sessions = new LinkedHashMap<>();
+    private final List<Long> issued = new ArrayList<>();
     private final AtomicLong traces = new AtomicLong();
-    private final Map<Long, Session> sessions = new LinkedHashMap<>();
     private final List<String> operations = new ArrayList<>();
 
     // The account and the game's data.
@@ -74,12 +79,16 @@ public final class GameServer implements Closeable {
     private final Map<String, String> leaderboards = new LinkedHashMap<>();
     private final Map<String, Long> leaderboardStarts = new LinkedHashMap<>();
     private final Map<String, String> playTokens = new LinkedHashMap<>();
+    /** Player authorization codes handed out (code -> profile), for the game's server to redeem. */
+    private final Map<String, String> authorizationCodes = new LinkedHashMap<>();
     /** SDK configuration flags served by NgpSdkConfig (name -> value); unset ones are off. */
     private final Map<String, Boolean> sdkFlags = new LinkedHashMap<>();
     private final Map<String, String[]> accessDenials = new LinkedHashMap<>();
     /** Friendships (kept both ways) and unanswered friend invitations (sender -> receivers), by player id. */
     private final Map<String, Set<String>> friends = new LinkedHashMap<>();
     private final Map<String, Set<String>> invitations = new LinkedHashMap<>();
+    /** Blocked players (blocker -> blocked). */
+    private final Map<String, Set<String>> blocks = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -124,10 +133,15 @@ public final class GameServer implements Closeable {
         http.createContext("/", this::handle);
     }
 
-    /** Starts a server on the port of {@link #PORT_SETTING} and publishes its address in the server-address setting. */
+    /**
+     * Starts a server on the port of {@link #PORT_SETTING} and publishes its address in the server-address setting.
+     * Without a port set, the first server takes a free one and sets it, so later servers in this process come
+     * back at the same address (the SDK, started once per process, keeps the address it read).
+     */
     public static GameServer start() throws IOException {
         final GameServer server = new GameServer(Integer.getInteger(PORT_SETTING, 0));
         server.http.start();
+        if (Integer.getInteger(PORT_SETTING, 0) == 0) System.setProperty(PORT_SETTING, String.valueOf(server.http.getAddress().getPort()));
         System.setProperty(MslNetworkProvider.SERVER_ADDRESS_SETTING, server.address());
         server.websocket = LocalWebsocketServer.start();
         return server;
@@ -193,6 +207,28 @@ public final class GameServer implements Closeable {
         return this;
     }
 
+    /** Another player, known by [handle]. */
+    public synchronized GameServer addPlayer(final String player, final String handle) {
+        handles.put(player, handle);
+        return this;
+    }
+
+    /** [player] has blocked [blocked], known by [handle]. */
+    public synchronized GameServer addBlock(final String player, final String blocked, final String handle) {
+        handles.put(blocked, handle);
+        related(blocks, player).add(blocked);
+        return this;
+    }
+
+    /** [receiver] accepts [sender]'s invitation: they become friends. */
+    public synchronized GameServer acceptInvitation(final String sender, final String receiver) {
+        if (related(invitations, sender).remove(receiver)) {
+            related(friends, sender).add(receiver);
+            related(friends, receiver).add(sender);
+        }
+        return this;
+    }
+
     public synchronized Set<String> friendsOf(final String player) {
         return new LinkedHashSet<>(related(friends, player));
     }
@@ -209,7 +245,7 @@ public final class GameServer implements Closeable {
 
     /** Serial numbers of the master tokens issued so far, in order. */
     public synchronized List<Long> issuedTokens() {
-        return new ArrayList<>(sessions.keySet());
+        return new ArrayList<>(issued);
     }
 
     // ----- MSL -----
@@ -249,7 +285,7 @@ public final class GameServer implements Closeable {
         }
         final com.netflix.msl.i.diff presented = com.netflix.msl.i.diff.fromMslObject(header.getObject("mastertoken"));
         final Session session;
-        synchronized (this) {
+        synchronized (sessions) {
             session = sessions.get(presented.getSerialNumber());
         }
         if (session == null || !session.masterToken.equals(presented)) throw new IllegalStateException("Unknown master token " + presented);
@@ -274,8 +310,11 @@ public final class GameServer implements Closeable {
         final com.netflix.msl.i.diff token = new com.netflix.msl.i.diff(randomBytes(32), identity, serials.incrementAndGet(), sequenceNumber,
                 now + tokenRenewalMs, now + tokenLifetimeMs);
         final Session session = new Session(token, randomBytes(16), randomBytes(32));
-        synchronized (this) {
+        synchronized (sessions) {
             sessions.put(token.getSerialNumber(), session);
+        }
+        synchronized (this) {
+            issued.add(token.getSerialNumber());
         }
         return session;
     }
@@ -329,6 +368,7 @@ public final class GameServer implements Closeable {
             case "NgpPublicUsers": data.add("ngpPublicUsers", publicUsers(variables.getAsJsonArray("userIds"))); break;
             case "SavePreferredLanguage": data.add("ngpPlayer_savePreferredLanguage", saveLanguage(profile, variables.get("preferredLanguage").getAsString())); break;
             case "ResetPreferredLanguage": data.add("ngpPlayer_resetPreferredLanguage", resetLanguage(profile)); break;
+            case "NgpVendPlayerAuthorizationCode": data.add("ngpVendPlayerAuthorizationCode", vendAuthorizationCode(profile)); break;
             case "LeaderboardInfo": data.add("ngpLeaderboard", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardCurrentPlayerEntryPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", playerEntry(profile, variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardMoreEntriesForwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", moreEntries(variables)); break;
@@ -336,6 +376,7 @@ public final class GameServer implements Closeable {
             case "LeaderboardMoreEntriesBackwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", entriesBefore(variables)); break;
             case "NgpFriendshipFriends": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendships", friendships(profile, friends))); break;
             case "NgpFriendshipInvitationsSent": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipSentInvitations", friendships(profile, invitations))); break;
+            case "NgpPlayerPrivacyBlocks": data.add("ngpCurrentPlayer", currentPlayer(profile, "blocks", friendships(profile, blocks))); break;
             case "NgpFriendshipSendInvitation": data.add("ngpFriendship_sendInvitation", sendInvitation(profile, variables.getAsJsonObject("input").get("receiverId").getAsString())); break;
             case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
             default:
@@ -528,7 +569,7 @@ public final class GameServer implements Closeable {
         return player;
     }
 
-    /** The player's friendships or sent invitations: each other player (as "player" and "receiver"), offline. */
+    /** The player's friendships, sent invitations or blocks: each other player (as "player" and "receiver"), offline. */
     private JsonArray friendships(final String profile, final Map<String, Set<String>> relation) {
         final JsonArray list = new JsonArray();
         for (final String id : related(relation, profile)) {
@@ -733,6 +774,20 @@ public final class GameServer implements Closeable {
         access.add("renewedAccessToken", JsonNull.INSTANCE);
         access.add("limits", limits);
         return access;
+    }
+
+    private JsonObject vendAuthorizationCode(final String profile) {
+        // each request hands out a new code standing for the profile's player
+        final String code = UUID.randomUUID().toString();
+        authorizationCodes.put(code, profile);
+        final JsonObject success = typed("NGPVendPlayerAuthorizationCodeSuccess");
+        success.addProperty("code", code);
+        return success;
+    }
+
+    /** The profile a player authorization code was handed out for (null for an unknown code). */
+    public synchronized String profileOfAuthorizationCode(final String code) {
+        return authorizationCodes.get(code);
     }
 
     private boolean flag(final String name) {
