@@ -20,7 +20,7 @@ internal class AccessClientImpl(
     private val store: LogConfig,
     override val tag: String = "AccessClientImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO
-) : AccessApi, CoroutineScope, Loggable {
+) : AccessApi, PlayerAccess, CoroutineScope, Loggable {
     private val mutex = Mutex()
 
     suspend fun start() {
@@ -32,6 +32,8 @@ internal class AccessClientImpl(
     }
 
     suspend fun checkPlayerAccess(): CheckAccessResult = delegate.checkPlayerAccess()
+
+    override fun check() = AccessCheck { checkPlayerAccess() }
 
     suspend fun resetLastPlayerAccess() = delegate.resetLastPlayerAccess()
 

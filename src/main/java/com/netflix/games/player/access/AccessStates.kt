@@ -9,3 +9,7 @@ typealias AccessState = AccessMetric
 typealias AccessOutcome = AccessMetric
 
 typealias PlayerAccessAction = AccessMetric
+
+typealias AccessStatus = AccessMetric
+
+typealias PlayerAccessStatus = AccessMetric
