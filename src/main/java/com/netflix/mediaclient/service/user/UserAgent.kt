@@ -88,6 +88,9 @@ interface UserAgent : Agent {
         fun onFailure(status: Status, flowState: SignupFlowState?)
     }
 
+    /** A signup token fetched for a region and country; null when the fetch failed. */
+    data class TokenResult(val status: Status, val token: String?)
+
     /**
      * accountData is nullable; statusCode alone tells whether the refresh worked.
      */
