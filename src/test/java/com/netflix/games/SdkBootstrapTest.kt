@@ -45,7 +45,11 @@ class SdkBootstrapTest {
             override fun onReady(agent: SyntheticAllocationAgent) { ready = true }
             override fun onFailed() {}
         })
-        shadowOf(Looper.getMainLooper()).idle()
+        val readyBy = System.currentTimeMillis() + 5_000
+        while (!ready && System.currentTimeMillis() < readyBy) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         assertTrue(ready)
 
         // The game's bridge reaches the APIs handed out: its achievement calls end in the SDK's answer.
