@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery as CurrentPlayerOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingScope
+import com.netflix.nfgsdk.internal.graphql.data.type.PrivacyScope as PrivacySettingScope
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PrivacySettingScopeAdapter
 
 /**
@@ -88,7 +88,7 @@ object CurrentPlayerResponseAdapter {
         }
       }
       return CurrentPlayerOperation.PrivacySettings(
-        settings = settings
+        settings = settings?.filterNotNull()
       )
     }
 

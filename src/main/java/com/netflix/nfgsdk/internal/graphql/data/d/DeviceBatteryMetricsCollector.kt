@@ -35,7 +35,7 @@ object DeviceBatteryMetricsCollector {
         ).selections(rewind.getMetric()).build(),
         CompiledField.Builder(
             name = "account",
-            type = com.netflix.nfgsdk.internal.graphql.data.type.DeviceBatteryMetrics.diff.putMetric()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.DeviceBatteryMetrics.type
         ).selections(accountSelections).build()
     )
 

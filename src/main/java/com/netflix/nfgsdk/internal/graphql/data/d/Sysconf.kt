@@ -86,7 +86,7 @@ internal object Sysconf {
     ).build(),
     CompiledField.Builder(
       name = "signupCopyAction",
-      type = RequestPriority.type
+      type = RequestPriority.set()
     ).build()
   )
 

@@ -52,7 +52,7 @@ object readNumber {
    CompiledFragment.Builder(
      "NGPProgress_Snapshot",
      listOf("NGPProgress_Snapshot")
-   ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.readNumber.getMetric()).build()
+   ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.NGPProgressSnapshot.selections).build()
  )
 
  private val slotSelections: List<CompiledSelection> = listOf(

@@ -112,7 +112,7 @@ object readProcFile {
    ).arguments(
      listOf(
        CompiledArgument.Builder(
-         FriendshipStatusAsync.putMetric.addMetricsCollector()
+         FriendshipStatusAsync.handle
        ).value(CompiledVariable("handle")).build()
      )
    ).selections(playerResultSelections).build()

@@ -24,10 +24,10 @@ object NetflixAppPlatformAdapter: Adapter<NetflixAppPlatformNetflixAppPlatformIm
   ) {
     // Absent skips the key, and Present(null) serializes as null. The cast holds because of the is
     // check.
-    if (value.base() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       NetflixAppPlatformBaseAdapter.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+          .toJson(writer, customScalarAdapters, value.base as Optional.Present)
     }
   }
 }

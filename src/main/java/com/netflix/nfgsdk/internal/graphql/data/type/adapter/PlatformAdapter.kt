@@ -24,10 +24,10 @@ object PlatformAdapter: Adapter<PlatformPlatformImpl> {
   ) {
     // Absent leaves "base" out, and Present(null) writes an explicit null. The cast is backed by
     // the is check.
-    if (value.base() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       PlatformBaseAdapter.obj().nullable().present().toJson(writer,
-          customScalarAdapters, value.base() as Optional.Present)
+          customScalarAdapters, value.base as Optional.Present)
     }
   }
 }

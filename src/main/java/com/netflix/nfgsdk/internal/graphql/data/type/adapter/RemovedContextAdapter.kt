@@ -23,10 +23,10 @@ object RemovedContextAdapter: Adapter<RemovedContext> {
     `value`: RemovedContext
   ) {
     // Only Present is written. Absent omits "base", and Present(null) sends an explicit null.
-    if (value.base() is Optional.Present) {
+    if (value.set() is Optional.Present) {
       writer.name("base")
-      NetflixAppPlatformBaseAdapter.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+      NetflixAppPlatformBaseAdapter.obj().present()
+          .toJson(writer, customScalarAdapters, value.set() as Optional.Present)
     }
   }
 }

@@ -25,7 +25,7 @@ object CompactConsolidatedLoggingEnvelopeAdapter : Adapter<CompactConsolidatedLo
     // reach it and no key is emitted.
     if (value.base is Optional.Present) {
       writer.name("base")
-      EnvelopeBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      EnvelopeBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }
