@@ -23,10 +23,10 @@ object DebugEventAdapter: Adapter<DebugEvent> {
     `value`: DebugEvent
   ) {
     // Only Present is written. Absent omits "base", and Present(null) sends an explicit null.
-    if (value.base() is Optional.Present) {
+    if (value.userInput is Optional.Present) {
       writer.name("base")
-      NetflixAppPlatformBaseAdapter.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+      NetflixAppPlatformBaseAdapter.obj().present()
+          .toJson(writer, customScalarAdapters, value.userInput as Optional.Present)
     }
   }
 }

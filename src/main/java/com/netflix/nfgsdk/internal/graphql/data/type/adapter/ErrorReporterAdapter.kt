@@ -24,10 +24,10 @@ object ErrorReporterAdapter: Adapter<ErrorReporter> {
   ) {
     // Present(null) writes null, Present(emptyList()) writes [], and Absent writes nothing. Each
     // element goes through CanHandleActionAdapter.
-    if (value.canHandleActions() is Optional.Present) {
+    if (value.canHandleActions is Optional.Present) {
       writer.name("canHandleActions")
       CanHandleActionAdapter.list().nullable().present()
-          .toJson(writer, customScalarAdapters, value.canHandleActions() as Optional.Present)
+          .toJson(writer, customScalarAdapters, value.canHandleActions as Optional.Present)
     }
   }
 }

@@ -40,10 +40,10 @@ public object PlayerIdentityServiceStatusAdapter : Adapter<PlayerIdentityService
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.playerProfileId)
     }
-    if(value.playerUCID is Optional.Present) {
+    if(value.playerUcid is Optional.Present) {
       writer.name("playerUCID")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          value.playerUCID)
+          value.playerUcid)
     }
     if(value.gameHandle is Optional.Present) {
       writer.name("gameHandle")

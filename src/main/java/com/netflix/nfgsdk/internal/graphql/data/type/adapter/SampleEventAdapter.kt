@@ -22,11 +22,11 @@ public object SampleEventAdapter : Adapter<SampleEvent> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SampleEvent,
   ) {
-    if(value.base is Optional.Present) {
+    if(value.putMetric() is Optional.Present) {
       writer.name("base")
       // This uses SampleEventBaseAdapter rather than TraceBaseAdapter. obj() nests its fields
       // under "base", and nullable() permits an explicit null.
-      SampleEventBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      SampleEventBaseAdapter.obj().present().toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,23 +27,22 @@ public object StatItemAdapter : Adapter<StatItem> {
     // explicit null.
     if(value.appVersion is Optional.Present) {
       writer.name("appVersion")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.appVersion)
     }
     if(value.appVersionState is Optional.Present) {
       writer.name("appVersionState")
-      // nullable() lets Present(null) serialize as JSON null.
-      AppVersionStateAdapter.nullable().present().toJson(writer,
+      AppVersionStateAdapter.present().toJson(writer,
           customScalarAdapters, value.appVersionState)
     }
     if(value.osVersion is Optional.Present) {
       writer.name("osVersion")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.osVersion)
     }
     if(value.sdkVersion is Optional.Present) {
       writer.name("sdkVersion")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.sdkVersion)
     }
   }

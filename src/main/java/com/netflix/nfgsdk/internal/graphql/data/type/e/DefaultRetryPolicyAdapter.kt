@@ -24,10 +24,10 @@ public object DefaultRetryPolicyAdapter : Adapter<DefaultRetryPolicy> {
     ) {
         // An Absent base leaves the key out entirely; Present(null) still writes the key with a
         // JSON null.
-        if (value.base is Optional.Present) {
+        if (value.userInput is Optional.Present) {
             writer.name("base")
-            BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
-            value.base)
+            BaseInputAdapter.obj().present().toJson(writer, customScalarAdapters,
+            value.userInput)
         }
     }
 }

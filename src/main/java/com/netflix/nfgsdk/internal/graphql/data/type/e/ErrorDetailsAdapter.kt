@@ -23,9 +23,9 @@ public object ErrorDetailsAdapter : Adapter<ErrorDetails> {
     `value`: ErrorDetails,
   ) {
     // Absent omits "base" entirely, while Present(null) writes the key with a JSON null value.
-    if (value.base is Optional.Present) {
+    if (value.CompositeMetrics() is Optional.Present) {
       writer.name("base")
-      LoggerBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      LoggerBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
     }
   }
 }

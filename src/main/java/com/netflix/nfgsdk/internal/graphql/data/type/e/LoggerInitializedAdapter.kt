@@ -27,9 +27,9 @@ object LoggerInitializedAdapter : Adapter<LoggerInitialized> {
   ) {
     // Absent leaves the key out entirely, while Present(null) still writes "base" with a JSON null
     // value.
-    if (value.base is Optional.Present) {
+    if (value.getMetric() is Optional.Present) {
       writer.name("base")
-      LoggerBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      LoggerBaseAdapter.obj().present().toJson(writer, customScalarAdapters, value.getMetric() as Optional.Present)
     }
   }
 }

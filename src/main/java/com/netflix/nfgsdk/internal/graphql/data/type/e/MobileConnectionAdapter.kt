@@ -22,12 +22,12 @@ public object MobileConnectionAdapter : Adapter<MobileConnection> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: MobileConnection
   ) {
-    val base = value.base
+    val base = value.getMetric()
     // An absent base writes no fields at all; Present(null) writes "base": null; otherwise
     // ContextBaseAdapter writes the object.
     if (base is Optional.Present) {
       writer.name("base")
-      ContextBaseAdapter.obj().nullable().present().toJson(writer,
+      ContextBaseAdapter.obj().present().toJson(writer,
           customScalarAdapters, base)
     }
   }

@@ -23,13 +23,13 @@ public object SignupAccountConfirmInputFieldsAdapter : Adapter<NGPSignupAccountC
     customScalarAdapters: CustomScalarAdapters,
     `value`: NGPSignupAccountConfirmInputFields
   ) {
-    // The Optional read from rawValue is sent under the key "consents".
-    val consents = value.rawValue
+    // The Optional read from getMetric() is sent under the key "consents".
+    val consents = value.getMetric()
     // Absent omits the key and Present(null) writes null; otherwise ConsentAdapter writes each
     // list element as an object inside a JSON array.
     if (consents is Optional.Present) {
       writer.name("consents")
-      ConsentAdapter.obj().list().nullable().present().toJson(writer,
+      ConsentAdapter.obj().list().present().toJson(writer,
           customScalarAdapters, consents)
     }
   }
