@@ -19,11 +19,11 @@ object CompositeMetricsAdapter : Adapter<CompositeMetrics> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics) {
     // Absent leaves "base" out; Present(null) writes "base": null, so these cases yield different
     // JSON.
-    if (value.base is Optional.Present<*>) {
+    if (value.putMetric() is Optional.Present<*>) {
       writer.name("base")
       // obj() nests the BaseMetric as an object through BaseMetricAdapter, and nullable() lets the
       // null case be written.
-      BaseMetricAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, (value.base as Optional.Present<com.netflix.nfgsdk.internal.graphql.data.type.BaseMetric?>))
+      BaseMetricAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, (value.putMetric() as Optional.Present<com.netflix.nfgsdk.internal.graphql.data.type.BaseMetric?>))
     }
   }
 }

@@ -32,3 +32,5 @@ object UserInputAdapter : Adapter<UserInput> {
 /** The section-treatment base input's adapter under the names the platform and trace inputs use. */
 typealias NetflixAppPlatformBaseAdapter = UserInputAdapter
 typealias TraceSampleBaseAdapter = UserInputAdapter
+typealias BaseMetricAdapter = UserInputAdapter
+typealias BaseStatusAdapter = ErrorReporterAdapter

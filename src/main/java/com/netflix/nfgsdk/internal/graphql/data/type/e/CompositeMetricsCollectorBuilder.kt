@@ -20,9 +20,9 @@ object CompositeMetricsCollectorBuilder: Adapter<Utilities> {
     customScalarAdapters: CustomScalarAdapters,
     value: Utilities
   ) {
-    if (value.base is Optional.Present) {
+    if (value.errorReporter is Optional.Present) {
       writer.name("base")
-      BaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      BaseAdapter.obj().present().toJson(writer, customScalarAdapters, value.errorReporter)
     }
   }
 }

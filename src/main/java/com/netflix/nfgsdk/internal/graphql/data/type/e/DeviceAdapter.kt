@@ -25,9 +25,9 @@ public object DeviceAdapter : Adapter<Device> {
   ) {
     // The key and its value are written together, so an Absent base never leaves a name without a
     // value.
-    if (value.base is Optional.Present) {
+    if (value.errorReporter is Optional.Present) {
       writer.name("base")
-      DeviceBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      DeviceBaseAdapter.obj().present().toJson(writer, customScalarAdapters, value.errorReporter)
     }
   }
 }

@@ -40,7 +40,7 @@ object NetworkErrorAdapter : Adapter<NetworkError> {
     if (value.metadata is Optional.Present) {
       writer.name("metadata")
       // metadata is an array of objects. Present(null) writes null, and Absent omits the key.
-      MetadataEntryInputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.metadata)
+      MetadataEntryInputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.metadata)
     }
   }
 }

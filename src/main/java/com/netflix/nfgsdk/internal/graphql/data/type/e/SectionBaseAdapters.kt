@@ -10,3 +10,5 @@ typealias ConsentAdapter = ConsentInputAdapter
 typealias BaseInputAdapter = UserInputAdapter
 typealias LoggerBaseAdapter = UserInputAdapter
 typealias ContextBaseAdapter = MaturityLevelAdapter
+typealias BaseAdapter = com.netflix.nfgsdk.internal.graphql.data.type.adapter.ErrorReporterAdapter
+typealias DeviceBaseAdapter = com.netflix.nfgsdk.internal.graphql.data.type.adapter.ErrorReporterAdapter
