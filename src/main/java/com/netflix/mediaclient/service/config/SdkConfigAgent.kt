@@ -90,4 +90,22 @@ interface SdkConfigAgent : Agent {
     fun enabledFlow(): Flow<Boolean?>?
 
     fun socialFeatureFlagsFlow(): Flow<SocialFeatureFlags?>?
+
+    /** False when the config disables the device ID token; the device-auth agent then reads it from storage. */
+    fun generatesDeviceIdToken(): Boolean
+
+    fun isSsoDisabled(): Boolean
+
+    fun isSharedLogoutDisabled(): Boolean
+
+    fun getGameTrialStatus(): NGP_GameTrialStatus? = gameTrialStatus()
+
+    val qoeConfig: QoeConfig?
+        get() = qoeConfig()
+
+    /** The screen shown after login. */
+    val launchScreen: LaunchScreen
+
+    /** The current game, fetched (once) from the backend; null when it can't be had. */
+    suspend fun fetchCurrentPlatformGame(): CurrentPlatformGameQuery.Game?
 }

@@ -7,3 +7,6 @@ typealias SdkConfigSnapshot = NgpSdkConfigQuery.NgpSdkConfig
 
 /** Settings a game hands the SDK, by name. */
 typealias SdkSettings = Map<String, String>
+
+/** The screen shown after login (the config's post-login navigation). */
+typealias LaunchScreen = ConfigPage
