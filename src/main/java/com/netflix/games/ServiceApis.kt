@@ -6,6 +6,9 @@ import com.netflix.games.logging.Logger
 import com.netflix.games.progression.achievements.AchievementsFactory
 import com.netflix.games.progression.stats.StatsFactory
 import com.netflix.games.sharing.SharingApiFactory
+import com.netflix.games.session.GameSession
+import com.netflix.games.social.SocialApiFactory
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.games.cl.LoggerAdapter
@@ -24,7 +27,7 @@ import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardLogger
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
  * APIs whose factories are still out of the build (see not-yet-compiling.txt: profiles, telemetry,
- * access, social, notifications, deep links, game configuration, crash
+ * access, notifications, deep links, game configuration, crash
  * reporting) join here as their factories come in.
  */
 internal object ServiceApis {
@@ -43,6 +46,10 @@ internal object ServiceApis {
         // The APIs built over the user agent come once the platform has one.
         platform.serviceLocator.getService(UserAgent::class.java)?.let { userAgent ->
             games.setSharingApi(SharingApiFactory.create(userAgent, logger))
+            val session = object : GameSession {
+                override fun sessionId(): String? = NetflixPlatformProvider.gamePlaySessionId
+            }
+            games.setSocialApi(SocialApiFactory.create(context, userAgent, GameAppContext.getInstance(context).sdkUi, session, logger))
         }
         games.setLeaderboardsApi(
             LeaderboardsFactory.create(LeaderboardManager(LeaderboardLogger(LeaderboardEventLogger(null)), platform), LeaderboardMetrics)
