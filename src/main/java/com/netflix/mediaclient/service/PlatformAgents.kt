@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service
 
 import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
@@ -16,9 +17,12 @@ internal object PlatformAgents {
     const val SYNTHETIC_ALLOCATION_AGENT = "SyntheticAllocationAgent"
     const val WEBSOCKET_AGENT = "WebsocketAgent"
     const val NRTS_AGENT = "NrtsAgent"
+    const val SDK_CONFIG_AGENT = ConfigAgent.NAME
 
     fun create(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> =
         listOf(
             SyntheticAllocationAgent(clientContext, emptyList(), clLogger),
+            // The SDK config agent fetches through the network agent: on NETWORK_AGENT once the transport agents join.
+            ConfigAgent(clientContext, emptyList(), clLogger),
         )
 }
