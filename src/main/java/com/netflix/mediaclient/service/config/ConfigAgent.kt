@@ -20,6 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.SdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
 import com.netflix.nfgsdk.internal.graphql.data.type.GameModeType
+import com.netflix.nfgsdk.internal.graphql.data.type.GameReleaseStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestPriority
@@ -50,7 +51,10 @@ class ConfigAgent(
     @Volatile
     private var settings: SdkSettings = emptyMap()
     @Volatile
-    private var trialStatus: NGP_GameTrialStatus? = null
+    @get:JvmName("currentGameTrialStatus")
+    var gameTrialStatus: NGP_GameTrialStatus? = null
+    @Volatile
+    var releaseStatus: GameReleaseStatus? = null
     @Volatile
     var currentGame: CurrentPlatformGameQuery.Game? = null
 
@@ -66,6 +70,7 @@ class ConfigAgent(
     /** Fetches the config; init completes when it is in (or failed: the defaults stand). */
     override fun doInit() {
         userAgent?.addListener(SessionListener(this))
+        launch { GameAvailabilityFetcher(this@ConfigAgent).fetch() }
         launch {
             fetchSdkConfig(SdkConfigSource.Init)
             initCompleted(CommonStatus.OK)
@@ -160,7 +165,7 @@ class ConfigAgent(
             .getOrNull()
 
     override suspend fun fetchCurrentPlatformGame(): CurrentPlatformGameQuery.Game? =
-        currentGame ?: fetchCurrentGame()?.ngpCurrentPlatformGame?.game?.also { currentGame = it }
+        currentGame ?: GameInfoFetcher(this).fetch()
 
     override fun qoeConfig(): QoeConfig? = snapshot?.appQoeConfig?.let {
         QoeConfig(it.navigationLevelTrackingSamplePercentage, it.networkPerfTrackingSamplePercentage,
@@ -179,13 +184,13 @@ class ConfigAgent(
 
     override fun isMessagingEnabled() = true
 
-    override fun isTrialEnabled() = trialStatus != null
+    override fun isTrialEnabled() = gameTrialStatus != null
 
     override fun isSocialEnabled() = entitled(EntitlementNamespace.SOCIAL, false)
 
     override fun compositeStatusFlow(): Flow<CompositeStatus?> = compositeStatus
 
-    override fun gameTrialStatus() = trialStatus
+    override fun gameTrialStatus() = gameTrialStatus
 
     override fun enabledFlow(): Flow<Boolean?> = enabled
 
