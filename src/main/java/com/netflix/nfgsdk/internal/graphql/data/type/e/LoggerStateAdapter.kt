@@ -22,12 +22,12 @@ public object LoggerStateAdapter : Adapter<LoggerState> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: LoggerState
   ) {
-    val base = value.base
-    // Omitted when absent; Present(null) writes "base": null, otherwise LoggerBaseAdapter writes
+    val base = value.CompositeMetrics()
+    // Omitted when absent; Present(null) writes "base": null, otherwise BaseAdapter writes
     // the object.
     if (base is Optional.Present) {
       writer.name("base")
-      LoggerBaseAdapter.obj().nullable().present().toJson(writer,
+      BaseAdapter.obj().present().toJson(writer,
           customScalarAdapters, base)
     }
   }
