@@ -10,6 +10,10 @@ public final class MethodCache {
         return null;
     }
 
+    public static Object find(int id) {
+        return null;
+    }
+
     public static Object load(char a, int b, int c, int id, boolean isStatic, String name, Class<?>[] parameterTypes) {
         throw com.decoder.state.HiddenStrings.unavailable();
     }

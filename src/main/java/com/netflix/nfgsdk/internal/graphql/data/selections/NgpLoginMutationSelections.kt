@@ -84,7 +84,7 @@ object NgpLoginMutationSelections {
         valueSelections = listOf(CompiledField.Builder("value", StringScalar.type).build())
         // The cause argument is the literal true, not an operation variable, so callers cannot
         // change it.
-        val causeField = CompiledField.Builder("cause", LoginFailureCause.type.notNull())
+        val causeField = CompiledField.Builder("cause", LoginFailureCause.type().notNull())
             .arguments(listOf(CompiledArgument.Builder(LoginFailure.causeArgument).value(true).build()))
             .build()
         // PointF.length(0, 0) is 0, so the sign term below is 0 and seed is 59929.

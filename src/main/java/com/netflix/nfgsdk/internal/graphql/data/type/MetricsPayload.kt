@@ -8,4 +8,6 @@ import com.apollographql.apollo.api.Optional
 data class MetricsPayload(
   val token: Optional<String?> = Optional.Absent,
   val durationMs: Optional<Int?> = Optional.Absent,
+  /** The field whose name the adapter keeps as a hidden string. */
+  val maskedField: Optional<String?> = Optional.Absent,
 )
