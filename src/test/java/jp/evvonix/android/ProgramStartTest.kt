@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.SyntheticAllocationAgent
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.testserver.GameServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ class ProgramStartTest {
         // The manifest's startup provider starts the SDK (Robolectric creates it when its authority is resolved).
         app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")!!.close()
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        val agents = listOf(SyntheticAllocationAgent::class.java).mapNotNull { platform.serviceLocator.getService(it) }
+        val agents = listOf(SyntheticAllocationAgent::class.java, SdkConfigAgent::class.java).mapNotNull { platform.serviceLocator.getService(it) }
         println("SDK started: ${NetflixGames.getInstance().javaClass.name}; platform session ${platform.sessionId()}; " +
             "agents: " + agents.joinToString { "${it.agentName} (initialized: ${it.isInitCalled})" })
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -22,7 +22,8 @@ internal object PlatformAgents {
     fun create(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> =
         listOf(
             SyntheticAllocationAgent(clientContext, emptyList(), clLogger),
-            // The SDK config agent fetches through the network agent: on NETWORK_AGENT once the transport agents join.
-            ConfigAgent(clientContext, emptyList(), clLogger),
+            // The SDK config agent fetches through the network agent: on NETWORK_AGENT once the transport agents
+            // join; until then it starts after the start agent (the platform starts one agent, the graph the rest).
+            ConfigAgent(clientContext, listOf(SYNTHETIC_ALLOCATION_AGENT), clLogger),
         )
 }
