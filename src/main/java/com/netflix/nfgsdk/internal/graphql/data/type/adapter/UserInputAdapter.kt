@@ -34,3 +34,4 @@ typealias NetflixAppPlatformBaseAdapter = UserInputAdapter
 typealias TraceSampleBaseAdapter = UserInputAdapter
 typealias BaseMetricAdapter = UserInputAdapter
 typealias BaseStatusAdapter = ErrorReporterAdapter
+typealias FieldsInputAdapter = com.netflix.nfgsdk.internal.graphql.data.type.e.SignupAccountConfirmInputFieldsAdapter

@@ -1,0 +1,8 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+/**
+ * Signup operations under the names their variable writers use: the account-confirm mutation
+ * (flowKey, fields, profileIconSize, locale) and the guest-account mutation (profileIconSize, locale).
+ */
+typealias SignupFlowOperation = NgpSignupAccountConfirmMutation
+typealias ProfileIconInput = NgpSignupCreateGuestAccountMutation
