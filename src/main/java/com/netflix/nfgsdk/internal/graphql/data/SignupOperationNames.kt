@@ -1,8 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 /**
- * Signup operations under the names their variable writers use: the account-confirm mutation
+ * Login and signup operations under the names their variable writers use: the account-confirm mutation
  * (flowKey, fields, profileIconSize, locale) and the guest-account mutation (profileIconSize, locale).
  */
 typealias SignupFlowOperation = NgpSignupAccountConfirmMutation
 typealias ProfileIconInput = NgpSignupCreateGuestAccountMutation
+typealias LoginOperation = NgpLoginMutation
