@@ -80,13 +80,16 @@ interface UserAgent : Agent {
         /**
          * Receives the [SignupFlowState] of a successful step.
          **/
-        fun onSuccess(flowState: SignupFlowState)
+        fun onSuccess(flowState: SignupFlowState?)
         /**
-         * Unlike the other callbacks, a failed step still carries a non-null flow state, so the
-         * caller can keep going from where the step failed.
+         * A failed step carries the flow state when the server sent one, so the caller can keep
+         * going from where the step failed; null when the step failed before any came back.
          */
-        fun onFailure(status: Status, flowState: SignupFlowState)
+        fun onFailure(status: Status, flowState: SignupFlowState?)
     }
+
+    /** A signup token fetched for a region and country; null when the fetch failed. */
+    data class TokenResult(val status: Status, val token: String?)
 
     /**
      * accountData is nullable; statusCode alone tells whether the refresh worked.

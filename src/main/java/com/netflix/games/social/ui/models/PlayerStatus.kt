@@ -9,3 +9,9 @@ enum class PlayerStatus {
 
 /** The player status under the name the social mappers use. */
 typealias Availability = PlayerStatus
+
+/** The player status under the name the social logging uses. */
+typealias PresenceLevel = PlayerStatus
+
+/** The player status under the name the player rows and counters use. */
+typealias PresenceStatus = PlayerStatus

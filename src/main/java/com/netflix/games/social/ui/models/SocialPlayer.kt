@@ -19,4 +19,24 @@ data class SocialPlayer constructor(
 ) {
     /** The player's id under the name the social store uses. */
     val ucid: String get() = id
+
+    /** The relationship and presence under the names the social logging uses. */
+    val relationship: SocialRelationship get() = socialRelationship
+
+    val presence: PlayerStatus get() = status
+
+    /** The player's fields as the player rows and the social service read them. */
+    fun playerId(): String = id
+
+    fun handle(): String? = handle
+
+    fun displayName(): String? = handle
+
+    fun relationship(): SocialRelationship = socialRelationship
+
+    fun evidence(): List<SocialEvidence> = socialEvidences
+
+    fun presenceStatus(): PlayerStatus = status
+
+    fun presenceGameName(): String? = presenceAppTitle
 }
