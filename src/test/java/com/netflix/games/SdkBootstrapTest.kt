@@ -3,14 +3,20 @@ package com.netflix.games
 import android.os.Looper
 import androidx.startup.AppInitializer
 import com.netflix.games.internal.NetflixSdkInitializer
+import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.SyntheticAllocationAgent
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.service.msl.MSLAgent
+import com.netflix.mediaclient.service.network.NetworkAgent
+import com.netflix.testserver.GameServerRule
+import java.util.Collections
 import jp.evvonix.netflixController.NetflixGamesHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SdkBootstrapTest {
+    @get:Rule
+    val gameServer = GameServerRule()
+
     @Test
     fun sdkStartsFromItsStartupProviderAndGameGetsNetflixGames() {
         val app = RuntimeEnvironment.getApplication()
@@ -36,17 +45,22 @@ class SdkBootstrapTest {
         assertNotNull(games.achievementApi)
         assertNotNull(games.statsApi)
 
-        // The platform was created and started: its start agent initialized and reports ready.
+        // The platform was created and started from its start agent: the transport agents come up in order.
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        val agent = platform.serviceLocator.getService(SyntheticAllocationAgent::class.java)!!
-        assertTrue(agent.isInitCalled)
-        var ready = false
-        NetflixPlatformProvider.registerAgentReadyListener(SyntheticAllocationAgent::class.java, object : AgentReadyListener<SyntheticAllocationAgent> {
-            override fun onReady(agent: SyntheticAllocationAgent) { ready = true }
-            override fun onFailed() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ready)
+        assertTrue(platform.serviceLocator.getService(DeviceAuthAgent::class.java)!!.isInitCalled)
+        val ready = Collections.synchronizedList(mutableListOf<String>())
+        for (agent in listOf(DeviceAuthAgent::class.java, MSLAgent::class.java, NetworkAgent::class.java)) {
+            NetflixPlatformProvider.registerAgentReadyListener(agent, object : AgentReadyListener<Agent> {
+                override fun onReady(agent: Agent) { ready += agent.agentName }
+                override fun onFailed() {}
+            })
+        }
+        val up = System.currentTimeMillis() + 20_000
+        while (ready.size < 3 && System.currentTimeMillis() < up) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("DeviceAuthAgent", "MSLAgent", "NetworkAgent"), ready)
 
         // The game's bridge reaches the APIs handed out: its achievement calls end in the SDK's answer.
         val helper = NetflixGamesHelper.getInstance()

@@ -6,9 +6,11 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 /**
  * The platform's agents and the agents each waits for. The platform starts the first agent of
  * the graph; every other agent starts once all its dependencies are ready.
- * Listed: the agents that compile. UserAgentImpl (USER_AGENT, no dependencies), GameFeaturesAgent and
- * SyntheticAllocationAgent (on USER_AGENT), WebsocketAgent (on USER_AGENT) and NrtsAgent (on
- * WEBSOCKET_AGENT) join as they come in; SyntheticAllocationAgent waits for no one until then.
+ * Listed: the agents that compile. The transport agents come first (TransportAgents: DeviceAuthAgent,
+ * the start of the graph, then MSLAgent, then NetworkAgent). UserAgentImpl (USER_AGENT, on
+ * NETWORK_AGENT), GameFeaturesAgent and SyntheticAllocationAgent (on USER_AGENT), WebsocketAgent (on
+ * USER_AGENT) and NrtsAgent (on WEBSOCKET_AGENT) join as they come in; SyntheticAllocationAgent
+ * waits for the NetworkAgent until then.
  */
 internal object PlatformAgents {
     const val USER_AGENT = "UserAgent"
@@ -18,7 +20,7 @@ internal object PlatformAgents {
     const val NRTS_AGENT = "NrtsAgent"
 
     fun create(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> =
-        listOf(
-            SyntheticAllocationAgent(clientContext, emptyList(), clLogger),
+        TransportAgents.create(clientContext, clLogger) + listOf(
+            SyntheticAllocationAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
         )
 }
