@@ -4,7 +4,7 @@
 // codec) and answers the persisted GraphQL operations the client posts inside MSL, by operation name and
 // variables, from the state it keeps (account profiles and access denials, achievements, cloud-save slots, player handles,
 // stats and the leaderboards ranking them; a leaderboard keeps one occurrence, also served as the previous one;
-// friendships and friend invitations).
+// friendships, friend invitations and blocked players).
 // Started by the tests and the start command; its address is published in the server-address setting. It runs a
 // local websocket server beside it, whose access tokens it hands out (WebsocketAccessToken).
 package com.netflix.testserver;
@@ -79,12 +79,16 @@ public final class GameServer implements Closeable {
     private final Map<String, String> leaderboards = new LinkedHashMap<>();
     private final Map<String, Long> leaderboardStarts = new LinkedHashMap<>();
     private final Map<String, String> playTokens = new LinkedHashMap<>();
+    /** Player authorization codes handed out (code -> profile), for the game's server to redeem. */
+    private final Map<String, String> authorizationCodes = new LinkedHashMap<>();
     /** SDK configuration flags served by NgpSdkConfig (name -> value); unset ones are off. */
     private final Map<String, Boolean> sdkFlags = new LinkedHashMap<>();
     private final Map<String, String[]> accessDenials = new LinkedHashMap<>();
     /** Friendships (kept both ways) and unanswered friend invitations (sender -> receivers), by player id. */
     private final Map<String, Set<String>> friends = new LinkedHashMap<>();
     private final Map<String, Set<String>> invitations = new LinkedHashMap<>();
+    /** Blocked players (blocker -> blocked). */
+    private final Map<String, Set<String>> blocks = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -200,6 +204,28 @@ public final class GameServer implements Closeable {
         handles.put(friend, friendHandle);
         related(friends, player).add(friend);
         related(friends, friend).add(player);
+        return this;
+    }
+
+    /** Another player, known by [handle]. */
+    public synchronized GameServer addPlayer(final String player, final String handle) {
+        handles.put(player, handle);
+        return this;
+    }
+
+    /** [player] has blocked [blocked], known by [handle]. */
+    public synchronized GameServer addBlock(final String player, final String blocked, final String handle) {
+        handles.put(blocked, handle);
+        related(blocks, player).add(blocked);
+        return this;
+    }
+
+    /** [receiver] accepts [sender]'s invitation: they become friends. */
+    public synchronized GameServer acceptInvitation(final String sender, final String receiver) {
+        if (related(invitations, sender).remove(receiver)) {
+            related(friends, sender).add(receiver);
+            related(friends, receiver).add(sender);
+        }
         return this;
     }
 
@@ -332,15 +358,18 @@ public final class GameServer implements Closeable {
             case "NgpProgressSlots": data.add("ngpProgress_slots", slotList(profile)); break;
             case "NgpProgressReadSlot": data.add("ngpProgress_slot", readSlot(profile, variables.get("slotName").getAsString())); break;
             case "NgpProgressSaveSlot": data.add("ngpProgress_saveSlot", saveSlot(profile, variables)); break;
+            case "NgpProgressDeleteSlot": data.add("ngpProgress_deleteSlot", deleteSlot(profile, variables)); break;
             case "upiSetHandle": data.add("upiSetHandle", setHandle(profile, variables.get("handle").getAsString())); break;
             case "RefreshAccount": data.add("account", account()); break;
             case "NgpCheckAccess": data.add("ngpCheckAccess", checkAccess(profile)); break;
+            case "NgpLogout": data.add("ngpLogout", logout(profile)); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
             case "SubmitStatsBatch": data.add("ngpStat_submitStatValuesAsInts", submitStats(profile, variables.getAsJsonArray("statsArray"))); break;
             case "GetAggregatedStatValue": data.add("ngpStat_aggregatedStatValue", statValue(profile, variables.get("aggregatedStatName").getAsString())); break;
             case "NgpPublicUsers": data.add("ngpPublicUsers", publicUsers(variables.getAsJsonArray("userIds"))); break;
             case "SavePreferredLanguage": data.add("ngpPlayer_savePreferredLanguage", saveLanguage(profile, variables.get("preferredLanguage").getAsString())); break;
             case "ResetPreferredLanguage": data.add("ngpPlayer_resetPreferredLanguage", resetLanguage(profile)); break;
+            case "NgpVendPlayerAuthorizationCode": data.add("ngpVendPlayerAuthorizationCode", vendAuthorizationCode(profile)); break;
             case "LeaderboardInfo": data.add("ngpLeaderboard", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardCurrentPlayerEntryPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", playerEntry(profile, variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardMoreEntriesForwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", moreEntries(variables)); break;
@@ -348,6 +377,7 @@ public final class GameServer implements Closeable {
             case "LeaderboardMoreEntriesBackwardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", entriesBefore(variables)); break;
             case "NgpFriendshipFriends": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendships", friendships(profile, friends))); break;
             case "NgpFriendshipInvitationsSent": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipSentInvitations", friendships(profile, invitations))); break;
+            case "NgpPlayerPrivacyBlocks": data.add("ngpCurrentPlayer", currentPlayer(profile, "blocks", friendships(profile, blocks))); break;
             case "NgpFriendshipSendInvitation": data.add("ngpFriendship_sendInvitation", sendInvitation(profile, variables.getAsJsonObject("input").get("receiverId").getAsString())); break;
             case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
             default:
@@ -472,6 +502,25 @@ public final class GameServer implements Closeable {
         return o;
     }
 
+    /** Deletes the slot when the client holds its current snapshot; else the slot's snapshot as a conflict. */
+    private JsonObject deleteSlot(final String profile, final JsonObject v) {
+        final String slotName = v.get("slotName").getAsString();
+        final String expected = v.has("snapShotId") && !v.get("snapShotId").isJsonNull() ? v.get("snapShotId").getAsString() : null;
+        final Snapshot current = slotsOf(profile).get(slotName);
+        if (current == null) return typed("NGPProgress_SlotNotFoundError");
+        if (!current.id.equals(expected)) {
+            final JsonObject conflict = typed("NGPProgress_SlotConflictError");
+            conflict.add("currentSnapshot", snapshot(current, true));
+            conflict.addProperty("isMultiDevice", false);
+            return conflict;
+        }
+        slotsOf(profile).remove(slotName);
+        final JsonObject success = typed("NGPProgress_DeleteSlotSuccess");
+        success.addProperty("slotClientId", slotName);
+        success.addProperty("lastSnapshotId", current.id);
+        return success;
+    }
+
     private JsonElement readSlot(final String profile, final String slotName) {
         final Snapshot s = slotsOf(profile).get(slotName);
         if (s == null) return JsonNull.INSTANCE;
@@ -540,7 +589,7 @@ public final class GameServer implements Closeable {
         return player;
     }
 
-    /** The player's friendships or sent invitations: each other player (as "player" and "receiver"), offline. */
+    /** The player's friendships, sent invitations or blocks: each other player (as "player" and "receiver"), offline. */
     private JsonArray friendships(final String profile, final Map<String, Set<String>> relation) {
         final JsonArray list = new JsonArray();
         for (final String id : related(relation, profile)) {
@@ -706,6 +755,19 @@ public final class GameServer implements Closeable {
         return account;
     }
 
+    /** Signing out ends the profile's play: its play token is revoked. */
+    private JsonObject logout(final String profile) {
+        if (profile.isEmpty()) {
+            final JsonObject failure = typed("NGPLogoutFailure");
+            failure.addProperty("reason", "NO_SIGNED_IN_PROFILE");
+            return failure;
+        }
+        playTokens.remove(profile);
+        final JsonObject success = typed("NGPLogoutSuccess");
+        success.addProperty("message", "Signed out " + profile);
+        return success;
+    }
+
     private JsonObject checkAccess(final String profile) {
         final String[] denial = accessDenials.get(profile);
         if (denial != null) {
@@ -732,6 +794,20 @@ public final class GameServer implements Closeable {
         access.add("renewedAccessToken", JsonNull.INSTANCE);
         access.add("limits", limits);
         return access;
+    }
+
+    private JsonObject vendAuthorizationCode(final String profile) {
+        // each request hands out a new code standing for the profile's player
+        final String code = UUID.randomUUID().toString();
+        authorizationCodes.put(code, profile);
+        final JsonObject success = typed("NGPVendPlayerAuthorizationCodeSuccess");
+        success.addProperty("code", code);
+        return success;
+    }
+
+    /** The profile a player authorization code was handed out for (null for an unknown code). */
+    public synchronized String profileOfAuthorizationCode(final String code) {
+        return authorizationCodes.get(code);
     }
 
     private boolean flag(final String name) {

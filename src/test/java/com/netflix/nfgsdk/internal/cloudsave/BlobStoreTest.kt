@@ -6,14 +6,16 @@ import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.storage.blobs.BlobContainer
 import com.netflix.games.storage.blobs.ConflictResolution
+import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.ServerClient.Companion.await
-import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventRecorder
+import com.netflix.games.cl.LoggerAdapter
+import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventLog
+import com.netflix.nfgsdk.internal.cloudsave.logging.ClCloudSaveLogger
 import com.netflix.testserver.GameServerRule
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -31,7 +33,7 @@ class BlobStoreTest {
     val serverRule = GameServerRule("P1")
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var server: ServerClient
-    private val events = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CloudSaveEventRecorder::class.java)) { _, _, _ -> null } as CloudSaveEventRecorder
+    private val events = CloudSaveEventLog(ClCloudSaveLogger(LoggerAdapter(), null))
 
     @Before
     fun setUp() {
@@ -65,6 +67,9 @@ class BlobStoreTest {
         // Kept local: the server now holds it and the slot reads normally.
         assertEquals(Unit, result<Unit> { device1.resolveConflict("slot1", ConflictResolution.KEEP_LOCAL, it) }.data)
         assertEquals("level 1", String(device1.read("slot1").data!!.container!!.blob!!))
+        // Deleted with the snapshot last seen here: gone from the server.
+        assertNull(result<DeletePlayerBlobResult> { device1.deletePlayerBlob("slot1", it) }.data!!.conflict)
+        assertEquals(emptyList<String>(), result<List<String>> { device1.getPlayerBlobs(it) }.data)
         // An empty blob is refused before reaching the server.
         assertEquals(-1005, device1.write("slot1", "").error!!.code)
     }
