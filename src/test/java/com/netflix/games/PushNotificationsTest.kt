@@ -13,6 +13,7 @@ import com.netflix.fcm.NotificationDismissActionReceiver
 import com.netflix.games.messaging.notifications.NotificationEvent
 import com.netflix.games.messaging.notifications.NotificationsApi
 import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.service.awaitPlatformStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,6 +35,7 @@ class PushNotificationsTest {
     @Before
     fun setUp() {
         SdkBootstrap.initialize(app)
+        awaitPlatformStart()
         games.setNotificationsApi(object : NotificationsApi {
             override fun handleNotificationEvent(notificationEvent: NotificationEvent, jsonData: String) {
                 events += notificationEvent to jsonData

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.SyntheticAllocationAgent
+import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.testserver.GameServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +36,7 @@ class ProgramStartTest {
         val app = RuntimeEnvironment.getApplication()
         // The manifest's startup provider starts the SDK (Robolectric creates it when its authority is resolved).
         app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")!!.close()
+        awaitPlatformStart()
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
         val agents = listOf(SyntheticAllocationAgent::class.java).mapNotNull { platform.serviceLocator.getService(it) }
         println("SDK started: ${NetflixGames.getInstance().javaClass.name}; platform session ${platform.sessionId()}; " +

@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service.logging
 import com.netflix.cl.Logger
 import com.netflix.games.SdkBootstrap
 import com.netflix.cl.model.event.discrete.ExceptionOccurred
+import com.netflix.mediaclient.service.awaitPlatformStart
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +20,7 @@ class ClientLoggingStartTest {
         val app = RuntimeEnvironment.getApplication()
         // What the SDK's startup initializer calls (SdkBootstrapTest covers the provider itself).
         SdkBootstrap.initialize(app)
+        awaitPlatformStart()
         assertFalse(Logger.isDisabled())
 
         Logger.logEvent(ExceptionOccurred(false, "boom"))
