@@ -1,0 +1,13 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.AgentRepository
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+
+/**
+ * The call forms the user agent uses on [AgentRepository]: `agentRepository[X::class.java]` and
+ * `getNgpStoreApi()`.
+ */
+operator fun <T : Agent> AgentRepository.get(clazz: Class<T>): T? = getAgent(clazz)
+
+fun AgentRepository.getNgpStoreApi(): NgpStoreApi = ngpStoreApi
