@@ -11,3 +11,6 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 operator fun <T : Agent> AgentRepository.get(clazz: Class<T>): T? = getAgent(clazz)
 
 fun AgentRepository.getNgpStoreApi(): NgpStoreApi = ngpStoreApi
+
+/** The name a logout reason is recorded under (the user agent's `reason.getLogName()`). */
+fun UserAgent.LogoutReason.getLogName(): String = value
