@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentRepository
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
 /**
@@ -14,3 +15,12 @@ fun AgentRepository.getNgpStoreApi(): NgpStoreApi = ngpStoreApi
 
 /** The name a logout reason is recorded under (the user agent's `reason.getLogName()`). */
 fun UserAgent.LogoutReason.getLogName(): String = value
+
+/** The setter call forms the user agent uses on [UserProfile]'s properties. */
+fun UserProfile.setGamePreferredLanguage(language: String) {
+    gamePreferredLanguage = language
+}
+
+fun UserProfile.setGamerAccessToken(token: String?) {
+    gamerAccessToken = token
+}
