@@ -41,9 +41,9 @@ class StatefulSystemMetricsCollector(
                 collector.callback.onFailure(StatusConstants.logIncorrectSequence, null)
                 return
             }
-            // A missing guest2Member and a missing signupFlowState inside it lead to the same
+            // A missing ngpRegisteredGuestToCurrentMember and a missing signupFlowState inside it lead to the same
             // failure status.
-            val signupFlowState: SignupFlowState? = data.guest2Member?.signupFlowState
+            val signupFlowState: SignupFlowState? = data.ngpRegisteredGuestToCurrentMember?.signupFlowState
             if (signupFlowState == null) {
                 Log.diff("nf_signup", "NgpSignupRegisteredGuest2Member is missing")
                 collector.callback.onFailure(StatusConstants.logIncorrectSequence, null)
@@ -87,9 +87,9 @@ class StatefulSystemMetricsCollector(
         // callers must switch threads for UI work.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val deviceBatteryMetrics = DeviceBatteryMetrics(sessionToken = sessionToken)
+                val deviceBatteryMetrics = DeviceBatteryMetrics(locale = sessionToken)
 
-                val response = client.getMetric(deviceBatteryMetrics)
+                val response = client.mutate(deviceBatteryMetrics)
                 handleResponse(this@StatefulSystemMetricsCollector, response.data)
             } catch (ex: Exception) {
                 Log.diff("nf_signup", "Exception " + ex.getLocalizedMessage())

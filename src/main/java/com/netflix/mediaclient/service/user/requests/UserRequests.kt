@@ -4,3 +4,16 @@ package com.netflix.mediaclient.service.user.requests
 typealias LogoutRequest = com.netflix.mediaclient.service.user.LogoutRequest
 
 typealias SignupNavigateBackRequest = com.netflix.mediaclient.service.user.NgpRequests
+
+/** Moves the registered guest to a member: [start] runs the step and answers through its callback. */
+class ConvertGuestToMemberFlow(
+    context: android.content.Context,
+    graphQLRepository: com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository,
+    locale: String,
+    callback: com.netflix.mediaclient.service.user.UserAgent.NgpSignupStepCallback
+) {
+    private val collector = com.netflix.mediaclient.service.user.b.StatefulSystemMetricsCollector(
+        context, graphQLRepository, locale, callback)
+
+    fun start() = collector.collect()
+}
