@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service
 
 import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
@@ -18,9 +19,12 @@ internal object PlatformAgents {
     const val SYNTHETIC_ALLOCATION_AGENT = "SyntheticAllocationAgent"
     const val WEBSOCKET_AGENT = "WebsocketAgent"
     const val NRTS_AGENT = "NrtsAgent"
+    const val SDK_CONFIG_AGENT = ConfigAgent.NAME
 
     fun create(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> =
         TransportAgents.create(clientContext, clLogger) + listOf(
             SyntheticAllocationAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
+            // The SDK config agent fetches through the network agent.
+            ConfigAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
         )
 }
