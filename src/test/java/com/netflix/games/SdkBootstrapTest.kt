@@ -47,7 +47,6 @@ class SdkBootstrapTest {
 
         // The platform was created and started from its start agent: the transport agents come up in order.
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-<<<<<<< HEAD
         assertTrue(platform.serviceLocator.getService(DeviceAuthAgent::class.java)!!.isInitCalled)
         val ready = Collections.synchronizedList(mutableListOf<String>())
         for (agent in listOf(DeviceAuthAgent::class.java, MSLAgent::class.java, NetworkAgent::class.java)) {
@@ -62,21 +61,6 @@ class SdkBootstrapTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("DeviceAuthAgent", "MSLAgent", "NetworkAgent"), ready)
-=======
-        val agent = platform.serviceLocator.getService(SyntheticAllocationAgent::class.java)!!
-        assertTrue(agent.isInitCalled)
-        var ready = false
-        NetflixPlatformProvider.registerAgentReadyListener(SyntheticAllocationAgent::class.java, object : AgentReadyListener<SyntheticAllocationAgent> {
-            override fun onReady(agent: SyntheticAllocationAgent) { ready = true }
-            override fun onFailed() {}
-        })
-        val readyBy = System.currentTimeMillis() + 5_000
-        while (!ready && System.currentTimeMillis() < readyBy) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(ready)
->>>>>>> main
 
         // The game's bridge reaches the APIs handed out: its achievement calls end in the SDK's answer.
         val helper = NetflixGamesHelper.getInstance()
