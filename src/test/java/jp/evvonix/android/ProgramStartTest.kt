@@ -12,6 +12,9 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.SyntheticAllocationAgent
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.service.msl.MSLAgent
+import com.netflix.mediaclient.service.network.NetworkAgent
 import com.netflix.testserver.GameServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +42,8 @@ class ProgramStartTest {
         app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")!!.close()
         awaitPlatformStart()
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        val agents = listOf(SyntheticAllocationAgent::class.java, SdkConfigAgent::class.java).mapNotNull { platform.serviceLocator.getService(it) }
+        val agents = listOf(DeviceAuthAgent::class.java, MSLAgent::class.java, NetworkAgent::class.java,
+            SyntheticAllocationAgent::class.java, SdkConfigAgent::class.java).mapNotNull { platform.serviceLocator.getService(it) }
         println("SDK started: ${NetflixGames.getInstance().javaClass.name}; platform session ${platform.sessionId()}; " +
             "agents: " + agents.joinToString { "${it.agentName} (initialized: ${it.isInitCalled})" })
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
