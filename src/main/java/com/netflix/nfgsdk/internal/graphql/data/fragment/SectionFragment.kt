@@ -35,6 +35,9 @@ data class SectionFragment(
   fun listSection(): ListSection? = listSection
 
   fun singleItemSection(): PinotSingleItemSection? = singleItemSection
+
+  /** A section read through its item page. */
+  data class Section(val itemPage: ItemPageFragment?)
 }
 
 /** Fragment data of `PinotGallerySection` as the renderers read it: a body holding the entity list. */
