@@ -2,6 +2,7 @@ package com.netflix.depp.impl.pinot.model
 
 import com.netflix.depp.api.CacheEntity
 import com.netflix.depp.api.SectionData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.RowSectionFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
 
 /**
@@ -19,6 +20,7 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
 
     /** The variants under the names the section bodies use. */
     typealias Empty = StandaloneSectionData
+    typealias Row = ItemsSectionData
 
     /** The section's fragment, under the names the section renderers and treatments read it by. */
     fun fragment(): SectionFragment = data
@@ -42,6 +44,9 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
 
         /** The row's entities. */
         val entities: List<ServerElementEntityData> get() = items
+
+        /** The row's fragment as the row renderer reads it; the section fragment carries no footer. */
+        val fragment: RowSectionFragment get() = RowSectionFragment(footer = null)
     }
 
     data class ListSectionData(

@@ -16,7 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.netflix.depp.api.ElementContext
-import com.netflix.depp.api.ElementRenderer
+import com.netflix.depp.impl.ElementRenderer
 import com.netflix.depp.api.UiEvent
 import com.netflix.depp.impl.Components
 import com.netflix.depp.impl.impression.ImpressionTracker
