@@ -3,10 +3,6 @@ package com.netflix.games.social
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.netflix.android.volley.RequestQueue
-import com.netflix.android.volley.toolbox.BasicNetwork
-import com.netflix.android.volley.toolbox.HurlStack
-import com.netflix.android.volley.toolbox.NoCache
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.logging.Logger
@@ -17,19 +13,9 @@ import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.network.FriendOperationRequest
 import com.netflix.games.social.network.SocialApiClient
 import com.netflix.games.social.operations.FetchOutgoingInvitesOperation
-import com.netflix.graphql.GraphQLClientFactory
-import com.netflix.mediaclient.crypto.CryptoManager
-import com.netflix.mediaclient.net.RequestFactoryImpl
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthConfig
-import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
-import com.netflix.mediaclient.service.msl.MSLRequest
-import com.netflix.mediaclient.service.msl.MslDelegate
-import com.netflix.mediaclient.service.msl.MslNetworkProvider
-import com.netflix.mediaclient.service.msl.MslSession
-import com.netflix.mediaclient.service.msl.PropertyStorePersistence
-import com.netflix.mediaclient.service.network.NetflixDataRequestSender
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.testserver.GameServerRule
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +36,7 @@ import java.lang.reflect.Proxy
 class SocialServerTest {
     @get:Rule
     val serverRule = GameServerRule(PLAYER)
-    private lateinit var queue: RequestQueue
+    private lateinit var server: ServerClient
     private lateinit var client: GraphQLClient
     private lateinit var source: SocialApiDataSource
     private lateinit var api: SocialApi
@@ -59,34 +45,8 @@ class SocialServerTest {
     @Before
     fun setUp() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        val esn = object : EsnProvider {
-            override fun getEsn() = "NFANDROID1-PRV-SOCIAL"
-            override fun getOriginalEsn() = getEsn()
-            override fun getEntityDevType() = "PRV"
-            override fun useWidevineEntityauth() = true
-            override fun useAppId() = false
-            override fun getClientAppIdProvider(): com.netflix.msl.c.getMetric? = null
-        }
-        CryptoManager.INSTANCE.init(context, esn)
-        val requests = RequestFactoryImpl(context)
-        val delegate = MslDelegate(
-            MslNetworkProvider(context, requests, MslNetworkProvider.serverAddress(), "/api"),
-            PropertyStorePersistence(CryptoManager.INSTANCE.getStore()),
-        ) { "drm key request".toByteArray() }
-        val session = MslSession(delegate, esn, null, null)
-        queue = requests.newRequestQueue(NoCache(), BasicNetwork(HurlStack()), "msl")
-        queue.start()
-        val sender = object : NetflixDataRequestSender {
-            override fun addRequest(request: com.netflix.mediaclient.servicemgr.NetflixDataRequest?): Boolean {
-                session.prepareDataRequest(request as MSLRequest)
-                queue.add(request as com.netflix.android.volley.Request<*>)
-                return true
-            }
-        }
-        val config = object : DeviceAuthConfig {
-            override fun getEndpoint() = MslNetworkProvider.serverAddress() + "/graphql"
-        }
-        client = GraphQLClientFactory().createClient(config, sender)
+        server = ServerClient(context)
+        client = server.client
         // The user agent's current player and GraphQL client, the only members the social code reads.
         userAgent = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
             when (method.name) {
@@ -105,7 +65,7 @@ class SocialServerTest {
 
     @After
     fun tearDown() {
-        queue.stop()
+        server.stop()
     }
 
     private fun <T> await(start: (Callback<T>) -> Unit): NetflixResult<T> {

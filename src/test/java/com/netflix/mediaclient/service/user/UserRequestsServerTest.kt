@@ -3,25 +3,11 @@ package com.netflix.mediaclient.service.user
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.netflix.android.volley.RequestQueue
-import com.netflix.android.volley.toolbox.BasicNetwork
-import com.netflix.android.volley.toolbox.HurlStack
-import com.netflix.android.volley.toolbox.NoCache
-import com.netflix.graphql.GraphQLClientFactory
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.crypto.CryptoManager
-import com.netflix.mediaclient.net.RequestFactoryImpl
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthConfig
-import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
-import com.netflix.mediaclient.service.msl.MSLRequest
-import com.netflix.mediaclient.service.msl.MslDelegate
-import com.netflix.mediaclient.service.msl.MslNetworkProvider
-import com.netflix.mediaclient.service.msl.MslSession
-import com.netflix.mediaclient.service.msl.PropertyStorePersistence
-import com.netflix.mediaclient.service.network.NetflixDataRequestSender
 import com.netflix.mediaclient.service.user.game.access.NgpCheckAccessRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.game.diff
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
+import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
@@ -45,40 +31,14 @@ import org.robolectric.Shadows.shadowOf
 class UserRequestsServerTest {
     @get:Rule
     val serverRule = GameServerRule("P1")
-    private lateinit var queue: RequestQueue
+    private lateinit var server: ServerClient
     private lateinit var userAgent: UserAgent
 
     @Before
     fun setUp() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        val esn = object : EsnProvider {
-            override fun getEsn() = "NFANDROID1-PRV-ACCESS"
-            override fun getOriginalEsn() = getEsn()
-            override fun getEntityDevType() = "PRV"
-            override fun useWidevineEntityauth() = true
-            override fun useAppId() = false
-            override fun getClientAppIdProvider(): com.netflix.msl.c.getMetric? = null
-        }
-        CryptoManager.INSTANCE.init(context, esn)
-        val requests = RequestFactoryImpl(context)
-        val delegate = MslDelegate(
-            MslNetworkProvider(context, requests, MslNetworkProvider.serverAddress(), "/api"),
-            PropertyStorePersistence(CryptoManager.INSTANCE.getStore()),
-        ) { "drm key request".toByteArray() }
-        val session = MslSession(delegate, esn, null, null)
-        queue = requests.newRequestQueue(NoCache(), BasicNetwork(HurlStack()), "msl")
-        queue.start()
-        val sender = object : NetflixDataRequestSender {
-            override fun addRequest(request: com.netflix.mediaclient.servicemgr.NetflixDataRequest?): Boolean {
-                session.prepareDataRequest(request as MSLRequest)
-                queue.add(request as com.netflix.android.volley.Request<*>)
-                return true
-            }
-        }
-        val config = object : DeviceAuthConfig {
-            override fun getEndpoint() = MslNetworkProvider.serverAddress() + "/graphql"
-        }
-        val client = GraphQLClientFactory().createClient(config, sender)
+        server = ServerClient(context)
+        val client = server.client
         // the request reads only the user agent's GraphQL client
         userAgent = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
             if (method.name == "getGraphQLRepository") client else throw UnsupportedOperationException(method.name)
@@ -87,7 +47,7 @@ class UserRequestsServerTest {
 
     @After
     fun tearDown() {
-        queue.stop()
+        server.stop()
     }
 
     /** Runs the call off the main thread while the main looper delivers the replies. */
