@@ -227,7 +227,7 @@ interface UserAgent : Agent {
     /**
      * Informs the agent to log out for the given [reason].
      */
-    suspend fun requestNgpAccessLogout(reason: LogoutReason?): Status?
+    suspend fun requestNgpAccessLogout(reason: LogoutReason): Status?
 
     /**
      * Stores the guest auth code.
@@ -237,13 +237,13 @@ interface UserAgent : Agent {
     /**
      * Method called to select a profile of loggedIn user.
      */
-    suspend fun selectProfile(profileId: String, pin: String): SelectProfileResult
+    suspend fun selectProfile(profileId: String?, pin: String?): SelectProfileResult
 
     /** Method for capturing the Guest upgrade workflow with NGP.  */
     fun getNgpAccountUpgradeConfiguration(callback: NgpAccountUpgradeConfigCallback)
 
     /** Method for capturing the Login CHOICE workflow with NGP.  */
-    fun getNgpLoginConfiguration(gameId: String, callback: NgpLoginConfigCallback)
+    fun getNgpLoginConfiguration(gameId: String?, callback: NgpLoginConfigCallback)
 
     /** Method for account signup CHOICE flow workflow with NGP.  */
     fun getNgpRegistrationConfiguration(callback: NgpRegistrationConfigCallback)

@@ -81,11 +81,10 @@ class UserAgentImpl(
      * Adding the same listener twice keeps one entry.
      */
     private val listeners = ConcurrentHashMap.newKeySet<UserStatusListener>()
-    private val agentName = "UserAgent"
     private val logoutInProgress = AtomicBoolean(false)
     private val logoutMutex = Mutex()
 
-    private val loggingAgent = lazy { agentRepository[LoggingAgent::class.java]!! }
+    private val loggingAgent = lazy { agentRepository[LoggingAgent::class.java] }
     private val mslAgent = lazy { agentRepository[MSLAgent::class.java]!! }
     private val deviceAuthAgent = lazy { agentRepository[DeviceAuthAgent::class.java]!! }
 
@@ -94,9 +93,7 @@ class UserAgentImpl(
     private var ngpConfigProvider: NgpConfigProvider? = null
     private lateinit var metricsLogger: SsoTokenStore
 
-    override fun getAgentName(): String {
-        return agentName
-    }
+    override val agentName: String = UserAgent.NAME
 
     @Throws(JSONException::class)
     override fun doInit() {
@@ -121,7 +118,7 @@ class UserAgentImpl(
         Log.dFormat(
             "nf_userAgent_init_factory",
             "Last know user: %s, user was signed in: %b",
-            *arrayOf(currentProfileId, userWasSignedInOnShutdown)
+            *arrayOf<Any?>(currentProfileId, userWasSignedInOnShutdown)
         )
 
         // No stored profile id means a non-member start. Otherwise the choice of initializer
@@ -136,7 +133,7 @@ class UserAgentImpl(
                 Log.d("nf_userAgent_init_factory", "User is most likely logged in.")
                 Log.dFormat("nf_userAgent_init_factory", "Current profile ID: %s, user is logged in if it is not null.",
                     currentProfileId)
-                when (agentRepository[MSLAgent::class.java].isUserKnown(currentProfileId)) {
+                when (mslAgent.value.isUserKnown(currentProfileId)) {
                     true -> {
                         UserStateBreadcrumbs.recordInitState("knownToMsl")
                         MslKnownUserInitializer(agentRepository)
@@ -153,8 +150,10 @@ class UserAgentImpl(
         userStateFactory.initialize(this)
     }
 
-    override fun setAgentRepository(agentRepository: AgentRepository) {
-        super.setAgentRepository(agentRepository)
+    override var agentRepository: AgentRepository
+        get() = super.agentRepository
+        set(agentRepository) {
+        super.agentRepository = agentRepository
         // SdkConfigAgent must already be registered, or requireNotNull throws. mslAgent.value
         // below resolves the lazy here, so MSLAgent must be registered too.
         compositeCollector = requireNotNull(agentRepository[SdkConfigAgent::class.java]).getProfileGateConfig()
@@ -198,19 +197,19 @@ class UserAgentImpl(
                         "loginUser: Guest account data found, mark transferInProgress: ${it.getGuestId()}")
                     userMetricsCollector.setTransferInProgress(true)
                 }
-                UserStatusNotifier.notifyLoggedIn(mainHandler, listeners)
+                UserStatusNotifier.notifyLogin(mainHandler, listeners)
                 UserAgent.LoginResult(
                     status = stateWithFlow.status,
-                    userId = userMetricsCollector.getUser()?.userGuid,
-                    userName = userMetricsCollector.getUser()?.profileName,
-                    signupFlowState = flowState
+                    profileId = userMetricsCollector.getUser()?.userGuid,
+                    profileName = userMetricsCollector.getUser()?.profileName,
+                    flowState = flowState
                 )
             }
             else -> UserAgent.LoginResult(
                 status = stateWithFlow.status,
-                userId = null,
-                userName = null,
-                signupFlowState = flowState
+                profileId = null,
+                profileName = null,
+                flowState = flowState
             )
         }
     }
@@ -234,14 +233,14 @@ class UserAgentImpl(
 
         Log.d("nf_userAgent", "onPasswordLoginComplete longResponse=$stateWithFlow")
         // Auto-select a profile after a successful login when requested.
-        if (param is LoginParams.Account && stateWithFlow.status.isSucceeded()) {
+        if (param is LoginParams.NativeLoginParams && stateWithFlow.status.isSucceeded()) {
             if (userMetricsCollector.getUser() != null && param.shouldAutoSelectProfile()) {
                 Log.d("nf_userAgent", "auto selecting profile")
 
                 // first throws NoSuchElementException when every profile is a kids profile. A null
                 // profile list gives a null guid instead.
                 val profileGuid = allProfiles
-                    ?.first { !it.isKidsProfile }
+                    ?.filterNotNull()?.first { !it.isKidsProfile }
                     ?.profileGuid
 
                 val selectProfileResult = selectProfile(profileGuid, null)
@@ -353,11 +352,11 @@ class UserAgentImpl(
 
     private fun flushLogsOnLogout() {
         if (ThreadUtils.isMainThread()) {
-            loggingAgent.value.flushLogs()
+            loggingAgent.value?.flushLogs()
         } else {
             // Flush on the main thread
             launch(Dispatchers.Main) {
-                loggingAgent.value.flushLogs()
+                loggingAgent.value?.flushLogs()
             }
         }
     }
@@ -394,11 +393,11 @@ class UserAgentImpl(
         clearUserData()
 
         // Reset the game menu button
-        GameMenuButtonPopupWindow.Companion.reset()
+        GameMenuButtonPopupWindow.reset()
 
         // Listeners are notified last, so they see the user data, MSL state and offline token
         // already cleared.
-        UserStatusNotifier.notifyLoggedOut(mainHandler, listeners, reason)
+        UserStatusNotifier.notifyLogout(mainHandler, listeners, reason)
     }
 
     fun clearUserData() {
@@ -435,7 +434,7 @@ class UserAgentImpl(
 
     override suspend fun requestNgpAccessLogout(reason: UserAgent.LogoutReason): Status {
         val isTrailUser = isNonMember
-        val trialStatus: NGP_GameTrialStatus = agentRepository[SdkConfigAgent::class.java]!!.getGameTrialStatus()
+        val trialStatus: NGP_GameTrialStatus? = agentRepository[SdkConfigAgent::class.java]!!.getGameTrialStatus()
 
         // A non-member who is signed in after the trial has ended gets the end-of-trial screen and
         // an OK status instead of a logout.
@@ -454,15 +453,15 @@ class UserAgentImpl(
         }
     }
 
-    override fun addListener(listener: UserStatusListener) {
-        listeners.add(listener)
+    override fun addListener(listener: UserStatusListener?) {
+        listener?.let { listeners.add(it) }
     }
 
-    override fun removeListener(listener: UserStatusListener) {
-        listeners.remove(listener)
+    override fun removeListener(listener: UserStatusListener?) {
+        listener?.let { listeners.remove(it) }
     }
 
-    override suspend fun refreshProfiles(useCachedValue: Boolean): UserAgent.RefreshProfilesResult {
+    override suspend fun refreshProfiles(useCachedValue: Boolean): UserAgent.RefreshAccountResult {
         Log.d("nf_userAgent", "refreshProfiles")
         val listener = ProfilesRefresher(this)
         return withContext(Dispatchers.IO) {
@@ -470,8 +469,7 @@ class UserAgentImpl(
         }
     }
 
-    override val accountGuid: String
-        get() {
+    override fun getAccountGuid(): String {
             // Falls back to the literal "unknown" when no user is stored.
             return userMetricsCollector.getUser()?.userGuid ?: "unknown"
         }
@@ -480,9 +478,9 @@ class UserAgentImpl(
             return userMetricsCollector.getCurrentProfile()
         }
 
-    override val allProfiles: Array<UserProfile>?
+    override val allProfiles: Array<UserProfile?>?
         get() {
-            return userMetricsCollector.getProfiles()?.toTypedArray()
+            return userMetricsCollector.getProfiles()?.toTypedArray<UserProfile?>()
         }
     override val userType: UserType
             get() = userMetricsCollector.getUserType()
@@ -510,7 +508,7 @@ class UserAgentImpl(
             }
             if (!profileReadyToUse && isProfileReadyToUse) {
                 withContext(Dispatchers.Main) {
-                    UserStatusNotifier.notifyLoggedIn(mainHandler, listeners)
+                    UserStatusNotifier.notifyLogin(mainHandler, listeners)
                 }
             }
 
@@ -583,12 +581,12 @@ class UserAgentImpl(
         // Returns false only when the profile is ready and neither the gate nor the menu is
         // enabled. For example, ready with the menu enabled gives true.
         return !(isProfileReadyToUse &&
-                (!compositeCollector.shouldShowProfileGate() && !compositeCollector.shouldShowProfileMenu()))
+                (!compositeCollector.shouldShowProfileGate() && !compositeCollector.shouldShowDiscoveryHome()))
     }
 
-    override suspend fun setHandle(handle: String): SetHandleRequest.Result {
+    override suspend fun setHandle(handle: String?): SetHandleRequest.Result? {
         return withContext(Dispatchers.IO) {
-            SetHandleRequest(clientContext, agentRepository, UserAgentImpl::class.java.simpleName).invoke(handle)
+            handle?.let { SetHandleRequest(this@UserAgentImpl, it).setHandle() }
         }
     }
 
@@ -609,7 +607,7 @@ class UserAgentImpl(
         Log.d("nf_userAgent", "onSsoLoginComplete $ssoLoginResponse")
         return when {
                ssoLoginResponse.isSucceeded() -> {
-                UserStatusNotifier.notifyLoggedIn(mainHandler, listeners)
+                UserStatusNotifier.notifyLogin(mainHandler, listeners)
                 PlayerAccessResult(PlayerAccessAction.SHOW_PROFILE_GATE, CommonStatus.OK,
                     profileGateReason = ProfileGateReason.ssoTokenSignIn)
             }
@@ -625,7 +623,7 @@ class UserAgentImpl(
         }
     }
 
-    override fun onGamerAccessTokenRenewed(gamerAccessToken: String?) {
+    override fun onGamerAccessTokenRenewed(gamerAccessToken: String) {
         // A null or empty token is ignored. A non-empty one is written to the current profile and
         // persisted through updateProfile.
         if (StringUtils.isNotEmpty(gamerAccessToken)) {
@@ -686,7 +684,7 @@ class UserAgentImpl(
                 || userType == UserType.GUEST
     }
 
-    override suspend fun performSharedLogoutCheck(clientSharedLogoutLastServicedTime: String): Boolean {
+    override suspend fun performSharedLogoutCheck(clientSharedLogoutLastServicedTime: String?): Boolean {
         if (shouldSkipSharedLogout()) {
             Log.i("nf_userAgent", "performSharedLogoutCheck:: disabled")
             return false
@@ -694,13 +692,15 @@ class UserAgentImpl(
 
         return suspendCoroutine { cont ->
             agentRepository.getNgpStoreApi()
-                .readLogoutStore(object: NgpStoreApi.ReadCallback {
-                override fun onSuccess(readResult: String?) {
+                .readLogoutStore(object: NgpStoreApi.ReadCallback<NgpStoreApi.LogoutStoreBlob?> {
+                override fun isResponseValid(value: NgpStoreApi.LogoutStoreBlob?) = value != null
+                override fun onNgpStoreReadDone(value: NgpStoreApi.LogoutStoreBlob?) {
+                    val readResult = value?.sharedSignOutTime?.toString()
                     Log.i("nf_userAgent", "performSharedLogoutCheck:: success readResult=$readResult")
                     // The two values are compared as Strings, so the order is lexicographic; they
                     // must share one format and digit count for this to follow time order. The
                     // logout is only launched, so true is returned before it has finished.
-                    if (readResult != null && readResult > clientSharedLogoutLastServicedTime) {
+                    if (readResult != null && readResult > (clientSharedLogoutLastServicedTime ?: "")) {
                         Log.i("nf_userAgent", "performSharedLogoutCheck:: performing shared logout")
                         launch {
                             performClientLogout(UserAgent.LogoutReason.SharedLogout)
@@ -710,7 +710,7 @@ class UserAgentImpl(
                         cont.resume(false)
                     }
                 }
-                override fun onFailure(exception: Throwable) {
+                fun onFailure(exception: Throwable) {
                     Log.w("nf_userAgent", "Failed to perform perform shared logout check. exc=$exception")
                     // A failed read of the logout store also yields true, but no logout is started
                     // on this path.
@@ -822,7 +822,7 @@ class UserAgentImpl(
         ).start()
     }
 
-    override fun storeGuestAuthCode(guestAuthCode: String) {
+    override fun storeGuestAuthCode(guestAuthCode: String?) {
         userMetricsCollector.storeGuestAuthCode(guestAuthCode)
     }
 

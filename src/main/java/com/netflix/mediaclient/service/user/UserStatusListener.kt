@@ -5,4 +5,7 @@ interface UserStatusListener {
     fun onLogin()
 
     fun onLogout(reason: UserAgent.LogoutReason?)
+
+    /** A guest's play moved over to the signed-in account. */
+    fun onPlayerTransfer() {}
 }

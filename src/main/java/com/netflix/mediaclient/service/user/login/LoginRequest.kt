@@ -13,10 +13,10 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusImpl
+import com.netflix.mediaclient.android.app.StatusResult
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.ImageSize
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataParser
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.LoginMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
  */
 class LoginRequest(
     private val client: GraphQLClient,
-    loginParams: LoginParams.Credentials,
+    loginParams: LoginParams.NativeLoginParams,
     private val requestId: String
 ) {
     /**
@@ -62,7 +62,7 @@ class LoginRequest(
                 else -> CommonStatus.LOGIN_ERROR_UNMAPPED.statusCode
             }
             val message = errorDetails?.text
-            val status = StatusImpl(statusCode)
+            val status = StatusResult(statusCode)
             // The backend message is only shown when it has text
             status.setDisplayMessage(!message.isNullOrBlank())
             status.setMessage(message)

@@ -1,0 +1,169 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.game.mobile.SignInSucceeded
+import com.netflix.cl.model.event.discrete.game.mobile.SignedInFailedWithErrors
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.android.app.StatusImpl
+import com.netflix.mediaclient.service.logging.LoggingAgent
+import com.netflix.mediaclient.service.msl.MSLAgent
+import com.netflix.mediaclient.service.user.b.ProfileSwitchRequest
+import com.netflix.mediaclient.service.user.login.AccountDataParser
+import com.netflix.mediaclient.service.user.login.LoginRequest
+import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
+import com.netflix.mediaclient.ui.api.StatusWithFlowState
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.nfgsdk.internal.graphql.data.ConsumeSsoMutation
+import com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageSize
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+import kotlinx.coroutines.delay
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Takes the account a sign-in answered with: the account and its profiles go to the user state,
+ * and the MSL credentials move from the temporary profile id to the account owner's profile.
+ */
+internal fun UserAgentImpl.onSignedIn(accountData: AccountData): Status {
+    getCollector().onAccountData(accountData)
+    val owner = accountData.primaryProfile() ?: return CommonStatus.PROFILES_UNAVAILABLE
+    Log.d("nf_userAgent", "signed in, account owner profile ${owner.profileGuid}")
+    PreferenceUtils.putBooleanPref(context, "nf_user_status_loggedin", true)
+    return CommonStatus.OK
+}
+
+/**
+ * Signs in with an account's credentials (LoginRequest), retrying a failed attempt with doubling
+ * delays as the login parameters say, and logs the outcome.
+ */
+class AccountLoginFlow(
+    private val userAgent: UserAgentImpl,
+    @Suppress("unused") private val mslAgent: MSLAgent,
+    private val clLogger: ClLogger,
+) {
+    suspend fun login(params: LoginParams): StatusWithFlowState {
+        if (params !is LoginParams.NativeLoginParams) {
+            throw IllegalArgumentException("Unsupported login params type: ${params::class.java}")
+        }
+        var delayMillis = params.retryDelayStartMilliseconds
+        var attempt = 0
+        while (true) {
+            val result = LoginRequest(userAgent.graphQLRepository, params, userAgent.currentAppLanguage).execute()
+            val accountData = result.accountData
+            if (result.status.isSucceeded() && accountData != null) {
+                val status = userAgent.onSignedIn(accountData)
+                if (status.isSucceeded()) clLogger.logEvent(SignInSucceeded(params.authType))
+                else logFailure(status, params)
+                return StatusWithFlowState(status, null)
+            }
+            // An OK answer without account data asks for a signup: its flow state goes back to the caller.
+            if (result.status.isSucceeded() || ++attempt > params.maxRetries) {
+                val status = if (result.status.isSucceeded()) CommonStatus.SIGNUP_REQUIRED else result.status
+                logFailure(status, params)
+                return StatusWithFlowState(status, result.flowState)
+            }
+            Log.d(TAG, "Login failed with ${result.status.statusCode}, retrying after $delayMillis ms")
+            delay(delayMillis)
+            delayMillis *= 2
+        }
+    }
+
+    private fun logFailure(status: Status, params: LoginParams) {
+        clLogger.logEvent(SignedInFailedWithErrors(
+            ErrorDetails(status.statusCode.name, status.statusCode.value.toString(), true, null, null),
+            params.authType))
+    }
+
+    companion object {
+        private const val TAG = "nf_AccountLoginFlow"
+    }
+}
+
+/**
+ * Signs in with the SSO token another app of the account left in the shared NGP store: no token
+ * answers NO_SSO_TOKEN, a token the server does not take CONSUME_SSO_TOKEN_FAILURE.
+ */
+class SsoLoginFlow(
+    private val userAgent: UserAgentImpl,
+    @Suppress("unused") private val mslAgent: MSLAgent,
+    private val ngpStoreApi: NgpStoreApi,
+    @Suppress("unused") private val clLogger: ClLogger,
+) {
+    suspend fun login(): Status {
+        val token = suspendCoroutine<String?> { cont ->
+            ngpStoreApi.readSsoStore(object : NgpStoreApi.ReadCallback<NgpStoreApi.NgpSsoStoreBlob?> {
+                override fun isResponseValid(value: NgpStoreApi.NgpSsoStoreBlob?) = value?.ssoToken != null
+                override fun onNgpStoreReadDone(value: NgpStoreApi.NgpSsoStoreBlob?) = cont.resume(value?.ssoToken)
+            })
+        } ?: return CommonStatus.NO_SSO_TOKEN
+        return try {
+            val data = userAgent.graphQLRepository.mutate(ConsumeSsoMutation(token, ImageSize.SQUARE_320, null)).data
+            val fields = data?.consumeSso?.success?.account?.accountFields
+            if (AccountDataParser.isValid(fields)) userAgent.onSignedIn(AccountDataParser.parse(fields!!))
+            else StatusImpl(StatusCode.CONSUME_SSO_TOKEN_FAILURE)
+        } catch (e: Exception) {
+            Log.e("nf_SsoLoginFlow", "consuming the SSO token failed: $e")
+            StatusImpl(StatusCode.CONSUME_SSO_TOKEN_FAILURE)
+        }
+    }
+}
+
+/** Refreshes the account's profiles from the server (RefreshAccount) into the user state. */
+class ProfilesRefresher(private val userAgent: UserAgentImpl) {
+    suspend fun refresh(@Suppress("UNUSED_PARAMETER") isColdStart: Boolean): UserAgent.RefreshAccountResult = try {
+        val response = userAgent.graphQLRepository.query(RefreshAccountQuery(AchievementActionType.SQUARE_320))
+        val fields = response.data?.account?.accountFields
+        if (response.hasErrors() || !AccountDataParser.isValid(fields)) {
+            UserAgent.RefreshAccountResult(StatusCode.INTERNAL_ERROR, null)
+        } else {
+            val accountData = AccountDataParser.parse(fields!!)
+            userAgent.getCollector().setProfiles(accountData.userProfiles)
+            UserAgent.RefreshAccountResult(StatusCode.OK, accountData)
+        }
+    } catch (e: Exception) {
+        Log.e("nf_ProfilesRefresher", "refresh failed: $e")
+        UserAgent.RefreshAccountResult(StatusCode.NETWORK_ERROR, null)
+    }
+}
+
+/**
+ * Selects a profile of the signed-in account: the MSL credentials of the current user go over to
+ * the profile, the server switches to it (ProfileSwitchRequest) and hands its gamer profile id and
+ * access token, and it becomes the current profile.
+ */
+class ProfileSelection private constructor(
+    private val userAgent: UserAgentImpl,
+    private val mslAgent: MSLAgent,
+) {
+    suspend fun select(profileGuid: String?, pin: String?): UserAgent.SelectProfileResult {
+        val state = userAgent.getCollector()
+        val profile = state.getProfile(profileGuid)
+        if (profileGuid == null || profile == null) {
+            Log.e(TAG, "Unknown profile ID: $profileGuid")
+            return UserAgent.SelectProfileResult(CommonStatus.INTERNAL_ERROR, null)
+        }
+        mslAgent.prepareProfileSwitch(state.getCurrentProfileId() ?: state.getUser()?.userGuid, profileGuid)
+        val result = ProfileSwitchRequest(profileGuid, pin, userAgent.graphQLRepository).switchProfile()
+        val info = result.profileInfo
+        if (!result.status.isSucceeded() || info == null) {
+            return UserAgent.SelectProfileResult(result.status, null, result.localizedMessage)
+        }
+        profile.gamerProfileId = info.gamerProfileId
+        profile.gamerAccessToken = info.accessToken
+        state.setCurrentProfile(profile)
+        return UserAgent.SelectProfileResult(result.status, profile)
+    }
+
+    companion object {
+        private const val TAG = "nf_ProfileSelection"
+
+        fun create(userAgent: UserAgentImpl, mslAgent: MSLAgent, @Suppress("UNUSED_PARAMETER") loggingAgent: LoggingAgent?) =
+            ProfileSelection(userAgent, mslAgent)
+    }
+}

@@ -1,0 +1,183 @@
+package com.netflix.mediaclient.service.user
+
+import android.content.Context
+import android.os.Handler
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.AgentRepository
+import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
+import com.netflix.mediaclient.service.user.UserType.Companion.toUserType
+import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
+import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The user agent's state: the signed-in account (its owner and membership), its profiles and the
+ * current one, kept in the preferences UserManager reads (useragent_user_data,
+ * useragent_userprofiles_data, useragent_current_profile_id), and the guest account data
+ * (GuestAccountManager).
+ */
+class UserStateRepository(
+    clientContext: PlatformClientContext,
+    @Suppress("unused") private val handler: Handler,
+    @Suppress("unused") private val agentRepository: AgentRepository,
+) {
+    /** The account as the user agent reads it: its owner's guid and name, and its membership. */
+    data class User(val userGuid: String, val profileName: String?, val membershipStatus: MembershipStatus?)
+
+    private val context: Context = clientContext.appContext
+    private val guestAccounts = GuestAccountManager.getInstance().apply { initialize(context) }
+    private var user: User? = null
+    private var profiles: MutableList<UserProfile>? = null
+    private var currentProfile: UserProfile? = null
+    private var currentProfileId: String? = null
+    private var activated = false
+
+    /** The MSL credentials of the current profile: its guid is the MSL user id. */
+    private val credentialRegistry = object : MSLUserCredentialRegistry {
+        override fun getUserId(): String? = currentProfileId
+        override fun getUserAuthenticationData(): com.netflix.msl.f.set? = null
+        override fun updateApiEndpointHost(apiEndpointHost: String?) {}
+    }
+
+    /** Reads the stored account, profiles and current profile. */
+    fun restore() {
+        user = PreferenceUtils.getStringPref(context, USER_KEY, null)?.let {
+            val json = JSONObject(it)
+            User(json.getString("guid"), json.optString("name").ifEmpty { null },
+                MembershipStatus.entries.firstOrNull { s -> s.name == json.optString("status") })
+        }
+        profiles = PreferenceUtils.getStringPref(context, PROFILES_KEY, null)?.let {
+            val array = JSONArray(it)
+            MutableList<UserProfile>(array.length()) { i -> UserProfileImpl(array.getJSONObject(i)) }
+        }
+        currentProfileId = PreferenceUtils.getStringPref(context, CURRENT_PROFILE_KEY, null)
+        currentProfile = profiles?.firstOrNull { it.profileGuid == currentProfileId }
+        activated = currentProfile != null
+    }
+
+    fun getCurrentProfileId(): String? = currentProfileId
+
+    /** Takes the account of a sign-in: its owner, its profiles; no profile is current until one is selected. */
+    fun onAccountData(accountData: AccountData) {
+        val owner = accountData.primaryProfile()
+        val status = accountData.userProfiles?.firstOrNull()?.membershipStatus
+        setUser(User(accountData.ownerGuid, owner?.profileName, status))
+        setProfiles(accountData.userProfiles)
+    }
+
+    fun setUser(user: User?) {
+        this.user = user
+        if (user == null) {
+            PreferenceUtils.removePref(context, USER_KEY)
+        } else {
+            PreferenceUtils.putStringPref(context, USER_KEY, JSONObject().put("guid", user.userGuid)
+                .put("name", user.profileName).put("status", user.membershipStatus?.name).toString())
+        }
+    }
+
+    /**
+     * Replaces the profile list. The current profile keeps its gamer profile id and access token
+     * when the new copy has none.
+     */
+    fun setProfiles(list: List<UserProfile>?) {
+        if (list == null) return
+        val current = currentProfile
+        profiles = list.toMutableList()
+        currentProfile = list.firstOrNull { it.profileGuid == currentProfileId }?.also {
+            if (it.gamerProfileId == null) it.gamerProfileId = current?.gamerProfileId
+            if (it.gamerAccessToken == null) it.gamerAccessToken = current?.gamerAccessToken
+        }
+        storeProfiles()
+    }
+
+    /** Makes [profile] the current one (after a profile switch) and activates it. */
+    fun setCurrentProfile(profile: UserProfile) {
+        currentProfileId = profile.profileGuid
+        PreferenceUtils.putStringPref(context, CURRENT_PROFILE_KEY, profile.profileGuid)
+        activated = true
+        updateProfile(profile)
+        guestAccounts.updateFromProfile(context, profile)
+    }
+
+    /** Replaces the stored entry with [profile]'s guid, or adds it. */
+    fun updateProfile(profile: UserProfile) {
+        val list = profiles ?: mutableListOf<UserProfile>().also { profiles = it }
+        val index = list.indexOfFirst { it.profileGuid == profile.profileGuid }
+        if (index >= 0) list[index] = profile else list.add(profile)
+        if (profile.profileGuid == currentProfileId) currentProfile = profile
+        storeProfiles()
+    }
+
+    private fun storeProfiles() {
+        PreferenceUtils.putStringPref(context, PROFILES_KEY,
+            JSONArray(profiles.orEmpty().map { JSONObject(it.toString()) }).toString())
+    }
+
+    fun getProfile(profileGuid: String?): UserProfile? = profiles?.firstOrNull { it.profileGuid == profileGuid }
+
+    fun getUser(): User? = user
+
+    fun getCredentialRegistry(): MSLUserCredentialRegistry = credentialRegistry
+
+    /**
+     * No current profile: not signed in. A current profile without its gamer profile id and
+     * access token (its switch has not completed) or PIN locked and not activated must be selected.
+     */
+    fun getUserState(): UserAgent.UserState {
+        val profile = currentProfile ?: return UserAgent.UserState.NotSignedIn
+        if (profile.isProfilePinLocked && !activated) return UserAgent.UserState.SignedInForceSelectProfile
+        return if (profile.gamerProfileId != null && profile.gamerAccessToken != null) UserAgent.UserState.SignedIn
+        else UserAgent.UserState.SignedInForceSelectProfile
+    }
+
+    fun getCurrentProfile(): UserProfile? = currentProfile
+
+    fun getProfiles(): List<UserProfile>? = profiles
+
+    /** Without an account (or with an unknown membership) the user counts as a guest. */
+    fun getUserType(): UserType = user?.membershipStatus?.toUserType() ?: UserType.GUEST
+
+    fun getGuestAccountData(): GuestAccountData? = guestAccounts.getGuestAccountData()
+
+    fun setTransferInProgress(inTransfer: Boolean) = guestAccounts.updateTransferProcess(context, inTransfer)
+
+    fun onGuestAccountClaimed(userChoseGuest: Boolean) {
+        guestAccounts.updateUserChoice(context, userChoseGuest)
+        guestAccounts.updateTransferProcess(context, false)
+    }
+
+    fun storeGuestAuthCode(authCode: String?) {
+        authCode?.let { guestAccounts.updateAuthCode(context, it) }
+    }
+
+    fun isCurrentProfileActivated(): Boolean = activated
+
+    /** No account counts as a non-member. */
+    fun isNonMember(): Boolean = user?.membershipStatus != MembershipStatus.CURRENT_MEMBER
+
+    fun onLogout(reason: UserAgent.LogoutReason) {
+        Log.d(TAG, "onLogout:: $reason (${user?.userGuid ?: "unknown"})")
+        user = null
+        profiles = null
+        currentProfile = null
+        currentProfileId = null
+        activated = false
+    }
+
+    /** Removes the stored account, profiles and current profile. */
+    fun clear() {
+        listOf(USER_KEY, PROFILES_KEY, CURRENT_PROFILE_KEY).forEach { PreferenceUtils.removePref(context, it) }
+    }
+
+    companion object {
+        private const val TAG = "nf_userAgent_state"
+        private const val USER_KEY = "useragent_user_data"
+        private const val PROFILES_KEY = "useragent_userprofiles_data"
+        private const val CURRENT_PROFILE_KEY = "useragent_current_profile_id"
+    }
+}

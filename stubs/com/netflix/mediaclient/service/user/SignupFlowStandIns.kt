@@ -1,0 +1,62 @@
+// Stand-ins for the signup and guest-transfer steps the user agent starts, while the files holding them wait for
+// other parts (Guest2RegisteredGuestWorkflow, SignupWorkflow, ReturningAccountConfirmFlow,
+// requests/NgpCreateGuestAccountRequest, b/TransferClaim, GuestModeMetrics: see not-yet-compiling.txt). Each answers
+// a failure (the guest claim an error result); the transfer log and the login-state sync/broadcast do nothing.
+// Delete each when the class it stands for compiles under this name.
+package com.netflix.mediaclient.service.user
+
+import android.content.Context
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.logging.LoggingAgent
+import com.netflix.mediaclient.service.msl.MSLAgent
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
+
+@Suppress("unused")
+class CreateGuestAccountFlow(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLogger: ClLogger, loggingAgent: LoggingAgent?) {
+    fun start(callback: UserAgent.NgpSignupStepCallback) = callback.onFailure(CommonStatus.NGP_CREATE_GUEST_ACCOUNT_FAILURE, null)
+}
+
+@Suppress("unused")
+class UpgradeGuestAccountFlow(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLogger: ClLogger) {
+    fun submit(flowId: String, fields: NGPSignupRegistrationInputFields, callback: UserAgent.NgpSignupStepCallback) =
+        callback.onFailure(CommonStatus.REGISTRATION_SUBMIT_FAILURE, null)
+}
+
+@Suppress("unused")
+class RegistrationSubmitFlow(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLogger: ClLogger) {
+    fun submit(flowId: String, fields: NGPSignupRegistrationInputFields, callback: UserAgent.NgpSignupStepCallback) =
+        callback.onFailure(CommonStatus.REGISTRATION_SUBMIT_FAILURE, null)
+}
+
+@Suppress("unused")
+class ReturningAccountFlow(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLogger: ClLogger) {
+    fun submit(flowId: String, callback: UserAgent.NgpSignupStepCallback) =
+        callback.onFailure(CommonStatus.NGP_SIGNUP_CONTINUE_MISSING_DATA, null)
+}
+
+@Suppress("unused", "UNUSED_PARAMETER")
+object PlayerTransferLogger {
+    fun getTransferType(startScreen: Boolean): String = if (startScreen) "guest" else "member"
+
+    fun logTransferStarted(transferType: String) {}
+
+    fun logTransferCompleted(guestId: String, playerId: String, transferType: String, status: Status) {}
+}
+
+class LoginStateSync private constructor() {
+    fun update(@Suppress("UNUSED_PARAMETER") context: Context) {}
+
+    companion object {
+        fun getInstance() = LoginStateSync()
+    }
+}
+
+class LoginStateBroadcast private constructor() {
+    fun update(@Suppress("UNUSED_PARAMETER") context: Context) {}
+
+    companion object {
+        fun getInstance() = LoginStateBroadcast()
+    }
+}
