@@ -10,6 +10,8 @@ import com.netflix.games.session.GameSession
 import com.netflix.games.social.SocialApiFactory
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.games.cl.LoggerAdapter
 import com.netflix.games.progression.leaderboards.LeaderboardsFactory
@@ -43,14 +45,16 @@ internal object ServiceApis {
     fun install(games: NetflixGames, inputs: Inputs) = with(inputs) {
         games.setAchievementApi(AchievementsFactory.create(platform, gamesApiClient, logger))
         games.setStatsApi(StatsFactory.create(gamesApiClient, context, platform))
-        // The APIs built over the user agent come once the platform has one.
-        platform.serviceLocator.getService(UserAgent::class.java)?.let { userAgent ->
+        // The APIs built over the user agent come once the platform has one and it is ready (they read its transport).
+        platform.serviceLocator.getService(UserAgent::class.java)?.addListener(object : AgentReadyListener<Agent> {
+            override fun onFailed() {}
+            override fun onReady(agent: Agent) { val userAgent = agent as UserAgent
             games.setSharingApi(SharingApiFactory.create(userAgent, logger))
             val session = object : GameSession {
                 override fun sessionId(): String? = NetflixPlatformProvider.gamePlaySessionId
             }
             games.setSocialApi(SocialApiFactory.create(context, userAgent, GameAppContext.getInstance(context).sdkUi, session, logger))
-        }
+        } })
         games.setLeaderboardsApi(
             LeaderboardsFactory.create(LeaderboardManager(LeaderboardLogger(LeaderboardEventLogger(null)), platform), LeaderboardMetrics)
         )

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.service.config.ConfigAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
@@ -10,8 +11,7 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
  * Listed: the agents that compile. The transport agents come first (TransportAgents: DeviceAuthAgent,
  * the start of the graph, then MSLAgent, then NetworkAgent). UserAgentImpl (USER_AGENT, on
  * NETWORK_AGENT), GameFeaturesAgent and SyntheticAllocationAgent (on USER_AGENT), WebsocketAgent (on
- * USER_AGENT) and NrtsAgent (on WEBSOCKET_AGENT) join as they come in; SyntheticAllocationAgent
- * waits for the NetworkAgent until then.
+ * USER_AGENT) and NrtsAgent (on WEBSOCKET_AGENT) join as they come in.
  */
 internal object PlatformAgents {
     const val USER_AGENT = "UserAgent"
@@ -23,7 +23,8 @@ internal object PlatformAgents {
 
     fun create(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> =
         TransportAgents.create(clientContext, clLogger) + listOf(
-            SyntheticAllocationAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
+            UserAgentImpl(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
+            SyntheticAllocationAgent(clientContext, listOf(USER_AGENT), clLogger),
             // The SDK config agent fetches through the network agent.
             ConfigAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
         )
