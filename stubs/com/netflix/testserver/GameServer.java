@@ -89,6 +89,10 @@ public final class GameServer implements Closeable {
     private final Map<String, Set<String>> invitations = new LinkedHashMap<>();
     /** Blocked players (blocker -> blocked). */
     private final Map<String, Set<String>> blocks = new LinkedHashMap<>();
+    /** The account's sign-in: login id -> password. */
+    private final Map<String, String> logins = new LinkedHashMap<>();
+    /** Set while a GraphQL answer signs a user in (login, profile switch): its MSL reply carries a user ID token. */
+    private static final ThreadLocal<Boolean> userSignedIn = new ThreadLocal<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -167,6 +171,12 @@ public final class GameServer implements Closeable {
     public synchronized GameServer addProfile(final String guid) {
         profiles.add(guid);
         profileNames.put(guid, "Player " + profiles.size());
+        return this;
+    }
+
+    /** A login id and password that sign in to the account. */
+    public synchronized GameServer addLogin(final String loginId, final String password) {
+        logins.put(loginId, password);
         return this;
     }
 
@@ -292,6 +302,7 @@ public final class GameServer implements Closeable {
         final long now = System.currentTimeMillis();
         if (presented.isExpired(now)) throw new IllegalStateException("Expired master token " + presented);
         final byte[] payload = message.open(session.crypto);
+        userSignedIn.remove();
         final String reply = graphQL(new String(payload, StandardCharsets.UTF_8), profileHeader);
         final String data = Base64.getEncoder().encodeToString(reply.getBytes(StandardCharsets.UTF_8));
         final byte[] edge = ("[{\"edgemsl-version\":\"1\"},{\"headers\":{\"X-Netflix-TraceId\":\"" + traces.incrementAndGet()
@@ -300,9 +311,16 @@ public final class GameServer implements Closeable {
         if (header.has("keyrequestdata") && presented.isRenewable(now)) {
             // Renewal: a new master token (next sequence number) and new session keys.
             final Session renewed = issue(presented.getIdentity(), presented.getSequenceNumber() + 1);
-            return Message.seal(replyHeader.put("keyresponsedata", keyResponse(renewed)), edge, renewed.crypto, CompositeMetricsCollectorBuilder.set);
+            return Message.seal(userIdToken(replyHeader.put("keyresponsedata", keyResponse(renewed)), renewed), edge, renewed.crypto, CompositeMetricsCollectorBuilder.set);
         }
-        return Message.seal(replyHeader.put("mastertoken", session.masterToken.toMslObject()), edge, session.crypto, CompositeMetricsCollectorBuilder.set);
+        return Message.seal(userIdToken(replyHeader.put("mastertoken", session.masterToken.toMslObject()), session), edge, session.crypto, CompositeMetricsCollectorBuilder.set);
+    }
+
+    /** A reply that signs a user in carries a user ID token bound to the session's master token. */
+    private getLatestDiff userIdToken(final getLatestDiff header, final Session session) {
+        if (!Boolean.TRUE.equals(userSignedIn.get())) return header;
+        return header.put("useridtoken", new com.netflix.msl.i.setIsValid(randomBytes(16), session.masterToken.getSerialNumber(),
+                serials.incrementAndGet(), System.currentTimeMillis() + tokenLifetimeMs).toMslObject());
     }
 
     private Session issue(final String identity, final long sequenceNumber) {
@@ -363,6 +381,8 @@ public final class GameServer implements Closeable {
             case "RefreshAccount": data.add("account", account()); break;
             case "NgpCheckAccess": data.add("ngpCheckAccess", checkAccess(profile)); break;
             case "NgpLogout": data.add("ngpLogout", logout(profile)); break;
+            case "NgpLogin": data.add("ngpLogin", login(variables.getAsJsonObject("credentials"))); break;
+            case "ProfileSwitch": data.add("ngpProfileSwitch", profileSwitch(variables.get("profileGuid").getAsString())); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
             case "SubmitStatsBatch": data.add("ngpStat_submitStatValuesAsInts", submitStats(profile, variables.getAsJsonArray("statsArray"))); break;
             case "GetAggregatedStatValue": data.add("ngpStat_aggregatedStatValue", statValue(profile, variables.get("aggregatedStatName").getAsString())); break;
@@ -741,7 +761,7 @@ public final class GameServer implements Closeable {
             config.add("handleConfiguration", handleConfig);
             p.add("publicIdentityConfiguration", config);
             final JsonObject player = new JsonObject();
-            player.add("preferredLanguageForGame", JsonNull.INSTANCE);
+            player.addProperty("preferredLanguageForGame", languages.getOrDefault(guid, "en"));
             player.addProperty("defaultLanguageForGame", "en");
             p.add("ngpPlayer", player);
             list.add(p);
@@ -753,6 +773,41 @@ public final class GameServer implements Closeable {
         account.add("profiles", list);
         account.addProperty("membershipStatus", profiles.isEmpty() ? "NEVER_MEMBER" : "CURRENT_MEMBER");
         return account;
+    }
+
+    /** Signing in with the account's login id and password answers the account; anything else a login failure. */
+    private JsonObject login(final JsonObject credentials) {
+        final String loginId = credentials.get("userLoginId").getAsString();
+        if (!logins.containsKey(loginId) || !logins.get(loginId).equals(credentials.get("password").getAsString())) {
+            final JsonObject failure = typed("LoginFailure");
+            failure.addProperty("cause", logins.containsKey(loginId) ? "INCORRECT_PASSWORD" : "INCORRECT_USER_LOGIN_ID");
+            failure.add("message", text("Incorrect sign-in for " + loginId));
+            return failure;
+        }
+        userSignedIn.set(true);
+        final JsonObject success = typed("LoginSuccess");
+        success.add("account", account());
+        return success;
+    }
+
+    /** Switching to a profile of the account hands its access token; the profile's player is its guid. */
+    private JsonObject profileSwitch(final String guid) {
+        if (!profiles.contains(guid)) {
+            final JsonObject failure = typed("NGPProfileSwitchFailure");
+            failure.addProperty("reason", "UNEXPECTED_INTERNAL_FAILURE");
+            failure.add("localizedString", text("No profile " + guid));
+            return failure;
+        }
+        userSignedIn.set(true);
+        final JsonObject token = new JsonObject();
+        token.addProperty("token", UUID.randomUUID().toString());
+        final JsonObject success = typed("NGPProfileSwitchSuccess");
+        success.add("accessToken", token);
+        final JsonObject profile = new JsonObject();
+        profile.addProperty("id", guid);
+        success.add("ngpProfile", profile);
+        success.add("ngpAuthenticatedUser", profile);
+        return success;
     }
 
     /** Signing out ends the profile's play: its play token is revoked. */

@@ -118,6 +118,8 @@ class NetworkAgentImpl(clientContext: PlatformClientContext,
             return false
         }
 
+        // The request goes out as the forced profile's MSL user, else as the user agent's current one.
+        getAgentRepository()[UserAgent::class.java]?.let { req.setMSLUserCredentialRegistry(it.getMSLUserCredentialRegistry(forcedGuid) ?: it.getMSLUserCredentialRegistry()) }
         // Call this before adding the request to the queue
         mslAgent.prepareDataRequest(req as MSLRequest)
         // Once queued, worker threads may send the request at any moment.

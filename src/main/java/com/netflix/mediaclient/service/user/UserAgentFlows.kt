@@ -33,6 +33,9 @@ import kotlin.coroutines.suspendCoroutine
 internal fun UserAgentImpl.onSignedIn(accountData: AccountData): Status {
     getCollector().onAccountData(accountData)
     val owner = accountData.primaryProfile() ?: return CommonStatus.PROFILES_UNAVAILABLE
+    // The user ID token the sign-in answered with (kept under the temporary id) becomes the owner's.
+    agentRepository[MSLAgent::class.java]?.prepareProfileSwitch(UserAgent.TEMP_PROFILE_ID, owner.profileGuid)
+    getCollector().setMslUserId(owner.profileGuid)
     Log.d("nf_userAgent", "signed in, account owner profile ${owner.profileGuid}")
     PreferenceUtils.putBooleanPref(context, "nf_user_status_loggedin", true)
     return CommonStatus.OK
@@ -54,6 +57,8 @@ class AccountLoginFlow(
         var delayMillis = params.retryDelayStartMilliseconds
         var attempt = 0
         while (true) {
+            // The sign-in goes out as a temporary MSL user; its answer's user ID token is kept under that id.
+            userAgent.getCollector().setMslUserId(UserAgent.TEMP_PROFILE_ID)
             val result = LoginRequest(userAgent.graphQLRepository, params, userAgent.currentAppLanguage).execute()
             val accountData = result.accountData
             if (result.status.isSucceeded() && accountData != null) {
@@ -148,7 +153,7 @@ class ProfileSelection private constructor(
             Log.e(TAG, "Unknown profile ID: $profileGuid")
             return UserAgent.SelectProfileResult(CommonStatus.INTERNAL_ERROR, null)
         }
-        mslAgent.prepareProfileSwitch(state.getCurrentProfileId() ?: state.getUser()?.userGuid, profileGuid)
+        mslAgent.prepareProfileSwitch(state.getCredentialRegistry().userId, profileGuid)
         val result = ProfileSwitchRequest(profileGuid, pin, userAgent.graphQLRepository).switchProfile()
         val info = result.profileInfo
         if (!result.status.isSucceeded() || info == null) {

@@ -36,10 +36,12 @@ class UserStateRepository(
     private var currentProfile: UserProfile? = null
     private var currentProfileId: String? = null
     private var activated = false
+    /** The MSL user requests go out as: the current profile, or the account's owner (or the temporary id) while signing in. */
+    private var mslUserId: String? = null
 
-    /** The MSL credentials of the current profile: its guid is the MSL user id. */
+    /** The MSL credentials of the user requests go out as: a profile's guid is its MSL user id. */
     private val credentialRegistry = object : MSLUserCredentialRegistry {
-        override fun getUserId(): String? = currentProfileId
+        override fun getUserId(): String? = mslUserId
         override fun getUserAuthenticationData(): com.netflix.msl.f.set? = null
         override fun updateApiEndpointHost(apiEndpointHost: String?) {}
     }
@@ -56,11 +58,16 @@ class UserStateRepository(
             MutableList<UserProfile>(array.length()) { i -> UserProfileImpl(array.getJSONObject(i)) }
         }
         currentProfileId = PreferenceUtils.getStringPref(context, CURRENT_PROFILE_KEY, null)
+        mslUserId = currentProfileId
         currentProfile = profiles?.firstOrNull { it.profileGuid == currentProfileId }
         activated = currentProfile != null
     }
 
     fun getCurrentProfileId(): String? = currentProfileId
+
+    fun setMslUserId(userId: String?) {
+        mslUserId = userId
+    }
 
     /** Takes the account of a sign-in: its owner, its profiles; no profile is current until one is selected. */
     fun onAccountData(accountData: AccountData) {
@@ -98,10 +105,16 @@ class UserStateRepository(
     /** Makes [profile] the current one (after a profile switch) and activates it. */
     fun setCurrentProfile(profile: UserProfile) {
         currentProfileId = profile.profileGuid
+        mslUserId = profile.profileGuid
         PreferenceUtils.putStringPref(context, CURRENT_PROFILE_KEY, profile.profileGuid)
         activated = true
         updateProfile(profile)
-        guestAccounts.updateFromProfile(context, profile)
+        // A guest's account data comes from its own profile (the primary one, named by the account's guid).
+        val owner = user
+        if (owner?.membershipStatus == MembershipStatus.NON_REGISTERED_MEMBER && profile.isPrimaryProfile &&
+            owner.userGuid == profile.profileGuid && profile.gamerProfileId != null) {
+            guestAccounts.updateFromProfile(context, profile)
+        }
     }
 
     /** Replaces the stored entry with [profile]'s guid, or adds it. */
@@ -166,6 +179,7 @@ class UserStateRepository(
         profiles = null
         currentProfile = null
         currentProfileId = null
+        mslUserId = null
         activated = false
     }
 

@@ -19,7 +19,7 @@ import com.netflix.mediaclient.service.user.ImageSize
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.LoginMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.Account
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginError
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginErrorCause
@@ -100,7 +100,7 @@ class LoginRequest(
 
         val typeName = loginResponse.__typename
 
-        if (typeName == Account.type.name) {
+        if (typeName == LoginSuccess.type().name) {
             // A matching typename with a null fragment is treated as an unknown failure, not a
             // crash.
             val account = loginResponse.onAccount ?: return LoginResult(CommonStatus.UNKNOWN, null)
@@ -137,7 +137,7 @@ class LoginRequest(
             // The status only labels the reported event. An Account payload is tagged OK even with
             // errors present. Missing data, NGPSignupRequired or an unknown typename stay UNKNOWN.
             when (errorData?.__typename) {
-                Account.type.name -> {
+                LoginSuccess.type().name -> {
                     errorDetails = CommonStatus.OK
                 }
                 LoginError.type.name -> {

@@ -1,0 +1,79 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
+import com.netflix.games.SdkBootstrap
+import com.netflix.games.progression.achievements.Achievement
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The platform's user agent signs in at the local server; the game's calls then answer for the signed-in profile. */
+@RunWith(RobolectricTestRunner::class)
+class UserAgentSignInTest {
+    @get:Rule
+    val gameServer = GameServerRule("profile-1", "profile-2")
+
+    private lateinit var userAgent: UserAgent
+
+    @Before
+    fun startSdk() {
+        gameServer.server.addLogin("player@example.com", "secret")
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        awaitPlatformStart()
+        userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+    }
+
+    private fun login(password: String): UserAgent.LoginResult = ServerClient.await { done ->
+        CoroutineScope(Dispatchers.IO).launch {
+            done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", password, autoProfileSelect = true)))
+        }
+    }
+
+    @Test
+    fun signedInProfileGetsTheGamesAchievementsFromTheServer() {
+        gameServer.server.defineAchievement("first-win", "First win", "Win a match").defineAchievement("ten-wins", "Ten wins", "Win ten")
+
+        val login = login("secret")
+
+        assertTrue("${login.status}", login.status.isSucceeded())
+        assertEquals("profile-1", login.profileId)
+        // The account owner's profile was selected: the server switched to it and handed its access token.
+        assertEquals("profile-1", userAgent.currentProfileGuid)
+        assertEquals(UserAgent.UserState.SignedIn, userAgent.userState)
+        assertEquals(listOf("profile-1", "profile-2"), userAgent.allProfiles!!.map { it!!.profileGuid })
+
+        // NetflixGames -> achievements API -> the user agent's profile -> GraphQL over MSL -> the server's state.
+        val unlocked: NetflixResult<Achievement> = ServerClient.await { done ->
+            NetflixGames.getInstance().achievementApi.unlockAchievement("first-win") { done(it) }
+        }
+        assertEquals(Achievement("first-win", Achievement.State.UNLOCKED), unlocked.data)
+        val achievements: NetflixResult<List<Achievement>> = ServerClient.await { done ->
+            NetflixGames.getInstance().achievementApi.getAchievements { done(it) }
+        }
+        assertEquals(listOf(Achievement("first-win", Achievement.State.UNLOCKED), Achievement("ten-wins", Achievement.State.LOCKED)),
+            achievements.data)
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedAndNoProfileIsSelected() {
+        val login = login("wrong")
+
+        assertEquals(StatusCode.USER_SIGNIN_FAILURE_INCORRECT_PASSWORD, login.status.statusCode)
+        assertNull(login.profileId)
+    }
+}
