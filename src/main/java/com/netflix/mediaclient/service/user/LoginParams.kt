@@ -64,4 +64,15 @@ sealed class LoginParams private constructor(
             return "FakeLoginParams(maxRetries=$maxRetries, retryDelayStartMilliseconds=$retryDelayStartMilliseconds, response=$response)"
         }
     }
+
+    companion object {
+        /**
+         * The login a command sends for an account's email and password, with profile icons of the
+         * given size; it signs in through the user agent without screens, so [userAgentLogin] and
+         * [headless] change nothing here.
+         */
+        @Suppress("FunctionName", "UNUSED_PARAMETER")
+        fun Credentials(email: String, password: String, loginInterest: LoginInterest, userAgentLogin: Boolean, headless: Boolean) =
+            NativeLoginParams(email, password, profileIconSize = loginInterest)
+    }
 }

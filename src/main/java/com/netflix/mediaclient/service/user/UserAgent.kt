@@ -101,7 +101,11 @@ interface UserAgent : Agent {
      */
     data class SelectProfileResult(
         val status: Status, val profile: UserProfile?, val localizedMessage: String? = null
-    )
+    ) {
+        fun status(): Status = status
+
+        fun profile(): UserProfile? = profile
+    }
 
     /**
      * Every field except status is nullable, so a login result may carry no profile and no signup
@@ -112,7 +116,9 @@ interface UserAgent : Agent {
         val profileId: String?,
         val profileName: String?,
         val flowState: SignupFlowState?
-    )
+    ) {
+        fun status(): Status = status
+    }
 
     /**
      * Returns [MSLUserCredentialRegistry] instance.
