@@ -19,10 +19,10 @@ fun PageFragment.toSections(offset: Int = 0): List<ServerElementSectionData> =
     sections().mapIndexedNotNull { index, section ->
         val metadata = SectionMetadata(id() ?: "", section.sectionId(), offset + index)
         when (section.typename()) {
-            "PinotGallerySection" -> ServerElementSectionData.ItemsSectionData(
+            "PinotGallerySection" -> ServerElementSectionData.GallerySectionData(
                 section, metadata, section.gallerySection()?.body()?.entityList().toEntities(metadata),
             )
-            "PinotCarouselSection" -> ServerElementSectionData.ItemsSectionData(
+            "PinotCarouselSection" -> ServerElementSectionData.CarouselSectionRow(
                 section, metadata, section.carouselSection()?.entities().toEntities(metadata),
             )
             "PinotListSection" -> ServerElementSectionData.ListSectionData(
@@ -36,7 +36,7 @@ fun PageFragment.toSections(offset: Int = 0): List<ServerElementSectionData> =
         }
     }
 
-private fun EntityConnection?.toEntities(metadata: SectionMetadata): List<ServerElementEntityData> =
+internal fun EntityConnection?.toEntities(metadata: SectionMetadata): List<ServerElementEntityData> =
     this?.edges.orEmpty().mapNotNull { it.node?.pinotUIEntity }
         .mapIndexedNotNull { rank, entity -> entity.toEntity(metadata, rank) }
 

@@ -4,6 +4,7 @@ import com.netflix.depp.api.CacheEntity
 import com.netflix.depp.api.SectionData
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RowSectionFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.invoke
 
 /**
  * One section of a page with the entities it holds: a row of items (gallery, carousel), a list of
@@ -22,6 +23,17 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
     typealias Empty = StandaloneSectionData
     typealias Row = ItemsSectionData
 
+    /**
+     * The variants under the names the page's section builder (getMetric.kt) and its section refresh
+     * (isValid.kt) use. Sections built there take the page's request id as their page id and as the
+     * request id their entities are reported with, and their edge's id (cursor for single-item and
+     * zero-items sections) as their section id.
+     */
+    typealias set = GallerySectionData
+    typealias CompositeMetrics = CarouselSectionRow
+    typealias putMetric = ListSectionData
+    typealias getMetric = StandaloneSectionData
+
     /** The section's fragment, under the names the section renderers and treatments read it by. */
     fun fragment(): SectionFragment = data
     fun section(): SectionFragment = data
@@ -35,11 +47,13 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         fun title(): String? = title
     }
 
-    data class ItemsSectionData(
-        override val data: SectionFragment,
-        override val metadata: SectionMetadata,
-        val items: List<ServerElementEntityData>,
-    ) : ServerElementSectionData {
+    /** A row of items: a gallery or a carousel. */
+    sealed interface ItemsSectionData : ServerElementSectionData {
+        val items: List<ServerElementEntityData>
+
+        /** The cursor after the section's last loaded entity; null when not known. */
+        val label: String?
+
         fun items(): List<ServerElementEntityData> = items
 
         /** The row's entities. */
@@ -49,12 +63,70 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         val fragment: RowSectionFragment get() = RowSectionFragment(footer = null)
     }
 
+    /** A gallery; [valid] tells whether it had items to show when built, and a refresh keeps it. */
+    data class GallerySectionData(
+        override val data: SectionFragment,
+        override val metadata: SectionMetadata,
+        override val items: List<ServerElementEntityData>,
+        override val label: String? = null,
+        val valid: Boolean = items.isNotEmpty(),
+    ) : ItemsSectionData {
+        constructor(source: invoke, pageId: String, row: Int, edgeId: String, trackId: Int?, label: String?) :
+            this(source.toSectionFragment(), SectionMetadata(pageId, edgeId, row, trackId, pageId), label)
+
+        private constructor(data: SectionFragment, metadata: SectionMetadata, label: String?) :
+            this(data, metadata, data.gallerySection?.body?.entityList.toEntities(metadata), label)
+
+        fun isValid(): Boolean = valid
+
+        /** The gallery rebuilt from [source] with the given cursor; its place and [valid] are kept as given. */
+        fun set(label: String?, source: invoke, valid: Boolean): GallerySectionData {
+            val data = source.toSectionFragment()
+            return GallerySectionData(data, metadata, data.gallerySection?.body?.entityList.toEntities(metadata), label, valid)
+        }
+    }
+
+    /** A carousel. */
+    data class CarouselSectionRow(
+        override val data: SectionFragment,
+        override val metadata: SectionMetadata,
+        override val items: List<ServerElementEntityData>,
+        override val label: String? = null,
+    ) : ItemsSectionData {
+        constructor(source: invoke, pageId: String, row: Int, edgeId: String, trackId: Int?, label: String?) :
+            this(source.toSectionFragment(), SectionMetadata(pageId, edgeId, row, trackId, pageId), label)
+
+        private constructor(data: SectionFragment, metadata: SectionMetadata, label: String?) :
+            this(data, metadata, data.carouselSection?.entities.toEntities(metadata), label)
+
+        /** The carousel's items. */
+        fun equals(): List<ServerElementEntityData> = items
+
+        /** The carousel with [source]'s fragment and the given cursor and [items]. */
+        fun set(label: String?, source: invoke, items: List<ServerElementEntityData>): CarouselSectionRow =
+            CarouselSectionRow(source.toSectionFragment(), metadata, items, label)
+    }
+
     data class ListSectionData(
         override val data: SectionFragment,
         override val metadata: SectionMetadata,
         val rows: List<ServerElementEntityData>,
+        val label: String? = null,
     ) : ServerElementSectionData {
+        constructor(source: invoke, pageId: String, row: Int, edgeId: String, trackId: Int?, label: String?) :
+            this(source.toSectionFragment(), SectionMetadata(pageId, edgeId, row, trackId, pageId), label)
+
+        private constructor(data: SectionFragment, metadata: SectionMetadata, label: String?) :
+            this(data, metadata, data.listSection?.content?.entities.toEntities(metadata), label)
+
         fun rows(): List<ServerElementEntityData> = rows
+
+        /** The list's rows. */
+        fun getMetrics(): List<ServerElementEntityData> = rows
+
+        /** The list with [source]'s fragment and the given cursor and rows ([metrics]). */
+        fun diff(label: String?, source: invoke, metrics: List<ServerElementEntityData>): ListSectionData =
+            ListSectionData(source.toSectionFragment(), metadata, metrics, label)
     }
 
     data class GroupedSectionData(
@@ -70,11 +142,20 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         override val metadata: SectionMetadata,
         val item: ServerElementEntityData?,
     ) : ServerElementSectionData {
+        constructor(source: invoke, pageId: String, row: Int, edgeCursor: String, trackId: Int?) :
+            this(source.toSectionFragment(), SectionMetadata(pageId, edgeCursor, row, trackId, pageId))
+
+        private constructor(data: SectionFragment, metadata: SectionMetadata) :
+            this(data, metadata, data.singleItemSection?.entity?.pinotUIEntity?.toEntity(metadata, 0))
+
         fun item(): ServerElementEntityData? = item
     }
 
     data class StandaloneSectionData(
         override val data: SectionFragment,
         override val metadata: SectionMetadata,
-    ) : ServerElementSectionData
+    ) : ServerElementSectionData {
+        constructor(source: invoke, pageId: String, row: Int, edgeCursor: String, trackId: Int?) :
+            this(source.toSectionFragment(), SectionMetadata(pageId, edgeCursor, row, trackId, pageId))
+    }
 }

@@ -1,0 +1,90 @@
+package com.netflix.depp.impl.pinot.model
+
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BuildConfig
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CarouselSection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GallerySection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ListSection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.MultiHeadlineTreatment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotCarouselSection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotGallerySection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotMultiHeadlineSectionTreatment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionTreatment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.invoke
+import com.netflix.nfgsdk.internal.graphql.data.fragment.isCharging
+
+// The page, edge and section fragment fields under the names the page's section builder
+// (getMetric.kt) and its section refresh (isValid.kt) read them by.
+
+/** The page's tracking info. */
+fun BuildConfig.equals(): BuildConfig.TrackingInfo? = trackingInfo
+
+fun BuildConfig.TrackingInfo.diff(): String = requestId
+
+/** The edge's id, which the section is fetched again by. */
+fun PinotSectionEdge.CompositeMetrics(): String = id
+
+fun PinotSectionEdge.getMetric(): String = cursor
+
+fun PinotSectionEdge.diff(): PinotSectionEdge.Node? = node
+
+fun PinotSectionEdge.Node.diff(): invoke = pinotSectionData
+
+fun invoke.getMetric(): String = __typename
+
+fun invoke.CompositeMetrics(): invoke.putMetric? = loggingData
+
+fun invoke.putMetric.getMetric(): Int? = trackId
+
+fun invoke.CompositeMetricsCollector(): PinotGallerySection? = pinotGallerySection
+
+fun invoke.CompositeMetricsCollectorBuilder(): PinotCarouselSection? = pinotCarouselSection
+
+fun invoke.getSnapshot(): isCharging? = pinotListSection
+
+fun PinotGallerySection.set(): PinotGallerySection.Entities? = entities
+
+fun PinotGallerySection.Entities.diff(): PinotEntityConnection = pinotEntityConnection
+
+fun PinotCarouselSection.CompositeMetrics(): PinotCarouselSection.Entities? = entities
+
+fun PinotCarouselSection.Entities.getMetric(): PinotEntityConnection = pinotEntityConnection
+
+fun isCharging.putMetric(): isCharging.set? = entities
+
+fun isCharging.set.putMetric(): PinotEntityConnection = pinotEntityConnection
+
+fun PinotEntityConnection.getMetric(): PinotEntityConnection.PageInfo = pageInfo
+
+/** The cursor after the connection's last entity. */
+fun PinotEntityConnection.PageInfo.getMetric(): String? = endCursor
+
+/** The section as the renderers read it. */
+fun invoke.toSectionFragment(): SectionFragment = SectionFragment(
+    __typename,
+    id,
+    sectionId,
+    displayString,
+    sectionTreatment?.let {
+        SectionTreatment.Treatment(
+            it.__typename,
+            it.pinotStandardSectionTreatment,
+            it.pinotMultiHeadlineSectionTreatment?.toTreatment(),
+            it.pinotBillboardSectionTreatment,
+        )
+    },
+    gallerySection = pinotGallerySection?.let { GallerySection(GallerySection.Body(it.entities?.pinotEntityConnection)) },
+    carouselSection = pinotCarouselSection?.let { CarouselSection(it.entities?.pinotEntityConnection) },
+    listSection = pinotListSection?.let { ListSection(ListSection.Content(it.entities?.pinotEntityConnection)) },
+    singleItemSection = pinotSingleItemSection,
+)
+
+private fun PinotMultiHeadlineSectionTreatment.toTreatment() = MultiHeadlineTreatment(
+    id,
+    headline,
+    subHeadline,
+    orientationMetadata?.map { MultiHeadlineTreatment.OrientationStyle(it.orientation, it.showGradient) },
+    banner?.let { MultiHeadlineTreatment.Artwork(MultiHeadlineTreatment.ImageUri(it.artwork?.url)) },
+)
