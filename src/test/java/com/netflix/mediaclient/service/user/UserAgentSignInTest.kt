@@ -67,6 +67,15 @@ class UserAgentSignInTest {
         }
         assertEquals(listOf(Achievement("first-win", Achievement.State.UNLOCKED), Achievement("ten-wins", Achievement.State.LOCKED)),
             achievements.data)
+
+        // Signing out tells the server and leaves no profile.
+        val logout: com.netflix.mediaclient.android.app.Status = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch { done(userAgent.logoutUser()) }
+        }
+        assertTrue(logout.isSucceeded())
+        assertTrue("NgpLogout" in gameServer.server.operations())
+        assertNull(userAgent.currentProfileGuid)
+        assertEquals(UserAgent.UserState.NotSignedIn, userAgent.userState)
     }
 
     @Test
