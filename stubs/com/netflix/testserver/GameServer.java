@@ -89,6 +89,8 @@ public final class GameServer implements Closeable {
     private final Map<String, Set<String>> invitations = new LinkedHashMap<>();
     /** Blocked players (blocker -> blocked). */
     private final Map<String, Set<String>> blocks = new LinkedHashMap<>();
+    /** The game's in-game config (name -> value), and the values a custom-context pair ("key=value") overrides. */
+    private final Map<String, Map<String, String>> inGameConfig = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -189,6 +191,12 @@ public final class GameServer implements Closeable {
     }
 
     /** The access check denies [guid]: [action] (an NGPAccessDeniedErrorAction) under an enforcement of [enforcement] (Ban, Suspension or Warning). */
+    /** Sets an in-game config value, for every player (context null) or for a custom-context pair "key=value". */
+    public synchronized GameServer setInGameConfig(final String context, final String name, final String value) {
+        inGameConfig.computeIfAbsent(context == null ? "" : context, k -> new LinkedHashMap<>()).put(name, value);
+        return this;
+    }
+
     public synchronized GameServer denyAccess(final String guid, final String action, final String enforcement) {
         accessDenials.put(guid, new String[] {action, enforcement});
         return this;
@@ -380,12 +388,33 @@ public final class GameServer implements Closeable {
             case "NgpPlayerPrivacyBlocks": data.add("ngpCurrentPlayer", currentPlayer(profile, "blocks", friendships(profile, blocks))); break;
             case "NgpFriendshipSendInvitation": data.add("ngpFriendship_sendInvitation", sendInvitation(profile, variables.getAsJsonObject("input").get("receiverId").getAsString())); break;
             case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
+            case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
         }
         response.add("data", data);
         return response.toString();
+    }
+
+    /** The in-game config for a custom context: the game's values, then those its pairs override; null when none is set. */
+    private JsonElement inGameConfig(final JsonElement params) {
+        final Map<String, String> values = new LinkedHashMap<>(inGameConfig.getOrDefault("", Map.of()));
+        if (params != null && params.isJsonArray()) {
+            for (final JsonElement pair : params.getAsJsonArray()) {
+                final JsonObject p = pair.getAsJsonObject();
+                values.putAll(inGameConfig.getOrDefault(p.get("key").getAsString() + "=" + p.get("value").getAsString(), Map.of()));
+            }
+        }
+        final JsonObject answer = new JsonObject();
+        if (values.isEmpty()) {
+            answer.add("overriddenInGameConfig", JsonNull.INSTANCE);
+        } else {
+            final JsonObject config = new JsonObject();
+            values.forEach(config::addProperty);
+            answer.add("overriddenInGameConfig", config);
+        }
+        return answer;
     }
 
     /** A gaming websocket access token from the websocket server, for a request that names its MSL master token. */

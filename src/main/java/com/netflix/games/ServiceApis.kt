@@ -13,6 +13,14 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.games.cl.LoggerAdapter
 import com.netflix.games.progression.leaderboards.LeaderboardsFactory
+import com.netflix.games.gameconfiguration.GameConfigurationFactory
+import com.netflix.games.logging.ErrorHandler
+import com.netflix.games.logging.GameLogger
+import com.netflix.games.performance.telemetry.ClEventSync
+import com.netflix.games.performance.telemetry.ConfigTelemetrySettings
+import com.netflix.games.performance.telemetry.TelemetryClientFactory
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventLog
@@ -26,9 +34,8 @@ import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardLogger
  * The getter wiring of [NetflixGames]: once the platform has started, each game API is built by
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
- * APIs whose factories are still out of the build (see not-yet-compiling.txt: profiles, telemetry,
- * access, notifications, deep links, game configuration, crash
- * reporting) join here as their factories come in.
+ * APIs whose factories are still out of the build (see not-yet-compiling.txt: profiles,
+ * access, notifications, deep links, crash reporting) join here as their factories come in.
  */
 internal object ServiceApis {
 
@@ -43,12 +50,23 @@ internal object ServiceApis {
     fun install(games: NetflixGames, inputs: Inputs) = with(inputs) {
         games.setAchievementApi(AchievementsFactory.create(platform, gamesApiClient, logger))
         games.setStatsApi(StatsFactory.create(gamesApiClient, context, platform))
+        val session = object : GameSession {
+            override fun sessionId(): String? = NetflixPlatformProvider.gamePlaySessionId
+        }
+        // The APIs built over the SDK config agent.
+        platform.serviceLocator.getService(SdkConfigAgent::class.java)?.let { config ->
+            val errors = ErrorHandler { tag, message -> Log.error(tag, message) }
+            games.setTelemetryApi(
+                TelemetryClientFactory.create(
+                    errors, LoggerAdapter(), GameAppContext.getInstance(context), platform, platform, config,
+                    ConfigTelemetrySettings(config), ClEventSync,
+                )
+            )
+            games.setGameConfigurationApi(GameConfigurationFactory.create(config, session, object : GameLogger, Logger by logger {}))
+        }
         // The APIs built over the user agent come once the platform has one.
         platform.serviceLocator.getService(UserAgent::class.java)?.let { userAgent ->
             games.setSharingApi(SharingApiFactory.create(userAgent, logger))
-            val session = object : GameSession {
-                override fun sessionId(): String? = NetflixPlatformProvider.gamePlaySessionId
-            }
             games.setSocialApi(SocialApiFactory.create(context, userAgent, GameAppContext.getInstance(context).sdkUi, session, logger))
         }
         games.setLeaderboardsApi(

@@ -15,9 +15,9 @@ import java.lang.reflect.Method
 internal class AttributionCheckerImpl(
     private val agent: SdkConfigAgent,
     private var metricsService: MetricsService,
-    private val logger: ClLogger,
+    private val clLogger: ClLogger,
     private val errorHandler: ErrorHandler,
-    private val tag: String = "TelemetryStoreImpl"
+    override val tag: String = "TelemetryStoreImpl"
 ) : Loggable, AttributionChecker {
 
     override fun errorHandler(): ErrorHandler = errorHandler
@@ -49,7 +49,7 @@ internal class AttributionCheckerImpl(
             throw e.cause ?: e
         }
         val gameSdkType = NetflixPlatformProvider.gameSdkType
-        logger.logEvent(ShouldEnablePlayerAttribution(sessionId, titleId, gameSdkType, null))
+        clLogger.logEvent(ShouldEnablePlayerAttribution(sessionId, titleId, gameSdkType, null))
 
         return agent.shouldEnablePlayerAttribution()
     }

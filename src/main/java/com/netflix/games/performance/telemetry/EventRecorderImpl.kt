@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.GameAppContext
  */
 internal class EventRecorderImpl(
     private val errorHandler: ErrorHandler,
-    private val logger: ClLogger,
+    private val clLogger: ClLogger,
     private val metricsService: MetricsService,
     private val appContext: GameAppContext,
     override val tag: String = "EventRecorderImpl"
@@ -36,6 +36,6 @@ internal class EventRecorderImpl(
             logError("Event $eventName not logged: ${e.message}")
             return
         }
-        logger.logEvent(event)
+        clLogger.logEvent(event)
     }
 }
