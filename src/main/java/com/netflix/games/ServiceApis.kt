@@ -20,6 +20,11 @@ import com.netflix.games.performance.telemetry.ClEventSync
 import com.netflix.games.performance.telemetry.ConfigTelemetrySettings
 import com.netflix.games.performance.telemetry.TelemetryClientFactory
 import com.netflix.mediaclient.Log
+import android.app.Application
+import com.netflix.games.performance.crashreporting.CrashReportingFactory
+import com.netflix.games.performance.crashreporting.CrashReportingProvider
+import com.netflix.mediaclient.android.app.getMetric as AppActivities
+import com.netflix.mediaclient.service.getMetric
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
@@ -35,7 +40,7 @@ import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardLogger
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
  * APIs whose factories are still out of the build (see not-yet-compiling.txt: profiles,
- * access, notifications, deep links, crash reporting) join here as their factories come in.
+ * access, notifications, deep links) join here as their factories come in.
  */
 internal object ServiceApis {
 
@@ -61,6 +66,11 @@ internal object ServiceApis {
                     errors, LoggerAdapter(), GameAppContext.getInstance(context), platform, platform, config,
                     ConfigTelemetrySettings(config), ClEventSync,
                 )
+            )
+            // Crash reporting follows the app's foreground state; the game data's crash-report token is not read yet.
+            CrashReportingProvider.get().initialize(context, "", AppActivities(context as Application), config)
+            games.setCrashReportingApi(
+                CrashReportingFactory.create(LoggerAdapter(), config, object : getMetric { override val context: Context = inputs.context })
             )
             games.setGameConfigurationApi(GameConfigurationFactory.create(config, session, object : GameLogger, Logger by logger {}))
         }

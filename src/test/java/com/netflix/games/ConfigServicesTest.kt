@@ -2,7 +2,10 @@ package com.netflix.games
 
 import android.os.Looper
 import com.netflix.cl.Logger
+import android.app.Activity
+import com.netflix.games.performance.crashreporting.CrashReportingExtendedApi
 import com.netflix.games.performance.telemetry.ProgressCheckpointComplete
+import org.robolectric.Robolectric
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.testserver.GameServerRule
 import org.json.JSONObject
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The APIs NetflixGames hands out over the SDK config agent: game configuration and telemetry. */
+/** The APIs NetflixGames hands out over the SDK config agent: game configuration, telemetry and crash reporting. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigServicesTest {
     @get:Rule
@@ -61,5 +64,17 @@ class ConfigServicesTest {
 
         val logged = Logger.pending().last()
         assertEquals("Boss", logged.getString("checkpointName"))
+    }
+
+    @Test
+    fun crashReportsAreScrubbedWhileTheGameIsInFront() {
+        val crash = games.crashReportingApi as CrashReportingExtendedApi
+        assertEquals(RuntimeEnvironment.getApplication().packageName, crash.crashReporterConfig.applicationId)
+        val scrubbed = mutableListOf<Boolean>()
+        crash.registerConfigChangeListener { scrubbed += it.shouldScrubData }
+
+        Robolectric.buildActivity(Activity::class.java).setup().stop()
+
+        assertEquals(listOf(true, false), scrubbed)
     }
 }

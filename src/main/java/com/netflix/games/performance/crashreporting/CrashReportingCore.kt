@@ -17,5 +17,5 @@ internal interface CrashReportingCore : CrashReportingApi {
     fun getCrashReporterConfig(context: Context): CrashReporterConfig
     fun updatePlayerId(playerId: String?)
     fun registerConfigChangeListener(listener: ConfigChangeListener)
-    fun getSymbolicationId(): String
+    override fun getSymbolicationId(): String
 }
