@@ -13,7 +13,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.user.LoginInterest
+import com.netflix.mediaclient.service.user.ProfileIconSize as LoginInterest
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -90,12 +90,12 @@ object LoginCommands : HeadlessCommand("nf_LoginCommands") {
 
                 NetflixGames.getInstance().accessApi.registerEventHandler(waiter)
 
-                val loginParams = LoginParams.Credentials(
-                    email = email,
+                val loginParams = LoginParams.NativeLoginParams(
+                    id = email,
                     password = password,
-                    loginInterest = LoginInterest.SIZE_64,
-                    userAgentLogin = true,
-                    headless = true
+                    profileIconSize = LoginInterest.SIZE_64,
+                    autoProfileSelect = true,
+                    autoSetHandle = true
                 )
 
                 val sdkResult = agent.loginUser(loginParams)
@@ -187,7 +187,7 @@ object LoginCommands : HeadlessCommand("nf_LoginCommands") {
 
             "com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT" -> {
                 agent.signupCreateGuestAccount(object : UserAgent.NgpSignupStepCallback {
-                    override fun onSignupStepComplete(signupFlowState: SignupFlowState?) {
+                    override fun onSuccess(flowState: SignupFlowState?) {
                         Log.debug(tag(), "Headless guest creation complete")
 
                         val callback = Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE").apply {
@@ -197,7 +197,7 @@ object LoginCommands : HeadlessCommand("nf_LoginCommands") {
                         context.sendBroadcast(callback)
                     }
 
-                    override fun onSignupStepFailed(status: Status, signupFlowState: SignupFlowState?) {
+                    override fun onFailure(status: Status, flowState: SignupFlowState?) {
                         Log.debug(tag(), "Headless guest creation failed")
 
                         val callback = Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE").apply {

@@ -20,6 +20,9 @@ abstract class HeadlessCommandHandler(protected val commandName: String) {
 
     protected open fun filters(): List<IntentFilter> = intentFilters()
 
+    /** The log tag: the command set's name. */
+    protected fun tag(): String = commandName
+
     protected open fun intentFilters(): List<IntentFilter> = emptyList()
 
     fun register(
