@@ -18,6 +18,9 @@ import com.netflix.games.progression.leaderboards.LeaderboardsFactory
 import com.netflix.games.gameconfiguration.GameConfigurationFactory
 import com.netflix.games.logging.ErrorHandler
 import com.netflix.games.logging.GameLogger
+import com.netflix.games.logging.SdkLogger
+import com.netflix.games.player.profiles.GameServiceContext
+import com.netflix.games.player.profiles.ProfilesApiFactory
 import com.netflix.games.performance.telemetry.ClEventSync
 import com.netflix.games.performance.telemetry.ConfigTelemetrySettings
 import com.netflix.games.performance.telemetry.TelemetryClientFactory
@@ -41,7 +44,7 @@ import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardLogger
  * The getter wiring of [NetflixGames]: once the platform has started, each game API is built by
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
- * APIs whose factories are still out of the build (see not-yet-compiling.txt: profiles,
+ * APIs whose factories are still out of the build (see not-yet-compiling.txt:
  * access, notifications, deep links) join here as their factories come in.
  */
 internal object ServiceApis {
@@ -81,6 +84,11 @@ internal object ServiceApis {
             override fun onFailed() {}
             override fun onReady(agent: Agent) { val userAgent = agent as UserAgent
             games.setSharingApi(SharingApiFactory.create(userAgent, logger))
+            platform.serviceLocator.getService(SdkConfigAgent::class.java)?.let { config ->
+                games.setProfilesApi(
+                    ProfilesApiFactory.create(platform, userAgent, GameServiceContext(context), config, LoggerAdapter(), object : SdkLogger, Logger by logger {})
+                )
+            }
             games.setSocialApi(SocialApiFactory.create(context, userAgent, GameAppContext.getInstance(context).sdkUi, session, logger))
         } })
         games.setLeaderboardsApi(

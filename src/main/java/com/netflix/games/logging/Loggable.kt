@@ -2,6 +2,8 @@ package com.netflix.games.logging
 
 import com.netflix.games.NetflixLogger
 import com.netflix.games.NetflixResult
+import com.netflix.games.Error
+import com.netflix.games.Outcome
 
 /**
  * A service that logs under its own tag. Services name their logger and tag in different ways
@@ -49,6 +51,16 @@ interface Loggable {
     }
 
     fun logValue(message: String) = logDebug(message)
+
+    fun logWarning(message: String) = logWarn(message)
+
+    /** Logs [result]'s error as [describe] tells it, and hands the result back. */
+    fun <T> logIfError(result: NetflixResult<T>, describe: (Error) -> String): NetflixResult<T> =
+        result.also { r -> r.error?.let { logError(describe(it)) } }
+
+    /** Logs a failed [result] as [describe] tells it, and hands the result back. */
+    fun <A, X> logIfFailed(result: Outcome<out A, out X>, describe: (X) -> String): Outcome<A, X> =
+        result.also { if (it is Outcome.Failure<*>) logError(describe(it.error as X)) }
 
     fun <T> logResult(result: NetflixResult<T>): NetflixResult<T> = result.also { r -> r.error?.let { logWarn("failed: $it") } }
 

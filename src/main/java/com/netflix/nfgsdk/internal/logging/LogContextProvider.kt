@@ -1,0 +1,6 @@
+package com.netflix.nfgsdk.internal.logging
+
+/** What the identity events are logged under: the current game play session id. */
+fun interface LogContextProvider {
+    fun currentContext(): String?
+}
