@@ -15,6 +15,22 @@ import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.games.cl.LoggerAdapter
 import com.netflix.games.progression.leaderboards.LeaderboardsFactory
+import com.netflix.games.gameconfiguration.GameConfigurationFactory
+import com.netflix.games.logging.ErrorHandler
+import com.netflix.games.logging.GameLogger
+import com.netflix.games.logging.SdkLogger
+import com.netflix.games.player.profiles.GameServiceContext
+import com.netflix.games.player.profiles.ProfilesApiFactory
+import com.netflix.games.performance.telemetry.ClEventSync
+import com.netflix.games.performance.telemetry.ConfigTelemetrySettings
+import com.netflix.games.performance.telemetry.TelemetryClientFactory
+import com.netflix.mediaclient.Log
+import android.app.Application
+import com.netflix.games.performance.crashreporting.CrashReportingFactory
+import com.netflix.games.performance.crashreporting.CrashReportingProvider
+import com.netflix.mediaclient.android.app.getMetric as AppActivities
+import com.netflix.mediaclient.service.getMetric
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventLog
@@ -28,9 +44,8 @@ import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardLogger
  * The getter wiring of [NetflixGames]: once the platform has started, each game API is built by
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
- * APIs whose factories are still out of the build (see not-yet-compiling.txt: profiles, telemetry,
- * access, notifications, deep links, game configuration, crash
- * reporting) join here as their factories come in.
+ * APIs whose factories are still out of the build (see not-yet-compiling.txt:
+ * access, notifications, deep links) join here as their factories come in.
  */
 internal object ServiceApis {
 
@@ -45,13 +60,34 @@ internal object ServiceApis {
     fun install(games: NetflixGames, inputs: Inputs) = with(inputs) {
         games.setAchievementApi(AchievementsFactory.create(platform, gamesApiClient, logger))
         games.setStatsApi(StatsFactory.create(gamesApiClient, context, platform))
+        val session = object : GameSession {
+            override fun sessionId(): String? = NetflixPlatformProvider.gamePlaySessionId
+        }
+        // The APIs built over the SDK config agent.
+        platform.serviceLocator.getService(SdkConfigAgent::class.java)?.let { config ->
+            val errors = ErrorHandler { tag, message -> Log.error(tag, message) }
+            games.setTelemetryApi(
+                TelemetryClientFactory.create(
+                    errors, LoggerAdapter(), GameAppContext.getInstance(context), platform, platform, config,
+                    ConfigTelemetrySettings(config), ClEventSync,
+                )
+            )
+            // Crash reporting follows the app's foreground state; the game data's crash-report token is not read yet.
+            CrashReportingProvider.get().initialize(context, "", AppActivities(context as Application), config)
+            games.setCrashReportingApi(
+                CrashReportingFactory.create(LoggerAdapter(), config, object : getMetric { override val context: Context = inputs.context })
+            )
+            games.setGameConfigurationApi(GameConfigurationFactory.create(config, session, object : GameLogger, Logger by logger {}))
+        }
         // The APIs built over the user agent come once the platform has one and it is ready (they read its transport).
         platform.serviceLocator.getService(UserAgent::class.java)?.addListener(object : AgentReadyListener<Agent> {
             override fun onFailed() {}
             override fun onReady(agent: Agent) { val userAgent = agent as UserAgent
             games.setSharingApi(SharingApiFactory.create(userAgent, logger))
-            val session = object : GameSession {
-                override fun sessionId(): String? = NetflixPlatformProvider.gamePlaySessionId
+            platform.serviceLocator.getService(SdkConfigAgent::class.java)?.let { config ->
+                games.setProfilesApi(
+                    ProfilesApiFactory.create(platform, userAgent, GameServiceContext(context), config, LoggerAdapter(), object : SdkLogger, Logger by logger {})
+                )
             }
             games.setSocialApi(SocialApiFactory.create(context, userAgent, GameAppContext.getInstance(context).sdkUi, session, logger))
         } })
