@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
  * error gives a non-OK status and a null payload.
  */
 class LeaderboardManager(
-    private val logger: LeaderboardLogger, platform: NetflixPlatform,
+    internal val logger: LeaderboardLogger, platform: NetflixPlatform,
 ) : LeaderboardProvider {
 
     companion object {}

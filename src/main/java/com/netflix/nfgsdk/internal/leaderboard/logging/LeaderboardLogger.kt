@@ -19,6 +19,10 @@ class LeaderboardLogger(private val events: LeaderboardLogging) {
         message: String?,
     ) = events.logCompleted(requestId, null, service, leaderboardName, message ?: status.name)
 
+    /** A delivered result: its request, season, call, leaderboard and status name (or page token). */
+    fun logResult(requestId: String, seasonId: String?, service: LeaderboardService, leaderboardName: String, status: String) =
+        events.logCompleted(requestId, seasonId, service, leaderboardName, status)
+
     fun logError(requestId: String, status: LeaderboardStatus, error: Throwable) =
         events.logError(requestId, status, error)
 }
