@@ -9,8 +9,10 @@ typealias Outcome = ErrorCode
 
 typealias LeaderboardInfo = LeaderboardInfoData
 
-/** The info callback and its result under the names the report tasks use: the backend's own. */
+/** The info and entry callbacks and results under the names the report and load tasks use: the backend's own. */
 object Metrics {
     typealias Listener = LeaderboardsBackend.InfoCallback
     typealias Report = LeaderboardsBackend.InfoResult
+    typealias Collector = LeaderboardsBackend.EntryCallback
+    typealias Result = LeaderboardsBackend.EntryResult
 }

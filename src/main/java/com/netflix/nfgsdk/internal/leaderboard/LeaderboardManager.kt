@@ -60,7 +60,7 @@ class LeaderboardManager(
      * agent, then whether a profile is selected. A bad name is reported even before the platform
      * is ready.
      */
-    private fun validate(leaderboardName: String): LeaderboardStatus {
+    internal fun validate(leaderboardName: String): LeaderboardStatus {
         if (leaderboardName.isInvalidInput()) {
             return LeaderboardStatus.ERROR_VALIDATION
         }
@@ -78,7 +78,7 @@ class LeaderboardManager(
     /**
      * Wraps the failure in a LeaderboardException and passes it to the logger
      */
-    private fun reportError(requestId: String, status: LeaderboardStatus, message: String, e: Throwable) {
+    internal fun reportError(requestId: String, status: LeaderboardStatus, message: String, e: Throwable) {
         // Cancellation caused by the user signing out is expected and not reported
         if (e is CancellationException && e.message == "user signed out") {
             return
