@@ -19,7 +19,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.netflix.nfgsdk.R
 
-internal abstract class NotificationsView : FrameLayout {
+abstract class NotificationsView : FrameLayout {
   constructor(context: Context) : this(context, null)
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
   /**
