@@ -13,4 +13,7 @@ class SystemMetricsFetcher(private val client: GraphQlClient) {
     } catch (e: ApolloException) {
         null
     }
+
+    /** The localized logo's URL (null when the server gave none), as the moderation screen asks for it. */
+    suspend fun fetchLocalizedLogoUrl(): String? = fetch()
 }
