@@ -47,5 +47,8 @@ internal class AuthorizationCodeFetcher(
         }
     }
 
+    /** The code, as the auth-code logger asks for it. */
+    suspend fun execute(): NetflixResult<String> = fetchAuthorizationCode()
+
     companion object
 }
