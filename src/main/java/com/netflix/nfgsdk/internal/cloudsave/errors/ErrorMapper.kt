@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal.cloudsave.errors
 
 import com.netflix.games.Error
 
+<<<<<<< HEAD
 /** An SDK error as the client-logging events carry it: its code and message; null without an error. */
 object ErrorMapper {
     @JvmStatic
@@ -10,3 +11,22 @@ object ErrorMapper {
     @JvmStatic
     fun errorMessage(error: Error?): String? = error?.message
 }
+=======
+/**
+ * A call's error as the CL end events carry it: the numeric code as text (0 when the call
+ * succeeded) and the error's message.
+ */
+object ErrorMapper {
+    fun errorCode(error: Error?): String = (error?.code ?: 0).toString()
+
+    fun errorMessage(error: Error?): String? = error?.message
+
+    fun toErrorCode(error: Error?): String = errorCode(error)
+
+    fun toErrorDetails(error: Error?): String? = errorMessage(error)
+}
+
+typealias ErrorReporting = ErrorMapper
+
+typealias ClErrorMapper = ErrorMapper
+>>>>>>> part/nfgsdk3
