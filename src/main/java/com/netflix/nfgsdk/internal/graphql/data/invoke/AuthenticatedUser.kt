@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.`data`.invoke
+
+/** The response model NgpProfileSwitchResponseAdapter reads and writes (no operation sends it). */
+data class AuthenticatedUser(val id: String)

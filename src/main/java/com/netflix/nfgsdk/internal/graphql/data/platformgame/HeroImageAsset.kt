@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.`data`.platformgame
+
+/** The response model PlatformGameAdapters reads and writes (no operation sends it). */
+data class HeroImageAsset(val url: String?, val key: String?)
