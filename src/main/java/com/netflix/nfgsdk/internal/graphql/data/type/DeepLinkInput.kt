@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.Optional
  * Both fields are independently optional; any combination of Absent and Present is a valid input.
  */
 class DeepLinkInput(
-  val maturityLevel: Optional<MaturityLevel> = Optional.Absent,
-  val capabilitiesByButton: Optional<logHandledException> = Optional.Absent,
+  val base: Optional<MaturityLevel?> = Optional.Absent,
+  val capabilitiesByButton: Optional<logHandledException?> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is DeepLinkInput) return false
 
-    if (maturityLevel != other.maturityLevel) return false
+    if (base != other.base) return false
     if (capabilitiesByButton != other.capabilitiesByButton) return false
 
     return true
@@ -24,12 +24,12 @@ class DeepLinkInput(
    * = 63.
    */
   override fun hashCode(): Int {
-    var result = maturityLevel.hashCode()
+    var result = base.hashCode()
     result = 31 * result + capabilitiesByButton.hashCode()
     return result
   }
 
   override fun toString(): String {
-    return "PinotCapabilitiesPostPlayPreviewTileEntityTreatmentInput(base=$maturityLevel, capabilitiesByButton=$capabilitiesByButton)"
+    return "PinotCapabilitiesPostPlayPreviewTileEntityTreatmentInput(base=$base, capabilitiesByButton=$capabilitiesByButton)"
   }
 }
