@@ -2,13 +2,15 @@ package com.netflix.nfgsdk.internal.graphql.`data`
 
 import com.apollographql.apollo.api.Query
 import com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName
+import com.netflix.nfgsdk.internal.graphql.`data`.IncomingInvitesQuery.Avatar
+import com.netflix.nfgsdk.internal.graphql.`data`.IncomingInvitesQuery.Game
 import com.netflix.nfgsdk.internal.graphql.`data`.fragment.PlayerEvidenceFragment
 import com.netflix.nfgsdk.internal.graphql.`data`.type.NgpPresenceStatus as PresenceStatus
 
 /**
  * NgpFriendshipRecommendedFriends (declared as NgpFriendshipRecommendedFriendsQuery), as
  * SocialPlayerFetcher reads it: the current player's friendship recommendations, each with the
- * recommended player's fields.
+ * recommended player's fields. Avatar and Game are the incoming-invites query's (same selections).
  */
 class SuggestedPlayersQuery : OperationAs<SuggestedPlayersQuery.Data>(
   NgpFriendshipRecommendedFriendsQuery(), SuggestedPlayersQuery.Data::class.java,
@@ -67,15 +69,6 @@ class SuggestedPlayersQuery : OperationAs<SuggestedPlayersQuery.Data>(
     fun text(): String? = text
   }
 
-  data class Avatar(val __typename: String, val image: Image?) {
-    fun image(): Image? = image
-  }
-
-  @ResponseName("NGPPlayer_ProfileIcon")
-  data class Image(val url: Any?) {
-    fun url(): Any? = url
-  }
-
   data class PresenceFragment(val presence: Presence?) {
     fun presence(): Presence? = presence
   }
@@ -94,12 +87,6 @@ class SuggestedPlayersQuery : OperationAs<SuggestedPlayersQuery.Data>(
 
   data class Session(val game: Game?) {
     fun game(): Game? = game
-  }
-
-  data class Game(@field:ResponseName("gameId") val id: Int?, val title: String?) {
-    fun id(): Int? = id
-
-    fun title(): String? = title
   }
 
   data class Activity(val details: ActivityDetails?) {
