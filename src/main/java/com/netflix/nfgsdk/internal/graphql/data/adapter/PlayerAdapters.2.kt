@@ -23,8 +23,8 @@ import com.netflix.nfgsdk.internal.graphql.data.model.NotFoundErrorDescription
 import com.netflix.nfgsdk.internal.graphql.data.model.PlayerLookupError
 import com.netflix.nfgsdk.internal.graphql.data.model.PlayerNotFoundError
 import com.netflix.nfgsdk.internal.graphql.data.model.Presence
-import com.netflix.nfgsdk.internal.graphql.data.type.AppType
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.getRequestUrl as AppType
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpPresenceStatus as PresenceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AppTypeAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapter
 
