@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+/** The achievementDefinition fragment under the name its adapter (diff.DetailsAdapter) uses. */
+typealias Details = AchievementDefinition
