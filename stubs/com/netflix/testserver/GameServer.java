@@ -229,6 +229,13 @@ public final class GameServer implements Closeable {
         return this;
     }
 
+    /** [sender] (known by [senderHandle]) invites [receiver] to be friends. */
+    public synchronized GameServer addInvitation(final String sender, final String receiver, final String senderHandle) {
+        handles.put(sender, senderHandle);
+        related(invitations, sender).add(receiver);
+        return this;
+    }
+
     public synchronized Set<String> friendsOf(final String player) {
         return new LinkedHashSet<>(related(friends, player));
     }
@@ -379,6 +386,10 @@ public final class GameServer implements Closeable {
             case "NgpFriendshipInvitationsSent": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipSentInvitations", friendships(profile, invitations))); break;
             case "NgpPlayerPrivacyBlocks": data.add("ngpCurrentPlayer", currentPlayer(profile, "blocks", friendships(profile, blocks))); break;
             case "NgpFriendshipSendInvitation": data.add("ngpFriendship_sendInvitation", sendInvitation(profile, variables.getAsJsonObject("input").get("receiverId").getAsString())); break;
+            case "NgpFriendshipInvitationsReceived": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipReceivedInvitations", receivedInvitations(profile))); break;
+            case "NgpFriendshipRecommendedFriends": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipRecommendations", recommendations(profile))); break;
+            case "NgpPlayersSocial": data.add("ngpPlayers", playersById(profile, variables.getAsJsonArray("userIds"))); break;
+            case "NgpPlayerByHandle": data.add("ngpPlayer", playerByHandle(profile, variables.getAsJsonObject("handle").get("handle").getAsString())); break;
             case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
@@ -636,6 +647,90 @@ public final class GameServer implements Closeable {
         final JsonObject success = typed("NGPFriendship_RemoveFriendSuccess");
         success.addProperty("playerId", friend);
         return success;
+    }
+
+    /** [id] as [viewer] sees them: handle, presence (offline), friendship and block status, no evidence. */
+    private JsonObject socialPlayer(final String viewer, final String id) {
+        final JsonObject player = typed("NGPPlayer");
+        player.addProperty("id", id);
+        final JsonObject identity = typed("NGPPublicIdentity");
+        if (handles.containsKey(id)) {
+            final JsonObject handle = typed("UPIHandle");
+            handle.addProperty("fullHandle", handles.get(id));
+            identity.add("handle", handle);
+        }
+        player.add("publicIdentity", identity);
+        player.add("profileIcon", JsonNull.INSTANCE);
+        final JsonObject presence = new JsonObject();
+        presence.addProperty("status", "OFFLINE");
+        presence.add("app", JsonNull.INSTANCE);
+        presence.add("activeAt", JsonNull.INSTANCE);
+        player.add("presence", presence);
+        final JsonObject friendship = new JsonObject();
+        friendship.addProperty("status", related(friends, viewer).contains(id) ? "FRIENDS"
+                : related(invitations, viewer).contains(id) ? "SENT_FRIEND_INVITE"
+                : related(invitations, id).contains(viewer) ? "RECEIVED_FRIEND_INVITE" : "NONE");
+        player.add("friendship", friendship);
+        player.add("socialEvidence", new JsonArray());
+        final JsonObject block = new JsonObject();
+        block.addProperty("status", related(blocks, viewer).contains(id) ? "BLOCKED" : "NONE");
+        block.add("createdAt", JsonNull.INSTANCE);
+        player.add("block", block);
+        return player;
+    }
+
+    private static JsonObject playerError(final String typename, final String id, final String message) {
+        final JsonObject error = typed(typename);
+        error.addProperty("playerId", id);
+        final JsonObject description = new JsonObject();
+        description.addProperty("value", message);
+        error.add("localizedDescription", description);
+        return error;
+    }
+
+    /** The unanswered invitations other players sent to [profile]. */
+    private JsonArray receivedInvitations(final String profile) {
+        final JsonArray list = new JsonArray();
+        for (final Map.Entry<String, Set<String>> e : invitations.entrySet()) {
+            if (!e.getValue().contains(profile)) continue;
+            final JsonObject edge = new JsonObject();
+            edge.addProperty("createdAt", "2024-01-01T00:00:00.000Z");
+            edge.add("readAt", JsonNull.INSTANCE);
+            edge.add("sender", socialPlayer(profile, e.getKey()));
+            list.add(edge);
+        }
+        return list;
+    }
+
+    /** Known players [profile] has no tie with: not self, friend, invited either way or blocked. */
+    private JsonArray recommendations(final String profile) {
+        final JsonArray list = new JsonArray();
+        for (final String id : handles.keySet()) {
+            if (id.equals(profile) || related(friends, profile).contains(id) || related(invitations, profile).contains(id)
+                    || related(invitations, id).contains(profile) || related(blocks, profile).contains(id)) continue;
+            final JsonObject edge = new JsonObject();
+            edge.addProperty("recommendationReason", "PLAYED_SAME_GAME");
+            edge.add("player", socialPlayer(profile, id));
+            list.add(edge);
+        }
+        return list;
+    }
+
+    private JsonArray playersById(final String profile, final JsonArray ids) {
+        final JsonArray list = new JsonArray();
+        for (final JsonElement element : ids) {
+            final String id = element.getAsString();
+            list.add(handles.containsKey(id) || profiles.contains(id) ? socialPlayer(profile, id)
+                    : playerError("NGPPlayerNotFoundError", id, "No player " + id));
+        }
+        return list;
+    }
+
+    private JsonObject playerByHandle(final String profile, final String handle) {
+        for (final Map.Entry<String, String> e : handles.entrySet()) {
+            if (e.getValue().equals(handle)) return socialPlayer(profile, e.getKey());
+        }
+        return playerError("NGPPlayerNotFoundError", handle, "No player " + handle);
     }
 
     private static JsonObject described(final String typename, final String description) {

@@ -1,7 +1,7 @@
 package com.netflix.games.social
 
-import java.time.Instant
 import java.time.OffsetDateTime
+import java.time.format.DateTimeParseException
 
 /** Server times (RFC 3339, e.g. "2023-01-01T00:00:00.000Z") as epoch milliseconds. */
 object TimestampParser {
@@ -15,5 +15,7 @@ object TimestampParser {
         }
     }
 
-    fun parseMillis(timestamp: String): Long = Instant.parse(timestamp).toEpochMilli()
+    /** The same parse for a time that must be there: throws where [parse] gives null. */
+    fun parseMillis(timestamp: String): Long =
+        parse(timestamp) ?: throw DateTimeParseException("not an RFC 3339 time", timestamp, 0)
 }

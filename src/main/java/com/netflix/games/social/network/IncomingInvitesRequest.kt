@@ -16,7 +16,7 @@ class IncomingInvitesRequest(private val client: GraphQLClient, private val id: 
      */
     private val query = IncomingInvitesQuery()
 
-    companion object
+    companion object {}
 
     suspend fun execute(): NetflixResult<List<SocialPlayerServerEntry>> {
         var response: ApolloResponse<IncomingInvitesQuery.Data>? = null
@@ -44,25 +44,25 @@ class IncomingInvitesRequest(private val client: GraphQLClient, private val id: 
                     // Every entry carries the requested id as playerId and the node's profile id
                     // as friendId, and is marked INCOMING_INVITE.
                     SocialPlayerServerEntry(
-                        playerId = id,
-                        friendId = node.profileFragment().playerId(),
-                        relationship = SocialRelationship.INCOMING_INVITE,
+                        currentProfileUcid = id,
+                        ucid = node.profileFragment().playerId(),
+                        socialRelationship = SocialRelationship.INCOMING_INVITE,
                         handle = node.profileFragment().handleInfo()?.handle()?.value(),
                         avatarUrl = node.profileFragment().avatar()?.image()?.url().toString(),
-                        presenceStatus = presenceStatus,
-                        presenceUpdatedAt = SocialDataMapper.presenceTimestamp(
+                        presence = presenceStatus,
+                        presenceLatestTimestamp = SocialDataMapper.presenceTimestamp(
                             presenceStatus,
                             node.presenceFragment().presence()?.lastSeen().toString()
                         ),
-                        gameTitle = node.presenceFragment().presence()?.activity()?.game()?.title(),
-                        gameId = node.presenceFragment().presence()?.activity()?.game()?.id(),
-                        createdAt = SocialDataMapper.parseTimestamp(
+                        presenceAppTitle = node.presenceFragment().presence()?.activity()?.game()?.title(),
+                        presenceAppId = node.presenceFragment().presence()?.activity()?.game()?.id(),
+                        playerInviteReceivedTimestamp = SocialDataMapper.parseTimestamp(
                             edge.createdAt().toString()),
-                        relationUpdatedAt = relationUpdatedAt,
-                        evidence = SocialDataMapper.toSocialEvidence(
+                        playerBlockedTimestamp = relationUpdatedAt,
+                        socialEvidences = SocialDataMapper.toSocialEvidence(
                             node.socialEvidence()
                         ),
-                        metadata = edge.metadata()
+                        readAt = edge.metadata()
                     )
                 }
             )

@@ -50,26 +50,25 @@ internal class PlayerByHandleRequest(
 
                         val status = PlayerMetricsHelper.parsePresence(presence.presenceStatus?.status)
                         SocialPlayerServerEntry(
-                            userId = userId,
-                            nickname = profile.name,
-                            relation = PlayerMetricsHelper.buildRelationship(
+                            currentProfileUcid = userId,
+                            ucid = playerId,
+                            handle = profile.name,
+                            socialRelationship = PlayerMetricsHelper.buildRelationship(
                                 evidence.items.map { evidence -> evidence.id },
                                 relation.details.primary,
                                 relationStatus.details.secondary
                             ),
                             avatarUrl = profile.avatar?.image?.url,
-                            avatarFrameId = profile.badge?.frame?.label.toString(),
-                            status = status,
-                            timestamp = PlayerMetricsHelper.parseTimestamp(
+                            presence = status,
+                            presenceLatestTimestamp = PlayerMetricsHelper.parseTimestamp(
                                 status,
                                 presence.presenceStatus?.timestamp.toString()
                             ),
-                            titleName = presence.presenceStatus?.location?.detail?.label,
-                            mediaId = presence.presenceStatus?.location?.detail?.count,
-                            null,
-                            relationExpiration = relationStatus.details.timestamp?.toString()
+                            presenceAppTitle = presence.presenceStatus?.location?.detail?.label,
+                            presenceAppId = presence.presenceStatus?.location?.detail?.count,
+                            playerBlockedTimestamp = relationStatus.details.timestamp?.toString()
                                 ?.let { timestamp -> PlayerMetricsHelper.parseLong(timestamp) },
-                            evidence = PlayerMetricsHelper.evidence(evidence)
+                            socialEvidences = PlayerMetricsHelper.evidence(evidence)
                         )
                     }.let { p -> NetflixResult.withData(p) }
                 } else if(it.__typename == PlayerNotFound.type.name) {

@@ -38,22 +38,21 @@ internal class PlayerByIdRequest(
             player.node!!.run {
                 val status = PlayerMetricsHelper.parsePresence(presence.presenceStatus?.status)
                 SocialPlayerServerEntry(
-                    userId = userId,
-                    nickname = profile.name,
-                    relation = PlayerMetricsHelper.buildRelationship(
+                    currentProfileUcid = userId,
+                    ucid = playerId,
+                    handle = profile.name,
+                    socialRelationship = PlayerMetricsHelper.buildRelationship(
                         evidence.items.map { it.id },
                         relation.details.primary,
                         relationStatus.details.secondary
                     ),
                     avatarUrl = profile.avatar?.image?.url,
-                    avatarFrameId = profile.badge?.frame?.label.toString(),
-                    status = status,
-                    timestamp = PlayerMetricsHelper.parseTimestamp(status, presence.presenceStatus?.timestamp.toString()),
-                    titleName = presence.presenceStatus?.location?.detail?.label,
-                    mediaId = presence.presenceStatus?.location?.detail?.count,
-                    null,
-                    relationExpiration = relationStatus.details.timestamp?.toString()?.let { timestamp -> PlayerMetricsHelper.parseLong(timestamp) },
-                    evidence = PlayerMetricsHelper.evidence(evidence)
+                    presence = status,
+                    presenceLatestTimestamp = PlayerMetricsHelper.parseTimestamp(status, presence.presenceStatus?.timestamp.toString()),
+                    presenceAppTitle = presence.presenceStatus?.location?.detail?.label,
+                    presenceAppId = presence.presenceStatus?.location?.detail?.count,
+                    playerBlockedTimestamp = relationStatus.details.timestamp?.toString()?.let { timestamp -> PlayerMetricsHelper.parseLong(timestamp) },
+                    socialEvidences = PlayerMetricsHelper.evidence(evidence)
                 )
             }.let { p -> NetflixResult.withData(p) }
         } else if(player.__typename == PlayerNotFound.type.name) {

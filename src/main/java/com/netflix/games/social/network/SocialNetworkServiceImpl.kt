@@ -12,4 +12,16 @@ class SocialNetworkServiceImpl(private val client: GraphQLClient) : SocialNetwor
     ): NetflixResult<List<SocialPlayerServerEntry>> =
         // The entries are keyed by the player id, the key the social store reads them back with.
         ConnectedPlayersQuery(client, profileUcid, playerId, requestFilter).fetchConnected()
+
+    override suspend fun getIncomingInvites(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> =
+        IncomingInvitesRequest(client, playerId).execute()
+
+    override suspend fun getPlayerByHandle(playerId: String, handle: String): NetflixResult<SocialPlayerServerEntry> =
+        PlayerByHandleRequest(client, playerId, handle).execute()
+
+    override suspend fun getSuggestedFriends(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> =
+        SocialPlayerFetcher(client, playerId).fetchPlayers()
+
+    override suspend fun fetchFriend(playerId: String, targetPlayerId: String): NetflixResult<SocialPlayerServerEntry> =
+        PlayerByIdRequest(client, playerId, targetPlayerId).execute()
 }

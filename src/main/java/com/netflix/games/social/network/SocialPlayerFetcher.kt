@@ -51,21 +51,20 @@ internal class SocialPlayerFetcher(private val client: GraphQLClient, private va
             // parsePresenceTimestamp as the text "null", since toString is called on the nullable
             // value.
             playerList.add(SocialPlayerServerEntry(
-                userId = userId,
-                otherUserId = entry.profileFragment().id(),
-                relationshipStatus = SocialRelationship.SUGGESTED,
-                name = entry.profileFragment().name()?.value()?.text(),
+                currentProfileUcid = userId,
+                ucid = entry.profileFragment().id(),
+                socialRelationship = SocialRelationship.SUGGESTED,
+                handle = entry.profileFragment().name()?.value()?.text(),
                 avatarUrl = entry.profileFragment().avatar()?.image()?.url().toString(),
                 presence = presenceStatus,
-                presenceTimestamp = SocialResponseParser.parsePresenceTimestamp(
+                presenceLatestTimestamp = SocialResponseParser.parsePresenceTimestamp(
                     presenceStatus,
                     entry.presenceFragment().presence()?.timestamp().toString()
                 ),
-                gameTitle = entry.presenceFragment().presence()?.session()?.game()?.title(),
-                gameId = entry.presenceFragment().presence()?.session()?.game()?.id(),
-                gameIconUrl = null,
-                activityStartTime = currentActivity,
-                evidence = SocialResponseParser.parseEvidence(entry.evidence())
+                presenceAppTitle = entry.presenceFragment().presence()?.session()?.game()?.title(),
+                presenceAppId = entry.presenceFragment().presence()?.session()?.game()?.id(),
+                playerConnectedTimestamp = currentActivity,
+                socialEvidences = SocialResponseParser.parseEvidence(entry.evidence())
             ))
         }
         return playerList

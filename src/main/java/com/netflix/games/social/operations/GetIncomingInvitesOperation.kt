@@ -21,7 +21,7 @@ class GetIncomingInvitesOperation(
     private val network: SocialNetworkService,
     private val featureFlags: SocialFeatureFlags
 ) {
-    companion object
+    companion object {}
 
     suspend fun fetchIncomingInvites(): NetflixResult<List<SocialPlayer>> {
 

@@ -19,7 +19,7 @@ class GetSuggestedFriendsOperation(
     private val network: SocialNetworkService,
     private val featureFlags: SocialFeatureFlags
 ) {
-    companion object
+    companion object {}
 
     suspend fun fetchSuggestedFriends(): NetflixResult<List<SocialPlayer>> {
 
