@@ -1,0 +1,152 @@
+package com.netflix.games.social.ui.d
+
+import android.content.Context
+import com.netflix.games.NetflixResult
+import com.netflix.games.features.FeatureGate
+import com.netflix.games.social.db.SocialDatabaseManager
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.network.FriendOperationRequest
+import com.netflix.games.social.network.FriendRelationRequest
+import com.netflix.games.social.network.ProfileFetcher
+import com.netflix.games.social.network.RejectPlayerInviteRequest
+import com.netflix.games.social.network.SocialApiClient
+import com.netflix.games.social.network.SocialNetworkServiceImpl
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.notifications.SocialNotification
+import com.netflix.games.social.operation.OperationBlockedPlayers
+import com.netflix.games.social.operations.FetchOutgoingInvitesOperation
+import com.netflix.games.social.operations.GetIncomingInvitesOperation
+import com.netflix.games.social.operations.GetPlayerByHandleOperation
+import com.netflix.games.social.operations.GetSuggestedFriendsOperation
+import com.netflix.games.social.repository.SocialFriendsRepository
+import com.netflix.games.social.repository.SocialPlayerLookup
+import com.netflix.games.social.ui.SocialDataSource
+import com.netflix.games.social.ui.SocialFeatureFlags
+import com.netflix.games.social.ui.models.PlayerReport
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.data.type.OnlineVisibility
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * The social screens' data: the social store's lists of the current player, refreshed from the
+ * server by the social operations, and the friend operations, each applied to the store once the
+ * server has taken it. Friends, requests and suggestions follow the friends flag, blocks the
+ * blocking flag.
+ */
+class SocialDataSourceImpl(
+    context: Context,
+    private val userAgent: UserAgent,
+    private val database: SocialDatabaseManager,
+    private val featureFlags: () -> SocialFeatureFlags = { SocialFeatureFlags.allEnabled() },
+) : SocialDataSource {
+    private val friending = FeatureGate { featureFlags().friends.enabled }
+    private val blocking = FeatureGate { featureFlags().blocking.enabled }
+    private val client get() = userAgent.graphQLRepository
+    private val network = SocialNetworkServiceImpl(userAgent.graphQLRepository)
+    private val apiClient = SocialApiClient(userAgent.graphQLRepository)
+
+    private val friends = SocialFriendsRepository(context, userAgent, database, network, "", friending)
+    private val incoming = GetIncomingInvitesOperation(context, userAgent, database, network, friending)
+    private val outgoing = FetchOutgoingInvitesOperation(context, userAgent, database, apiClient, friending)
+    private val suggested = GetSuggestedFriendsOperation(userAgent, database, network, friending)
+    private val byHandle = GetPlayerByHandleOperation(context, userAgent, database, network, friending)
+    private val lookup = SocialPlayerLookup(context, userAgent, database, network)
+    private val blocked = OperationBlockedPlayers(context, userAgent, database, apiClient, "", blocking)
+
+    private var visibility: OnlineVisibility? = null
+
+    override fun playerHandle(): String = userAgent.currentProfile?.fullHandle.orEmpty()
+
+    override fun friendsFlow(): Flow<List<SocialPlayer>> = friends.friendsFlow()
+
+    override fun incomingRequestsFlow(): Flow<List<SocialPlayer>> = incoming.incomingInvitesFlow()
+
+    override fun outgoingRequestsFlow(): Flow<List<SocialPlayer>> = playersFlow(SocialRelationship.OUTGOING_INVITE)
+
+    override fun blockedPlayersFlow(): Flow<List<SocialPlayer>> = blocked.blockedPlayersFlow()
+
+    override suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>> = friends.getFriends()
+
+    override suspend fun fetchIncomingRequests(): NetflixResult<List<SocialPlayer>> = incoming.fetchIncomingInvites()
+
+    /** Sent invitations are synced into the store, then read back from it. */
+    override suspend fun fetchOutgoingRequests(): NetflixResult<List<SocialPlayer>> {
+        userAgent.currentPlayerId ?: return NetflixResult.withError(-3, "Profile ucid not found")
+        outgoing.syncOutgoingInvites()
+        return NetflixResult.withData(outgoingRequestsFlow().first())
+    }
+
+    override suspend fun fetchBlockedPlayers(): NetflixResult<List<SocialPlayer>> = blocked.getBlockedPlayers()
+
+    override suspend fun fetchSuggestedFriends(): NetflixResult<List<SocialPlayer>> = suggested.fetchSuggestedFriends()
+
+    override suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer> = byHandle.getPlayerByHandle(handle)
+
+    override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer> = lookup.fetchPlayer(playerId)
+
+    /** A sent request shows in the store once the sent invitations are synced again. */
+    override suspend fun sendFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
+        FriendOperationRequest(client, playerId).execute().also { if (it.data != null) outgoing.syncOutgoingInvites() }
+
+    override suspend fun acceptFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
+        applied(FriendRelationRequest(client, playerId).execute(), playerId) { database.acceptIncomingInvite(it) }
+
+    override suspend fun declineFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
+        applied(RejectPlayerInviteRequest(client, playerId).execute(), playerId) { database.rejectPlayerInvite(it) }
+
+    override suspend fun removeFriend(playerId: String): NetflixResult<SocialOperationResult> =
+        applied(ProfileFetcher(client, playerId).fetchProfile(), playerId) { database.removeFriendship(it) }
+
+    /** No request withdraws a sent invitation. */
+    override suspend fun cancelFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
+        NetflixResult.withError(-1, "withdrawing a friend request is not supported")
+
+    /** No request blocks a player from the screens' data source yet. */
+    override suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
+        NetflixResult.withError(-1, "blocking is not supported")
+
+    /** The server has no report-player operation. */
+    override suspend fun reportPlayer(report: PlayerReport): NetflixResult<SocialOperationResult> =
+        NetflixResult.withError(-1, "reporting is not supported")
+
+    override suspend fun markNotificationsSeen(notifications: List<SocialNotification>) {
+        val playerId = userAgent.currentPlayerId ?: return
+        if (notifications.isNotEmpty()) database.setNotified(playerId, notifications)
+    }
+
+    fun isNotificationsEnabled(): Boolean = friending.isEnabled()
+
+    fun notificationsFlow(): Flow<List<SocialNotification>> =
+        userAgent.currentPlayerId?.let { database.getNotificationsFlow(it) } ?: flowOf(emptyList())
+
+    suspend fun fetchNotifications(): List<SocialNotification> =
+        userAgent.currentPlayerId?.let { database.getNotifications(it) } ?: emptyList()
+
+    /** No request reads or writes the privacy setting from the screens' data source yet. */
+    override suspend fun updateOnlineVisibility(visibility: OnlineVisibility): NetflixResult<SocialOperationResult> =
+        NetflixResult.withError(-1, "online visibility is not supported")
+
+    override fun cachedOnlineVisibility(): OnlineVisibility? = visibility
+
+    override suspend fun fetchOnlineVisibility(): NetflixResult<OnlineVisibility> =
+        NetflixResult.withError(-1, "online visibility is not supported")
+
+    private fun playersFlow(relationship: SocialRelationship): Flow<List<SocialPlayer>> =
+        userAgent.currentPlayerId?.let { database.getSocialPlayersFlow(it, relationship) } ?: flowOf(emptyList())
+
+    /** Applies a change the server took to the player's stored entry, when the store has one. */
+    private suspend fun applied(
+        result: NetflixResult<SocialOperationResult>,
+        playerId: String,
+        change: suspend (com.netflix.games.social.db.SocialPlayerEntry) -> Unit,
+    ): NetflixResult<SocialOperationResult> {
+        val current = userAgent.currentPlayerId
+        if (result.data != null && current != null) {
+            database.getSocialPlayerEntry(current, playerId)?.let { change(it) }
+        }
+        return result
+    }
+}
