@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Social graph access for the current profile.
  */
-interface SocialRepo {
+interface SocialGraphRepo {
 
     /**
      * May be null, so callers must handle the case with no profile.

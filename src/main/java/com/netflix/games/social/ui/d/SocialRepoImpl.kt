@@ -12,7 +12,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.auth.token.AutoLoginTokenService
+import com.netflix.nfgsdk.internal.token.request.CreateAutoLoginTokenRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.AuthType
 import com.netflix.nfgsdk.internal.graphql.data.type.OnlineVisibility
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +33,7 @@ class SocialRepoImpl(
      */
     private var cachedCount: Int? = null
 
-    override fun currentUserProfile(): UserProfile {
+    override fun currentUserProfile(): UserProfile? {
         return userAgent.currentProfile
     }
 
@@ -147,7 +147,7 @@ class SocialRepoImpl(
             return cachedCount
         // A null status or id is stored as null, so the next call asks configAgent again.
         val status = configAgent.fetchCurrentPlatformGame()
-        val metric = status?.id
+        val metric = status?.gameId
         cachedCount = metric
         return metric
     }
@@ -182,10 +182,10 @@ class SocialRepoImpl(
         } ?: NetflixResult.withError(-1)
     }
 
-    override suspend fun createWebViewAutoLoginToken(): AutoLoginTokenService.TokenResult {
+    override suspend fun createWebViewAutoLoginToken(): CreateAutoLoginTokenRequest.Result {
         // A new token service is built on each call, using the WEBVIEW_MOBILE_GAME auth type.
-        val autoLoginServices = AutoLoginTokenService(userAgent, AuthType.WEBVIEW_MOBILE_GAME)
-        val result = autoLoginServices.createToken()
+        val autoLoginServices = CreateAutoLoginTokenRequest(userAgent, AuthType.WEBVIEW_MOBILE_GAME)
+        val result = autoLoginServices.fetchToken()
         Log.d(TAG, "createWebViewAutoLoginToken  Response $result")
         return result
     }

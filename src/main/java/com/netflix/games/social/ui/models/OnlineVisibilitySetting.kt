@@ -6,6 +6,9 @@ enum class OnlineVisibilitySetting {
     ONLY_YOU, ONLY_FRIENDS;
 
     companion object {
+        /** The same reading under the name the social repository uses. */
+        fun fromVisibility(visibilitySetting: OnlineVisibility?): OnlineVisibilitySetting? = fromConnection(visibilitySetting)
+
         fun fromConnection(visibilitySetting: OnlineVisibility?): OnlineVisibilitySetting? {
             return when (visibilitySetting) {
                 null -> null

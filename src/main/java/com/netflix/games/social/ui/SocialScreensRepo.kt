@@ -1,0 +1,77 @@
+package com.netflix.games.social.ui
+
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.notifications.SocialNotification
+import com.netflix.games.social.ui.models.OnlineVisibilitySetting
+import com.netflix.games.social.ui.models.PlayerReport
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.nfgsdk.internal.token.request.CreateAutoLoginTokenRequest
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * What the social screens read and change (SocialRepoImpl): the current profile, the friend,
+ * request and block lists of the social store with their counts, player lookups, friend operations,
+ * notifications, online visibility and the web view's sign-in token.
+ */
+interface SocialRepo {
+    fun currentUserProfile(): UserProfile?
+
+    fun playerHandle(): String
+
+    fun incomingRequestCountFlow(): Flow<Int>
+
+    fun friendsFlow(): Flow<List<SocialPlayer>>
+
+    fun notificationsFlow(): Flow<List<SocialNotification>>
+
+    fun onlineFriendCountFlow(): Flow<Int>
+
+    fun outgoingRequestsFlow(): Flow<List<SocialPlayer>>
+
+    fun blockedPlayersFlow(): Flow<List<SocialPlayer>>
+
+    fun incomingRequestsFlow(): Flow<List<SocialPlayer>>
+
+    suspend fun fetchBlockedPlayers(): NetflixResult<List<SocialPlayer>>
+
+    suspend fun fetchOutgoingRequests(): NetflixResult<List<SocialPlayer>>
+
+    suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>>
+
+    suspend fun fetchIncomingRequests(): NetflixResult<List<SocialPlayer>>
+
+    suspend fun findPlayerByHandle(id: String): NetflixResult<SocialPlayer>
+
+    suspend fun getPlayerProfile(id: String): NetflixResult<SocialPlayer>
+
+    suspend fun reportPlayer(request: PlayerReport): NetflixResult<SocialOperationResult>
+
+    suspend fun blockPlayer(operationId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun declineFriendRequest(operationId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun acceptFriendRequest(operationId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun removeFriend(operationId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun sendFriendRequest(operationId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun fetchNotifications(): List<SocialNotification>
+
+    suspend fun markNotificationsSeen(request: List<SocialNotification>)
+
+    suspend fun cancelFriendRequest(id: String): NetflixResult<SocialOperationResult>
+
+    /** The current game's id from the SDK config; null while unknown. */
+    suspend fun fetchCurrentGameId(): Int?
+
+    suspend fun updateOnlineVisibility(setting: OnlineVisibilitySetting): NetflixResult<SocialOperationResult>
+
+    fun cachedOnlineVisibility(): OnlineVisibilitySetting?
+
+    suspend fun fetchOnlineVisibility(): NetflixResult<OnlineVisibilitySetting>
+
+    suspend fun createWebViewAutoLoginToken(): CreateAutoLoginTokenRequest.Result
+}
