@@ -390,6 +390,8 @@ public final class GameServer implements Closeable {
             case "NgpFriendshipRecommendedFriends": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipRecommendations", recommendations(profile))); break;
             case "NgpPlayersSocial": data.add("ngpPlayers", playersById(profile, variables.getAsJsonArray("userIds"))); break;
             case "NgpPlayerByHandle": data.add("ngpPlayer", playerByHandle(profile, variables.getAsJsonObject("handle").get("handle").getAsString())); break;
+            case "NgpFriendshipAcceptInvitation": data.add("ngpFriendship_acceptInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), true)); break;
+            case "NgpFriendshipRejectInvitation": data.add("ngpFriendship_rejectInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), false)); break;
             case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
@@ -639,6 +641,20 @@ public final class GameServer implements Closeable {
         return success;
     }
 
+    /** [profile] accepts (they become friends) or rejects [sender]'s unanswered invitation. */
+    private JsonObject answerInvitation(final String profile, final String sender, final boolean accept) {
+        if (!related(invitations, sender).remove(profile)) {
+            return described("NGPFriendship_InvitationNotFoundError", "No invitation from " + sender);
+        }
+        if (accept) {
+            related(friends, sender).add(profile);
+            related(friends, profile).add(sender);
+        }
+        final JsonObject success = typed(accept ? "NGPFriendship_AcceptInvitationSuccess" : "NGPFriendship_RejectInvitationSuccess");
+        success.addProperty("senderId", sender);
+        return success;
+    }
+
     private JsonObject removeFriend(final String profile, final String friend) {
         if (!related(friends, profile).remove(friend)) {
             return described("NGPFriendship_FriendshipNotFoundError", "Not friends with " + friend);
@@ -691,7 +707,8 @@ public final class GameServer implements Closeable {
     /** The unanswered invitations other players sent to [profile]. */
     private JsonArray receivedInvitations(final String profile) {
         final JsonArray list = new JsonArray();
-        for (final Map.Entry<String, Set<String>> e : invitations.entrySet()) {
+        // a copy: reading the sender's ties adds empty entries to the map
+        for (final Map.Entry<String, Set<String>> e : new ArrayList<>(invitations.entrySet())) {
             if (!e.getValue().contains(profile)) continue;
             final JsonObject edge = new JsonObject();
             edge.addProperty("createdAt", "2024-01-01T00:00:00.000Z");
