@@ -2,16 +2,6 @@ package com.netflix.nfgsdk.internal.cloudsave.errors
 
 import com.netflix.games.Error
 
-<<<<<<< HEAD
-/** An SDK error as the client-logging events carry it: its code and message; null without an error. */
-object ErrorMapper {
-    @JvmStatic
-    fun errorCode(error: Error?): String? = error?.code?.toString()
-
-    @JvmStatic
-    fun errorMessage(error: Error?): String? = error?.message
-}
-=======
 /**
  * A call's error as the CL end events carry it: the numeric code as text (0 when the call
  * succeeded) and the error's message.
@@ -29,4 +19,3 @@ object ErrorMapper {
 typealias ErrorReporting = ErrorMapper
 
 typealias ClErrorMapper = ErrorMapper
->>>>>>> part/nfgsdk3
