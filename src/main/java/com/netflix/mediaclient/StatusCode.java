@@ -205,6 +205,22 @@ public enum StatusCode {
         return retryable;
     }
 
+    /** No network connection at all. */
+    public boolean isNoNetwork() {
+        return this == NO_CONNECTIVITY || this == ESN_MIGRATION_NO_CONNECTIVITY;
+    }
+
+    /** A failure to reach the server: the network errors (-10 to -15) and no connectivity. */
+    public boolean isOfflineError() {
+        return (value <= NETWORK_ERROR.value && value >= NO_CONNECTIVITY.value) || isNoNetwork();
+    }
+
+    /** A failure of the device's authentication: DRM (-100 to -111) and MSL (-201 to -215). */
+    public boolean isDeviceAuthError() {
+        return (value <= DRM_FAILURE_CDM_FAILED_TO_PROVIDE_PROVISION_RESPONSE.value && value >= WIDEVINE_PLUGIN_IN_BAD_STATE.value)
+                || (value <= MSL_APPBOOT_RETRY_MAX_REACHED.value && value >= MSL_SWITCH_PROFILE_FAILED.value);
+    }
+
     /** The code with this numeric value, or null if there is none. */
     public static StatusCode parse(int value) {
         for (StatusCode code : values()) {

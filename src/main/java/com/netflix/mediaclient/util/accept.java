@@ -26,4 +26,14 @@ public final class accept {
     public static long getMetric(Context context, String key, long defaultValue) {
         return PreferenceUtils.getLongPref(context, key, defaultValue);
     }
+
+    /** Reads a stored int. */
+    public static int diff(Context context, String key, int defaultValue) {
+        return PreferenceUtils.getIntPref(context, key, defaultValue);
+    }
+
+    /** Stores an int. */
+    public static boolean CompositeMetrics(Context context, String key, int value) {
+        return PreferenceUtils.putIntPref(context, key, value);
+    }
 }

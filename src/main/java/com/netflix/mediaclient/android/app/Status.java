@@ -82,4 +82,14 @@ public interface Status extends Serializable {
     default String putMetric() {
         return getMessage();
     }
+
+    /** Whether the message is shown to the user (kept as the validity flag, see StatusBundles). */
+    default boolean getShowStatusMessage() {
+        return isValid();
+    }
+
+    /** Whether this status is an error, under the name the error screen uses. */
+    default boolean diff() {
+        return isError();
+    }
 }

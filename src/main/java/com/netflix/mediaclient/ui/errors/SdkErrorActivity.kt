@@ -118,8 +118,8 @@ class SdkErrorActivity: SdkBaseActivity(), SdkErrorFragment.Listener {
         // onFinish runs after the logout call returns, and also when the provider chain is null
         // and no logout is requested.
         lifecycleScope.launch {
-            val logoutResponseStatus = NetflixPlatformProvider.netflixPlatformProperty?.metric
-                ?.diff(UserAgent::class.java)?.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogout)
+            val logoutResponseStatus = NetflixPlatformProvider.netflixPlatformProperty?.serviceLocator
+                ?.getService(UserAgent::class.java)?.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogout)
             Log.putMetric(TAG, "Logout finished with ${logoutResponseStatus}")
             onFinish()
         }
