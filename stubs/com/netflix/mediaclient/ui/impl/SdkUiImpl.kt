@@ -1,6 +1,6 @@
 // Stand-in for src/main/java/com/netflix/mediaclient/ui/impl/SdkUiImpl.kt while the SDK's screens
 // (auth, menu, achievements, sharing...) are out of the build: GameAppContext builds it. The screens
-// that are in open as the real one opens them (the error screen); every other screen fails loudly.
+// that are in open as the real one opens them (the error screen, the share sheet); every other screen fails loudly.
 // Delete this file when the real one comes in.
 package com.netflix.mediaclient.ui.impl
 
@@ -22,6 +22,7 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingType
+import com.netflix.mediaclient.ui.sharing.ShareActivity
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.mediaclient.util.StatusUtils
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -56,7 +57,9 @@ internal class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUIC
     override suspend fun showParentalGate(context: Context): ParentalGateResult = noScreens()
     override fun showUpgradeMembership(membershipStatus: MembershipStatus) = noScreens()
     override fun startAchievementNotifications() = noScreens()
-    override fun showShareModal(config: ShareModalConfig, startTime: Long, transactionId: String) = noScreens()
+    override fun showShareModal(config: ShareModalConfig, startTime: Long, transactionId: String) {
+        ShareActivity.launch(gameAppContext.context(), config, startTime, transactionId)
+    }
     override fun showSocialPlayerPanel(playerId: String) = noScreens()
     override fun showReportPlayerPanel(playerId: String) = noScreens()
     override fun showBlockPlayerPanel(playerId: String) = noScreens()

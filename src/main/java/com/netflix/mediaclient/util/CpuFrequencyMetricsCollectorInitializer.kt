@@ -63,6 +63,10 @@ object CpuFrequencyMetricsCollectorInitializer {
         }
     }
 
+    /** The preview image shown in the share sheet: the app icon ([shareIconUri]). */
+    @JvmStatic
+    fun previewUri(context: Context): Uri? = shareIconUri(context)
+
     private fun drawableToBitmap(drawable: Drawable): Bitmap? {
         return try {
             if (drawable is BitmapDrawable) {
