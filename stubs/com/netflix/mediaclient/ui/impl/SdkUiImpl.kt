@@ -1,6 +1,7 @@
 // Stand-in for src/main/java/com/netflix/mediaclient/ui/impl/SdkUiImpl.kt while the SDK's screens
 // (auth, menu, achievements, sharing...) are out of the build: GameAppContext builds it. The screens
-// that are in open as the real one opens them (the error screen, the share sheet); every other screen fails loudly.
+// that are in open as the real one opens them (the error screen, the share sheet, the moderation
+// screen; a null moderation message only logs, as the platform has no activity tracker to close a shown one); every other screen fails loudly.
 // Delete this file when the real one comes in.
 package com.netflix.mediaclient.ui.impl
 
@@ -22,6 +23,7 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingType
+import com.netflix.mediaclient.ui.moderation.SdkModerationActivity
 import com.netflix.mediaclient.ui.sharing.ShareActivity
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.mediaclient.util.StatusUtils
@@ -47,7 +49,18 @@ internal class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUIC
     }
     override suspend fun completeShowHomeMenuFlow(activity: Activity?, type: MenuSettingType) = noScreens()
     override suspend fun completeShowAchievementsPanelFlow() = noScreens()
-    override suspend fun completeModerationActivity(message: ModerationMessage?) = noScreens()
+    override suspend fun completeModerationActivity(message: ModerationMessage?) {
+        Log.d("sdkUiImpl", "launchModerationActivityForStatusFlow message: $message")
+        if (message == null) {
+            Log.d("sdkUiImpl", "Null moderation message, ignoring request")
+            return
+        }
+        NetflixActivityResultHolder.waitForNetflixActivityResult(
+            NetflixActivitySessionKeyGenerator.generate("launchModerationActivityForStatus")
+        ) { sessionKey ->
+            SdkModerationActivity.startSdkModerationActivity(gameAppContext.context(), sessionKey, message)
+        }
+    }
     override suspend fun completeOnOfflineTokenExpiredFlow(status: Status) = completeErrorActivityForStatusFlow(status)
     override suspend fun completeOnSdkInitFailedFlow(status: Status) = completeErrorActivityForStatusFlow(status)
     override suspend fun completeOnAppUpdateRequiredFlow() = completeErrorActivityForStatusFlow(CommonStatus.APP_UPDATE_REQUIRED)

@@ -27,6 +27,11 @@ public interface PlatformClientContext {
      */
     Integer getIsValid();
 
+    /** The locale the app shows its texts in (the first of its configuration's locales). */
+    default java.util.Locale getLocale() {
+        return context().getResources().getConfiguration().getLocales().get(0);
+    }
+
     /** The SDK's screens, as the UI flows open them. */
     default SdkUiApi sdkUiApi() {
         return getSdkUi();

@@ -145,7 +145,7 @@ fun ModerationScreen(
             Spacer(Modifier.height(24.dp))
             // The primary button's click closes this screen without opening the profile selector.
             ActionButtons(primaryActionStatus, buttons) {
-                model.handler.dismiss(navigateToProfileSelectorActivity = false)
+                model.handler.dismiss(moveTaskToBack = false)
             }
         }
     }
@@ -169,14 +169,14 @@ private fun ActionButtons(
         // neither.
         ActionButton(
             text = stringResource(buttons.primary.titleId),
-            onPress = buttons.primary.action,
+            onClick = buttons.primary.action,
             modifier = Modifier.fillMaxWidth(),
-            buttonType = HawkinsButtonType.Brand,
+            type = HawkinsButtonType.Brand,
             showSuccess = status == PrimaryActionStatus.Success,
-            isLoading = status == PrimaryActionStatus.Running,
+            showLoading = status == PrimaryActionStatus.Running,
             properties = ActionButtonProperties(labelShouldFillMaxWidth = true, centerLabel = true),
             testTag = "TEST_TAG_MODERATION_SCREEN_PRIMARY_BUTTON",
-            onClick = onClick,
+            onAnimationEnd = onClick,
         )
         // The spacer is added only together with the secondary button, so a missing secondary
         // leaves no trailing gap.
@@ -184,11 +184,11 @@ private fun ActionButtons(
             Spacer(Modifier.height(8.dp))
             HawkinsButton(
                 text = stringResource(it.titleId),
-                onPress = it.action,
+                onClick = it.action,
                 modifier = Modifier
                     .fillMaxWidth()
                     .withTestTag("TEST_TAG_MODERATION_SCREEN_SECONDARY_BUTTON"),
-                buttonType = HawkinsButtonType.Tertiary,
+                type = HawkinsButtonType.Tertiary,
             )
         }
     }

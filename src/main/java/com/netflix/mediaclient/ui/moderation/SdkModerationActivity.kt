@@ -96,16 +96,16 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
 
         // Stays null when no platform or agent provider is available; a missing user agent is an error
         val userAgent = NetflixPlatformProvider.netflixPlatformProperty
-            ?.getAgentProvider()
-            ?.let { requireNotNull(it.getAgent(UserAgent::class.java)) as UserAgent }
+            ?.serviceLocator
+            ?.let { requireNotNull(it.getService(UserAgent::class.java)) }
         val cl = ModerationCLImpl()
         val gameLogoUrl = ConfigUtils.getString(application, "netflixGameLogoUrlForDiscoveryMenu", null)
         val factory = ModerationViewModelFactory(
-            initialMessage = moderationMessage,
+            message = moderationMessage,
             userAgent = userAgent,
-            cl = cl,
+            moderationCL = cl,
             actionHandler = this,
-            gameLogoUrl = gameLogoUrl
+            cachedGamesLogoUrl = gameLogoUrl
         )
         // The provider hands back a retained view model across configuration changes, so the
         // factory's initial message is used only on first creation.
@@ -184,7 +184,7 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
 
     @Composable
     private fun ModerationScreenContent() {
-        ModerationScreen(viewModel = viewModel)
+        ModerationScreen(model = viewModel)
     }
 
     override fun checkPlayerAccess() {

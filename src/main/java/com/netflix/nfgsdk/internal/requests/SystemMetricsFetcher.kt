@@ -13,4 +13,7 @@ class SystemMetricsFetcher(private val client: GraphQlClient) {
     } catch (e: ApolloException) {
         null
     }
+
+    /** The localized logo's URL, under the name the moderation screen uses. */
+    suspend fun fetchLocalizedLogoUrl(): String? = fetch()
 }

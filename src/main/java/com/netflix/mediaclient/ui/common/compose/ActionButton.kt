@@ -23,7 +23,6 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.progress.HawkinsCircularProgressIndicator
-import com.netflix.hawkins.consumer.component.progress.HawkinsProgressIndicatorSize
 import com.netflix.hawkins.consumer.tokens.color.Transparent
 import com.netflix.hawkins.consumer.tokens.theme.HawkinsButtonDefaults
 import com.netflix.hawkins.consumer.tokens.theme.colors
@@ -91,8 +90,8 @@ fun ActionButton(
                 .fillMaxWidth()
                 .alpha(if (hidden) 0f else 1f)
                 .let { if (testTag != null) it.optionalTestTag(testTag) else it },
-            hawkinsButtonProperties = HawkinsButtonDefaults.style(buttonColors),
-            buttonSize = size,
+            buttonTheme = HawkinsButtonDefaults.style(buttonColors),
+            size = size,
             enabled = enabled && !showSuccess && !showLoading,
         )
         AnimatedVisibility(
@@ -125,9 +124,7 @@ private fun LoadingIndicator(boxScope: BoxScope) {
                 .size(32.dp)
                 .clip(CircleShape)
                 .padding(6.dp)
-                .optionalTestTag(TEST_TAG_ACTION_BUTTON_LOADING),
-            size = HawkinsProgressIndicatorSize.Standard,
-            fixedDimension = 2.dp
+                .optionalTestTag(TEST_TAG_ACTION_BUTTON_LOADING)
         )
     }
 }
