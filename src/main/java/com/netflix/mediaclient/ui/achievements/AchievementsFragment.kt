@@ -27,7 +27,7 @@ import com.netflix.nfgsdk.databinding.AchievementsFragmentBinding
 
 class AchievementsFragment : NetflixFragment() {
 
-    companion object : LogTagCompanion(TAG) {
+    companion object : LogTagCompanion("AchievementsFragment") {
         const val TAG = "AchievementsFragment"
         private const val ARG_KEY_RECENT_ACHIEVEMENT_IDS = "${TAG}_ARG_KEY_RECENT_ACHIEVEMENT_IDS"
 

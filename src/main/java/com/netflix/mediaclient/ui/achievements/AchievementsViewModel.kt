@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.netflix.games.progression.achievements.uiInfra.api.AchievementFilter
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
+import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCategory
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
-import com.netflix.games.progression.achievements.uiInfra.api.models.diff
-import com.netflix.games.progression.achievements.uiInfra.api.putMetric
 import com.netflix.mediaclient.CompositeMetrics
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,7 +27,7 @@ class AchievementsViewModel(
      * filtered out, so collectors only ever receive real lists.
      */
     private val achievements: Flow<List<Achievement>> =
-        achievementsRepo.CompositeMetrics(putMetric(listOf(diff.CompositeMetrics, diff.set)))
+        achievementsRepo.observeAchievements(AchievementFilter(listOf(AchievementCategory.Default, AchievementCategory.All)))
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
             .filterNotNull()
     val navigateTo = MutableLiveData<Event>()
@@ -95,10 +95,10 @@ class AchievementsViewModel(
                 _allAchievements.value = updateState(_allAchievements, achievements = it)
 
                 // Get separate achievements
-                val unlocked = it.filter { it.set() is AchievementStatus.CompositeMetrics }
+                val unlocked = it.filter { it.status is AchievementStatus.Unlocked }
                 // Achievements matching neither status still count in the total but appear in
                 // neither the unlocked nor the locked list.
-                val locked = it.filter { it.set() is AchievementStatus.getMetric }
+                val locked = it.filter { it.status is AchievementStatus.Locked }
 
                 // Update unlocked
                 _unlockedAchievements.value =

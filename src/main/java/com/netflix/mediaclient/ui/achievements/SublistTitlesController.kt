@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
-import com.netflix.mediaclient.util.l10n.diff
+import com.netflix.mediaclient.util.l10n.LocalizedContext
 import com.netflix.nfgsdk.R
 
 class SublistTitlesController(private val container: ViewGroup, private val widthProvider: SublistWidthProvider) {
@@ -90,7 +90,7 @@ class SublistTitlesController(private val container: ViewGroup, private val widt
                         ((cardViewHolder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0))
                 val titleOffset = when (
                     TextUtils.getLayoutDirectionFromLocale(
-                        diff.getMetric(context).resources.configuration.locales[0]
+                        LocalizedContext.wrap(context).resources.configuration.locales[0]
                     )
                 ) {
                     // In RTL, the title's end is aligned with the right edge of the sublist's

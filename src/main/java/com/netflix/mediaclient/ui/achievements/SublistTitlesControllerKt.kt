@@ -10,6 +10,6 @@ import com.netflix.mediaclient.ui.achievements.SublistTitlesController.SublistTy
  */
 val AchievementStatus.sublistType: SublistType
     get() = when (this) {
-        is AchievementStatus.CompositeMetrics -> SublistType.UNLOCKED
-        is AchievementStatus.getMetric -> SublistType.LOCKED
+        is AchievementStatus.Unlocked -> SublistType.UNLOCKED
+        is AchievementStatus.Locked -> SublistType.LOCKED
     }
