@@ -3,9 +3,9 @@ package com.netflix.mediaclient.ui.errors
 import android.app.Application
 import android.widget.Button
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class SdkErrorActivityTest {
     @Test
     fun gameLimitStatusShowsTheTooManyDevicesScreen() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = appWithFreshGameAppContext()
         val flow = async(Dispatchers.Unconfined) {
             GameAppContext.getInstance(app).sdkUi
                 .completeOnGameLimitExceededFlow(NetflixStatus(StatusCode.NGP_LIMIT_TOKENS_EXCEEDED))

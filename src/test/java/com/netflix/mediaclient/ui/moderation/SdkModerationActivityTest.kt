@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class SdkModerationActivityTest {
 
     @Test
     fun banMessageShowsTheBanScreen() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = appWithFreshGameAppContext()
         val flow = launch(Dispatchers.Unconfined) {
             GameAppContext.getInstance(app).sdkUi.completeModerationActivity(ModerationMessage.Ban())
         }

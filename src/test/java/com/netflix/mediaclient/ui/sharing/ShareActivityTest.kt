@@ -3,8 +3,8 @@ package com.netflix.mediaclient.ui.sharing
 import android.app.Application
 import android.content.Intent
 import androidx.core.content.IntentCompat
-import androidx.test.core.app.ApplicationProvider
 import com.netflix.games.sharing.ShareModalConfig
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.nfgsdk.internal.GameAppContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class ShareActivityTest {
     @Test
     fun shareModalOpensTheShareSheetWithTheText() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = appWithFreshGameAppContext()
         GameAppContext.getInstance(app).sdkUi
             .showShareModal(ShareModalConfig(message = " Beat my score ", url = "https://game.example/s"), 0L, "t1")
 
