@@ -91,6 +91,8 @@ public final class GameServer implements Closeable {
     private final Map<String, Set<String>> blocks = new LinkedHashMap<>();
     /** The game's in-game config (name -> value), and the values a custom-context pair ("key=value") overrides. */
     private final Map<String, Map<String, String>> inGameConfig = new LinkedHashMap<>();
+    /** The push tokens each profile registered (NgpRegisterPushConsent) and has not revoked. */
+    private final Map<String, Set<String>> pushTokens = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -195,6 +197,10 @@ public final class GameServer implements Closeable {
     public synchronized GameServer setInGameConfig(final String context, final String name, final String value) {
         inGameConfig.computeIfAbsent(context == null ? "" : context, k -> new LinkedHashMap<>()).put(name, value);
         return this;
+    }
+
+    public synchronized Set<String> pushTokensOf(final String profile) {
+        return new LinkedHashSet<>(pushTokens.getOrDefault(profile, Set.of()));
     }
 
     public synchronized GameServer denyAccess(final String guid, final String action, final String enforcement) {
@@ -388,6 +394,8 @@ public final class GameServer implements Closeable {
             case "NgpPlayerPrivacyBlocks": data.add("ngpCurrentPlayer", currentPlayer(profile, "blocks", friendships(profile, blocks))); break;
             case "NgpFriendshipSendInvitation": data.add("ngpFriendship_sendInvitation", sendInvitation(profile, variables.getAsJsonObject("input").get("receiverId").getAsString())); break;
             case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
+            case "NgpRegisterPushConsent": data.add("registerPushConsent", pushConsent(profile, variables.get("pushDeviceToken").getAsString(), true)); break;
+            case "NgpRevokePushConsent": data.add("revokePushConsent", pushConsent(profile, variables.get("pushDeviceToken").getAsString(), false)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
@@ -395,6 +403,25 @@ public final class GameServer implements Closeable {
         }
         response.add("data", data);
         return response.toString();
+    }
+
+    /** Registers or revokes a profile's push token; a revoke succeeds only for a registered token. */
+    private JsonObject pushConsent(final String profile, final String token, final boolean register) {
+        final Set<String> tokens = pushTokens.computeIfAbsent(profile, k -> new LinkedHashSet<>());
+        final boolean success;
+        if (register) {
+            tokens.add(token);
+            success = true;
+        } else {
+            success = tokens.remove(token);
+        }
+        final JsonObject info = new JsonObject();
+        info.addProperty("success", success);
+        final JsonArray infos = new JsonArray();
+        infos.add(info);
+        final JsonObject answer = new JsonObject();
+        answer.add("infos", infos);
+        return answer;
     }
 
     /** The in-game config for a custom context: the game's values, then those its pairs override; null when none is set. */

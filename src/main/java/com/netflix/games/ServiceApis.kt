@@ -19,6 +19,9 @@ import com.netflix.games.gameconfiguration.GameConfigurationFactory
 import com.netflix.games.logging.ErrorHandler
 import com.netflix.games.logging.GameLogger
 import com.netflix.games.logging.SdkLogger
+import com.netflix.games.logging.LogSettings
+import com.netflix.games.messaging.notifications.NotificationManagerImpl
+import com.netflix.games.messaging.notifications.NotificationsFactory
 import com.netflix.games.player.profiles.GameServiceContext
 import com.netflix.games.player.profiles.ProfilesApiFactory
 import com.netflix.games.performance.telemetry.ClEventSync
@@ -45,7 +48,7 @@ import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardLogger
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
  * APIs whose factories are still out of the build (see not-yet-compiling.txt:
- * access, notifications, deep links) join here as their factories come in.
+ * access, deep links) join here as their factories come in.
  */
 internal object ServiceApis {
 
@@ -91,6 +94,14 @@ internal object ServiceApis {
             }
             games.setSocialApi(SocialApiFactory.create(context, userAgent, GameAppContext.getInstance(context).sdkUi, session, logger))
         } })
+        val notificationSettings = LogSettings()
+        val curl = NotificationsFactory.createLogger(context, LoggerAdapter(), notificationSettings)
+        games.setNotificationsApi(
+            NotificationsFactory.createApi(
+                context, notificationSettings, NotificationsFactory.createMetric(curl, notificationSettings), curl,
+                NotificationManagerImpl.create(context, notificationSettings), platform,
+            )
+        )
         games.setLeaderboardsApi(
             LeaderboardsFactory.create(LeaderboardManager(LeaderboardLogger(LeaderboardEventLogger(null)), platform), LeaderboardMetrics)
         )

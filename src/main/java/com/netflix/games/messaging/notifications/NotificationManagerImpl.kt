@@ -44,5 +44,8 @@ public class NotificationManagerImpl private constructor(
 
   companion object {
     private const val DEFAULT_CHANNEL_ID = "netflix_notifications"
+
+    @JvmStatic
+    fun create(context: Context, settings: LogSettings) = NotificationManagerImpl(context, settings)
   }
 }

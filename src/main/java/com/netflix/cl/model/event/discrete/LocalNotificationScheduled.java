@@ -41,7 +41,7 @@ public class LocalNotificationScheduled extends DiscreteEventTracked {
         ExtCLUtils.addObjectToJson(json, "scheduledTime", scheduledTime);
         ExtCLUtils.addObjectToJson(json, "data", data);
         ExtCLUtils.addObjectToJson(json, "stream", stream);
-        ExtCLUtils.addObjectToJson(json, "json", json);
+        ExtCLUtils.addObjectToJson(json, "json", this.json);
         return json;
     }
 }

@@ -34,7 +34,7 @@ public class PushNotificationPresented extends DiscreteEventTracked {
         JSONObject json = super.toJSONObject();
         ExtCLUtils.addObjectToJson(json, "isEnabled", isEnabled);
         ExtCLUtils.addObjectToJson(json, "stream", stream);
-        ExtCLUtils.addObjectToJson(json, "json", json);
+        ExtCLUtils.addObjectToJson(json, "json", this.json);
         return json;
     }
 }

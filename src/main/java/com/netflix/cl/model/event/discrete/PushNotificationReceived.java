@@ -41,7 +41,7 @@ public class PushNotificationReceived extends DiscreteEventTracked {
         ExtCLUtils.addObjectToJson(json, "value1", value1);
         ExtCLUtils.addObjectToJson(json, "isEnabled", isEnabled);
         ExtCLUtils.addObjectToJson(json, "stream", stream);
-        ExtCLUtils.addObjectToJson(json, "json", json);
+        ExtCLUtils.addObjectToJson(json, "json", this.json);
         return json;
     }
 }
