@@ -93,6 +93,8 @@ public final class GameServer implements Closeable {
     private final Map<String, Map<String, String>> inGameConfig = new LinkedHashMap<>();
     /** The push tokens each profile registered (NgpRegisterPushConsent) and has not revoked. */
     private final Map<String, Set<String>> pushTokens = new LinkedHashMap<>();
+    /** Shared links (url -> its payload and the profile that made it). */
+    private final Map<String, String[]> links = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -396,6 +398,8 @@ public final class GameServer implements Closeable {
             case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
             case "NgpRegisterPushConsent": data.add("registerPushConsent", pushConsent(profile, variables.get("pushDeviceToken").getAsString(), true)); break;
             case "NgpRevokePushConsent": data.add("revokePushConsent", pushConsent(profile, variables.get("pushDeviceToken").getAsString(), false)); break;
+            case "NgpLinkSharingGenerateLink": data.add("ngpLinks_generateLink", generateLink(profile, variables.getAsJsonObject("input"))); break;
+            case "NgpLinkSharingGetLinkContext": data.add("ngpLinks_getLinkContext", linkContext(variables.get("url").getAsString())); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
@@ -403,6 +407,50 @@ public final class GameServer implements Closeable {
         }
         response.add("data", data);
         return response.toString();
+    }
+
+    /** A new shared link for the profile's payload (at most 1024 characters of Base64). */
+    private JsonObject generateLink(final String profile, final JsonObject input) {
+        final String payload = input != null && input.has("payload") && !input.get("payload").isJsonNull() ? input.get("payload").getAsString() : "";
+        final JsonObject answer = new JsonObject();
+        if (payload.length() > 1024) {
+            answer.addProperty("__typename", "NGPLinks_PayloadSizeLimitExceededError");
+            answer.addProperty("developerMessage", "Payload of " + payload.length() + " characters is over 1024");
+            return answer;
+        }
+        final String url = address() + "/links/" + UUID.randomUUID();
+        links.put(url, new String[] {payload, profile});
+        final JsonObject link = new JsonObject();
+        link.addProperty("url", url);
+        answer.addProperty("__typename", "NGPLinks_GenerateLinkSuccess");
+        answer.add("link", link);
+        return answer;
+    }
+
+    /** A shared link's payload and the player who made it. */
+    private JsonObject linkContext(final String url) {
+        final String[] shared = links.get(url);
+        final JsonObject answer = new JsonObject();
+        if (shared == null) {
+            answer.addProperty("__typename", "NGPLinks_LinkNotFoundError");
+            answer.addProperty("developerMessage", "No link " + url);
+            return answer;
+        }
+        final JsonObject handle = new JsonObject();
+        handle.addProperty("fullHandle", handles.get(shared[1]));
+        final JsonObject identity = new JsonObject();
+        identity.add("handle", handle);
+        final JsonObject player = new JsonObject();
+        player.addProperty("__typename", "NGPPlayer");
+        player.addProperty("id", shared[1]);
+        player.add("publicIdentity", identity);
+        player.add("profileIcon", JsonNull.INSTANCE);
+        final JsonObject link = new JsonObject();
+        link.add("player", player);
+        link.addProperty("payload", shared[0]);
+        answer.addProperty("__typename", "NGPLinks_GetLinkContextSuccess");
+        answer.add("link", link);
+        return answer;
     }
 
     /** Registers or revokes a profile's push token; a revoke succeeds only for a registered token. */

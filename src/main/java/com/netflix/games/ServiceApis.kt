@@ -20,6 +20,9 @@ import com.netflix.games.logging.ErrorHandler
 import com.netflix.games.logging.GameLogger
 import com.netflix.games.logging.SdkLogger
 import com.netflix.games.logging.LogSettings
+import com.netflix.games.core.SdkServices
+import com.netflix.games.messaging.deeplinks.DeepLinkFailureLog
+import com.netflix.games.messaging.deeplinks.DeepLinksApiFactory
 import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.games.messaging.notifications.NotificationsFactory
 import com.netflix.games.player.profiles.GameServiceContext
@@ -48,7 +51,7 @@ import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardLogger
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
  * APIs whose factories are still out of the build (see not-yet-compiling.txt:
- * access, deep links) join here as their factories come in.
+ * access) join here as their factories come in.
  */
 internal object ServiceApis {
 
@@ -87,6 +90,7 @@ internal object ServiceApis {
             override fun onFailed() {}
             override fun onReady(agent: Agent) { val userAgent = agent as UserAgent
             games.setSharingApi(SharingApiFactory.create(userAgent, logger))
+            games.setDeepLinksApi(DeepLinksApiFactory.create(object : SdkServices { override val metricsSink = DeepLinkFailureLog }, userAgent))
             platform.serviceLocator.getService(SdkConfigAgent::class.java)?.let { config ->
                 games.setProfilesApi(
                     ProfilesApiFactory.create(platform, userAgent, GameServiceContext(context), config, LoggerAdapter(), object : SdkLogger, Logger by logger {})

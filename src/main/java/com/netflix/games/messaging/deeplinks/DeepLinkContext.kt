@@ -5,4 +5,4 @@ import com.netflix.games.player.profiles.Profile
 /**
  * A deep link's payload and the player who made it.
  */
-class DeepLinkContext(val payload: ByteArray, val requestorProfile: Profile?)
+class DeepLinkContext(val payload: ByteArray?, val requestorProfile: Profile?)
