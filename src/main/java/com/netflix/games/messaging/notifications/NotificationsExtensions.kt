@@ -27,7 +27,7 @@ fun NotificationManager.toNotificationTypes() = buildList {
  * Success maps to null, so only errors produce details.
  */
 fun Outcome<Unit, Curl.Error>.toErrorDetails() = when (this) {
-  is Outcome.Error -> {
+  is Outcome.Failure -> {
     var sig : String? = null
     var err : Throwable? = null
     val code = when(val d = error) {
