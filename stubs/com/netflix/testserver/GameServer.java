@@ -95,6 +95,10 @@ public final class GameServer implements Closeable {
     private static final ThreadLocal<Boolean> userSignedIn = new ThreadLocal<>();
     /** The game's in-game config (name -> value), and the values a custom-context pair ("key=value") overrides. */
     private final Map<String, Map<String, String>> inGameConfig = new LinkedHashMap<>();
+    /** The push tokens each profile registered (NgpRegisterPushConsent) and has not revoked. */
+    private final Map<String, Set<String>> pushTokens = new LinkedHashMap<>();
+    /** Shared links (url -> its payload and the profile that made it). */
+    private final Map<String, String[]> links = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -205,6 +209,10 @@ public final class GameServer implements Closeable {
     public synchronized GameServer setInGameConfig(final String context, final String name, final String value) {
         inGameConfig.computeIfAbsent(context == null ? "" : context, k -> new LinkedHashMap<>()).put(name, value);
         return this;
+    }
+
+    public synchronized Set<String> pushTokensOf(final String profile) {
+        return new LinkedHashSet<>(pushTokens.getOrDefault(profile, Set.of()));
     }
 
     public synchronized GameServer denyAccess(final String guid, final String action, final String enforcement) {
@@ -421,6 +429,10 @@ public final class GameServer implements Closeable {
             case "NgpFriendshipAcceptInvitation": data.add("ngpFriendship_acceptInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), true)); break;
             case "NgpFriendshipRejectInvitation": data.add("ngpFriendship_rejectInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), false)); break;
             case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
+            case "NgpRegisterPushConsent": data.add("registerPushConsent", pushConsent(profile, variables.get("pushDeviceToken").getAsString(), true)); break;
+            case "NgpRevokePushConsent": data.add("revokePushConsent", pushConsent(profile, variables.get("pushDeviceToken").getAsString(), false)); break;
+            case "NgpLinkSharingGenerateLink": data.add("ngpLinks_generateLink", generateLink(profile, variables.getAsJsonObject("input"))); break;
+            case "NgpLinkSharingGetLinkContext": data.add("ngpLinks_getLinkContext", linkContext(variables.get("url").getAsString())); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
@@ -428,6 +440,69 @@ public final class GameServer implements Closeable {
         }
         response.add("data", data);
         return response.toString();
+    }
+
+    /** A new shared link for the profile's payload (at most 1024 characters of Base64). */
+    private JsonObject generateLink(final String profile, final JsonObject input) {
+        final String payload = input != null && input.has("payload") && !input.get("payload").isJsonNull() ? input.get("payload").getAsString() : "";
+        final JsonObject answer = new JsonObject();
+        if (payload.length() > 1024) {
+            answer.addProperty("__typename", "NGPLinks_PayloadSizeLimitExceededError");
+            answer.addProperty("developerMessage", "Payload of " + payload.length() + " characters is over 1024");
+            return answer;
+        }
+        final String url = address() + "/links/" + UUID.randomUUID();
+        links.put(url, new String[] {payload, profile});
+        final JsonObject link = new JsonObject();
+        link.addProperty("url", url);
+        answer.addProperty("__typename", "NGPLinks_GenerateLinkSuccess");
+        answer.add("link", link);
+        return answer;
+    }
+
+    /** A shared link's payload and the player who made it. */
+    private JsonObject linkContext(final String url) {
+        final String[] shared = links.get(url);
+        final JsonObject answer = new JsonObject();
+        if (shared == null) {
+            answer.addProperty("__typename", "NGPLinks_LinkNotFoundError");
+            answer.addProperty("developerMessage", "No link " + url);
+            return answer;
+        }
+        final JsonObject handle = new JsonObject();
+        handle.addProperty("fullHandle", handles.get(shared[1]));
+        final JsonObject identity = new JsonObject();
+        identity.add("handle", handle);
+        final JsonObject player = new JsonObject();
+        player.addProperty("__typename", "NGPPlayer");
+        player.addProperty("id", shared[1]);
+        player.add("publicIdentity", identity);
+        player.add("profileIcon", JsonNull.INSTANCE);
+        final JsonObject link = new JsonObject();
+        link.add("player", player);
+        link.addProperty("payload", shared[0]);
+        answer.addProperty("__typename", "NGPLinks_GetLinkContextSuccess");
+        answer.add("link", link);
+        return answer;
+    }
+
+    /** Registers or revokes a profile's push token; a revoke succeeds only for a registered token. */
+    private JsonObject pushConsent(final String profile, final String token, final boolean register) {
+        final Set<String> tokens = pushTokens.computeIfAbsent(profile, k -> new LinkedHashSet<>());
+        final boolean success;
+        if (register) {
+            tokens.add(token);
+            success = true;
+        } else {
+            success = tokens.remove(token);
+        }
+        final JsonObject info = new JsonObject();
+        info.addProperty("success", success);
+        final JsonArray infos = new JsonArray();
+        infos.add(info);
+        final JsonObject answer = new JsonObject();
+        answer.add("infos", infos);
+        return answer;
     }
 
     /** The in-game config for a custom context: the game's values, then those its pairs override; null when none is set. */
