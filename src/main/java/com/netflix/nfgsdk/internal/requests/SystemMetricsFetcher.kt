@@ -14,6 +14,8 @@ class SystemMetricsFetcher(private val client: GraphQlClient) {
         null
     }
 
-    /** The localized logo's URL (null when the server gave none), as the moderation screen asks for it. */
+    /** The localized logo's URL (null when the server gave none), as the moderation screen and the menu ask for it. */
     suspend fun fetchLocalizedLogoUrl(): String? = fetch()
+
+    suspend fun fetchLogoUrl(): String? = fetch()
 }

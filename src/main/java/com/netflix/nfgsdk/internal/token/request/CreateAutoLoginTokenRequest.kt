@@ -26,7 +26,16 @@ class CreateAutoLoginTokenRequest(private val userAgent: UserAgent, type: AuthTy
      * [TokenStatus.Ok] when a token is successfully set
      * @param token Generated token, or null on failure
      */
-    data class Result(val status: TokenStatus, val token: String?)
+    data class Result(val status: TokenStatus, val token: String?) {
+        /** The status, as the auto-login URL opener reads it. */
+        fun getMetric(): TokenStatus = status
+
+        /** The token (the auto-login URL), as the auto-login URL opener reads it. */
+        fun diff(): String? = token
+    }
+
+    /** The token, as the menu asks for it. */
+    suspend fun execute(): Result = fetchToken()
 
     /**
      * Sends an asynchronous request to get a new auto login token from the server
