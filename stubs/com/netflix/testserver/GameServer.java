@@ -89,6 +89,12 @@ public final class GameServer implements Closeable {
     private final Map<String, Set<String>> invitations = new LinkedHashMap<>();
     /** Blocked players (blocker -> blocked). */
     private final Map<String, Set<String>> blocks = new LinkedHashMap<>();
+    /** The account's sign-in: login id -> password. */
+    private final Map<String, String> logins = new LinkedHashMap<>();
+    /** Set while a GraphQL answer signs a user in (login, profile switch): its MSL reply carries a user ID token. */
+    private static final ThreadLocal<Boolean> userSignedIn = new ThreadLocal<>();
+    /** The game's in-game config (name -> value), and the values a custom-context pair ("key=value") overrides. */
+    private final Map<String, Map<String, String>> inGameConfig = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -170,6 +176,12 @@ public final class GameServer implements Closeable {
         return this;
     }
 
+    /** A login id and password that sign in to the account. */
+    public synchronized GameServer addLogin(final String loginId, final String password) {
+        logins.put(loginId, password);
+        return this;
+    }
+
     /** A stat the game submits; its aggregated value is the SUM, MAX, MIN or LATEST of the values. */
     public synchronized GameServer defineStat(final String name, final String aggregation) {
         stats.put(name, aggregation);
@@ -189,6 +201,12 @@ public final class GameServer implements Closeable {
     }
 
     /** The access check denies [guid]: [action] (an NGPAccessDeniedErrorAction) under an enforcement of [enforcement] (Ban, Suspension or Warning). */
+    /** Sets an in-game config value, for every player (context null) or for a custom-context pair "key=value". */
+    public synchronized GameServer setInGameConfig(final String context, final String name, final String value) {
+        inGameConfig.computeIfAbsent(context == null ? "" : context, k -> new LinkedHashMap<>()).put(name, value);
+        return this;
+    }
+
     public synchronized GameServer denyAccess(final String guid, final String action, final String enforcement) {
         accessDenials.put(guid, new String[] {action, enforcement});
         return this;
@@ -226,6 +244,13 @@ public final class GameServer implements Closeable {
             related(friends, sender).add(receiver);
             related(friends, receiver).add(sender);
         }
+        return this;
+    }
+
+    /** [sender] (known by [senderHandle]) invites [receiver] to be friends. */
+    public synchronized GameServer addInvitation(final String sender, final String receiver, final String senderHandle) {
+        handles.put(sender, senderHandle);
+        related(invitations, sender).add(receiver);
         return this;
     }
 
@@ -292,6 +317,7 @@ public final class GameServer implements Closeable {
         final long now = System.currentTimeMillis();
         if (presented.isExpired(now)) throw new IllegalStateException("Expired master token " + presented);
         final byte[] payload = message.open(session.crypto);
+        userSignedIn.remove();
         final String reply = graphQL(new String(payload, StandardCharsets.UTF_8), profileHeader);
         final String data = Base64.getEncoder().encodeToString(reply.getBytes(StandardCharsets.UTF_8));
         final byte[] edge = ("[{\"edgemsl-version\":\"1\"},{\"headers\":{\"X-Netflix-TraceId\":\"" + traces.incrementAndGet()
@@ -300,9 +326,16 @@ public final class GameServer implements Closeable {
         if (header.has("keyrequestdata") && presented.isRenewable(now)) {
             // Renewal: a new master token (next sequence number) and new session keys.
             final Session renewed = issue(presented.getIdentity(), presented.getSequenceNumber() + 1);
-            return Message.seal(replyHeader.put("keyresponsedata", keyResponse(renewed)), edge, renewed.crypto, CompositeMetricsCollectorBuilder.set);
+            return Message.seal(userIdToken(replyHeader.put("keyresponsedata", keyResponse(renewed)), renewed), edge, renewed.crypto, CompositeMetricsCollectorBuilder.set);
         }
-        return Message.seal(replyHeader.put("mastertoken", session.masterToken.toMslObject()), edge, session.crypto, CompositeMetricsCollectorBuilder.set);
+        return Message.seal(userIdToken(replyHeader.put("mastertoken", session.masterToken.toMslObject()), session), edge, session.crypto, CompositeMetricsCollectorBuilder.set);
+    }
+
+    /** A reply that signs a user in carries a user ID token bound to the session's master token. */
+    private getLatestDiff userIdToken(final getLatestDiff header, final Session session) {
+        if (!Boolean.TRUE.equals(userSignedIn.get())) return header;
+        return header.put("useridtoken", new com.netflix.msl.i.setIsValid(randomBytes(16), session.masterToken.getSerialNumber(),
+                serials.incrementAndGet(), System.currentTimeMillis() + tokenLifetimeMs).toMslObject());
     }
 
     private Session issue(final String identity, final long sequenceNumber) {
@@ -363,6 +396,8 @@ public final class GameServer implements Closeable {
             case "RefreshAccount": data.add("account", account()); break;
             case "NgpCheckAccess": data.add("ngpCheckAccess", checkAccess(profile)); break;
             case "NgpLogout": data.add("ngpLogout", logout(profile)); break;
+            case "NgpLogin": data.add("ngpLogin", login(variables.getAsJsonObject("credentials"))); break;
+            case "ProfileSwitch": data.add("ngpProfileSwitch", profileSwitch(variables.get("profileGuid").getAsString())); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
             case "SubmitStatsBatch": data.add("ngpStat_submitStatValuesAsInts", submitStats(profile, variables.getAsJsonArray("statsArray"))); break;
             case "GetAggregatedStatValue": data.add("ngpStat_aggregatedStatValue", statValue(profile, variables.get("aggregatedStatName").getAsString())); break;
@@ -379,13 +414,40 @@ public final class GameServer implements Closeable {
             case "NgpFriendshipInvitationsSent": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipSentInvitations", friendships(profile, invitations))); break;
             case "NgpPlayerPrivacyBlocks": data.add("ngpCurrentPlayer", currentPlayer(profile, "blocks", friendships(profile, blocks))); break;
             case "NgpFriendshipSendInvitation": data.add("ngpFriendship_sendInvitation", sendInvitation(profile, variables.getAsJsonObject("input").get("receiverId").getAsString())); break;
+            case "NgpFriendshipInvitationsReceived": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipReceivedInvitations", receivedInvitations(profile))); break;
+            case "NgpFriendshipRecommendedFriends": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipRecommendations", recommendations(profile))); break;
+            case "NgpPlayersSocial": data.add("ngpPlayers", playersById(profile, variables.getAsJsonArray("userIds"))); break;
+            case "NgpPlayerByHandle": data.add("ngpPlayer", playerByHandle(profile, variables.getAsJsonObject("handle").get("handle").getAsString())); break;
+            case "NgpFriendshipAcceptInvitation": data.add("ngpFriendship_acceptInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), true)); break;
+            case "NgpFriendshipRejectInvitation": data.add("ngpFriendship_rejectInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), false)); break;
             case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
+            case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
         }
         response.add("data", data);
         return response.toString();
+    }
+
+    /** The in-game config for a custom context: the game's values, then those its pairs override; null when none is set. */
+    private JsonElement inGameConfig(final JsonElement params) {
+        final Map<String, String> values = new LinkedHashMap<>(inGameConfig.getOrDefault("", Map.of()));
+        if (params != null && params.isJsonArray()) {
+            for (final JsonElement pair : params.getAsJsonArray()) {
+                final JsonObject p = pair.getAsJsonObject();
+                values.putAll(inGameConfig.getOrDefault(p.get("key").getAsString() + "=" + p.get("value").getAsString(), Map.of()));
+            }
+        }
+        final JsonObject answer = new JsonObject();
+        if (values.isEmpty()) {
+            answer.add("overriddenInGameConfig", JsonNull.INSTANCE);
+        } else {
+            final JsonObject config = new JsonObject();
+            values.forEach(config::addProperty);
+            answer.add("overriddenInGameConfig", config);
+        }
+        return answer;
     }
 
     /** A gaming websocket access token from the websocket server, for a request that names its MSL master token. */
@@ -628,6 +690,20 @@ public final class GameServer implements Closeable {
         return success;
     }
 
+    /** [profile] accepts (they become friends) or rejects [sender]'s unanswered invitation. */
+    private JsonObject answerInvitation(final String profile, final String sender, final boolean accept) {
+        if (!related(invitations, sender).remove(profile)) {
+            return described("NGPFriendship_InvitationNotFoundError", "No invitation from " + sender);
+        }
+        if (accept) {
+            related(friends, sender).add(profile);
+            related(friends, profile).add(sender);
+        }
+        final JsonObject success = typed(accept ? "NGPFriendship_AcceptInvitationSuccess" : "NGPFriendship_RejectInvitationSuccess");
+        success.addProperty("senderId", sender);
+        return success;
+    }
+
     private JsonObject removeFriend(final String profile, final String friend) {
         if (!related(friends, profile).remove(friend)) {
             return described("NGPFriendship_FriendshipNotFoundError", "Not friends with " + friend);
@@ -636,6 +712,91 @@ public final class GameServer implements Closeable {
         final JsonObject success = typed("NGPFriendship_RemoveFriendSuccess");
         success.addProperty("playerId", friend);
         return success;
+    }
+
+    /** [id] as [viewer] sees them: handle, presence (offline), friendship and block status, no evidence. */
+    private JsonObject socialPlayer(final String viewer, final String id) {
+        final JsonObject player = typed("NGPPlayer");
+        player.addProperty("id", id);
+        final JsonObject identity = typed("NGPPublicIdentity");
+        if (handles.containsKey(id)) {
+            final JsonObject handle = typed("UPIHandle");
+            handle.addProperty("fullHandle", handles.get(id));
+            identity.add("handle", handle);
+        }
+        player.add("publicIdentity", identity);
+        player.add("profileIcon", JsonNull.INSTANCE);
+        final JsonObject presence = new JsonObject();
+        presence.addProperty("status", "OFFLINE");
+        presence.add("app", JsonNull.INSTANCE);
+        presence.add("activeAt", JsonNull.INSTANCE);
+        player.add("presence", presence);
+        final JsonObject friendship = new JsonObject();
+        friendship.addProperty("status", related(friends, viewer).contains(id) ? "FRIENDS"
+                : related(invitations, viewer).contains(id) ? "SENT_FRIEND_INVITE"
+                : related(invitations, id).contains(viewer) ? "RECEIVED_FRIEND_INVITE" : "NONE");
+        player.add("friendship", friendship);
+        player.add("socialEvidence", new JsonArray());
+        final JsonObject block = new JsonObject();
+        block.addProperty("status", related(blocks, viewer).contains(id) ? "BLOCKED" : "NONE");
+        block.add("createdAt", JsonNull.INSTANCE);
+        player.add("block", block);
+        return player;
+    }
+
+    private static JsonObject playerError(final String typename, final String id, final String message) {
+        final JsonObject error = typed(typename);
+        error.addProperty("playerId", id);
+        final JsonObject description = new JsonObject();
+        description.addProperty("value", message);
+        error.add("localizedDescription", description);
+        return error;
+    }
+
+    /** The unanswered invitations other players sent to [profile]. */
+    private JsonArray receivedInvitations(final String profile) {
+        final JsonArray list = new JsonArray();
+        // a copy: reading the sender's ties adds empty entries to the map
+        for (final Map.Entry<String, Set<String>> e : new ArrayList<>(invitations.entrySet())) {
+            if (!e.getValue().contains(profile)) continue;
+            final JsonObject edge = new JsonObject();
+            edge.addProperty("createdAt", "2024-01-01T00:00:00.000Z");
+            edge.add("readAt", JsonNull.INSTANCE);
+            edge.add("sender", socialPlayer(profile, e.getKey()));
+            list.add(edge);
+        }
+        return list;
+    }
+
+    /** Known players [profile] has no tie with: not self, friend, invited either way or blocked. */
+    private JsonArray recommendations(final String profile) {
+        final JsonArray list = new JsonArray();
+        for (final String id : handles.keySet()) {
+            if (id.equals(profile) || related(friends, profile).contains(id) || related(invitations, profile).contains(id)
+                    || related(invitations, id).contains(profile) || related(blocks, profile).contains(id)) continue;
+            final JsonObject edge = new JsonObject();
+            edge.addProperty("recommendationReason", "PLAYED_SAME_GAME");
+            edge.add("player", socialPlayer(profile, id));
+            list.add(edge);
+        }
+        return list;
+    }
+
+    private JsonArray playersById(final String profile, final JsonArray ids) {
+        final JsonArray list = new JsonArray();
+        for (final JsonElement element : ids) {
+            final String id = element.getAsString();
+            list.add(handles.containsKey(id) || profiles.contains(id) ? socialPlayer(profile, id)
+                    : playerError("NGPPlayerNotFoundError", id, "No player " + id));
+        }
+        return list;
+    }
+
+    private JsonObject playerByHandle(final String profile, final String handle) {
+        for (final Map.Entry<String, String> e : handles.entrySet()) {
+            if (e.getValue().equals(handle)) return socialPlayer(profile, e.getKey());
+        }
+        return playerError("NGPPlayerNotFoundError", handle, "No player " + handle);
     }
 
     private static JsonObject described(final String typename, final String description) {
@@ -741,7 +902,7 @@ public final class GameServer implements Closeable {
             config.add("handleConfiguration", handleConfig);
             p.add("publicIdentityConfiguration", config);
             final JsonObject player = new JsonObject();
-            player.add("preferredLanguageForGame", JsonNull.INSTANCE);
+            player.addProperty("preferredLanguageForGame", languages.getOrDefault(guid, "en"));
             player.addProperty("defaultLanguageForGame", "en");
             p.add("ngpPlayer", player);
             list.add(p);
@@ -753,6 +914,41 @@ public final class GameServer implements Closeable {
         account.add("profiles", list);
         account.addProperty("membershipStatus", profiles.isEmpty() ? "NEVER_MEMBER" : "CURRENT_MEMBER");
         return account;
+    }
+
+    /** Signing in with the account's login id and password answers the account; anything else a login failure. */
+    private JsonObject login(final JsonObject credentials) {
+        final String loginId = credentials.get("userLoginId").getAsString();
+        if (!logins.containsKey(loginId) || !logins.get(loginId).equals(credentials.get("password").getAsString())) {
+            final JsonObject failure = typed("LoginFailure");
+            failure.addProperty("cause", logins.containsKey(loginId) ? "INCORRECT_PASSWORD" : "INCORRECT_USER_LOGIN_ID");
+            failure.add("message", text("Incorrect sign-in for " + loginId));
+            return failure;
+        }
+        userSignedIn.set(true);
+        final JsonObject success = typed("LoginSuccess");
+        success.add("account", account());
+        return success;
+    }
+
+    /** Switching to a profile of the account hands its access token; the profile's player is its guid. */
+    private JsonObject profileSwitch(final String guid) {
+        if (!profiles.contains(guid)) {
+            final JsonObject failure = typed("NGPProfileSwitchFailure");
+            failure.addProperty("reason", "UNEXPECTED_INTERNAL_FAILURE");
+            failure.add("localizedString", text("No profile " + guid));
+            return failure;
+        }
+        userSignedIn.set(true);
+        final JsonObject token = new JsonObject();
+        token.addProperty("token", UUID.randomUUID().toString());
+        final JsonObject success = typed("NGPProfileSwitchSuccess");
+        success.add("accessToken", token);
+        final JsonObject profile = new JsonObject();
+        profile.addProperty("id", guid);
+        success.add("ngpProfile", profile);
+        success.add("ngpAuthenticatedUser", profile);
+        return success;
     }
 
     /** Signing out ends the profile's play: its play token is revoked. */

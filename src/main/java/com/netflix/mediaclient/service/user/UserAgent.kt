@@ -101,7 +101,11 @@ interface UserAgent : Agent {
      */
     data class SelectProfileResult(
         val status: Status, val profile: UserProfile?, val localizedMessage: String? = null
-    )
+    ) {
+        fun status(): Status = status
+
+        fun profile(): UserProfile? = profile
+    }
 
     /**
      * Every field except status is nullable, so a login result may carry no profile and no signup
@@ -112,7 +116,9 @@ interface UserAgent : Agent {
         val profileId: String?,
         val profileName: String?,
         val flowState: SignupFlowState?
-    )
+    ) {
+        fun status(): Status = status
+    }
 
     /**
      * Returns [MSLUserCredentialRegistry] instance.
@@ -227,7 +233,7 @@ interface UserAgent : Agent {
     /**
      * Informs the agent to log out for the given [reason].
      */
-    suspend fun requestNgpAccessLogout(reason: LogoutReason?): Status?
+    suspend fun requestNgpAccessLogout(reason: LogoutReason): Status?
 
     /**
      * Stores the guest auth code.
@@ -237,13 +243,13 @@ interface UserAgent : Agent {
     /**
      * Method called to select a profile of loggedIn user.
      */
-    suspend fun selectProfile(profileId: String, pin: String): SelectProfileResult
+    suspend fun selectProfile(profileId: String?, pin: String?): SelectProfileResult
 
     /** Method for capturing the Guest upgrade workflow with NGP.  */
     fun getNgpAccountUpgradeConfiguration(callback: NgpAccountUpgradeConfigCallback)
 
     /** Method for capturing the Login CHOICE workflow with NGP.  */
-    fun getNgpLoginConfiguration(gameId: String, callback: NgpLoginConfigCallback)
+    fun getNgpLoginConfiguration(gameId: String?, callback: NgpLoginConfigCallback)
 
     /** Method for account signup CHOICE flow workflow with NGP.  */
     fun getNgpRegistrationConfiguration(callback: NgpRegistrationConfigCallback)
