@@ -1,14 +1,13 @@
 // Stand-ins for the signup and guest-transfer steps the user agent starts, while the files holding them wait for
 // other parts (Guest2RegisteredGuestWorkflow, SignupWorkflow, ReturningAccountConfirmFlow,
-// requests/NgpCreateGuestAccountRequest, b/TransferClaim, GuestModeMetrics: see not-yet-compiling.txt). Each answers
-// a failure (the guest claim an error result); the transfer log and the login-state sync/broadcast do nothing.
+// requests/NgpCreateGuestAccountRequest: see not-yet-compiling.txt). Each answers a failure; the login-state sync and
+// broadcast (no receiver of them is in the build) do nothing.
 // Delete each when the class it stands for compiles under this name.
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
@@ -34,15 +33,6 @@ class RegistrationSubmitFlow(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLog
 class ReturningAccountFlow(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLogger: ClLogger) {
     fun submit(flowId: String, callback: UserAgent.NgpSignupStepCallback) =
         callback.onFailure(CommonStatus.NGP_SIGNUP_CONTINUE_MISSING_DATA, null)
-}
-
-@Suppress("unused", "UNUSED_PARAMETER")
-object PlayerTransferLogger {
-    fun getTransferType(startScreen: Boolean): String = if (startScreen) "guest" else "member"
-
-    fun logTransferStarted(transferType: String) {}
-
-    fun logTransferCompleted(guestId: String, playerId: String, transferType: String, status: Status) {}
 }
 
 class LoginStateSync private constructor() {

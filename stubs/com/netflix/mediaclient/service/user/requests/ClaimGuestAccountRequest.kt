@@ -1,5 +1,5 @@
-// Stand-in for the guest account claim the user agent sends (b/TransferClaim holds it; it waits for TransferChecks
-// and GuestModeMetrics, see not-yet-compiling.txt): the claim answers an error result. Delete this file when the
+// Stand-in for the guest account claim the user agent sends (b/TransferClaim holds it; it waits for TransferChecks,
+// see not-yet-compiling.txt): the claim answers an error result. Delete this file when the
 // claim compiles under this name.
 package com.netflix.mediaclient.service.user.requests
 
@@ -8,6 +8,6 @@ import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 
 @Suppress("unused")
-class ClaimGuestAccountRequest(context: Context, client: GraphQLRepository, authCode: String, transferType: String) {
+class ClaimGuestAccountRequest(context: Context, client: GraphQLRepository, authCode: String, transferType: com.netflix.cl.model.game.mobile.TransferType) {
     fun execute(): NetflixResult<String> = NetflixResult.withError(-1, "guest account claim is not in the build yet")
 }
