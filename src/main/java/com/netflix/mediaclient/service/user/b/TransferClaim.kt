@@ -65,7 +65,7 @@ class TransferClaim(
                     val asJsonObject = response.onPlayerTransferClaimSuccess
                     // The success payload can be null and is passed through as data without being
                     // reported.
-                    NetflixResult.withData(asJsonObject?.payload)
+                    NetflixResult.withData(asJsonObject?.payload) as NetflixResult<String>
                 }
                 PlayerTransferGuestInfoMissing.type.name -> {
                     val errMsg = response.onPlayerTransferGuestInfoMissing?.message ?: "PLAYER_TRANSFER_GUEST_INFO_MISSING"
