@@ -91,6 +91,8 @@ public final class GameServer implements Closeable {
     private final Map<String, Set<String>> blocks = new LinkedHashMap<>();
     /** The account's sign-in: login id -> password. */
     private final Map<String, String> logins = new LinkedHashMap<>();
+    /** SSO tokens another app of the account was handed; each signs in to the account. */
+    private final Set<String> ssoTokens = new LinkedHashSet<>();
     /** Set while a GraphQL answer signs a user in (login, profile switch): its MSL reply carries a user ID token. */
     private static final ThreadLocal<Boolean> userSignedIn = new ThreadLocal<>();
     /** The game's in-game config (name -> value), and the values a custom-context pair ("key=value") overrides. */
@@ -179,6 +181,12 @@ public final class GameServer implements Closeable {
     /** A login id and password that sign in to the account. */
     public synchronized GameServer addLogin(final String loginId, final String password) {
         logins.put(loginId, password);
+        return this;
+    }
+
+    /** An SSO token that signs in to the account. */
+    public synchronized GameServer addSsoToken(final String token) {
+        ssoTokens.add(token);
         return this;
     }
 
@@ -397,6 +405,7 @@ public final class GameServer implements Closeable {
             case "NgpCheckAccess": data.add("ngpCheckAccess", checkAccess(profile)); break;
             case "NgpLogout": data.add("ngpLogout", logout(profile)); break;
             case "NgpLogin": data.add("ngpLogin", login(variables.getAsJsonObject("credentials"))); break;
+            case "NgpSSOLogin": data.add("ngpSSOLogin", ssoLogin(variables.get("ssoToken").getAsString())); break;
             case "ProfileSwitch": data.add("ngpProfileSwitch", profileSwitch(variables.get("profileGuid").getAsString())); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
             case "SubmitStatsBatch": data.add("ngpStat_submitStatValuesAsInts", submitStats(profile, variables.getAsJsonArray("statsArray"))); break;
@@ -927,6 +936,20 @@ public final class GameServer implements Closeable {
         }
         userSignedIn.set(true);
         final JsonObject success = typed("LoginSuccess");
+        success.add("account", account());
+        return success;
+    }
+
+    /** An SSO token the account was handed signs in to it; any other is refused as invalid. */
+    private JsonObject ssoLogin(final String token) {
+        if (!ssoTokens.contains(token)) {
+            final JsonObject failure = typed("NGPSSOLoginFailure");
+            failure.addProperty("cause", "TOKEN_INVALID");
+            failure.add("localizedString", text("Unknown SSO token"));
+            return failure;
+        }
+        userSignedIn.set(true);
+        final JsonObject success = typed("NGPSSOLoginSuccess");
         success.add("account", account());
         return success;
     }

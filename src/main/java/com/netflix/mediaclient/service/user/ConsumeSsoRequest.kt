@@ -9,9 +9,10 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.MutableStatus
+import com.netflix.mediaclient.android.app.StatusResult
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataParser
+import com.netflix.mediaclient.service.user.login.AccountDataParser
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.ConsumeSsoMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.ConsumeSsoError
@@ -39,8 +40,8 @@ class ConsumeSsoRequest(
         private fun mapError(
             error: SsoErrorCause,
             osp: ConsumeSsoMutation.ErrorInfo?,
-        ): MutableStatus {
-            val status = MutableStatus(when (error) {
+        ): StatusResult {
+            val status = StatusResult(when (error) {
                 SsoErrorCause.INELIGIBLE -> StatusCode.USER_SIGNIN_FAILURE_INELIGIBLE
                 SsoErrorCause.TOKEN_INVALID -> StatusCode.CONSUME_SSO_TOKEN_INVALID
                 SsoErrorCause.APP_UPDATE_REQUIRED -> StatusCode.NGP_ACCESS_APP_UPDATE_REQUIRED
@@ -48,7 +49,7 @@ class ConsumeSsoRequest(
             })
             osp?.message()?.let {
                 status.setMessage(it)
-                status.setDisplayable(true)
+                status.setDisplayMessage(true)
             }
             return status
         }

@@ -8,7 +8,6 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusImpl
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.b.ProfileSwitchRequest
@@ -17,10 +16,8 @@ import com.netflix.mediaclient.service.user.login.LoginRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.nfgsdk.internal.graphql.data.ConsumeSsoMutation
 import com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageSize
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import kotlinx.coroutines.delay
 import kotlin.coroutines.resume
@@ -91,14 +88,14 @@ class AccountLoginFlow(
 }
 
 /**
- * Signs in with the SSO token another app of the account left in the shared NGP store: no token
- * answers NO_SSO_TOKEN, a token the server does not take CONSUME_SSO_TOKEN_FAILURE.
+ * Signs in with the SSO token another app of the account left in the shared NGP store
+ * (ConsumeSsoRequest): no token answers NO_SSO_TOKEN, a refused token the server's cause.
  */
 class SsoLoginFlow(
     private val userAgent: UserAgentImpl,
     @Suppress("unused") private val mslAgent: MSLAgent,
     private val ngpStoreApi: NgpStoreApi,
-    @Suppress("unused") private val clLogger: ClLogger,
+    private val clLogger: ClLogger,
 ) {
     suspend fun login(): Status {
         val token = suspendCoroutine<String?> { cont ->
@@ -107,15 +104,10 @@ class SsoLoginFlow(
                 override fun onNgpStoreReadDone(value: NgpStoreApi.NgpSsoStoreBlob?) = cont.resume(value?.ssoToken)
             })
         } ?: return CommonStatus.NO_SSO_TOKEN
-        return try {
-            val data = userAgent.graphQLRepository.mutate(ConsumeSsoMutation(token, ImageSize.SQUARE_320, null)).data
-            val fields = data?.consumeSso?.success?.account?.accountFields
-            if (AccountDataParser.isValid(fields)) userAgent.onSignedIn(AccountDataParser.parse(fields!!))
-            else StatusImpl(StatusCode.CONSUME_SSO_TOKEN_FAILURE)
-        } catch (e: Exception) {
-            Log.e("nf_SsoLoginFlow", "consuming the SSO token failed: $e")
-            StatusImpl(StatusCode.CONSUME_SSO_TOKEN_FAILURE)
-        }
+        // The sign-in goes out as a temporary MSL user, as the password sign-in does.
+        userAgent.getCollector().setMslUserId(UserAgent.TEMP_PROFILE_ID)
+        val result = ConsumeSsoRequest(token, null, userAgent.graphQLRepository, clLogger).consumeSso()
+        return result.accountData?.let { userAgent.onSignedIn(it) } ?: result.status
     }
 }
 

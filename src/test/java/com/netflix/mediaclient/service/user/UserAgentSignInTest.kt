@@ -3,11 +3,14 @@ package com.netflix.mediaclient.service.user
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.SdkBootstrap
+import com.netflix.games.player.access.AccessResult
+import com.netflix.games.player.access.PlayerAccessAction
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import com.netflix.testserver.GameServerRule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,6 +79,20 @@ class UserAgentSignInTest {
         assertTrue("NgpLogout" in gameServer.server.operations())
         assertNull(userAgent.currentProfileGuid)
         assertEquals(UserAgent.UserState.NotSignedIn, userAgent.userState)
+    }
+
+    @Test
+    fun ssoTokenLeftInTheSharedStoreSignsInAndAsksForAProfile() {
+        gameServer.server.addSsoToken("sso-1")
+        NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents.ngpStoreApi
+            .writeSsoStore(NgpStoreApi.NgpSsoStoreBlob().apply { ssoToken = "sso-1" })
+
+        val result: AccessResult = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch { done(userAgent.startSsoFlow()) }
+        }
+
+        assertEquals(PlayerAccessAction.SHOW_PROFILE_GATE, result.outcome)
+        assertEquals(listOf("profile-1", "profile-2"), userAgent.allProfiles!!.map { it!!.profileGuid })
     }
 
     @Test
