@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.ObjectType
 class FormattedText {
   companion object {
     val type: ObjectType = ObjectType.Builder("FormattedText").build()
-    val valueFormat: ObjectType get() = type
-    val valueLocale: ObjectType get() = type
+    val valueFormat: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
+    val valueLocale: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("locale").build()
   }
 }

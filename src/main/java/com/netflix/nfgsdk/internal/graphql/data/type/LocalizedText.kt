@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -8,6 +9,6 @@ import com.apollographql.apollo.api.ObjectType
 class LocalizedText {
   companion object {
     val type: ObjectType = ObjectType.Builder("LocalizedText").build()
-    val valueLocale: ObjectType get() = type
+    val valueLocale: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("locale").build()
   }
 }

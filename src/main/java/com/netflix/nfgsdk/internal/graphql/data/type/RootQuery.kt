@@ -10,6 +10,7 @@ class RootQuery {
     internal val descriptor: ObjectType = ObjectType.Builder("RootQuery").build()
     val ngpInGameConfigParams: com.apollographql.apollo.api.CompiledArgumentDefinition =
       com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("params").build()
-    val unifiedEntitiesIds: ObjectType get() = descriptor
+    val unifiedEntitiesIds: com.apollographql.apollo.api.CompiledArgumentDefinition =
+      com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("ids").build()
   }
 }
