@@ -81,13 +81,13 @@ public object StatValueResultAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.set())
       if (value.getMetric() != null) {
-        OnStatValueSuccess.toJson(writer, adapters, value.getMetric())
+        OnStatValueSuccess.toJson(writer, adapters, value.getMetric()!!)
       }
       if (value.putMetric() != null) {
-        OnUnknownStatDefinitionError.toJson(writer, adapters, value.putMetric())
+        OnUnknownStatDefinitionError.toJson(writer, adapters, value.putMetric()!!)
       }
       if (value.CompositeMetrics() != null) {
-        OnStatValueNotFoundError.toJson(writer, adapters, value.CompositeMetrics())
+        OnStatValueNotFoundError.toJson(writer, adapters, value.CompositeMetrics()!!)
       }
     }
   }
