@@ -1,0 +1,13 @@
+package com.netflix.games.social.ui.components.common
+
+import com.netflix.mediaclient.ui.common.compose.UiEvent
+
+/**
+ * Whether a screen shows its error dialog: the error's code (which picks the dialog's texts, see
+ * ErrorDialog) and the event to handle once the dialog is closed.
+ */
+data class ShowError(
+    val isVisible: Boolean,
+    val errorCode: Int? = null,
+    val uiEventOnClose: UiEvent? = null,
+)
