@@ -1,8 +1,4 @@
 package com.netflix.games.social.ui
 
-/** How the game shows social features, from the SDK config's social experience; NONE while social is off. */
-enum class GameMode {
-    NONE,
-    WEBVIEW,
-    NATIVE,
-}
+/** How the game shows social features, from the SDK config's social experience (the social UI type); NONE while social is off. */
+typealias GameMode = SocialUiType

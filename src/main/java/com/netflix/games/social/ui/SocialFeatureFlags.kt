@@ -9,6 +9,9 @@ data class SocialFeatureFlags(
     val reporting: FeatureFlag = FeatureFlag(),
     val settings: FeatureFlag = FeatureFlag(),
 ) {
+    /** The friends switch under the name the game features agent reads. */
+    val friending: FeatureFlag get() = friends
+
     companion object {
         /**
          * Turns blocking, friends, reporting and settings on together.

@@ -93,7 +93,7 @@ abstract class BaseSocialViewModel(
                         setError(
                             ShowError(
                                 true,
-                                on4xxClose = if (isValid) BaseUiEvent.NavigationBack else null
+                                uiEventOnClose = if (isValid) BaseUiEvent.NavigationBack else null
                             )
                         )
                     }

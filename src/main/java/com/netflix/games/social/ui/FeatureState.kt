@@ -1,0 +1,4 @@
+package com.netflix.games.social.ui
+
+/** One social feature's switch under the name the game features agent uses. */
+typealias FeatureState = FeatureFlag
