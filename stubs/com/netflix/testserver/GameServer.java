@@ -240,6 +240,11 @@ public final class GameServer implements Closeable {
         return new LinkedHashSet<>(related(friends, player));
     }
 
+    /** The players [player] has blocked. */
+    public synchronized Set<String> blocksOf(final String player) {
+        return new LinkedHashSet<>(related(blocks, player));
+    }
+
     /** The players [player] has invited to be friends, invitations not yet answered. */
     public synchronized Set<String> invitationsFrom(final String player) {
         return new LinkedHashSet<>(related(invitations, player));
@@ -392,6 +397,8 @@ public final class GameServer implements Closeable {
             case "NgpPlayerByHandle": data.add("ngpPlayer", playerByHandle(profile, variables.getAsJsonObject("handle").get("handle").getAsString())); break;
             case "NgpFriendshipAcceptInvitation": data.add("ngpFriendship_acceptInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), true)); break;
             case "NgpFriendshipRejectInvitation": data.add("ngpFriendship_rejectInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), false)); break;
+            case "NgpPlayerPrivacyAddBlock": data.add("ngpPlayerPrivacy_addPlayerBlock", block(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
+            case "NgpPlayerPrivacyRemoveBlock": data.add("ngpPlayerPrivacy_removePlayerBlock", unblock(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
             case "NgpFriendshipRemoveFriend": data.add("ngpFriendship_removeFriend", removeFriend(profile, variables.getAsJsonObject("input").get("playerId").getAsString())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
@@ -652,6 +659,29 @@ public final class GameServer implements Closeable {
         }
         final JsonObject success = typed(accept ? "NGPFriendship_AcceptInvitationSuccess" : "NGPFriendship_RejectInvitationSuccess");
         success.addProperty("senderId", sender);
+        return success;
+    }
+
+    /** [profile] blocks [player]: a block ends their friendship and any invitation between them. */
+    private JsonObject block(final String profile, final String player) {
+        if (profile.equals(player)) return described("NGPPlayerPrivacy_SelfPlayerBlockError", "Cannot block yourself");
+        if (!handles.containsKey(player) && !profiles.contains(player)) {
+            return described("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError", "No player " + player);
+        }
+        if (!related(blocks, profile).add(player)) return described("NGPPlayerPrivacy_DuplicatePlayerBlockError", player + " is already blocked");
+        related(friends, profile).remove(player);
+        related(friends, player).remove(profile);
+        related(invitations, profile).remove(player);
+        related(invitations, player).remove(profile);
+        final JsonObject success = typed("NGPPlayerPrivacy_AddPlayerBlockSuccess");
+        success.addProperty("blockedId", player);
+        return success;
+    }
+
+    private JsonObject unblock(final String profile, final String player) {
+        if (!related(blocks, profile).remove(player)) return described("NGPPlayerPrivacy_PlayerBlockNotFoundError", player + " is not blocked");
+        final JsonObject success = typed("NGPPlayerPrivacy_RemovePlayerBlockSuccess");
+        success.addProperty("unblockedId", player);
         return success;
     }
 

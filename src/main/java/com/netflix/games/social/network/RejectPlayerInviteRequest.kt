@@ -15,9 +15,10 @@ class RejectPlayerInviteRequest(private val client: GraphQLClient, private val s
     suspend fun execute(): NetflixResult<SocialOperationResult> = try {
         val result = client.mutate(RejectInvitationMutation(RejectInvitationInput(senderId))).dataAssertNoErrors
             .ngpFriendship_rejectInvitation
-        when {
-            result.onSuccess != null -> SocialOperationResults.success(result.onSuccess.senderId ?: senderId)
-            result.onNotFound != null -> SocialOperationResults.error(-6102, result.onNotFound.description)
+        // Both error variants carry a description, so the type name tells them apart.
+        when (result.__typename) {
+            "NGPFriendship_RejectInvitationSuccess" -> SocialOperationResults.success(result.onSuccess?.senderId ?: senderId)
+            "NGPFriendship_InvitationNotFoundError" -> SocialOperationResults.error(-6102, result.onNotFound?.description)
             else -> SocialOperationResults.error(-6104, result.onError?.description ?: "unknown error response from server")
         }
     } catch (e: ApolloException) {

@@ -87,6 +87,16 @@ class SocialRepoServerTest {
     }
 
     @Test
+    fun aFriendIsBlocked() {
+        serverRule.server.addFriendship(PLAYER, "F1", "alice")
+        io { repo.fetchFriends() }
+        assertEquals("F1", io { repo.blockPlayer("F1") }.data!!.id)
+        assertEquals(setOf("F1") to emptySet<String>(), serverRule.server.blocksOf(PLAYER) to serverRule.server.friendsOf(PLAYER))
+        assertEquals(listOf("F1"), io { repo.blockedPlayersFlow().first() }.map { it.id })
+        assertEquals(-800, io { repo.blockPlayer("F1") }.error!!.code)
+    }
+
+    @Test
     fun suggestedFriendsLeaveOutPlayersAlreadyTied() {
         serverRule.server.addFriendship(PLAYER, "F1", "alice").addPlayer("X1", "otter").addBlock(PLAYER, "B1", "mallory")
         val suggested = io { source.fetchSuggestedFriends() }.data!!

@@ -5,6 +5,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.features.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.network.BlockPlayerRequest
 import com.netflix.games.social.network.FriendOperationRequest
 import com.netflix.games.social.network.FriendRelationRequest
 import com.netflix.games.social.network.ProfileFetcher
@@ -104,9 +105,8 @@ class SocialDataSourceImpl(
     override suspend fun cancelFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
         NetflixResult.withError(-1, "withdrawing a friend request is not supported")
 
-    /** No request blocks a player from the screens' data source yet. */
     override suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
-        NetflixResult.withError(-1, "blocking is not supported")
+        applied(BlockPlayerRequest(client, playerId).execute(), playerId) { database.blockPlayer(it) }
 
     /** The server has no report-player operation. */
     override suspend fun reportPlayer(report: PlayerReport): NetflixResult<SocialOperationResult> =

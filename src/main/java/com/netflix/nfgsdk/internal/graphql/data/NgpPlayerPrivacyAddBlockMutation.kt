@@ -113,7 +113,7 @@ class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacyAddPlayerBlock
      */
     @Suppress("KDocMissingDocumentation")
     class NgpPlayerPrivacyAddPlayerBlock(
-        @Suppress("PropertyName") val typename: String,
+        @field:com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName("__typename") @Suppress("PropertyName") val typename: String,
         val onAddPlayerBlockSuccess: AddPlayerBlockSuccess?,
         val onSelfPlayerBlockError: SelfPlayerBlockError?,
         val onDuplicatePlayerBlockError: DuplicatePlayerBlockError?,
