@@ -142,7 +142,7 @@ abstract class NetflixPopupWindow(
         // last shown on.
         activityHash = activity.hashCode()
 
-        val anchor = activity.findViewById<View>(android.R.id.content)
+        val anchor = activity.findViewById<View>(android.R.id.content)!!
         // Showing before the content view is attached to a window cannot work, so the show is
         // deferred until attachment.
         if (anchor.isAttachedToWindow) {

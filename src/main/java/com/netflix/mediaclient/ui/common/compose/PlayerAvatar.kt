@@ -13,12 +13,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.text.StyledText
-import com.netflix.hawkins.consumer.tokens.Tokens
-import com.netflix.hawkins.consumer.tokens.TokenProvider.ColorResolver
+import com.netflix.hawkins.consumer.tokens.TypographySource
+import com.netflix.hawkins.consumer.tokens.resolver.colorOf
 import com.netflix.hawkins.consumer.tokens.presets.BackgroundColor
 import com.netflix.hawkins.consumer.tokens.presets.ForegroundColor
-import com.netflix.hawkins.consumer.tokens.typography.LargeTextSizing
-import com.netflix.hawkins.consumer.tokens.typography.SmallTextSizing
+import com.netflix.hawkins.consumer.tokens.typography.BodyStyle
+import com.netflix.hawkins.consumer.tokens.typography.TitleLargeStyle
 import com.netflix.image.RemoteImage
 
 /**
@@ -57,20 +57,20 @@ fun PlayerAvatarByInitial(
     size: PlayerAvatarSize? = PlayerAvatarSize.Mini,
 ) {
     Box(
-        modifier = modifier.background(ColorResolver.resolve(BackgroundColor)),
+        modifier = modifier.background(colorOf(BackgroundColor)),
     ) {
         // Only Big gets large text; Mini and a null size both use the small sizing.
-        val textSize: Tokens.Sizing = if (size == PlayerAvatarSize.Big) {
-            LargeTextSizing
+        val textSize: TypographySource = if (size == PlayerAvatarSize.Big) {
+            TitleLargeStyle
         } else {
-            SmallTextSizing
+            BodyStyle
         }
         // Uppercasing one character can give more than one letter, e.g. 'ß' becomes "SS".
         StyledText(
-            text = initialsText.toString().uppercase(),
+            textDepKey = initialsText.toString().uppercase(),
             modifier = Modifier.align(Alignment.Center),
-            textSize = textSize,
-            color = ForegroundColor,
+            style = textSize,
+            color = colorOf(ForegroundColor),
         )
     }
 }
