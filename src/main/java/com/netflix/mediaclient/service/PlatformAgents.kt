@@ -26,5 +26,5 @@ internal object PlatformAgents {
             SyntheticAllocationAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
             // The SDK config agent fetches through the network agent.
             ConfigAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
-        )
+        ).let { agents -> agents + TransportAgents.websocketOn(agents, clientContext, clLogger) }
 }

@@ -17,6 +17,9 @@ import com.netflix.mediaclient.service.msl.MslNetworkProvider
 import com.netflix.mediaclient.service.msl.PropertyStorePersistence
 import com.netflix.mediaclient.service.network.NetworkAgent
 import com.netflix.mediaclient.service.network.NetworkAgentImpl
+import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
+import com.netflix.mediaclient.service.nrts.impl.NrtsConfig
+import com.netflix.mediaclient.service.websocket.WebsocketAgent
 import com.netflix.msl.client.token.TokenListener
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
@@ -54,4 +57,15 @@ internal object TransportAgents {
                 { endpoints, sender -> GraphQLClientFactory().createClient(endpoints!!, sender!!) }, NetworkManager(requests)),
         )
     }
+
+    /**
+     * The websocket agents: WebsocketAgent, on the user agent (its socket signs in as that agent's user
+     * and opens once the platform reports it), and NrtsAgent on it. [agents] get them only when they hold
+     * the user agent; without one the websocket has no user to sign in as.
+     */
+    fun websocketOn(agents: List<Agent>, clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> =
+        if (agents.none { it.agentName == PlatformAgents.USER_AGENT }) emptyList() else listOf(
+            WebsocketAgent(clientContext, mutableListOf(PlatformAgents.USER_AGENT), clLogger),
+            NrtsAgent(clientContext, listOf(PlatformAgents.WEBSOCKET_AGENT), NrtsConfig(), clLogger),
+        )
 }
