@@ -3,10 +3,6 @@ package com.netflix.games
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.netflix.android.volley.RequestQueue
-import com.netflix.android.volley.toolbox.BasicNetwork
-import com.netflix.android.volley.toolbox.HurlStack
-import com.netflix.android.volley.toolbox.NoCache
 import com.netflix.games.logging.Logger
 import com.netflix.games.player.access.PlayerAccessReporter
 import com.netflix.games.player.profiles.DefaultProfileValidator
@@ -18,17 +14,7 @@ import com.netflix.games.progression.stats.DefaultStatsRepository
 import com.netflix.games.progression.stats.StatRecord
 import com.netflix.games.progression.stats.StatsClient
 import com.netflix.games.progression.stats.backend.GraphQlStatsBackend
-import com.netflix.graphql.GraphQLClientFactory
-import com.netflix.mediaclient.crypto.CryptoManager
-import com.netflix.mediaclient.net.RequestFactoryImpl
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthConfig
-import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
-import com.netflix.mediaclient.service.msl.MSLRequest
-import com.netflix.mediaclient.service.msl.MslDelegate
-import com.netflix.mediaclient.service.msl.MslNetworkProvider
-import com.netflix.mediaclient.service.msl.MslSession
-import com.netflix.mediaclient.service.msl.PropertyStorePersistence
-import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.authorization.AuthorizationCodeFetcher
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.testserver.GameServerRule
@@ -47,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 class ServicesServerTest {
     @get:Rule
     val serverRule = GameServerRule(PROFILE)
-    private lateinit var queue: RequestQueue
+    private lateinit var server: ServerClient
     private lateinit var client: GraphQLClient
     private var profile: String? = PROFILE
     private lateinit var achievements: AchievementsClientImpl
@@ -56,41 +42,15 @@ class ServicesServerTest {
     @Before
     fun setUp() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        val esn = object : EsnProvider {
-            override fun getEsn() = "NFANDROID1-PRV-PROGRESSION"
-            override fun getOriginalEsn() = getEsn()
-            override fun getEntityDevType() = "PRV"
-            override fun useWidevineEntityauth() = true
-            override fun useAppId() = false
-            override fun getClientAppIdProvider(): com.netflix.msl.c.getMetric? = null
-        }
-        CryptoManager.INSTANCE.init(context, esn)
-        val requests = RequestFactoryImpl(context)
-        val delegate = MslDelegate(
-            MslNetworkProvider(context, requests, MslNetworkProvider.serverAddress(), "/api"),
-            PropertyStorePersistence(CryptoManager.INSTANCE.getStore()),
-        ) { "drm key request".toByteArray() }
-        val session = MslSession(delegate, esn, null, null)
-        queue = requests.newRequestQueue(NoCache(), BasicNetwork(HurlStack()), "msl")
-        queue.start()
-        val sender = object : NetflixDataRequestSender {
-            override fun addRequest(request: com.netflix.mediaclient.servicemgr.NetflixDataRequest?): Boolean {
-                session.prepareDataRequest(request as MSLRequest)
-                queue.add(request as com.netflix.android.volley.Request<*>)
-                return true
-            }
-        }
-        val config = object : DeviceAuthConfig {
-            override fun getEndpoint() = MslNetworkProvider.serverAddress() + "/graphql"
-        }
-        client = GraphQLClientFactory().createClient(config, sender)
+        server = ServerClient(context)
+        client = server.client
         achievements = AchievementsClientImpl(ApiImpl({ profile }, client, log), log)
         stats = StatsClient(DefaultStatsRepository(GraphQlStatsBackend(client), { profile }))
     }
 
     @After
     fun tearDown() {
-        queue.stop()
+        server.stop()
     }
 
     /** Waits for the callback while the main looper delivers the replies and runs it. */

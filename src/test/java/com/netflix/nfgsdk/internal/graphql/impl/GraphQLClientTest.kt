@@ -4,21 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.netflix.android.volley.RequestQueue
-import com.netflix.android.volley.toolbox.BasicNetwork
-import com.netflix.android.volley.toolbox.HurlStack
-import com.netflix.android.volley.toolbox.NoCache
-import com.netflix.graphql.GraphQLClientFactory
-import com.netflix.mediaclient.crypto.CryptoManager
-import com.netflix.mediaclient.net.RequestFactoryImpl
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthConfig
-import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
-import com.netflix.mediaclient.service.msl.MslDelegate
-import com.netflix.mediaclient.service.msl.MslNetworkProvider
-import com.netflix.mediaclient.service.msl.MslSession
-import com.netflix.mediaclient.service.msl.PropertyStorePersistence
-import com.netflix.mediaclient.service.network.NetflixDataRequestSender
-import com.netflix.mediaclient.service.msl.MSLRequest
+import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
 import com.netflix.nfgsdk.internal.graphql.data.UpiSetHandleMutation
@@ -47,46 +33,20 @@ class GraphQLClientTest {
     @get:Rule
     val serverRule = GameServerRule("P1", "P2")
     private lateinit var server: GameServer
-    private lateinit var queue: RequestQueue
+    private lateinit var serverClient: ServerClient
     private lateinit var client: GraphQLClient
 
     @Before
     fun setUp() {
         server = serverRule.server
         val context: Context = ApplicationProvider.getApplicationContext()
-        val esn = object : EsnProvider {
-            override fun getEsn() = ESN
-            override fun getOriginalEsn() = ESN
-            override fun getEntityDevType() = "PRV"
-            override fun useWidevineEntityauth() = true
-            override fun useAppId() = false
-            override fun getClientAppIdProvider(): com.netflix.msl.c.getMetric? = null
-        }
-        CryptoManager.INSTANCE.init(context, esn)
-        val requests = RequestFactoryImpl(context)
-        val delegate = MslDelegate(
-            MslNetworkProvider(context, requests, MslNetworkProvider.serverAddress(), "/api"),
-            PropertyStorePersistence(CryptoManager.INSTANCE.getStore()),
-        ) { "drm key request".toByteArray() }
-        val session = MslSession(delegate, esn, null, null)
-        queue = requests.newRequestQueue(NoCache(), BasicNetwork(HurlStack()), "msl")
-        queue.start()
-        val sender = object : NetflixDataRequestSender {
-            override fun addRequest(request: com.netflix.mediaclient.servicemgr.NetflixDataRequest?): Boolean {
-                session.prepareDataRequest(request as MSLRequest)
-                queue.add(request as com.netflix.android.volley.Request<*>)
-                return true
-            }
-        }
-        val config = object : DeviceAuthConfig {
-            override fun getEndpoint() = MslNetworkProvider.serverAddress() + "/graphql"
-        }
-        client = GraphQLClientFactory().createClient(config, sender)
+        serverClient = ServerClient(context)
+        client = serverClient.client
     }
 
     @After
     fun tearDown() {
-        queue.stop()
+        serverClient.stop()
     }
 
     /** Runs the call off the main thread while the main looper delivers the replies. */
@@ -143,9 +103,5 @@ class GraphQLClientTest {
         // the key exchange issued the first token; each request then renewed the one it went with
         assertEquals(3, server.issuedTokens().size)
         assertTrue(server.operations().size == 2)
-    }
-
-    private companion object {
-        const val ESN = "NFANDROID1-PRV-GQLTEST"
     }
 }
