@@ -12,7 +12,7 @@ import java.util.Map;
  * An MSL request to the client-logging service: it goes to the MSL agent's host under its own
  * endpoint path, and reports through the logging agent it is given.
  */
-abstract class ClientLoggingMslRequest extends MSLVolleyRequest<Object> {
+abstract class ClientLoggingMslRequest<T> extends MSLVolleyRequest<T> {
     protected LoggingAgent mLoggingAgent;
 
     /** @return the logging endpoint path the payload is posted to. */
