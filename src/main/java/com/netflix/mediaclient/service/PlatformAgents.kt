@@ -27,5 +27,5 @@ internal object PlatformAgents {
             SyntheticAllocationAgent(clientContext, listOf(USER_AGENT), clLogger),
             // The SDK config agent fetches through the network agent.
             ConfigAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
-        ).let { agents -> agents + TransportAgents.websocketOn(agents, clientContext, clLogger) }
+        ) + TransportAgents.websocket(clientContext, clLogger)
 }

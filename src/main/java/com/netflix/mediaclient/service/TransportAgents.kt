@@ -60,12 +60,10 @@ internal object TransportAgents {
 
     /**
      * The websocket agents: WebsocketAgent, on the user agent (its socket signs in as that agent's user
-     * and opens once the platform reports it), and NrtsAgent on it. [agents] get them only when they hold
-     * the user agent; without one the websocket has no user to sign in as.
+     * and opens once the platform reports it), and NrtsAgent on it.
      */
-    fun websocketOn(agents: List<Agent>, clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> =
-        if (agents.none { it.agentName == PlatformAgents.USER_AGENT }) emptyList() else listOf(
-            WebsocketAgent(clientContext, mutableListOf(PlatformAgents.USER_AGENT), clLogger),
-            NrtsAgent(clientContext, listOf(PlatformAgents.WEBSOCKET_AGENT), NrtsConfig(), clLogger),
-        )
+    fun websocket(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> = listOf(
+        WebsocketAgent(clientContext, mutableListOf(PlatformAgents.USER_AGENT), clLogger),
+        NrtsAgent(clientContext, listOf(PlatformAgents.WEBSOCKET_AGENT), NrtsConfig(), clLogger),
+    )
 }

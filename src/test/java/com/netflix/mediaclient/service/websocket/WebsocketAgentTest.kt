@@ -55,7 +55,7 @@ class WebsocketAgentTest {
                 else -> null
             }
         }
-        val agent = TransportAgents.websocketOn(listOf(user), network.clientContext, DefaultClLogger())
+        val agent = TransportAgents.websocket(network.clientContext, DefaultClLogger())
             .first { it.agentName == PlatformAgents.WEBSOCKET_AGENT } as WebsocketAgent
         agent.agentRepository = proxy(AgentRepository::class.java) { name, args ->
             when {
