@@ -64,12 +64,19 @@ class ConfigAgent(
     private val compositeStatus = MutableStateFlow<CompositeStatus?>(null)
     private val enabled = MutableStateFlow<Boolean?>(null)
 
-    private val userAgent: UserAgent?
+    /** The platform's user agent; the experimentation config is fetched for its current profile. */
+    internal val userAgent: UserAgent
+        get() = checkNotNull(agentRepository.getAgent(UserAgent::class.java)) { "No user agent" }
+
+    private val userAgentIfAny: UserAgent?
         get() = agentRepository.getAgent(UserAgent::class.java)
+
+    /** The experimentation (player) config client: fetched per profile and request context, cached for offline use. */
+    internal val experimentationConfigClient by lazy { ExperimentConfigCache(context, graphQLRepository) }
 
     /** Fetches the config; init completes when it is in (or failed: the defaults stand). */
     override fun doInit() {
-        userAgent?.addListener(SessionListener(this))
+        userAgentIfAny?.addListener(SessionListener(this))
         launch { GameAvailabilityFetcher(this@ConfigAgent).fetch() }
         launch {
             fetchSdkConfig(SdkConfigSource.Init)
@@ -78,6 +85,13 @@ class ConfigAgent(
     }
 
     suspend fun fetchSdkConfig(source: SdkConfigSource) = SdkConfigFetcher(source, this).fetch()
+
+    /**
+     * The current profile's experimentation config for the game's [customContext] (JSON text); null
+     * without a profile or a config.
+     */
+    suspend fun getConfiguration(customContext: Map<String, String>): String? =
+        ExperimentationConfigFetcher(this, customContext).fetch()
 
     /** Fetches the whole config, which the agent's answers read. */
     suspend fun prepareSdkConfigFetch() {
@@ -142,7 +156,7 @@ class ConfigAgent(
 
     override fun getCompositeStatus(): CompositeStatus? = compositeStatus.value
 
-    override fun userAccount(): UserAccount? = userAgent?.let { user ->
+    override fun userAccount(): UserAccount? = userAgentIfAny?.let { user ->
         user.currentProfileGuid?.let { UserAccount(it, user.currentProfile?.profileName) }
     }
 
