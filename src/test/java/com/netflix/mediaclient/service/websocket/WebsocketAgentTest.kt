@@ -1,17 +1,20 @@
 package com.netflix.mediaclient.service.websocket
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import com.google.gson.JsonObject
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.mediaclient.service.AgentRepository
-import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.NetflixPlatformFactory
 import com.netflix.mediaclient.service.PlatformAgents
 import com.netflix.mediaclient.service.TransportAgents
-import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.network.NetworkAgent
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.util.JsonCodecProvider
+import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.testserver.GameServerRule
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -29,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The websocket agent as TransportAgents makes it, in the started platform, with a signed-in user in
- * place of the user agent (until UserAgentImpl is in the platform): its client fetches a websocket access
+ * The websocket agent as TransportAgents makes it, beside a started platform's transport agents, with a
+ * signed-in user in place of the user agent (the local server has no sign-in yet): its client fetches a websocket access
  * token from the game server over MSL, authenticates at the local websocket server and hands the server's
  * messages to its listeners.
  */
@@ -43,9 +46,21 @@ class WebsocketAgentTest {
 
     private fun startAgent(): WebsocketAgent {
         val app = RuntimeEnvironment.getApplication()
-        app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")!!.close()
-        awaitPlatformStart()
-        val platformAgents = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents
+        // A platform of its own (the process-wide one may belong to an earlier test's app).
+        val clientContext = proxy(PlatformClientContext::class.java) { name, _ ->
+            when (name) {
+                "context", "getAndroidContext", "getAppContext", "applicationContext" -> app as Context
+                "packageName" -> app.packageName
+                "getGson" -> JsonCodecProvider.getGson()
+                "getStartTime" -> 0L
+                else -> null
+            }
+        }
+        val platform = NetflixPlatformFactory.createNetflixPlatform(clientContext, DefaultClLogger())
+        platform.start()
+        val platformAgents = platform.serviceLocator.agents
+        // The MSL session the config agent's first request opened (the websocket access token is asked for over it).
+        awaitEvents { platformAgents.getAgent(MSLAgent::class.java)?.takeIf { it.isReady }?.getMslMasterToken() != null }
         val network = platformAgents.getAgent(NetworkAgent::class.java)!!
         val user = proxy(UserAgent::class.java) { name, _ ->
             when (name) {
@@ -55,7 +70,7 @@ class WebsocketAgentTest {
                 else -> null
             }
         }
-        val agent = TransportAgents.websocket(network.clientContext, DefaultClLogger())
+        val agent = TransportAgents.websocket(clientContext, DefaultClLogger())
             .first { it.agentName == PlatformAgents.WEBSOCKET_AGENT } as WebsocketAgent
         agent.agentRepository = proxy(AgentRepository::class.java) { name, args ->
             when {
