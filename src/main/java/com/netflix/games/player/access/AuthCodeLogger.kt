@@ -58,7 +58,7 @@ class AuthCodeLogger(
             logEnd(result)
         }
 
-        else -> NetflixResult.withError(-3).also(this::logEnd)
+        else -> NetflixResult.withError<String>(-3).also(this::logEnd)
     }
 
     fun logEnd(result: NetflixResult<String>) {
