@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -17,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.netflix.mediaclient.ui.sdkContextFor
 import org.robolectric.Shadows.shadowOf
 
 /** The SDK UI shows its error screen for a status and resumes the flow once the screen closes. */
@@ -25,8 +25,9 @@ class SdkErrorActivityTest {
     @Test
     fun gameLimitStatusShowsTheTooManyDevicesScreen() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        val sdk = sdkContextFor(app)
         val flow = async(Dispatchers.Unconfined) {
-            GameAppContext.getInstance(app).sdkUi
+            sdk.sdkUi
                 .completeOnGameLimitExceededFlow(NetflixStatus(StatusCode.NGP_LIMIT_TOKENS_EXCEEDED))
         }
         val screen = Robolectric.buildActivity(SdkErrorActivity::class.java, shadowOf(app).nextStartedActivity).setup()

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -16,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.netflix.mediaclient.ui.sdkContextFor
 import org.robolectric.Shadows.shadowOf
 
 /** A banned player is shown the ban screen when the SDK UI gets a ban moderation message. */
@@ -27,8 +27,9 @@ class SdkModerationActivityTest {
     @Test
     fun banMessageShowsTheBanScreen() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        val sdk = sdkContextFor(app)
         val flow = launch(Dispatchers.Unconfined) {
-            GameAppContext.getInstance(app).sdkUi.completeModerationActivity(ModerationMessage.Ban())
+            sdk.sdkUi.completeModerationActivity(ModerationMessage.Ban())
         }
         Robolectric.buildActivity(SdkModerationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
 

@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.core.content.IntentCompat
 import androidx.test.core.app.ApplicationProvider
 import com.netflix.games.sharing.ShareModalConfig
-import com.netflix.nfgsdk.internal.GameAppContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.netflix.mediaclient.ui.sdkContextFor
 import org.robolectric.Shadows.shadowOf
 
 /** The SDK UI's share modal opens the system share sheet with the game's message and link. */
@@ -19,7 +19,8 @@ class ShareActivityTest {
     @Test
     fun shareModalOpensTheShareSheetWithTheText() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        GameAppContext.getInstance(app).sdkUi
+        val sdk = sdkContextFor(app)
+        sdk.sdkUi
             .showShareModal(ShareModalConfig(message = " Beat my score ", url = "https://game.example/s"), 0L, "t1")
 
         val screen = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(app).nextStartedActivity)
