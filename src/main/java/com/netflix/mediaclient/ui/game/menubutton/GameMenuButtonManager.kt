@@ -204,7 +204,7 @@ class GameMenuButtonManager constructor(
         userAgent != null -> {
             this.userAgent = userAgent
 
-            if (userAgent.isUserLoggedIn()) {
+            if (userAgent.isUserLoggedIn) {
                 sdkUILogger.logShowNetflixAccessButtonApi()
 
                 launch {
