@@ -3,10 +3,11 @@ package com.netflix.mediaclient.ui.errors
 import android.app.Application
 import android.widget.Button
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -16,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.netflix.mediaclient.ui.sdkContextFor
 import org.robolectric.Shadows.shadowOf
 
 /** The SDK UI shows its error screen for a status and resumes the flow once the screen closes. */
@@ -24,10 +24,9 @@ import org.robolectric.Shadows.shadowOf
 class SdkErrorActivityTest {
     @Test
     fun gameLimitStatusShowsTheTooManyDevicesScreen() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val sdk = sdkContextFor(app)
+        val app = appWithFreshGameAppContext()
         val flow = async(Dispatchers.Unconfined) {
-            sdk.sdkUi
+            GameAppContext.getInstance(app).sdkUi
                 .completeOnGameLimitExceededFlow(NetflixStatus(StatusCode.NGP_LIMIT_TOKENS_EXCEEDED))
         }
         val screen = Robolectric.buildActivity(SdkErrorActivity::class.java, shadowOf(app).nextStartedActivity).setup()

@@ -4,9 +4,10 @@ import android.app.Application
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -15,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.netflix.mediaclient.ui.sdkContextFor
 import org.robolectric.Shadows.shadowOf
 
 /** A banned player is shown the ban screen when the SDK UI gets a ban moderation message. */
@@ -26,10 +26,9 @@ class SdkModerationActivityTest {
 
     @Test
     fun banMessageShowsTheBanScreen() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val sdk = sdkContextFor(app)
+        val app = appWithFreshGameAppContext()
         val flow = launch(Dispatchers.Unconfined) {
-            sdk.sdkUi.completeModerationActivity(ModerationMessage.Ban())
+            GameAppContext.getInstance(app).sdkUi.completeModerationActivity(ModerationMessage.Ban())
         }
         Robolectric.buildActivity(SdkModerationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
 
