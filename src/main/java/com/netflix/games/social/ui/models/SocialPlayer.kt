@@ -39,4 +39,9 @@ data class SocialPlayer constructor(
     fun presenceStatus(): PlayerStatus = status
 
     fun presenceGameName(): String? = presenceAppTitle
+
+    /** The presence and avatar as the avatar badge reads them. */
+    fun presence(): PlayerStatus = status
+
+    fun avatarUrl(): String? = avatarUrl
 }
