@@ -35,6 +35,8 @@ internal class AccessClientImpl(
 
     override fun check() = AccessCheck { checkPlayerAccess() }
 
+    override fun statuses() = delegate.statuses()
+
     suspend fun resetLastPlayerAccess() = delegate.resetLastPlayerAccess()
 
     override fun registerEventHandler(eventHandler: EventHandler) = delegate.addEventHandler(eventHandler)

@@ -3,6 +3,8 @@ package com.netflix.games.player.access
 import android.app.Activity
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.authorization.AuthorizationCodeFetcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * What [AccessClientImpl] asks of player access, served by the access service and the
@@ -45,6 +47,11 @@ internal class AccessController(
     suspend fun checkPlayerAccess(): CheckAccessResult = service.checkPlayerAccess()
 
     suspend fun resetLastPlayerAccess() = service.reset()
+
+    /** Each stored check as the outcome it leads to. */
+    fun statuses(): Flow<AccessResult> = service.observeCheckAccessResult().map {
+        AccessResult(it.state, it.status, it.logReason, it.profileGateReason, moderation = it.moderationMessage)
+    }
 }
 
 /**

@@ -1,5 +1,6 @@
 package com.netflix.games.player.access
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -7,6 +8,13 @@ import kotlinx.coroutines.runBlocking
  */
 interface PlayerAccess {
     fun check(): AccessCheck
+
+    /** The access service's results as they change, the latest one first. */
+    fun statuses(): Flow<AccessResult>
+
+    /** The player access of an access API ([PlayerAccessApi]): the API itself. */
+    val playerAccess: PlayerAccess
+        get() = this
 }
 
 /**
