@@ -28,6 +28,7 @@ object SdkBootstrap {
         Log.info(TAG, "initialize(${context.packageName})")
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(context))
         platform.start()
+        com.netflix.games.internal.HeadlessCommandsInitializer.start(context.applicationContext, platform)
         ServiceApis.install(
             games,
             ServiceApis.Inputs(context.applicationContext, platform, NetflixLogger(), PlatformGamesApiClient(platform)),

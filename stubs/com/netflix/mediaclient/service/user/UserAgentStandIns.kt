@@ -4,9 +4,9 @@
 //   stand-in do;
 // - GameMenuButtonPopupWindow (ui/game/menubutton/popupwindow): reset on logout shows the welcome text again, as the
 //   real one does;
-// - GameFeaturesAgent (service, waits for games/nfgsdk/social types, see not-yet-compiling.txt): the member the user
-//   agent asks for, its auto-handle agent; the platform creates no GameFeaturesAgent yet, so the lookup finds none;
-// - AutoHandleAgent (nfgsdk playeridentity, waits for AutoHandleRequest): the suggested-handle call form.
+// - GameFeaturesAgent.getAutoHandleAgent() and AutoHandleAgent (nfgsdk playeridentity): the suggested-handle call
+//   form; the AutoHandleAgent in the build declares other members and its implementation is listed
+//   (AutoHandleAgentImpl), so the game features agent has no auto-handle agent to give;
 // When a real class comes in: delete its stand-in here and put its import back in UserAgentImpl.
 package com.netflix.mediaclient.service.user
 
@@ -31,9 +31,7 @@ abstract class GameMenuButtonPopupWindow private constructor() {
     }
 }
 
-class GameFeaturesAgent private constructor() {
-    fun getAutoHandleAgent(): AutoHandleAgent? = null
-}
+fun com.netflix.mediaclient.service.GameFeaturesAgent.getAutoHandleAgent(): AutoHandleAgent? = null
 
 interface AutoHandleAgent {
     fun suggestHandle(): Suggestion?

@@ -123,7 +123,7 @@ class GameFeaturesAgent(
             "setSocialFeatureEnabled: init: ${isMenuEnabled.get()}",
         )
         updateUiMode(sdkConfigAgent.socialUiMode())
-        updateFeatureFlags(sdkConfigAgent.socialFeatureFlags())
+        updateFeatureFlags(sdkConfigAgent.socialFeatureFlags() ?: SocialFeatureFlags())
         socialLimits = sdkConfigAgent.socialLimits()
         // Read after the social config is applied, so the menu flag is resolved last.
         val experiencePropValue = PropertyUtils.getProperty(context, "enable_menu_2", null)
@@ -160,9 +160,9 @@ class GameFeaturesAgent(
     private fun observeFeatureFlags(sdkConfigAgent: SdkConfigAgent) =
         launch {
             sdkConfigAgent
-                .socialFeatureFlagsFlow()
+                .socialFeatureFlagsFlow()!!
                 .collect { flags ->
-                    updateFeatureFlags(flags)
+                    updateFeatureFlags(flags ?: SocialFeatureFlags())
                     // Passes the merged flags rather than the emitted ones, so property overrides
                     // survive config updates.
                     socialMetrics.updateFeatureFlags(featureFlags)

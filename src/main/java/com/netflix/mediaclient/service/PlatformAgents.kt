@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
  * the graph; every other agent starts once all its dependencies are ready.
  * Listed: the agents that compile. The transport agents come first (TransportAgents: DeviceAuthAgent,
  * the start of the graph, then MSLAgent, then NetworkAgent). UserAgentImpl (USER_AGENT, on
- * NETWORK_AGENT), GameFeaturesAgent and SyntheticAllocationAgent (on USER_AGENT), WebsocketAgent (on
+ * NETWORK_AGENT), GameFeaturesAgent (on USER_AGENT and SDK_CONFIG_AGENT), SyntheticAllocationAgent (on USER_AGENT), WebsocketAgent (on
  * USER_AGENT) and NrtsAgent (on WEBSOCKET_AGENT) join as they come in.
  */
 internal object PlatformAgents {
@@ -25,6 +25,8 @@ internal object PlatformAgents {
         TransportAgents.create(clientContext, clLogger) + listOf(
             UserAgentImpl(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
             SyntheticAllocationAgent(clientContext, listOf(USER_AGENT), clLogger),
+            // The game features read the SDK config once it is fetched.
+            GameFeaturesAgent(clientContext, listOf(USER_AGENT, SDK_CONFIG_AGENT), clLogger),
             // The SDK config agent fetches through the network agent.
             ConfigAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
         ) + TransportAgents.websocket(clientContext, clLogger)

@@ -14,7 +14,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 
 object AchievementCommands : HeadlessCommandHandler("nf_AchievementCommands") {
 
-    private fun logUnlockResult(result: NetflixResult) {
+    private fun logUnlockResult(result: NetflixResult<*>) {
         Log.i(commandName, "debug: unlock result $result")
     }
 

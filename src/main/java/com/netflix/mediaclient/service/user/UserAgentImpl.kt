@@ -18,6 +18,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.gamessdk.GamesSdkOfflineUserAgentAdaptor
 import com.netflix.mediaclient.service.AgentBase
 import com.netflix.mediaclient.service.AgentRepository
+import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.UserStateBreadcrumbs
 import com.netflix.mediaclient.service.config.SdkConfigAgent

@@ -1,0 +1,56 @@
+package com.netflix.games.social.ui.controller
+
+import android.content.Context
+import com.netflix.games.core.GameDependencies
+import com.netflix.games.social.ui.SocialFeatureFlags
+import com.netflix.games.social.ui.SocialLimits
+import com.netflix.games.social.ui.SocialUiMode
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.user.UserAgent
+
+/**
+ * The social features' state as the game features agent configures it: whether the menu is on,
+ * which UI and which features the player gets, and the limits from the SDK config.
+ */
+class SocialController(private val context: Context, private val dependencies: GameDependencies) {
+    @Volatile var userAgent: UserAgent? = null
+        private set
+    @Volatile var isMenuEnabled = false
+        private set
+    @Volatile var uiMode = SocialUiMode.NONE
+        private set
+    @Volatile var featureFlags = SocialFeatureFlags()
+        private set
+    @Volatile var limits = SocialLimits()
+        private set
+
+    fun configure(
+        reason: String,
+        user: UserAgent,
+        menuEnabled: Boolean,
+        mode: SocialUiMode,
+        sdkConfig: SdkConfigAgent,
+        flags: SocialFeatureFlags,
+        socialLimits: SocialLimits,
+    ) {
+        Log.d(TAG, "configure ($reason): menu $menuEnabled, ui $mode, $flags")
+        userAgent = user
+        isMenuEnabled = menuEnabled && sdkConfig.isSocialEnabled()
+        uiMode = mode
+        featureFlags = flags
+        limits = socialLimits
+    }
+
+    fun updateFeatureFlags(flags: SocialFeatureFlags) {
+        featureFlags = flags
+    }
+
+    fun updateUiMode(mode: SocialUiMode) {
+        uiMode = mode
+    }
+
+    private companion object {
+        const val TAG = "nf_socialController"
+    }
+}
