@@ -1,0 +1,61 @@
+package com.netflix.games.internal.headless
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.netflix.games.SdkBootstrap
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The headless achievements command, started by SdkBootstrap, answers its broadcast with the profile's achievements. */
+@RunWith(RobolectricTestRunner::class)
+class AchievementCommandsTest {
+    @get:Rule
+    val gameServer = GameServerRule("profile-1")
+
+    @Test
+    fun getAchievementsBroadcastIsAnsweredWithTheSignedInProfilesAchievements() {
+        val app = RuntimeEnvironment.getApplication()
+        gameServer.server.addLogin("player@example.com", "secret")
+            .defineAchievement("first-win", "First win", "Win a match")
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        val login: UserAgent.LoginResult = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch {
+                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
+            }
+        }
+        assertTrue("${login.status}", login.status.isSucceeded())
+
+        val answer: Intent = ServerClient.await { done ->
+            val receiver = object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) = done(intent)
+            }
+            ContextCompat.registerReceiver(app, receiver, IntentFilter("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE"),
+                ContextCompat.RECEIVER_NOT_EXPORTED)
+            app.sendBroadcast(Intent("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS"))
+        }
+
+        @Suppress("DEPRECATION")
+        val infos = answer.getParcelableArrayListExtra<Bundle>("achievementInfos")!!
+        assertEquals(listOf("first-win" to "First win"), infos.map { it.getString("name") to it.getString("title") })
+    }
+}
