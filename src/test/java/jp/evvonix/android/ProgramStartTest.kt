@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import com.netflix.games.NetflixGames
+import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.SyntheticAllocationAgent
 import com.netflix.mediaclient.service.awaitPlatformStart
@@ -43,7 +44,7 @@ class ProgramStartTest {
         awaitPlatformStart()
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
         val agents = listOf(DeviceAuthAgent::class.java, MSLAgent::class.java, NetworkAgent::class.java,
-            com.netflix.mediaclient.service.user.UserAgent::class.java, SyntheticAllocationAgent::class.java, SdkConfigAgent::class.java,
+            com.netflix.mediaclient.service.user.UserAgent::class.java, SyntheticAllocationAgent::class.java, SdkConfigAgent::class.java, GameFeaturesAgent::class.java,
             com.netflix.mediaclient.service.websocket.WebsocketAgent::class.java, com.netflix.mediaclient.service.nrts.impl.NrtsAgent::class.java).mapNotNull { platform.serviceLocator.getService(it) }
         println("SDK started: ${NetflixGames.getInstance().javaClass.name}; platform session ${platform.sessionId()}; " +
             "agents: " + agents.joinToString { "${it.agentName} (initialized: ${it.isInitCalled})" })
