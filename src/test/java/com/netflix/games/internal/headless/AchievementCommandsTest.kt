@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import com.netflix.games.NetflixGames
 import com.netflix.games.SdkBootstrap
+import com.netflix.games.progression.achievements.Achievement
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.user.LoginParams
@@ -18,21 +20,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The headless achievements command, started by SdkBootstrap, answers its broadcast with the profile's achievements. */
+/** The headless achievements commands, started by SdkBootstrap, act on their broadcasts for the signed-in profile. */
 @RunWith(RobolectricTestRunner::class)
 class AchievementCommandsTest {
     @get:Rule
     val gameServer = GameServerRule("profile-1")
 
-    @Test
-    fun getAchievementsBroadcastIsAnsweredWithTheSignedInProfilesAchievements() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
         gameServer.server.addLogin("player@example.com", "secret")
             .defineAchievement("first-win", "First win", "Win a match")
         SdkBootstrap.initialize(app)
@@ -44,7 +48,10 @@ class AchievementCommandsTest {
             }
         }
         assertTrue("${login.status}", login.status.isSucceeded())
+    }
 
+    @Test
+    fun getAchievementsBroadcastIsAnsweredWithTheSignedInProfilesAchievements() {
         val answer: Intent = ServerClient.await { done ->
             val receiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) = done(intent)
@@ -57,5 +64,18 @@ class AchievementCommandsTest {
         @Suppress("DEPRECATION")
         val infos = answer.getParcelableArrayListExtra<Bundle>("achievementInfos")!!
         assertEquals(listOf("first-win" to "First win"), infos.map { it.getString("name") to it.getString("title") })
+    }
+
+    @Test
+    fun unlockBroadcastUnlocksTheAchievementAtTheServer() {
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_UNLOCK").putExtra("name", "first-win"))
+
+        val unlocked = ServerClient.await<Boolean> { done ->
+            fun check(): Unit = NetflixGames.getInstance().achievementApi.getAchievements { result ->
+                if (result.data == listOf(Achievement("first-win", Achievement.State.UNLOCKED))) done(true) else check()
+            }
+            check()
+        }
+        assertTrue(unlocked)
     }
 }
