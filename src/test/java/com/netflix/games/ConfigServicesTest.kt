@@ -1,13 +1,22 @@
 package com.netflix.games
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.netflix.cl.Logger
 import android.app.Activity
 import com.netflix.games.performance.crashreporting.CrashReportingExtendedApi
 import com.netflix.games.performance.telemetry.ProgressCheckpointComplete
 import org.robolectric.Robolectric
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The APIs NetflixGames hands out over the SDK config agent: game configuration, telemetry and crash reporting. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +54,19 @@ class ConfigServicesTest {
     }
 
     @Test
-    fun playerConfigComesFromTheServerForTheGamesContext() {
+    fun signedInPlayersConfigComesFromTheServerForTheGamesContext() {
+        // The device is online (offline, only the profile's cached config is served).
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        gameServer.server.addLogin("player@example.com", "secret")
+        val user = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        val login: UserAgent.LoginResult = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch {
+                done(user.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
+            }
+        }
+        assertTrue("${login.status}", login.status.isSucceeded())
         gameServer.server.setInGameConfig(null, "difficulty", "normal").setInGameConfig(null, "theme", "dark")
             .setInGameConfig("level=5", "difficulty", "expert")
         val api = games.gameConfigurationApi

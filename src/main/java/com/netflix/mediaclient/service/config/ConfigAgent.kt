@@ -90,7 +90,7 @@ class ConfigAgent(
      * The current profile's experimentation config for the game's [customContext] (JSON text); null
      * without a profile or a config.
      */
-    suspend fun getConfiguration(customContext: Map<String, String>): String? =
+    override suspend fun getConfiguration(customContext: Map<String, String>): String? =
         ExperimentationConfigFetcher(this, customContext).fetch()
 
     /** Fetches the whole config, which the agent's answers read. */

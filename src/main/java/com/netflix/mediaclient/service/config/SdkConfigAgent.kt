@@ -108,4 +108,7 @@ interface SdkConfigAgent : Agent {
 
     /** The current game, fetched (once) from the backend; null when it can't be had. */
     suspend fun fetchCurrentPlatformGame(): CurrentPlatformGameQuery.Game?
+
+    /** The current profile's player config for the game's custom context (JSON text); null without a profile or a config. */
+    suspend fun getConfiguration(customContext: Map<String, String>): String?
 }
