@@ -74,9 +74,14 @@ class LocalWebsocketServer(port: Int = 0, private val path: String = "/ws") : Au
         /** The setting (a system property) holding the port to listen on; unset or 0: any free port. */
         const val PORT_SETTING = "nfg.websocket.port"
 
-        /** Starts a server on the port of [PORT_SETTING] and publishes its address in the websocket-address setting. */
+        /**
+         * Starts a server on the port of [PORT_SETTING] and publishes its address in the websocket-address setting.
+         * Without a port set, the first server takes a free one and sets it, so later servers in this process come
+         * back at the same address (the SDK's websocket agent, created once per process, keeps the address it read).
+         */
         @JvmStatic
         fun start(): LocalWebsocketServer = LocalWebsocketServer(Integer.getInteger(PORT_SETTING, 0)).also {
+            if (Integer.getInteger(PORT_SETTING, 0) == 0) System.setProperty(PORT_SETTING, it.server.localPort.toString())
             System.setProperty(EndpointResolver.WEBSOCKET_ADDRESS_SETTING, it.url)
         }
     }

@@ -425,6 +425,7 @@ class UserAgentImpl(
         Log.d("nf_userAgent", "Logout is required by backend, not waiting for logout response")
         // Local cleanup runs at once while the backend request is still in flight.
         // finishClientLogout is not used, so the in-progress flag stays set.
+        UserStatusNotifier.notifyAccountInvalid(mainHandler, listeners)
         doLogout(UserAgent.LogoutReason.MSL)
     }
 
@@ -636,6 +637,7 @@ class UserAgentImpl(
         return ProfileSelection.create(this,
             mslAgent.value,
             loggingAgent.value).select(profileGuid, pin)
+            .also { UserStatusNotifier.notifyProfileChange(mainHandler, listeners, it.getStatus().isSucceeded()) }
     }
 
     override fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry {

@@ -8,4 +8,10 @@ interface UserStatusListener {
 
     /** A guest's play moved over to the signed-in account. */
     fun onPlayerTransfer() {}
+
+    /** A profile selection ended; [success] tells whether the selected profile is now the current one. */
+    fun onProfileChange(success: Boolean) {}
+
+    /** The backend found the account's sign-in no longer valid; a logout follows. */
+    fun onAccountInvalid() {}
 }

@@ -25,4 +25,20 @@ final class UserStatusNotifier {
             }
         });
     }
+
+    static void notifyProfileChange(final Handler eventHandler, final Set<UserStatusListener> userStatusListeners, final boolean success) {
+        eventHandler.post(() -> {
+            for (UserStatusListener listener : userStatusListeners) {
+                listener.onProfileChange(success);
+            }
+        });
+    }
+
+    static void notifyAccountInvalid(final Handler eventHandler, final Set<UserStatusListener> userStatusListeners) {
+        eventHandler.post(() -> {
+            for (UserStatusListener listener : userStatusListeners) {
+                listener.onAccountInvalid();
+            }
+        });
+    }
 }

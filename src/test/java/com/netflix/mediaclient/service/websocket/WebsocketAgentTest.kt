@@ -1,24 +1,22 @@
 package com.netflix.mediaclient.service.websocket
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import com.google.gson.JsonObject
-import com.netflix.games.cl.DefaultClLogger
-import com.netflix.mediaclient.service.AgentRepository
-import com.netflix.mediaclient.service.NetflixPlatformFactory
+import com.netflix.games.SdkBootstrap
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.PlatformAgents
-import com.netflix.mediaclient.service.TransportAgents
-import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.service.network.NetworkAgent
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.JsonCodecProvider
-import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -32,10 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The websocket agent as TransportAgents makes it, beside a started platform's transport agents, with a
- * signed-in user in place of the user agent (the local server has no sign-in yet): its client fetches a websocket access
- * token from the game server over MSL, authenticates at the local websocket server and hands the server's
- * messages to its listeners.
+ * The platform's websocket agent: once the player signs in, the profile selection reaches the agent's user
+ * listener, and its client fetches a websocket access token from the game server over MSL, authenticates at the
+ * local websocket server and hands the server's messages to its listeners.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebsocketAgentTest {
@@ -45,50 +42,24 @@ class WebsocketAgentTest {
     private val events = Collections.synchronizedList(mutableListOf<SocketStateSource.Event>())
 
     private fun startAgent(): WebsocketAgent {
-        val app = RuntimeEnvironment.getApplication()
-        // A platform of its own (the process-wide one may belong to an earlier test's app).
-        val clientContext = proxy(PlatformClientContext::class.java) { name, _ ->
-            when (name) {
-                "context", "getAndroidContext", "getAppContext", "applicationContext" -> app as Context
-                "packageName" -> app.packageName
-                "getGson" -> JsonCodecProvider.getGson()
-                "getStartTime" -> 0L
-                else -> null
-            }
-        }
-        val platform = NetflixPlatformFactory.createNetflixPlatform(clientContext, DefaultClLogger())
-        platform.start()
-        val platformAgents = platform.serviceLocator.agents
-        // The MSL session the config agent's first request opened (the websocket access token is asked for over it).
-        awaitEvents { platformAgents.getAgent(MSLAgent::class.java)?.takeIf { it.isReady }?.getMslMasterToken() != null }
-        val network = platformAgents.getAgent(NetworkAgent::class.java)!!
-        val user = proxy(UserAgent::class.java) { name, _ ->
-            when (name) {
-                "getAgentName" -> UserAgent.NAME
-                "isCurrentProfileActivated", "isReady" -> true
-                "getGraphQLRepository" -> network.graphQLRepository
-                else -> null
-            }
-        }
-        val agent = TransportAgents.websocket(clientContext, DefaultClLogger())
-            .first { it.agentName == PlatformAgents.WEBSOCKET_AGENT } as WebsocketAgent
-        agent.agentRepository = proxy(AgentRepository::class.java) { name, args ->
-            when {
-                name == "getAgent" && args!![0] == UserAgent.NAME -> user
-                name == "getAgent" && args!![0] is String -> platformAgents.getAgent(args[0] as String)
-                else -> null
-            }
-        }
+        gameServer.server.addLogin("player@example.com", "secret")
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        awaitPlatformStart()
+        val platformAgents = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents
+        val agent = platformAgents.getAgent(PlatformAgents.WEBSOCKET_AGENT) as WebsocketAgent
         agent.addListener(object : MetricsListener {
             override fun register(metrics: SocketStateSource.Event) { events += metrics }
             override fun isAnyActive() = false
             override fun isAnyActive(tag: String) = false
             override fun flush() {}
         })
-        agent.init(null)
-        awaitEvents { agent.isReady }
-        // What the platform listener does once the platform reports its user agent.
-        WebsocketAgentListener(agent).onInitialized(user)
+        val user = platformAgents.getAgent(UserAgent::class.java)!!
+        val login: UserAgent.LoginResult = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch {
+                done(user.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
+            }
+        }
+        assertTrue("${login.status}", login.status.isSucceeded())
         return agent
     }
 
@@ -138,8 +109,4 @@ class WebsocketAgentTest {
         awaitEvents { count(SocketStateSource.Event.Authenticated) == 2 }
         assertEquals(2, count(SocketStateSource.Event.Authenticated))
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args -> answer(method.name, args) } as T
 }
