@@ -9,6 +9,7 @@ import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.games.progression.stats.StatsException
 import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.games.progression.stats.db.Stat
+import com.netflix.mediaclient.service.getGraphQLRepository
 import com.netflix.mediaclient.service.network.request.priority.RequestPriority
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation
@@ -31,15 +32,15 @@ internal class SubmitStatBatchRequest(
      */
     private val eventSenders: List<EventSender> = stats.map {
         EventSender(
-            name = it.name,
-            value = it.value.toInt(),
-            metadata = it.metadata
+            statDefinitionName = it.name,
+            statValue = it.value.toInt(),
+            idempotentKey = it.uniqueKey
         )
     }
 
     val mutation: SubmitStatsBatchMutation =
         SubmitStatsBatchMutation(
-            events = eventSenders
+            statsArray = eventSenders
         )
 
     /**
@@ -73,12 +74,12 @@ internal class SubmitStatBatchRequest(
                     query = mutation,
                     priority = RequestPriority.NORMAL,
                     operationName = requestTag,
-                    nameOfOperation = eventSenders.first().name
+                    nameOfOperation = eventSenders.first().statDefinitionName()
                 )
             // Throws an ApolloException when the response has errors or no data, so a partial
             // success still takes the catch path.
             val response = result.dataAssertNoErrors
-            return@runBlocking mapResults(response.results,
+            return@runBlocking mapResults(response.ngpStat_submitStatValuesAsInts,
                 requestIdOf(result)
             )
         } catch (e: ApolloException) {
@@ -108,7 +109,7 @@ internal class SubmitStatBatchRequest(
     }
 
     private fun mapResults(
-        results: List<SubmitStatsBatchMutation.Result>?,
+        results: List<SubmitStatsBatchMutation.NgpStat_submitStatValuesAsInt>?,
         graphQLRequestId: String?
     ): List<RequestResult<SubmitStatRecordResult>> {
         // The result list has to line up with the input stats one to one
@@ -129,7 +130,7 @@ internal class SubmitStatBatchRequest(
         // The sizes are equal here, so results[i] is the outcome for stats[i].
         for (i in stats.indices) {
             val stat = results[i]
-            val typeName = stat.typename
+            val typeName = stat.statOutcome.__typename
             remoteResults.add(
                 RequestResult(
                     when (typeName) {
@@ -138,8 +139,8 @@ internal class SubmitStatBatchRequest(
                         StatRecordSubmitted.type.name -> {
                             // May be null, and then the submitted result carries no aggregated
                             // stat.
-                            val updated: INetworkDispatcher.UpdatedStat? =
-                                stat.fragment.updatedStat
+                            val updated: INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess? =
+                                stat.statOutcome.onNGPStat_SubmitStatValueAsIntSuccess
                             NetflixResult.withData(
                                 SubmitStatRecordResult(
                                     recordId = com.netflix.games.progression.stats.StatResultFactory.recordIdOf(
@@ -147,8 +148,8 @@ internal class SubmitStatBatchRequest(
                                     ),
                                     updatedStat = updated?.let {
                                         AggregatedStat(
-                                            name = it.name,
-                                            injectedValue = it.value
+                                            name = it.statDefinitionName,
+                                            value = it.aggregatedStatValue.toLong()
                                         )
                                     }
                                 )
@@ -171,7 +172,7 @@ internal class SubmitStatBatchRequest(
                             // exception.
                             com.netflix.mediaclient.Log.e(
                                 tag = "nf_SubmitStatBatchRequest",
-                                msg = "Unknown typename: ${stat.typename}"
+                                msg = "Unknown typename: $typeName"
                             )
                             NetflixResult.withError(
                                 errorCode = -1,
