@@ -1,6 +1,6 @@
 package com.netflix.games.progression.stats.remote
 
-import com.netflix.games.Outcome
+import com.netflix.games.RequestResult as Outcome
 import com.netflix.games.NetflixResult
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.mediaclient.service.user.UserAgent
