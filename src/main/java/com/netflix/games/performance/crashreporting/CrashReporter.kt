@@ -5,4 +5,6 @@ interface CrashReporter {
     fun leaveBreadcrumb(breadcrumb: String)
 
     fun logHandledException(t: Throwable)
+
+    companion object
 }

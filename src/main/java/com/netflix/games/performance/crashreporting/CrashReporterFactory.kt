@@ -13,6 +13,8 @@ object CrashReporterFactory {
         target = reporter
     }
 
+    fun bound(): InternalCrashReporter? = target
+
     fun create(): CrashReporter = object : CrashReporter {
         override fun leaveBreadcrumb(breadcrumb: String) {
             target?.leaveBreadcrumb(breadcrumb)

@@ -12,6 +12,8 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.games.internal.SdkCallSource
 import com.netflix.games.internal.SessionInfo
 import com.netflix.games.performance.crashreporting.CrashReporter
+import com.netflix.games.performance.crashreporting.getInstance
+import com.netflix.games.performance.crashreporting.setPlayerId
 import com.netflix.games.player.access.debug.DebugEventHandler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
@@ -20,8 +22,10 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.getForegroundNotifier
 import com.netflix.mediaclient.service.config.ConfigRefreshReason
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.config.refreshConfig
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserFeatureConfig
 import com.netflix.mediaclient.service.user.UserStatusListener
@@ -36,6 +40,7 @@ import com.netflix.nfgsdk.internal.AccessCheckFactory
 import com.netflix.nfgsdk.internal.AccessChecker
 import com.netflix.nfgsdk.internal.DefaultAccessCheckFactory
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.getEventHandlers
 import com.netflix.nfgsdk.internal.session.GameSession
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -383,7 +388,7 @@ class AccessServiceImpl(
         if (!platform.isInitialized()) {
             return NetflixResult.withError(-2, "Platform is not initialized")
         }
-        if (!userAgent.isProfileReadyToUse()) {
+        if (!userAgent.isProfileReadyToUse) {
             return NetflixResult.withError(-3, "User agent player is not ready")
         }
         val guestAccountData = userAgent.getGuestAccountData()
