@@ -45,13 +45,21 @@ import com.netflix.nfgsdk.internal.leaderboard.LeaderboardManager
 import com.netflix.nfgsdk.internal.leaderboard.LeaderboardMetrics
 import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardEventLogger
 import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardLogger
+import com.netflix.games.access.AccessSource
+import com.netflix.games.player.access.AccessClientImpl
+import com.netflix.games.player.access.AccessController
+import com.netflix.games.player.access.AccessServiceImpl
+import com.netflix.games.player.access.PlayerAccessReporter
+import com.netflix.mediaclient.android.app.AppForegroundNotifier
+import com.netflix.mediaclient.service.user.UserFeatureConfig
+import com.netflix.nfgsdk.internal.authorization.AuthorizationCodeFetcher
+import com.netflix.nfgsdk.internal.i.GameSession as SessionIds
+import com.netflix.nfgsdk.internal.session.GameSession as AccessGameSession
 
 /**
  * The getter wiring of [NetflixGames]: once the platform has started, each game API is built by
  * its factory from the platform's services and handed to NetflixGames. SdkBootstrap calls
  * [install] after it has created and started the platform.
- * APIs whose factories are still out of the build (see not-yet-compiling.txt:
- * access) join here as their factories come in.
  */
 internal object ServiceApis {
 
@@ -97,6 +105,19 @@ internal object ServiceApis {
                 )
             }
             games.setSocialApi(SocialApiFactory.create(context, userAgent, GameAppContext.getInstance(context).sdkUi, session, logger))
+            // Player access: the access service checks the user and the server's access, in this app's game session.
+            val gameSession = SessionIds(context)
+            platform.serviceLocator.register(AccessGameSession::class.java, object : AccessGameSession { override fun sessionId() = gameSession.currentSessionId() })
+            platform.serviceLocator.register(AppForegroundNotifier::class.java, AppForegroundNotifier(context as Application))
+            platform.serviceLocator.getService(SdkConfigAgent::class.java)?.let { config ->
+                val access = AccessServiceImpl(
+                    platform, GameAppContext.getInstance(context), userAgent, UserFeatureConfig(config), LoggerAdapter(), AccessSource(context.packageName, null),
+                )
+                val reporter = object : PlayerAccessReporter {
+                    override fun report(errorCode: Int, detail: String?) { Log.warn("nf_access", "player access request failed: $errorCode $detail") }
+                }
+                games.setAccessApi(AccessClientImpl(AccessController(access, AuthorizationCodeFetcher(userAgent.graphQLRepository, reporter)), LogSettings()))
+            }
         } })
         val notificationSettings = LogSettings()
         val curl = NotificationsFactory.createLogger(context, LoggerAdapter(), notificationSettings)
