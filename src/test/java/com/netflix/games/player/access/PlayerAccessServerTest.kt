@@ -1,0 +1,51 @@
+package com.netflix.games.player.access
+
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
+import com.netflix.games.SdkBootstrap
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A signed-in player asks NetflixGames' access API for player access: the server's access check grants it. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerAccessServerTest {
+    @get:Rule
+    val gameServer = GameServerRule("profile-1")
+
+    @Test
+    fun signedInPlayerIsGrantedAccessByTheServer() {
+        gameServer.server.addLogin("player@example.com", "secret")
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        awaitPlatformStart()
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        val login: UserAgent.LoginResult = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch {
+                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
+            }
+        }
+        assertTrue("${login.status}", login.status.isSucceeded())
+
+        val access: NetflixResult<PlayerAccessInfo> = ServerClient.await { done ->
+            NetflixGames.getInstance().accessApi.requestPlayerAccess { done(it) }
+        }
+
+        assertEquals(null, access.error)
+        assertNotNull(access.data!!.playerId)
+        assertTrue("NgpCheckAccess" in gameServer.server.operations())
+    }
+}
