@@ -11,4 +11,10 @@ interface UserStatusListener {
 
     /** The user logged in or out. */
     fun onUserStatusChanged() {}
+
+    /** A profile selection ended; [success] tells whether the selected profile is now the current one. */
+    fun onProfileChange(success: Boolean) {}
+
+    /** The backend found the account's sign-in no longer valid; a logout follows. */
+    fun onAccountInvalid() {}
 }
