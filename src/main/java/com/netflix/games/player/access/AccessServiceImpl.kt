@@ -751,5 +751,6 @@ class AccessServiceImpl(
 
     private fun setPlayerAccessEvent(event: PlayerAccessEvent) {
         playerAccessEvent = event
+        gameAppContext.getEventHandlers().forEach { it.onPlayerAccessChanged(event) }
     }
 }

@@ -47,5 +47,17 @@ class PlayerAccessServerTest {
         assertEquals(null, access.error)
         assertNotNull(access.data!!.playerId)
         assertTrue("NgpCheckAccess" in gameServer.server.operations())
+
+        // The access UI path tells the game's event handlers who now has access.
+        val event: PlayerAccessEvent = ServerClient.await { done ->
+            NetflixGames.getInstance().accessApi.registerEventHandler(object : EventHandler {
+                override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) {
+                    if (playerAccessEvent.current != null) done(playerAccessEvent)
+                }
+            })
+            @Suppress("DEPRECATION")
+            NetflixGames.getInstance().accessApi.showNetflixAccessUIIfNecessary()
+        }
+        assertEquals(access.data, event.current)
     }
 }
