@@ -104,9 +104,12 @@ class WebsocketAgentTest {
         awaitEvents { count(SocketStateSource.Event.Closed) > 0 }
         assertEquals(1, count(SocketStateSource.Event.Authenticated))
 
-        // The reconnect waits for the backoff (at least a minute) on the main looper, then signs in with a new token.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
-        awaitEvents { count(SocketStateSource.Event.Authenticated) == 2 }
+        // The reconnect waits for the backoff (at least a minute) on the main looper, then signs in with a new token:
+        // the clock moves on a second at a time, as the bridge may schedule the reconnect after the Closed event.
+        awaitEvents {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            count(SocketStateSource.Event.Authenticated) == 2
+        }
         assertEquals(2, count(SocketStateSource.Event.Authenticated))
     }
 }
