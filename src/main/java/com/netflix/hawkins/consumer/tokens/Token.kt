@@ -103,6 +103,11 @@ public interface Token {
     public companion object
   }
 
+  /** Receiver of typography keys some screens read as Token.TypographyToken.name. */
+  public interface TypographyToken {
+    public companion object
+  }
+
   /** Dimension token: one dp value per theme. */
   public interface Dimension : Token, DimensionSource {
     public val dimensions: Map<HawkinsTheme, Int>

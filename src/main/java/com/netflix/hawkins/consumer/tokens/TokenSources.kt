@@ -167,6 +167,9 @@ object HawkinsColor {
 }
 
 object ColorTokens {
+    /** Tint of an icon standing in for a missing image. */
+    val iconTint: ColorSource get() = com.netflix.hawkins.consumer.tokens.color.SecondaryTextColor
+
     enum class Category { Foundational, Functional, Component }
 
     /** Keys of the tooltip colours. */
