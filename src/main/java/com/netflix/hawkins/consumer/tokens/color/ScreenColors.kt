@@ -13,3 +13,18 @@ val Token.ColorToken.Companion.handleForeground: ColorSource get() = SecondaryTe
 
 /** A colour token taken as it is. */
 fun colorToken(token: ColorSource): ColorSource = token
+
+/** Title text of a notice or dialog. */
+val TitleColor: ColorSource get() = PrimaryTextColor
+val TitleTextColor: ColorSource get() = PrimaryTextColor
+
+/** Description (body) text of a notice or dialog. */
+val DescriptionColor: ColorSource get() = SecondaryTextColor
+val BodyTextColor: ColorSource get() = SecondaryTextColor
+val BodyTextColorToken: ColorSource get() = SecondaryTextColor
+
+/** Heading text. */
+val HeadingTextColorToken: ColorSource get() = PrimaryTextColor
+
+/** Background of a dialog. */
+val DialogBackgroundColor: ColorSource get() = OpaqueSurfaceColor

@@ -60,3 +60,8 @@ fun BoxWithConstraintsScope.overDialogWidthThreshold(): Boolean {
 fun BoxWithConstraintsScope.overBottomSheetWidthThreshold(): Boolean {
     return maxWidth > max_threshold_for_alternate_bottom_sheet_layout
 }
+
+/** [dialogWidth] as a modifier chain step. */
+@Composable
+@JvmName("dialogWidthStep")
+fun Modifier.dialogWidth(): Modifier = dialogWidth(this)

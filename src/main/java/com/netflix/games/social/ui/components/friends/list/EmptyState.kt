@@ -73,7 +73,7 @@ public fun emptyState(
         )
 
         // UI tests locate the button by this tag, so renaming it breaks them.
-        val buttonClick = withTestTag(Modifier, "empty_friends_list_add_friends_button")
+        val buttonClick = Modifier.withTestTag("empty_friends_list_add_friends_button")
 
         // The click calls the caller's lambda directly rather than raising a UI event.
         HawkinsButton(

@@ -1,0 +1,14 @@
+package com.netflix.hawkins.consumer.tokens.typography
+
+import com.netflix.hawkins.consumer.tokens.TypographySource
+
+// Typographies under the names screens use.
+
+/** Description (body) text of a notice. */
+val DescriptionTypography: TypographySource get() = BodyTypography
+
+/** A heading. */
+val HeadingTypography: TypographySource get() = HeadingLevel4
+
+/** Title of a dialog. */
+val TitleTextStyle: TypographySource get() = TitleTypography
