@@ -321,7 +321,12 @@ object HawkinsTokens {
 }
 
 /** Receiver of the component theme snapshots. */
-object TokenProvider
+object TokenProvider {
+    /** A colour token's colour for the current theme and mode. */
+    @androidx.compose.runtime.Composable
+    fun color(token: ColorSource): androidx.compose.ui.graphics.Color =
+        com.netflix.hawkins.consumer.tokens.theme.resolveColor(token)
+}
 
 /** Component token tables: each entry is a [Value]. */
 object Tokens {

@@ -12,3 +12,6 @@ val HeadingTypography: TypographySource get() = HeadingLevel4
 
 /** Title of a dialog. */
 val TitleTextStyle: TypographySource get() = TitleTypography
+
+/** Title of a menu item. */
+val TitleFont: TypographySource get() = TitleTypography
