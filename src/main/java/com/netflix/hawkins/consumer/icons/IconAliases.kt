@@ -18,3 +18,6 @@ val UserHandle: HawkinsIcon get() = UserHandleIcon
 val Reader: HawkinsIcon get() = ReaderIcon
 val Gamer: HawkinsIcon get() = GameController
 val Blocked: HawkinsIcon get() = BlockedIcon
+
+/** The icon of an action button that names no other. */
+val DefaultActionIcon: HawkinsIcon get() = ChevronRight

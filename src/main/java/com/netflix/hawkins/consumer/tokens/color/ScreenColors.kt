@@ -28,3 +28,9 @@ val HeadingTextColorToken: ColorSource get() = PrimaryTextColor
 
 /** Background of a dialog. */
 val DialogBackgroundColor: ColorSource get() = OpaqueSurfaceColor
+
+/** Label and icon on a secondary button. */
+val ButtonContentColor: ColorSource get() = PrimaryTextColor
+
+/** A status dot for friends available (online). */
+val StatusAvailableColor: ColorSource get() = SuccessColor

@@ -15,3 +15,9 @@ val TitleTextStyle: TypographySource get() = TitleTypography
 
 /** Title of a menu item. */
 val TitleFont: TypographySource get() = TitleTypography
+
+/** A short information label. */
+val InfoLabelTypography: TypographySource get() = LabelTypography
+
+/** A button label. */
+val ButtonLabelTypography: TypographySource get() = LabelLargeStyle
