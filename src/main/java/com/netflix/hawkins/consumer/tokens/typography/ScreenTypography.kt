@@ -21,3 +21,6 @@ val InfoLabelTypography: TypographySource get() = LabelTypography
 
 /** A button label. */
 val ButtonLabelTypography: TypographySource get() = LabelLargeStyle
+
+/** A section heading. */
+val com.netflix.hawkins.consumer.tokens.HawkinsTypography.Style.Companion.Heading: TypographySource get() = HeadingTypography
