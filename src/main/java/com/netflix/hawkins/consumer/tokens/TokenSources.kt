@@ -167,6 +167,9 @@ object HawkinsColor {
 }
 
 object ColorTokens {
+    /** Tint of an icon standing in for a missing image. */
+    val iconTint: ColorSource get() = com.netflix.hawkins.consumer.tokens.color.SecondaryTextColor
+
     enum class Category { Foundational, Functional, Component }
 
     /** Keys of the tooltip colours. */
@@ -318,7 +321,12 @@ object HawkinsTokens {
 }
 
 /** Receiver of the component theme snapshots. */
-object TokenProvider
+object TokenProvider {
+    /** A colour token's colour for the current theme and mode. */
+    @androidx.compose.runtime.Composable
+    fun color(token: ColorSource): androidx.compose.ui.graphics.Color =
+        com.netflix.hawkins.consumer.tokens.theme.resolveColor(token)
+}
 
 /** Component token tables: each entry is a [Value]. */
 object Tokens {
