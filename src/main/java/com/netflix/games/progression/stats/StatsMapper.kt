@@ -2,7 +2,7 @@ package com.netflix.games.progression.stats
 
 import com.netflix.cl.model.game.StatItem
 import com.netflix.games.NetflixResult
-import com.netflix.games.Outcome
+import com.netflix.games.RequestResult as Outcome
 import com.netflix.games.internal.Clock
 import com.netflix.games.progression.stats.db.Stat
 import java.util.UUID
@@ -48,7 +48,7 @@ class StatsMapper {
          * its TTL window.
          */
         fun toStat(record: StatRecord, category: String): Stat {
-            return Stat(newId(), category, record.name, record.value, internalTtlMillis())
+            return Stat(newId(), category, record.name, record.value.toLong(), internalTtlMillis())
         }
 
         private fun toOutcome(

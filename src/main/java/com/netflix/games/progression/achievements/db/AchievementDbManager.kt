@@ -52,7 +52,7 @@ class AchievementDbManager(context: Context) : AchievementRepository {
                 dbName
             )
         )
-            .addMigrations(AchievementMigrations.migration())
+            .addMigrations(AchievementMigrations.migration)
             .build()
 
     /**

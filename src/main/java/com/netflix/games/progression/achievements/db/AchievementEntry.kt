@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 /** A row in the database representing a single achievement entry. */
 @Entity(tableName = "achievement_table")
-internal data class AchievementEntry (
+data class AchievementEntry (
     @ColumnInfo(name = "profile_guid") val profileGuid: String,
     @PrimaryKey val name: String,
     @ColumnInfo(name = "title") val title: String?,

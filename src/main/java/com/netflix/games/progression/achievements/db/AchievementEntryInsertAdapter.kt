@@ -90,8 +90,8 @@ class AchievementEntryInsertAdapter(
         // The state is stored as its integer code, which must match the values AchievementState
         // reads back.
         statement.bindLong(14, dao.converters.fromAchievementState(entry.state))
-        statement.bindLong(15, entry.unlockRetryCount)
-        statement.bindLong(16, entry.notifyRetryCount)
-        statement.bindLong(17, entry.lockedSortOrder)
+        statement.bindLong(15, entry.unlockRetryCount.toLong())
+        statement.bindLong(16, entry.notifyRetryCount.toLong())
+        statement.bindLong(17, entry.lockedSortOrder.toLong())
     }
 }

@@ -89,6 +89,10 @@ enum class AchievementState(
 
         fun notifyUserValues(): List<Int> = notifyUserStates.map { it.value }
 
+        fun lockedStates(): List<AchievementState> = lockedStates
+
+        fun unlockedStates(): List<AchievementState> = unlockedStates
+
         fun getStateMap(): Map<Int, AchievementState> = stateByValue
 
         fun isNotified(state: AchievementState): Boolean = notifiedValues().contains(state.value)

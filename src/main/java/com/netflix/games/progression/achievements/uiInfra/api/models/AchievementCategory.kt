@@ -7,4 +7,6 @@ package com.netflix.games.progression.achievements.uiInfra.api.models
 sealed interface AchievementCategory {
     data object Default : AchievementCategory
     data object All : AchievementCategory
+    data object Locked : AchievementCategory
+    data object Unlocked : AchievementCategory
 }
