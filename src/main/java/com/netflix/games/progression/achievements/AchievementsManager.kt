@@ -6,15 +6,18 @@ import com.netflix.games.core.GameDependencies
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
-import java.util.concurrent.ConcurrentHashMap
+import com.netflix.games.progression.achievements.db.AchievementDbManager
+import com.netflix.games.progression.achievements.db.AchievementEntry
+import com.netflix.games.progression.achievements.db.AchievementState
+import com.netflix.games.progression.achievements.db.AchievementType
 
 /**
- * The achievements feature as the game features agent holds it: the achievements each profile was
- * last given by the server ([AchievementFeature.database]) and the loading of them
- * ([AchievementFeature.repository]).
+ * The achievements feature as the game features agent holds it: the achievements stored on the
+ * device for each profile ([AchievementFeature.database], the Room achievements database) and the
+ * loading of them from the server ([AchievementFeature.repository]).
  */
 class AchievementsManager(context: Context, dependencies: GameDependencies) {
-    private val store = AchievementStore()
+    private val store = AchievementDbManager(context)
     private val feature = AchievementFeature(store, AchievementDefinitions(dependencies, store))
 
     @Volatile
@@ -29,10 +32,10 @@ class AchievementsManager(context: Context, dependencies: GameDependencies) {
 }
 
 class AchievementFeature internal constructor(
-    private val store: AchievementStore,
+    private val store: AchievementDbManager,
     private val definitions: AchievementDefinitions,
 ) {
-    fun database(): AchievementStore = store
+    fun database(): AchievementDbManager = store
 
     fun repository(): AchievementDefinitions = definitions
 }
@@ -46,27 +49,18 @@ data class AchievementInfo(
     val unlocked: Boolean,
 )
 
-/** The achievements kept for each profile. */
-class AchievementStore {
-    private val byProfile = ConcurrentHashMap<String, List<AchievementInfo>>()
-
-    fun save(profileGuid: String, entries: List<AchievementInfo>) {
-        byProfile[profileGuid] = entries
-    }
-
-    fun load(profileGuid: String): List<AchievementInfo>? = byProfile[profileGuid]
-
-    fun deleteAchievements(profileGuid: String, name: String) {
-        byProfile.computeIfPresent(profileGuid) { _, entries -> entries.filter { it.name != name } }
-    }
-
-    fun clear() = byProfile.clear()
+/** Drops the stored achievement [name] of the profile. */
+suspend fun AchievementDbManager.deleteAchievements(profileGuid: String, name: String) {
+    deleteEntry(profileGuid, name)
 }
 
-/** The achievements of a profile: from the server when it answers, else the ones kept for it. */
+/** Drops every stored achievement. */
+fun AchievementDbManager.clear() = clearDatabase()
+
+/** The achievements of a profile: from the server when it answers (then stored), else the stored ones. */
 class AchievementDefinitions internal constructor(
     private val dependencies: GameDependencies,
-    private val store: AchievementStore,
+    private val store: AchievementDbManager,
 ) {
     class Result(private val entries: List<AchievementInfo>?, val traceId: String?) {
         fun entries(): List<AchievementInfo>? = entries
@@ -79,18 +73,41 @@ class AchievementDefinitions internal constructor(
             Log.w(TAG, "loadAchievements failed: $e")
             null
         }
-        val list = response?.takeIf { !it.hasErrors() }?.data?.ngpAchievements?.map {
+        val entries = response?.takeIf { !it.hasErrors() }?.data?.ngpAchievements?.mapIndexed { index, it ->
             val definition = it.achievement.definition?.achievementDefinition
-            AchievementInfo(
+            val unlocked = it.achievement.status.achievementStatus.onNGPAchievement_Unlocked != null
+            AchievementEntry(
+                profileGuid = profileGuid,
                 name = it.achievement.name,
                 title = definition?.title ?: it.achievement.name,
-                unlockedIconUrl = definition?.unlockedIconUrl?.toString(),
+                lockedDescription = definition?.lockedDescription,
+                unlockedDescription = definition?.unlockedDescription,
                 lockedIconUrl = definition?.lockedIconUrl?.toString(),
-                unlocked = it.achievement.status.achievementStatus.onNGPAchievement_Unlocked != null,
+                unlockedIconUrl = definition?.unlockedIconUrl?.toString(),
+                unlockTimestamp = null,
+                notificationTimestamp = null,
+                remoteCreateTimestamp = null,
+                achievementType = AchievementType.BOOLEAN_BASED,
+                statName = null,
+                statThresholdValue = 0L,
+                state = AchievementState.getStateFromFlags(isHidden = false, isLocked = !unlocked, isNotified = unlocked),
+                unlockRetryCount = 0,
+                notifyRetryCount = 0,
+                lockedSortOrder = definition?.lockedSortOrder ?: index,
             )
         }
-        if (list != null) store.save(profileGuid, list)
-        return Result(list ?: store.load(profileGuid), traceId)
+        if (entries != null) store.syncEntries(entries)
+        val list = (entries ?: store.getEntriesFor(profileGuid)).map {
+            AchievementInfo(
+                name = it.name,
+                title = it.title ?: it.name,
+                unlockedIconUrl = it.unlockedIconUrl,
+                lockedIconUrl = it.lockedIconUrl,
+                unlocked = !AchievementState.isHiddenOrLocked(it.state),
+            )
+        }
+        // With no answer and nothing stored there is no list, as before any server answer.
+        return Result(list.takeIf { entries != null || it.isNotEmpty() }, traceId)
     }
 
     private companion object {

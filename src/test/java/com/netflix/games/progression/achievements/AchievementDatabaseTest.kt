@@ -1,0 +1,97 @@
+package com.netflix.games.progression.achievements
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import com.netflix.games.SdkBootstrap
+import com.netflix.games.progression.achievements.db.AchievementDbManager
+import com.netflix.games.progression.achievements.db.AchievementState
+import com.netflix.mediaclient.service.GameFeaturesAgent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.PlatformAgents
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The achievements the program fetches for the signed-in profile are kept in its Room achievements database. */
+@RunWith(RobolectricTestRunner::class)
+class AchievementDatabaseTest {
+    @get:Rule
+    val gameServer = GameServerRule("profile-1")
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var profileGuid: String
+    private lateinit var database: AchievementDbManager
+
+    @Before
+    fun signIn() {
+        gameServer.server.addLogin("player@example.com", "secret")
+            .defineAchievement("first-win", "First win", "Win a match")
+            .defineAchievement("ten-wins", "Ten wins", "Win ten matches")
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        val login: UserAgent.LoginResult = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch {
+                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
+            }
+        }
+        assertTrue("${login.status}", login.status.isSucceeded())
+        profileGuid = userAgent.currentProfileGuid!!
+        val agents = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents
+        database = (agents.getAgent(PlatformAgents.GAME_FEATURES_AGENT) as GameFeaturesAgent).achievements.feature().database()
+    }
+
+    private fun command(action: String, answer: String?, name: String? = null) {
+        ServerClient.await<Unit> { done ->
+            if (answer != null) {
+                ContextCompat.registerReceiver(app, object : BroadcastReceiver() {
+                    override fun onReceive(context: Context, intent: Intent) = done(Unit)
+                }, IntentFilter(answer), ContextCompat.RECEIVER_NOT_EXPORTED)
+            }
+            app.sendBroadcast(Intent(action).apply { name?.let { putExtra("name", it) } })
+            if (answer == null) done(Unit)
+        }
+    }
+
+    /** What the program's achievements database holds for the profile. */
+    private fun stored(): List<Pair<String, AchievementState>> =
+        runBlocking { database.getEntriesFor(profileGuid) }.map { it.name to it.state }.sortedBy { it.first }
+
+    @Test
+    fun fetchedAchievementsAreStored() {
+        command("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS", "com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")
+
+        assertEquals(listOf("first-win" to AchievementState.LOCKED, "ten-wins" to AchievementState.LOCKED), stored())
+    }
+
+    @Test
+    fun deleteCommandRemovesTheStoredAchievement() {
+        command("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS", "com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")
+        command("com.netflixgames.HEADLESS_ACHIEVEMENT_DELETE", null, "first-win")
+
+        val left = ServerClient.await<List<String>> { done ->
+            Thread {
+                repeat(200) { if (stored().size > 1) Thread.sleep(50) }
+                done(stored().map { it.first })
+            }.start()
+        }
+        assertEquals(listOf("ten-wins"), left)
+    }
+}
