@@ -47,7 +47,7 @@ internal class DeepLinksServiceImpl(
     }
 
     private fun hasPlayerAccess(accessResult: AccessResult): Boolean =
-        accessResult.status == AccessStatus.PLAYER_ACCESS_OK
+        accessResult.outcome == AccessStatus.PLAYER_ACCESS_OK
 
     @Deprecated(
         message = "Replace with createDeepLink and getDeepLinkContext.",
@@ -145,7 +145,7 @@ internal class DeepLinksServiceImpl(
         val id = UUID.randomUUID().toString()
         // Reads only the current status, without waiting, so the record shows whether access was
         // already granted when the link arrived.
-        val hasPlayerAccess = playerAccess.statuses().first().status == AccessStatus.PLAYER_ACCESS_OK
+        val hasPlayerAccess = playerAccess.statuses().first().outcome == AccessStatus.PLAYER_ACCESS_OK
         deepLinkStore.record(url, hasPlayerAccess, id)
 
         return withProfileSelection {
