@@ -476,8 +476,8 @@ class SdkAuthViewModel(
             // dispatcher.
             withContext(mainDispatcher + CoroutineContexts.exceptionHandler()) {
                 handleLoginResponse(
-                    status = result.first,
-                    flowState = result.second
+                    status = result.status,
+                    flowState = result.flowState
                 )
             }
         }

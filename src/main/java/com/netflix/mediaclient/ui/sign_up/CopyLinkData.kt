@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.FeatureIcon
  * Parcelable is written by hand, so the field order in writeToParcel must match the read order in
  * CREATOR exactly.
  */
-internal data class CopyLinkData(
+data class CopyLinkData(
     val title: String?,
     val description: String?,
     val signOut: String?,

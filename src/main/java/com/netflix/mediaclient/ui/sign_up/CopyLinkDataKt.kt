@@ -14,7 +14,7 @@ internal fun ModeFields.OnNGPSignupCopyLinkMode?.toData() =
             signOut = signOut?.textFields?.text,
             features = features?.map {
                 // The icon is kept even when its label is null.
-                it.icon to it.label?.textFields?.text
+                it.icon.toFeatureIcon() to it.label?.textFields?.text
             }.orEmpty(),
             doItLater = doItLater?.textFields?.text,
             copyLink = copyLink?.textFields?.text,
