@@ -246,6 +246,11 @@ object DesignToken {
 interface ColorToken {
     enum class Tier { Foundational, Functional, Component }
 
+    /** The palette roles screens name: `ColorToken.Background`. */
+    companion object {
+        val Background: ColorSource get() = com.netflix.hawkins.consumer.tokens.color.BackgroundDefault
+    }
+
     interface Provider : ColorSource {
         val colors: Map<HawkinsTheme, Map<ThemeVariant, Color>>
 

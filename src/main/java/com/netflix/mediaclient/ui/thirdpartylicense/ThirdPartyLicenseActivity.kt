@@ -42,10 +42,10 @@ class ThirdPartyLicenseActivity : SdkBaseActivity() {
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.SignUpInfoActivity
 
     /**
-     * Lazy so ScreenInfo.from(this) runs on first use inside setContent, after super.onCreate, not
+     * Lazy so ScreenInfo.fromActivity(this) runs on first use inside setContent, after super.onCreate, not
      * at construction when the activity has no context yet.
      */
-    private val screenInfo by lazy { ScreenInfo.from(this) }
+    private val screenInfo by lazy { ScreenInfo.fromActivity(this) }
 
     override val netflixActivityResult: NetflixActivityResult
         get() = NetflixActivityResult.EndUiFlow
