@@ -27,12 +27,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DeepLinksServerTest {
     @get:Rule
-    val serverRule = GameServerRule("P1")
+    val serverRule = GameServerRule("profile-1")
     private lateinit var api: DeepLinksApi
 
     @Before
     fun setUp() {
-        serverRule.server.addLogin("player@example.com", "secret").addPlayer("P1", "Ace#1")
+        serverRule.server.addLogin("player@example.com", "secret").addPlayer("profile-1", "Ace#1")
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
         val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
@@ -55,7 +55,7 @@ class DeepLinksServerTest {
 
         val context = result { api.getDeepLinkContext(url.toString(), it) }.data!!
         assertEquals("level-7", String(context.payload!!))
-        assertEquals(Profile("P1", "Ace#1"), context.requestorProfile)
+        assertEquals(Profile("profile-1", "Ace#1"), context.requestorProfile)
         // An unknown link and an oversized payload are refused with their own codes.
         assertEquals(-9001, result { api.getDeepLinkContext("$url-gone", it) }.error!!.code)
         assertEquals(-9002, result { api.createDeepLink(DeepLinkConfig(ByteArray(800)), it) }.error!!.code)
