@@ -16,7 +16,7 @@ object BooleanExpressions {
 
   fun evaluate(
     expression: BooleanExpression<BTerm>,
-    variables: Set<String>,
+    variables: Set<String>?,
     typename: String?,
     deferredFragmentIdentifiers: Set<DeferredFragmentIdentifier>?,
     path: List<Any>?,
