@@ -40,4 +40,13 @@ object CompositeMetricsCollectorBuilder {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
+
+  /** The BasicImage fragment's read and write under the names the box-shot treatment's adapters ([Sysconf]) call. */
+  object getMetric {
+    fun getMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Snapshot =
+        SnapshotAdapter.fromJson(reader, customScalarAdapters)
+
+    fun CompositeMetrics(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Snapshot) =
+        SnapshotAdapter.toJson(writer, customScalarAdapters, value)
+  }
 }
