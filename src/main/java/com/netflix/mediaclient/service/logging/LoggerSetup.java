@@ -37,6 +37,8 @@ public final class LoggerSetup {
 
         addContexts(context);
         LoggerHooks.install(context);
+        // GLE as SdkInitializer registers it: errors go to client logging once an ESN is stored.
+        ErrorLoggingRegistry.register(ErrorLog.INSTANCE, new com.netflix.mediaclient.service.logging.error.ErrorLoggingEnablementImpl(context.getApplicationContext(), null));
         return loggingSession;
     }
 
