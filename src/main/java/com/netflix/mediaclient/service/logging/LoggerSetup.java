@@ -38,7 +38,7 @@ public final class LoggerSetup {
         addContexts(context);
         LoggerHooks.install(context);
         // GLE as SdkInitializer registers it: errors go to client logging once an ESN is stored.
-        ErrorLoggingRegistry.register(ErrorLog.INSTANCE, new com.netflix.mediaclient.service.logging.error.ErrorLoggingEnablementImpl(context.getApplicationContext(), null));
+        ErrorLoggingRegistry.register(com.netflix.mediaclient.util.ErrorLogHolder.get(), new com.netflix.mediaclient.service.logging.error.ErrorLoggingEnablementImpl(context.getApplicationContext(), null));
         return loggingSession;
     }
 
