@@ -47,7 +47,8 @@ interface AuthRepository {
     suspend fun getCurrentClientId(context: Context): String?
     suspend fun fetchLoginConfig(): FetchLoginConfigResult
     suspend fun getProfilesList(): ProfilesResult
-    fun getUserType(): UserType?
+    /** The signed-in account's type; null without a user agent. */
+    val userType: UserType?
     suspend fun refreshProfiles(): Status
     suspend fun selectProfile(profileGuid: String, pin: String): UserAgent.SelectProfileResult
     suspend fun isProfileReadyToUse(): Boolean
@@ -83,7 +84,7 @@ interface AuthRepository {
 
     /** A guest registers through the guest upgrade; anyone else submits a plain registration. */
     suspend fun register(flowKey: String, inputFields: NGPSignupRegistrationInputFields): Pair<Status, SignupFlowState?> =
-        (if (getUserType() == UserType.GUEST) signupGuest2RegisteredGuest(flowKey, inputFields)
+        (if (userType == UserType.GUEST) signupGuest2RegisteredGuest(flowKey, inputFields)
         else signupRegistrationSubmit(flowKey, inputFields)).let { it.status to it.flowState }
 
     suspend fun completeTrialSignup(flowKey: String): Pair<Status, SignupFlowState?> =

@@ -143,7 +143,8 @@ class SdkAuthRepository : AuthRepository {
         return ProfilesResult(CommonStatus.OK, profiles, agent.currentProfile)
     }
 
-    override fun getUserType(): UserType? = userAgent?.userType
+    override val userType: UserType?
+        get() = userAgent?.userType
 
     override suspend fun refreshProfiles(): Status {
         val agent = userAgent ?: return CommonStatus.INTERNAL_ERROR
