@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.icons
+
+import com.netflix.nfgsdk.R
+
+/** The circle-slash mark ([CircleSlash]) under its icon name. */
+val CircleSlashIcon: HawkinsIcon get() = CircleSlash
+
+object JoystickIcon : SingleDrawableIcon("joystick", HawkinsIcon.Category.Object, R.drawable.ic_hawkins_joystick)
