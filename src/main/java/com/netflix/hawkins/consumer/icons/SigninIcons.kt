@@ -6,3 +6,6 @@ import com.netflix.nfgsdk.R
 val CircleSlashIcon: HawkinsIcon get() = CircleSlash
 
 object JoystickIcon : SingleDrawableIcon("joystick", HawkinsIcon.Category.Object, R.drawable.ic_hawkins_joystick)
+
+/** The back arrow ([ArrowLeftAutomirrored]). */
+val ArrowLeft: HawkinsIcon get() = ArrowLeftAutomirrored

@@ -16,3 +16,8 @@ fun HawkinsText(
     typography: TypographySource? = null,
     textAlign: TextAlign? = null,
 ) = HawkinsText(text = text, color = resolveColor(color), modifier = modifier, textAlign = textAlign, typography = typography)
+
+/** Text in a resolved colour. */
+@Composable
+fun HawkinsColoredText(text: String, color: androidx.compose.ui.graphics.Color, modifier: Modifier = Modifier) =
+    HawkinsText(text = text, color = color, modifier = modifier)
