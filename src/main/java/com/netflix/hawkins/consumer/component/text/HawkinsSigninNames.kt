@@ -21,3 +21,17 @@ fun HawkinsText(
 @Composable
 fun HawkinsColoredText(text: String, color: androidx.compose.ui.graphics.Color, modifier: Modifier = Modifier) =
     HawkinsText(text = text, color = color, modifier = modifier)
+
+/** The text composables under the holder some screens call them through. */
+object HawkinsTexts {
+    @Composable
+    fun HawkinsText(
+        text: String,
+        color: ColorSource,
+        modifier: Modifier = Modifier,
+        typography: TypographySource? = null,
+        textAlign: TextAlign? = null,
+    ) = com.netflix.hawkins.consumer.component.text.HawkinsText(
+        text = text, color = resolveColor(color), modifier = modifier, textAlign = textAlign, typography = typography,
+    )
+}
