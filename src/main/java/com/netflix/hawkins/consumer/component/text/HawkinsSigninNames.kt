@@ -35,3 +35,13 @@ object HawkinsTexts {
         text = text, color = resolveColor(color), modifier = modifier, textAlign = textAlign, typography = typography,
     )
 }
+
+/** Text of a [TextContent] (plain or markdown) in a colour token. */
+@Composable
+fun HawkinsContentText(
+    content: TextContent,
+    color: ColorSource,
+    modifier: Modifier = Modifier,
+    typography: TypographySource? = null,
+    textAlign: TextAlign? = null,
+) = HawkinsText(text = content, color = resolveColor(color), modifier = modifier, textAlign = textAlign, typography = typography)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.AnnotatedString
 
 sealed class TextContent() {
+    companion object { fun Markdown(markdown: String): TextContent = Formatted(markdown) }
 
     /**
      * The internal constructor means only code in this module can create a Plain.

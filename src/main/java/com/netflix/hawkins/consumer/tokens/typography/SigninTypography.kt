@@ -7,3 +7,7 @@ val InstructionTypography: TypographySource get() = LabelTypography
 
 /** A dialog's message: the body style. */
 val MessageTypography: TypographySource get() = BodyTypography
+
+/** Body and label text under the names the welcome screen uses. */
+val TypographyBody: TypographySource get() = BodyTypography
+val TypographyLabel: TypographySource get() = LabelTypography

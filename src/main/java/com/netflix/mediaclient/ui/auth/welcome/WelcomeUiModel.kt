@@ -4,7 +4,7 @@ package com.netflix.mediaclient.ui.auth.welcome
  * Fields typed with ? may be null; every other field must always be supplied, including
  * gamePreviewImageId.
  */
-internal data class WelcomeUiModel(
+data class WelcomeUiModel(
     val descriptionMarkdown: String,
     val playButtonText: String,
     val signInButtonText: String,

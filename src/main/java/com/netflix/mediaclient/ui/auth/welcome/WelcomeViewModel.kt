@@ -126,7 +126,7 @@ class WelcomeViewModel(
         }
     }
 
-    val uiEventHandler = UiEventHandler { uiEvent ->
+    val uiEventHandler: UiEventHandler = UiEventHandler { uiEvent ->
         when (uiEvent) {
             is WelcomeUiEvent -> {
                 when (uiEvent) {

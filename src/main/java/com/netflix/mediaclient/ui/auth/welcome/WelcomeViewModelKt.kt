@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import kotlinx.collections.immutable.toPersistentList
 
 // Missing texts become empty strings and missing links an empty list.
-private fun NgpLoginConfigurationQuery.CorporateInformation?.toUiModel(): CorpInfoUiModel? = this?.run {
+internal fun NgpLoginConfigurationQuery.CorporateInformation?.toUiModel(): CorpInfoUiModel? = this?.run {
     // A null receiver yields null. Entries are joined by a blank line, so "A" and "B" become
     // "A\n\nB".
     CorpInfoUiModel(
