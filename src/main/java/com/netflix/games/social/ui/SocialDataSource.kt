@@ -51,6 +51,8 @@ interface SocialDataSource {
 
     suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult>
 
+    suspend fun unblockPlayer(playerId: String): NetflixResult<SocialOperationResult>
+
     suspend fun reportPlayer(report: PlayerReport): NetflixResult<SocialOperationResult>
 
     suspend fun markNotificationsSeen(notifications: List<SocialNotification>)

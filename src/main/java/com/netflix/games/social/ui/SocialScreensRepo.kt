@@ -6,6 +6,7 @@ import com.netflix.games.social.notifications.SocialNotification
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.PlayerReport
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.token.request.CreateAutoLoginTokenRequest
 import kotlinx.coroutines.flow.Flow
@@ -74,4 +75,33 @@ interface SocialRepo {
     suspend fun fetchOnlineVisibility(): NetflixResult<OnlineVisibilitySetting>
 
     suspend fun createWebViewAutoLoginToken(): CreateAutoLoginTokenRequest.Result
+
+    suspend fun unblockPlayer(id: String): NetflixResult<SocialOperationResult>
+
+    // The same calls under the names the list view models use.
+
+    /** The game-play session the screens' events are logged under. */
+    fun sessionId(): String = NetflixPlatformProvider.gamePlaySessionId.orEmpty()
+
+    suspend fun fetchProfile(id: String): NetflixResult<SocialPlayer> = getPlayerProfile(id)
+
+    suspend fun sendInvite(id: String): NetflixResult<SocialOperationResult> = sendFriendRequest(id)
+
+    suspend fun acceptInvite(id: String): NetflixResult<SocialOperationResult> = acceptFriendRequest(id)
+
+    suspend fun declineInvite(id: String): NetflixResult<SocialOperationResult> = declineFriendRequest(id)
+
+    fun getFriends(): Flow<List<SocialPlayer>> = friendsFlow()
+
+    fun getIncomingInvites(): Flow<List<SocialPlayer>> = incomingRequestsFlow()
+
+    suspend fun fetchIncomingInvites(): NetflixResult<List<SocialPlayer>> = fetchIncomingRequests()
+
+    /** The friends list puts friends in this game (its id) first. */
+    suspend fun getFriendsSortOrder(): Int? = fetchCurrentGameId()
+
+    /** The blocked players. */
+    fun observePlayers(): Flow<List<SocialPlayer>> = blockedPlayersFlow()
+
+    suspend fun refreshPlayers(): NetflixResult<List<SocialPlayer>> = fetchBlockedPlayers()
 }

@@ -6,6 +6,7 @@ import com.netflix.games.features.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.BlockPlayerRequest
+import com.netflix.games.social.network.UnblockPlayerRequest
 import com.netflix.games.social.network.FriendOperationRequest
 import com.netflix.games.social.network.FriendRelationRequest
 import com.netflix.games.social.network.ProfileFetcher
@@ -107,6 +108,9 @@ class SocialDataSourceImpl(
 
     override suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
         applied(BlockPlayerRequest(client, playerId).execute(), playerId) { database.blockPlayer(it) }
+
+    override suspend fun unblockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
+        applied(UnblockPlayerRequest(client, playerId).execute(), playerId) { database.unblockPlayer(it) }
 
     /** The server has no report-player operation. */
     override suspend fun reportPlayer(report: PlayerReport): NetflixResult<SocialOperationResult> =

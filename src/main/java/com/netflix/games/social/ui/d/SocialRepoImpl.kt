@@ -108,6 +108,10 @@ class SocialRepoImpl(
         return repo.blockPlayer(operationId)
     }
 
+    override suspend fun unblockPlayer(id: String): NetflixResult<SocialOperationResult> {
+        return repo.unblockPlayer(id)
+    }
+
     override suspend fun declineFriendRequest(operationId: String): NetflixResult<SocialOperationResult> {
         return repo.declineFriendRequest(operationId)
     }

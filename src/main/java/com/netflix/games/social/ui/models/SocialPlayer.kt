@@ -44,4 +44,14 @@ data class SocialPlayer constructor(
     fun presence(): PlayerStatus = status
 
     fun avatarUrl(): String? = avatarUrl
+
+    /** The game the player is in, which the friends list puts first when it is the current game. */
+    val priorityKey: Int? = presenceAppId
+
+    /** Presence, then the game's title (players in a game first), then the handle order a list. */
+    fun availability(): Availability = status
+
+    fun primarySortKey(): String? = presenceAppTitle
+
+    fun secondarySortKey(): String = handle.orEmpty()
 }

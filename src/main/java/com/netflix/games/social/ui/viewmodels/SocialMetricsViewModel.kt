@@ -40,13 +40,13 @@ class SocialMetricsViewModel constructor(
             .filterNotNull()
             .map { players -> players.sortedWith(PlayerOrdering.comparator()) }
             .map { players ->
-                val items = players.map { PlayerListItem.PlayerEntry(it) }.toImmutableList()
+                val items = players.map { PlayerListItem.Blocked(it) }.toImmutableList()
                 // Every state has the BlockedPlayer type. An empty player list still yields a
                 // state, with no items.
-                PlayerListState(PlayerListType.BlockedPlayer, activeRequestKind = items)
+                PlayerListState(PlayerListType.BlockedPlayer, items = items)
             }
 
-    companion object
+    companion object {}
 
     /**
      * Refreshes the players on the IO dispatcher; true if the repo reported no error.

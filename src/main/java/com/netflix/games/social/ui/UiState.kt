@@ -1,0 +1,18 @@
+package com.netflix.games.social.ui
+
+/**
+ * Where a screen's load or action stands: not started, running, done with its data, or failed
+ * with the call's error.
+ */
+sealed interface UiState<out T> {
+    data object Idle : UiState<Nothing>
+
+    data object Loading : UiState<Nothing>
+
+    data class Success<out T>(val data: T) : UiState<T>
+
+    data class Error(val error: com.netflix.games.Error) : UiState<Nothing>
+}
+
+/** The state of a load or action under the name the social screens use. */
+typealias LoadState<T> = UiState<T>
