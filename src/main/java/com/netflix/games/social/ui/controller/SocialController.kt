@@ -2,9 +2,13 @@ package com.netflix.games.social.ui.controller
 
 import android.content.Context
 import com.netflix.games.core.GameDependencies
+import com.netflix.games.social.SocialEventHandler
+import com.netflix.games.social.db.SocialDatabaseManager
+import com.netflix.games.social.ui.SocialDataSource
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialLimits
 import com.netflix.games.social.ui.SocialUiMode
+import com.netflix.games.social.ui.d.SocialDataSourceImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
@@ -40,6 +44,22 @@ class SocialController(private val context: Context, private val dependencies: G
         uiMode = mode
         featureFlags = flags
         limits = socialLimits
+    }
+
+    private var dataSource: SocialDataSource? = null
+
+    /**
+     * The social screens' data (friends, requests, blocks, lookups and friend operations of the
+     * configured user), gated by the live feature flags; null until the agent configured a user.
+     */
+    @Synchronized
+    fun socialDataSource(): SocialDataSource? {
+        val user = userAgent ?: return null
+        return dataSource ?: SocialDataSourceImpl(
+            context,
+            user,
+            SocialDatabaseManager(context, object : SocialEventHandler {}),
+        ) { featureFlags }.also { dataSource = it }
     }
 
     fun updateFeatureFlags(flags: SocialFeatureFlags) {

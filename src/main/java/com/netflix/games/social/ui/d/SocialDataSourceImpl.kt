@@ -28,7 +28,9 @@ import com.netflix.games.social.ui.models.PlayerReport
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.OnlineVisibility
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 
@@ -148,7 +150,8 @@ class SocialDataSourceImpl(
         change: suspend (com.netflix.games.social.db.SocialPlayerEntry) -> Unit,
     ): NetflixResult<SocialOperationResult> {
         val current = userAgent.currentPlayerId
-        if (result.data != null && current != null) {
+        // The store writes block, and the screens' view models call from the main thread.
+        if (result.data != null && current != null) withContext(Dispatchers.IO) {
             database.getSocialPlayerEntry(current, playerId)?.let { change(it) }
         }
         return result
