@@ -6,7 +6,7 @@ import com.netflix.cl.model.game.GamePlayerList
 import com.netflix.cl.model.game.PresenceStatus
 import com.netflix.cl.model.game.SocialDbRecord
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.ui.components.sections.PlayerSection
+import com.netflix.games.social.ui.components.sections.SectionType as PlayerSection
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.PresenceLevel
 import com.netflix.games.social.ui.models.SocialPlayerModel

@@ -19,8 +19,12 @@ sealed class FriendListItem(player: SocialPlayer) : SectionItem(player) {
     class Friend(player: SocialPlayer) : FriendListItem(player)
 }
 
-/** A row of the other player lists: a suggested friend or a blocked player. */
+/** A row of any player list: a friend request, a friend, a suggested friend or a blocked player. */
 sealed class PlayerListItem(player: SocialPlayer) : SectionItem(player) {
+    class IncomingInvite(player: SocialPlayer) : PlayerListItem(player)
+
+    class Friend(player: SocialPlayer) : PlayerListItem(player)
+
     class SuggestedFriend(player: SocialPlayer) : PlayerListItem(player)
 
     class Blocked(player: SocialPlayer) : PlayerListItem(player)

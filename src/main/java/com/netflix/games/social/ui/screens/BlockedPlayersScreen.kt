@@ -13,7 +13,7 @@ import com.netflix.games.social.ui.LoadState
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.components.sections.PlayerSection
 import com.netflix.games.social.ui.components.sections.PlayerSectionType
-import com.netflix.games.social.ui.models.PlayerItem
+import com.netflix.games.social.ui.models.SocialPlayer as PlayerItem
 import com.netflix.games.social.ui.models.PlayerListItem
 import com.netflix.games.social.ui.models.PresenceStatus
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
@@ -30,8 +30,8 @@ import kotlinx.collections.immutable.persistentListOf
 val blockedPlayersScreen: PersistentList<PlayerSection> =
     persistentListOf(
         PlayerSection(
-            type = PlayerSectionType.MyFriend,
-            content =
+            sectionType = PlayerSectionType.MyFriend,
+            items =
                 persistentListOf(
                     PlayerListItem.Blocked(
                         PlayerItem(
@@ -53,8 +53,8 @@ val blockedPlayersScreen: PersistentList<PlayerSection> =
 val emptyBlockedPlayersScreen: PersistentList<PlayerSection> =
     persistentListOf(
         PlayerSection(
-            type = PlayerSectionType.MyFriend,
-            content = persistentListOf(),
+            sectionType = PlayerSectionType.MyFriend,
+            items = persistentListOf(),
         ),
     )
 

@@ -16,7 +16,7 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.components.sections.PlayerSection
 import com.netflix.games.social.ui.components.sections.PlayerSectionType
 import com.netflix.games.social.ui.components.sections.empty.EmptyFriendsList
-import com.netflix.games.social.ui.models.PlayerItem
+import com.netflix.games.social.ui.models.SocialPlayer as PlayerItem
 import com.netflix.games.social.ui.models.PlayerListItem
 import com.netflix.games.social.ui.models.PresenceStatus
 import com.netflix.games.social.ui.viewmodel.FriendsViewModel
@@ -37,9 +37,9 @@ import kotlinx.collections.immutable.persistentListOf
 private val friendsScreen =
     listOf(
         PlayerSection(
-            type = PlayerSectionType.MyFriend,
-            headerResId = R.string.social_friends_screen_my_friends_section_header,
-            content =
+            sectionType = PlayerSectionType.MyFriend,
+            headerTextRes = R.string.social_friends_screen_my_friends_section_header,
+            items =
                 persistentListOf(
                     PlayerListItem.Friend(
                         PlayerItem(
@@ -61,9 +61,9 @@ private val friendsScreen =
 private val emptyFriendsScreenMyFriends =
     listOf(
         PlayerSection(
-            type = PlayerSectionType.MyFriend,
-            headerResId = R.string.social_friends_screen_my_friends_section_header,
-            content = persistentListOf(),
+            sectionType = PlayerSectionType.MyFriend,
+            headerTextRes = R.string.social_friends_screen_my_friends_section_header,
+            items = persistentListOf(),
         ),
     )
 

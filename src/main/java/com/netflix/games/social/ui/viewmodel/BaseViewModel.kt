@@ -6,7 +6,9 @@ import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.SingleLiveEvent
+import com.netflix.games.social.ui.viewmodel.events.SocialUiEvent
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +35,7 @@ abstract class BaseViewModel(private val view: AppView) : ViewModel() {
     protected val isNetworkAvailableSnapshot: StateFlow<Boolean> get() = networkAvailable.asStateFlow()
 
     private val baseHandler = UiEventHandler { event ->
+        if (event == SocialUiEvent.AddFriendsClicked) screenEvents.postValue(ScreenEvent.AddFriends)
         if (event is BaseUiEvent) {
             when (event) {
                 BaseUiEvent.BackToGame -> screenEvents.postValue(ScreenEvent.BackToGame)
@@ -59,6 +62,9 @@ abstract class BaseViewModel(private val view: AppView) : ViewModel() {
     fun errorFlow(): StateFlow<ShowError> = error.asStateFlow()
 
     open fun uiEventHandler(): UiEventHandler = baseHandler
+
+    /** Where the screen's log events go; this base logs nothing. */
+    open fun clEventHandler(): ClEventHandler = ClEventHandler {}
 
     fun showError(showError: ShowError) {
         error.value = showError

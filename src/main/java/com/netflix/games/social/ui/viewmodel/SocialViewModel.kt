@@ -182,6 +182,17 @@ abstract class SocialViewModel(
 
     override fun uiEventHandler(): UiEventHandler = eventHandler
 
+    override fun clEventHandler(): ClEventHandler = clEventHandler
+
+    // The state the list screens collect, under their names.
+    fun selectedPlayerFlow(): StateFlow<UiState<PlayerProfile>> = profile
+
+    fun primaryDialogFlow(): StateFlow<Pair<AppView, UiState<PlayerProfile>>> = blockState
+
+    fun secondaryDialogFlow(): StateFlow<Pair<AppView, UiState<PlayerProfile>>> = reportState
+
+    fun actionStatesFlow(): StateFlow<ImmutableMap<String, ImmutableMap<SocialAction, UiState<Unit>>>> = pendingActions
+
     private fun clearMetrics() {
         screenEvents.postValue(ScreenEvent.Close)
     }

@@ -1,4 +1,4 @@
 package com.netflix.games.social.ui.components.sections
 
-/** The section a player list shows, under the name the social logging uses. */
-typealias PlayerSection = SectionType
+/** A section of a player list screen (its kind, header and rows), under the name the screens use. */
+typealias PlayerSection = SectionData

@@ -1,0 +1,166 @@
+package com.netflix.games.social.ui.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.netflix.cl.model.AppView
+import com.netflix.games.social.db.SocialAction
+import com.netflix.games.social.ui.LoadState
+import com.netflix.games.social.ui.UiState
+import com.netflix.games.social.ui.components.common.ErrorDialog
+import com.netflix.games.social.ui.components.common.ShowError
+import com.netflix.games.social.ui.components.common.SocialIcon
+import com.netflix.games.social.ui.components.friends.SocialUserRow
+import com.netflix.games.social.ui.components.sections.MetricRow
+import com.netflix.games.social.ui.components.sections.PlayerSection
+import com.netflix.games.social.ui.components.sections.SectionType
+import com.netflix.games.social.ui.models.SectionItem
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.viewmodel.events.SocialEvent
+import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
+import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import com.netflix.hawkins.consumer.tokens.typography.HeadingTypography
+import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.mediaclient.ui.common.compose.ClEventHandler
+import com.netflix.mediaclient.ui.common.compose.LoadingScreen
+import com.netflix.mediaclient.ui.common.compose.UiEventHandler
+import com.netflix.mediaclient.util.withTestTag
+import com.netflix.nfgsdk.R
+import kotlinx.collections.immutable.ImmutableMap
+
+/**
+ * A social player list screen: a title bar with a back button, the sections (a header when the
+ * section has one, then a row per player with the actions its kind offers), a footer, and the
+ * empty state when no section has rows. While the first load runs a spinner stands in for the
+ * list; a failed load or action opens the error dialog.
+ *
+ * The player card and the block / report sheets ([selectedPlayer], [primaryDialog],
+ * [secondaryDialog]) are not drawn here.
+ */
+@Composable
+fun SocialListScreen(
+    title: String,
+    isLoading: Boolean,
+    isRefreshing: Boolean,
+    error: ShowError?,
+    isLoadingMore: Boolean,
+    sections: List<PlayerSection>,
+    uiHandle: UiEventHandler,
+    clHandle: ClEventHandler,
+    appView: AppView,
+    selectedPlayer: LoadState<SocialPlayer>,
+    primaryDialog: Pair<AppView, LoadState<SocialPlayer>>,
+    secondaryDialog: Pair<AppView, LoadState<SocialPlayer>>,
+    actionStates: ImmutableMap<String, ImmutableMap<SocialAction, LoadState<Unit>>>,
+    modifier: Modifier = Modifier,
+    testTag: String = "test_tag_social_list_screen",
+    shouldShowError: Boolean = true,
+    isLoadingPlaceHolder: Boolean = false,
+    footer: @Composable BoxWithConstraintsScope.() -> Unit = {},
+    emptyState: @Composable BoxScope.(Modifier) -> Unit = {},
+) {
+    Column(modifier.fillMaxSize().withTestTag(testTag)) {
+        TitleBar(title) { uiHandle.onUiEvent(BaseUiEvent.NavigationBack) }
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            when {
+                isLoading && (isLoadingPlaceHolder || sections.all { it.items.isEmpty() }) -> LoadingScreen()
+                sections.all { it.items.isEmpty() } -> emptyState(Modifier)
+                else -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
+                    sections.filter { it.items.isNotEmpty() }.forEach { section ->
+                        val header = section.headerTextRes
+                        if (header != null) {
+                            item(key = "header_${section.sectionType}") {
+                                MetricRow(stringResource(header), Modifier.padding(vertical = 10.dp))
+                            }
+                        }
+                        items(section.items, key = { "${section.sectionType}_${it.player.id}" }) { item ->
+                            PlayerRow(section.sectionType, item, actionStates[item.player.id], uiHandle)
+                        }
+                    }
+                }
+            }
+        }
+        BoxWithConstraints(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) { footer() }
+    }
+    if (shouldShowError && error != null && error.isVisible) {
+        ErrorDialog(
+            onDismiss = { uiHandle.onUiEvent(BaseUiEvent.CloseErrorDialog(error.uiEventOnClose)) },
+            errorCode = error.errorCode,
+        )
+    }
+}
+
+@Composable
+private fun TitleBar(title: String, onBack: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        SocialIcon(
+            HawkinsIcon.ArrowLeft,
+            Modifier.clickable(onClick = onBack).withTestTag("test_tag_social_list_back"),
+            stringResource(R.string.back_arrow_content_description),
+        )
+        Spacer(Modifier.width(12.dp))
+        HawkinsText(title, typography = HeadingTypography, maxLines = 1)
+    }
+}
+
+/** A player row; its buttons send the section kind's friend operations for the player. */
+@Composable
+private fun PlayerRow(
+    type: SectionType,
+    item: SectionItem,
+    states: ImmutableMap<SocialAction, LoadState<Unit>>?,
+    uiHandle: UiEventHandler,
+) {
+    val id = item.player.id
+    val busy = states?.values?.any { it == UiState.Loading } == true
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        SocialUserRow(item.player, Modifier.weight(1f))
+        when (type) {
+            SectionType.IncomingInvite -> {
+                RowButton(R.string.social_accept_request_cta, "accept_$id", HawkinsButtonType.Primary, !busy) {
+                    uiHandle.onUiEvent(SocialEvent.AcceptInvite(id))
+                }
+                Spacer(Modifier.width(8.dp))
+                RowButton(R.string.social_dismiss_request_cta, "decline_$id", HawkinsButtonType.Secondary, !busy) {
+                    uiHandle.onUiEvent(SocialEvent.DeclineInvite(id))
+                }
+            }
+            SectionType.BlockedPlayer ->
+                RowButton(R.string.social_unblock_player_cta, "unblock_$id", HawkinsButtonType.Secondary, !busy) {
+                    uiHandle.onUiEvent(SocialEvent.UnblockPlayer(id))
+                }
+            SectionType.MyFriend, SectionType.SuggestedFriend -> Unit
+        }
+    }
+}
+
+@Composable
+private fun RowButton(text: Int, tag: String, type: HawkinsButtonType, enabled: Boolean, onClick: () -> Unit) {
+    HawkinsButton(
+        type = type,
+        text = stringResource(text),
+        onClick = onClick,
+        modifier = Modifier.withTestTag("test_tag_$tag"),
+        size = HawkinsButtonSize.Small,
+        enabled = enabled,
+    )
+}
