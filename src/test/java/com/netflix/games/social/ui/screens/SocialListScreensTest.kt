@@ -1,17 +1,18 @@
-package com.netflix.games.social.ui.viewmodel
+package com.netflix.games.social.ui.screens
 
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.netflix.cl.model.AppView
 import com.netflix.games.SdkBootstrap
-import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.logging.DefaultSocialLogger
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.d.SocialRepoImpl
-import com.netflix.games.social.ui.friends.FriendsSectionsViewModel
-import com.netflix.games.social.ui.models.FriendListItem
 import com.netflix.games.social.ui.repo.getSocialDataSource
-import com.netflix.games.social.ui.viewmodel.events.SocialEvent
-import com.netflix.games.social.ui.viewmodels.SocialMetricsViewModel
+import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
+import com.netflix.games.social.ui.viewmodel.FriendsViewModel
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
@@ -22,8 +23,6 @@ import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,13 +34,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The social list screens' view models over the game features agent's social data (as
- * SocialRepoProvider joins them) for a player signed in at the local server.
+ * The friends and blocked players screens with their view models over the game features agent's
+ * social data (as SocialRepoProvider joins them), for a player signed in at the local server.
  */
 @RunWith(RobolectricTestRunner::class)
-class SocialListViewModelsTest {
+class SocialListScreensTest {
     @get:Rule
     val gameServer = GameServerRule(PLAYER)
+
+    @get:Rule
+    val compose = createComposeRule()
 
     private lateinit var repo: SocialRepo
 
@@ -53,8 +55,10 @@ class SocialListViewModelsTest {
         awaitPlatformStart()
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
         val userAgent = platform.serviceLocator.getService(UserAgent::class.java)!!
-        val login: UserAgent.LoginResult = io {
-            userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true))
+        val login: UserAgent.LoginResult = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch {
+                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
+            }
         }
         assertTrue("${login.status}", login.status.isSucceeded())
         val features = platform.serviceLocator.agents.getAgent("GameFeaturesAgent") as GameFeaturesAgent
@@ -62,44 +66,45 @@ class SocialListViewModelsTest {
         repo = SocialRepoImpl(features.getSocialDataSource()!!, config, userAgent)
     }
 
-    private fun <T> io(block: suspend () -> T): T =
-        ServerClient.await { done -> CoroutineScope(Dispatchers.IO).launch { done(block()) } }
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(20_000) { condition() }
 
-    private fun <T> Flow<T>.awaitFirst(predicate: (T) -> Boolean): T = io { first(predicate) }
+    private fun waitForText(text: String) =
+        waitFor { compose.onAllNodesWithTextCount(text) > 0 }
+
+    private fun androidx.compose.ui.test.junit4.ComposeContentTestRule.onAllNodesWithTextCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
 
     @Test
     fun friendsScreenListsRequestsAndFriendsAndAcceptsARequest() {
         gameServer.server.addFriendship(PLAYER, "F1", "alice").addInvitation("S1", PLAYER, "dana")
-        val vm = FriendsSectionsViewModel(repo, AppView.gameSocialFriendsList, DefaultSocialLogger())
+        val vm = FriendsViewModel(repo, AppView.gameSocialFriendsList, DefaultSocialLogger())
+        compose.setContent { FriendsScreen(vm) }
         vm.updateNetworkState(true)
 
-        fun sections() = vm.getSections().awaitFirst { it.all { section -> section.items.isNotEmpty() } }
-        val (requests, friends) = sections()
-        assertEquals(listOf("S1"), requests.items.map { it.player.id })
-        assertEquals(listOf("F1"), friends.items.map { it.player.id })
+        waitForText("dana")
+        waitForText("alice")
+        compose.onNodeWithText("Friend requests").assertIsDisplayed()
+        compose.onNodeWithTag("test_tag_accept_S1").performClick()
 
-        vm.uiEventHandler().onUiEvent(SocialEvent.AcceptInvite("S1"))
-        val done = vm.pendingActions.awaitFirst { it["S1"]?.get(SocialAction.ACCEPT_INVITE).let { s -> s != null && s !is UiState.Loading } }
-        assertEquals(UiState.Success(Unit), done["S1"]!![SocialAction.ACCEPT_INVITE])
-        assertEquals(setOf("F1", "S1"), gameServer.server.friendsOf(PLAYER))
-        val after = vm.getSections().awaitFirst { it[0].items.isEmpty() }
-        assertTrue(after[1].items.all { it is FriendListItem.Friend })
-        assertEquals(setOf("F1", "S1"), after[1].items.map { it.player.id }.toSet())
+        waitFor { gameServer.server.friendsOf(PLAYER) == setOf("F1", "S1") }
+        waitFor { compose.onAllNodesWithTextCount("Friend requests") == 0 }
+        compose.onNodeWithText("dana").assertIsDisplayed()
     }
 
     @Test
     fun blockedPlayersScreenListsBlockedPlayersAndUnblocks() {
         gameServer.server.addBlock(PLAYER, "B1", "mallory").addBlock(PLAYER, "B2", "eve")
-        val vm = SocialMetricsViewModel(repo, AppView.gameSocialBlockedPlayersList, DefaultSocialLogger())
+        val vm = BlockedPlayersViewModel(repo, AppView.gameSocialBlockedPlayersList, DefaultSocialLogger())
+        compose.setContent { BlockedPlayersScreen(vm) }
         vm.updateNetworkState(true)
 
-        val blocked = vm.playerListState.awaitFirst { it.items.size == 2 }
-        assertEquals(listOf("eve", "mallory"), blocked.items.map { it.player.handle })
+        waitForText("mallory")
+        compose.onNodeWithText("eve").assertIsDisplayed()
+        compose.onNodeWithTag("test_tag_unblock_B1").performClick()
 
-        vm.uiEventHandler().onUiEvent(SocialEvent.UnblockPlayer("B1"))
-        val unblocked = vm.playerListState.awaitFirst { it.items.size == 1 }
-        assertEquals("B2", unblocked.items.single().player.id)
+        waitFor { compose.onAllNodesWithTextCount("mallory") == 0 }
         assertEquals(setOf("B2"), gameServer.server.blocksOf(PLAYER))
+        compose.onNodeWithText("eve").assertIsDisplayed()
     }
 
     private companion object {
