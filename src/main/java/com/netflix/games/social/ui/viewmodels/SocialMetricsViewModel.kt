@@ -2,7 +2,9 @@ package com.netflix.games.social.ui.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
+import androidx.lifecycle.LiveData
 import com.netflix.games.social.logging.DefaultSocialLogger
+import com.netflix.games.social.ui.blockedplayers.BlockedPlayersEvent
 import com.netflix.games.social.logging.SocialLogger
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.components.playerlist.PlayerListState
@@ -47,6 +49,9 @@ class SocialMetricsViewModel constructor(
             }
 
     companion object {}
+
+    /** The screen's events as the blocked players activity handles them. */
+    fun events(): LiveData<BlockedPlayersEvent> = BlockedPlayersEvent.of(screenEvents())
 
     /**
      * Refreshes the players on the IO dispatcher; true if the repo reported no error.
