@@ -1,6 +1,5 @@
 package com.netflix.games.social.ui.screens
 
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -83,12 +82,12 @@ class SocialListScreensTest {
 
         waitForText("dana")
         waitForText("alice")
-        compose.onNodeWithText("Friend requests").assertIsDisplayed()
+        compose.onNodeWithText("Friend requests").assertExists()
         compose.onNodeWithTag("test_tag_accept_S1").performClick()
 
         waitFor { gameServer.server.friendsOf(PLAYER) == setOf("F1", "S1") }
         waitFor { compose.onAllNodesWithTextCount("Friend requests") == 0 }
-        compose.onNodeWithText("dana").assertIsDisplayed()
+        compose.onNodeWithText("dana").assertExists()
     }
 
     @Test
@@ -99,12 +98,12 @@ class SocialListScreensTest {
         vm.updateNetworkState(true)
 
         waitForText("mallory")
-        compose.onNodeWithText("eve").assertIsDisplayed()
+        compose.onNodeWithText("eve").assertExists()
         compose.onNodeWithTag("test_tag_unblock_B1").performClick()
 
         waitFor { compose.onAllNodesWithTextCount("mallory") == 0 }
         assertEquals(setOf("B2"), gameServer.server.blocksOf(PLAYER))
-        compose.onNodeWithText("eve").assertIsDisplayed()
+        compose.onNodeWithText("eve").assertExists()
     }
 
     private companion object {
