@@ -3,23 +3,19 @@ package com.netflix.games.social
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.environment.GameEnvironment
-import com.netflix.games.features.FeatureGate
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.session.GameSession
-import com.netflix.games.social.db.SocialDatabaseManager
-import com.netflix.games.social.network.PlayersPresenceRequest
-import com.netflix.games.social.network.SocialApiClient
-import com.netflix.games.social.operation.OperationBlockedPlayers
+import com.netflix.games.social.logging.SocialEventLogger
+import com.netflix.games.social.metrics.CallOutcome
+import com.netflix.games.social.metrics.DefaultSocialMetrics
 import com.netflix.games.social.network.ProfileFetcher
-import com.netflix.games.social.network.SocialNetworkServiceImpl
-import com.netflix.games.social.repository.SocialFriendsRepository
 import com.netflix.mediaclient.service.user.UserAgent
-import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * What the game's social API runs on: friends and blocks fetched from the server into the social
- * store (which tells the registered handlers what changed), presence, removing a friend, and the
- * social panels opened through the SDK's screens. Every call is for the user agent's current player.
+ * What the game's social API runs on: the social service ([SocialServiceImpl]: friends and blocks
+ * fetched from the server into the social store, which tells the registered handlers what
+ * changed; presence; the social panels), each call checked against the social features and
+ * reported as events; and removing a friend. Every call is for the user agent's current player.
  */
 class SocialApiDataSource(
     context: Context,
@@ -27,73 +23,54 @@ class SocialApiDataSource(
     private val viewModel: SocialViewModel,
     private val session: GameSession,
     private val environment: GameEnvironment,
+    settings: (() -> SocialSettings)? = null,
 ) : SocialRepository {
-    private val handlers = CopyOnWriteArraySet<SocialEventHandler>()
+    val controller = settings?.let { SocialControllerImpl(context, userAgent, it) } ?: SocialControllerImpl(context, userAgent)
 
-    /** Hands each change the store reports to every registered handler. */
-    private val events = object : SocialEventHandler {
-        override fun onFriendAdded(friend: Profile) = handlers.forEach { it.onFriendAdded(friend) }
+    val database get() = controller.database
 
-        override fun onFriendRemoved(friend: Profile) = handlers.forEach { it.onFriendRemoved(friend) }
+    private val outcome = CallOutcome()
 
-        override fun onBlockAdded(blockedProfile: Profile) = handlers.forEach { it.onBlockAdded(blockedProfile) }
+    private val reporter = SocialEventLogger(outcome)
 
-        override fun onBlockRemoved(unBlockedProfile: Profile) = handlers.forEach { it.onBlockRemoved(unBlockedProfile) }
-
-        override fun onPresenceUpdated(presenceInfo: PresenceInfo) = handlers.forEach { it.onPresenceUpdated(presenceInfo) }
-    }
-
-    val database = SocialDatabaseManager(context.applicationContext, events)
-
-    private val friends = SocialFriendsRepository(
-        context, userAgent, database, SocialNetworkServiceImpl(userAgent.graphQLRepository), "", FeatureGate { true }
+    val service: SocialService = SocialServiceImpl(
+        context.applicationContext, userAgent, controller, reporter, environment,
+        socialMetrics = DefaultSocialMetrics(reporter, outcome),
     )
 
-    /** Blocks are fetched under the game session's id, which names the request in logs. */
-    private val blocked = OperationBlockedPlayers(
-        context, userAgent, database, SocialApiClient(userAgent.graphQLRepository), session.sessionId().orEmpty(), FeatureGate { true }
-    )
+    override suspend fun getFriends(): NetflixResult<List<Profile>> = service.getFriends()
 
-    override suspend fun getFriends(): NetflixResult<List<Profile>> {
-        val result = friends.getFriends()
-        val players = result.data ?: return NetflixResult.withError(result.error?.code ?: -1, result.error?.message)
-        return NetflixResult.withData(players.map { Profile(it.id, it.handle) })
-    }
+    override suspend fun getBlocks(): NetflixResult<List<Profile>> = service.getBlockedPlayers()
 
-    override suspend fun getBlocks(): NetflixResult<List<Profile>> {
-        val result = blocked.getBlockedPlayers()
-        val players = result.data ?: return NetflixResult.withError(result.error?.code ?: -1, result.error?.message)
-        return NetflixResult.withData(players.map { Profile(it.id, it.handle) })
-    }
+    override suspend fun getPresenceInfo(playerIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> =
+        service.getPresence(playerIds)
 
-    override suspend fun getPresenceInfo(playerIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {
-        if (userAgent.currentPlayerId == null) return NetflixResult.withError(-3, "player not selected")
-        return PlayersPresenceRequest(userAgent.graphQLRepository, playerIds).fetchPresence()
-    }
+    override fun registerEventHandler(eventHandler: SocialEventHandler) = service.addSocialEventHandler(eventHandler)
 
-    override fun registerEventHandler(eventHandler: SocialEventHandler) {
-        handlers.add(eventHandler)
-    }
-
-    override fun unregisterEventHandler(eventHandler: SocialEventHandler) {
-        handlers.remove(eventHandler)
-    }
+    override fun unregisterEventHandler(eventHandler: SocialEventHandler) = service.removeSocialEventHandler(eventHandler)
 
     /** Ends the friendship on the server, then in the store; the result holds the server's operation id. */
     override suspend fun removeFriend(profileId: String): NetflixResult<String> {
         val playerId = userAgent.currentPlayerId ?: return NetflixResult.withError(-3, "player not selected")
+        if (!controller.isSocialEnabled()) return NetflixResult.withError(-9, "feature not supported")
+        val started = System.currentTimeMillis()
+        reporter.onRemoveFriendStart(playerId, profileId)
         val result = ProfileFetcher(userAgent.graphQLRepository, profileId).fetchProfile()
-        val removed = result.data ?: return NetflixResult.withError(result.error?.code ?: -1, result.error?.message)
-        database.getSocialPlayerEntry(playerId, profileId)?.let { database.removeFriendship(it) }
-        environment.debug(TAG) { "removed friend $profileId" }
-        return NetflixResult.withData(removed.id)
+        val removed = result.data?.let { profile ->
+            database.getSocialPlayerEntry(playerId, profileId)?.let { database.removeFriendship(it) }
+            environment.debug(TAG) { "removed friend $profileId" }
+            NetflixResult.withData(profile.id)
+        } ?: NetflixResult.withError(result.error?.code ?: -1, result.error?.message)
+        outcome.failed = removed.error != null
+        reporter.onRemoveFriendEnd(playerId, removed, System.currentTimeMillis() - started, null, profileId)
+        return removed
     }
 
-    override suspend fun showBlockPlayerModal(playerId: String) = viewModel.showBlockPlayerPanel(playerId)
+    override suspend fun showBlockPlayerModal(playerId: String) = service.showBlockPlayerPanel(playerId)
 
-    override suspend fun showReportPlayerModal(playerId: String) = viewModel.showReportPlayerPanel(playerId)
+    override suspend fun showReportPlayerModal(playerId: String) = service.showReportPlayerPanel(playerId)
 
-    override suspend fun showSocialModal(playerId: String) = viewModel.showSocialPlayerPanel(playerId)
+    override suspend fun showSocialModal(playerId: String) = service.showSocialPlayerPanel(playerId)
 
     private companion object {
         const val TAG = "nf_socialApiDataSource"

@@ -15,7 +15,7 @@ import com.netflix.games.social.metrics.DefaultSocialMetrics
 import com.netflix.games.social.metrics.SocialMetrics
 import com.netflix.games.social.network.PresenceRequest
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.ui.controller.SocialControllerImpl
+import com.netflix.games.social.SocialControllerImpl
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.auth.AuthRepository

@@ -8,6 +8,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.logging.Logger
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.features.FeatureGate
 import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.network.FriendOperationRequest
@@ -59,8 +60,9 @@ class SocialServerTest {
         val gameSession = object : com.netflix.games.session.GameSession {
             override fun sessionId() = "session-1"
         }
-        source = SocialApiDataSource(context, userAgent, screens, gameSession, log)
-        api = SocialApiFactory.create(context, userAgent, screens, gameSession, log)
+        // every social feature on, as the game features agent would hold them
+        source = SocialApiDataSource(context, userAgent, screens, gameSession, log) { SocialSettings(true, SocialFeatureFlags.allEnabled()) }
+        api = SocialApiImpl(source, log)
     }
 
     @After

@@ -39,7 +39,7 @@ import org.json.JSONObject
  * Turns social callbacks into logger events. Every event reads the game-play session id and SDK
  * type from NetflixPlatformProvider at the moment it is logged, not when this logger is built.
  */
-class SocialEventLogger(private val eventListener: SocialEventListener) : SocialEventReporter {
+class SocialEventLogger(private val eventListener: SocialEventListener) : com.netflix.games.events.EventReporter {
 
     override fun onListFriendsStart(sessionKey: String) {
         val sharedSessionId = NetflixPlatformProvider.gamePlaySessionId

@@ -28,6 +28,9 @@ class PlayersPresenceRequest(
         ids.distinct()
     )
 
+    /** The presence lookup under the name the social service calls. */
+    suspend fun execute(): NetflixResult<Map<String, PresenceInfoResult>> = fetchPresence()
+
     suspend fun fetchPresence(): NetflixResult<Map<String, PresenceInfoResult>> {
         // This is declared outside the try so the catch can still read the server's errors when
         // dataAssertNoErrors throws after a response arrived. It stays null if execute itself
