@@ -1162,7 +1162,18 @@ public final class GameServer implements Closeable {
         config.addProperty("isPlayerAttributionEnabled", flag("isPlayerAttributionEnabled"));
         config.addProperty("isLegacyGamerProfileIdSupported", flag("isLegacyGamerProfileIdSupported"));
         config.addProperty("isLegacyGamerAccessTokenSupported", flag("isLegacyGamerAccessTokenSupported"));
-        config.add("ngpFeatureEntitlements", JsonNull.INSTANCE);
+        // Feature entitlements: each SDK flag "entitlement.<NAMESPACE>" set on the server.
+        final JsonArray entitlements = new JsonArray();
+        for (final Map.Entry<String, Boolean> e : sdkFlags.entrySet()) {
+            if (!e.getKey().startsWith("entitlement.")) continue;
+            final JsonObject entitlement = new JsonObject();
+            entitlement.addProperty("namespace", e.getKey().substring("entitlement.".length()));
+            entitlement.addProperty("enabled", e.getValue());
+            entitlements.add(entitlement);
+        }
+        final JsonObject featureEntitlements = new JsonObject();
+        featureEntitlements.add("entitlements", entitlements);
+        config.add("ngpFeatureEntitlements", featureEntitlements);
         config.add("ngpSocialExperience", JsonNull.INSTANCE);
         config.add("ngpSocialFeatureFlags", social);
         config.add("ngpPlayerGateConfig", JsonNull.INSTANCE);

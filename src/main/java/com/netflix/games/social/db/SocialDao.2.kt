@@ -469,7 +469,7 @@ interface SocialDao {
      * The order of the entries is kept. Entries whose state maps to no notification type are
      * dropped rather than sent with a placeholder type.
      */
-    private fun List<SocialPlayerEntry>.toNotificationData(): List<SocialNotification> =
+    fun List<SocialPlayerEntry>.toNotificationData(): List<SocialNotification> =
         mapNotNull {
             SocialNotification(
                 to = it.toSocialPlayer(),
