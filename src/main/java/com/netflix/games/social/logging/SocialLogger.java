@@ -26,4 +26,31 @@ public interface SocialLogger {
     void logTransition(AppView from, AppView to);
 
     void logView(String origin, AppView source, AppView target, SocialPlayer component);
+
+    // The social list view models' events, logged through the calls above.
+
+    /** The player left {@code from} for {@code to}. */
+    default void logClose(AppView from, AppView to) {
+        logTransition(from, to);
+    }
+
+    /** A sheet about the player was dismissed. */
+    default void logDismiss(String origin, AppView source, AppView target, SocialPlayer component) {
+        logEvent(origin, source, target, component);
+    }
+
+    /** A sheet or card about the player was opened. */
+    default void logOpen(String origin, AppView source, AppView target, SocialPlayer component) {
+        logView(origin, source, target, component);
+    }
+
+    /** The player's row or button was tapped. */
+    default void logTap(String origin, AppView source, AppView target, SocialPlayer component) {
+        logSelect(origin, source, target, component);
+    }
+
+    /** Row {@code index} of {@code players} was shown. */
+    default void logView(String origin, AppView source, GamePlayerList players, int index, SocialPlayer component) {
+        logPlayerEvent(origin, source, players, index, component);
+    }
 }
