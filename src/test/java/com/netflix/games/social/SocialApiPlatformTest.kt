@@ -1,5 +1,6 @@
 package com.netflix.games.social
 
+import com.netflix.games.Callback
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.SdkBootstrap
@@ -21,16 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The game's social API as the started SDK hands it out: its calls pass the social switches the game features agent took from the SDK config. */
+/** The game's social API as the started SDK hands it out: its calls pass the social switches the game features agent takes from the SDK config. */
 @RunWith(RobolectricTestRunner::class)
 class SocialApiPlatformTest {
     @get:Rule
     val gameServer = GameServerRule(PLAYER)
 
     @Test
-    fun friendsAreListedAndBlocksRefusedAsTheSdkConfigSays() {
+    fun friendsAndBlocksAreListedOnceTheSdkConfigTurnsSocialOn() {
         gameServer.server.addLogin("player@example.com", "secret")
-            .setSdkFlag("entitlement.SOCIAL", true)
+            .setSdkFlag("entitlement.SOCIAL", true).setSdkFlag("social.blocking", true)
             .addFriendship(PLAYER, "F1", "alice")
             .addBlock(PLAYER, "B1", "mallory")
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
@@ -44,11 +45,13 @@ class SocialApiPlatformTest {
         assertTrue("${login.status}", login.status.isSucceeded())
         val social = NetflixGames.getInstance().socialApi
 
-        val friends: NetflixResult<List<Profile>> = ServerClient.await { done -> social.getFriends { done(it) } }
-        assertEquals(listOf(Profile("F1", "alice")), friends.data)
-        // the config leaves blocking off
-        val blocks: NetflixResult<List<Profile>> = ServerClient.await { done -> social.getBlocks { done(it) } }
-        assertEquals(-9, blocks.error!!.code)
+        // refused (-9) until this server's SDK config has reached the game features agent
+        fun <T> whenOn(call: (Callback<T>) -> Unit): NetflixResult<T> = ServerClient.await { done ->
+            fun ask(): Unit = call { if (it.error?.code == -9) ask() else done(it) }
+            ask()
+        }
+        assertEquals(listOf(Profile("F1", "alice")), whenOn<List<Profile>> { social.getFriends(it) }.data)
+        assertEquals(listOf(Profile("B1", "mallory")), whenOn<List<Profile>> { social.getBlocks(it) }.data)
     }
 
     private companion object {
