@@ -12,9 +12,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.event.session.command.SelectProfileCommand
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.logging.CommandLogger
-import com.netflix.mediaclient.service.user.LocaleReader
-import com.netflix.mediaclient.service.user.ProfileHandles
+import com.netflix.mediaclient.service.logging.LoggingUtils
+import com.netflix.mediaclient.service.user.UserLocaleReader
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.AccessibilityUtils
 import com.netflix.mediaclient.ui.NetflixFragment
@@ -65,13 +64,13 @@ internal class ProfilesGateFragment : NetflixFragment() {
         val viewIds = IntArray(profiles.size)
 
         // Prepare localized resource for accessibility string formatting
-        val localeReader = LocaleReader.forContext(binding.root.context)
+        val localeReader = UserLocaleReader.get(binding.root.context)
         // A copy of the configuration with the LocaleReader locale, so the action phrase follows
         // that locale without changing the fragment's own resources.
         val localeConfigContext =
           binding.root.context.createConfigurationContext(
             Configuration(resources.configuration).apply {
-              setLocale(localeReader.current().locale())
+              setLocale(localeReader.getUserLocale().locale)
             }
           )
 
@@ -130,7 +129,7 @@ internal class ProfilesGateFragment : NetflixFragment() {
           // Add profile selection phrase to the accessibility mode
           with(AccessibilityUtils) {
             profileView.modifyAccessibilityPhrases(
-              action = localeConfigContext.getString(
+              activatePhrase = localeConfigContext.getString(
                 R.string.accessibility_profile_item_selection_action_phrase
               )
             )
@@ -244,15 +243,15 @@ internal class ProfilesGateFragment : NetflixFragment() {
       paddingRight = view.paddingRight,
       marginTop = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
       marginBottom = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
-      marginStart = (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-      marginEnd = (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
+      marginLeft = (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
+      marginRight = (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
     )
   }
 
   private fun selectProfile(profile: UserProfile, view: View) {
     Log.d(TAG, "selectProfile: ${profile.profileName}:${profile.isProfilePinLocked}")
     // The command is logged before the selection is passed to the view model.
-    CommandLogger.log(SelectProfileCommand())
+    LoggingUtils.logCommand(SelectProfileCommand())
     viewModel?.selectProfile(profile)
   }
   /**

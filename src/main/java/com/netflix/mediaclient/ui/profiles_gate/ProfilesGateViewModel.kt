@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.set
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.mediaclient.service.user.readCoreStats
+import com.netflix.mediaclient.service.user.ProfileChecks
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
 
@@ -56,7 +56,7 @@ class ProfilesGateViewModel(
                 val profileList = result.profileList
                 // A null status falls through to the else branch, so the list is still published.
                 // Error events from this path carry no message.
-                if (status != null && set.CpuMetrics == status) {
+                if (status != null && CommonStatus.INTERNAL_ERROR == status) {
                     navigateTo.postValue(
                         Event.ShowError(
                             status,
@@ -85,7 +85,7 @@ class ProfilesGateViewModel(
                 // The value from putMetric becomes the error message; any other status after
                 // logout posts ProfileSelected.
                 status.putMetric().let {
-                    if (set.CpuMetrics == status) {
+                    if (CommonStatus.INTERNAL_ERROR == status) {
 
                         navigateTo.postValue(
                             Event.ShowError(
@@ -128,13 +128,13 @@ class ProfilesGateViewModel(
         viewModelScope.launch(ioDispatcher) {
             val  result = repository.selectProfile(profile.profileGuid, "")
             withContext(mainDispatcher) {
-                val status = result.putMetric()
-                val restricted = result.diff()
-                val localizedMessage = result.set()
+                val status = result.status
+                val restricted = result.profile
+                val localizedMessage = result.localizedMessage
                 if (status.set()) {
                     // A null restricted value counts as a plain selection. Only a non-null value
-                    // accepted by readCoreStats.set leads to the handle flow.
-                    if (restricted != null && readCoreStats.set(restricted)) {
+                    // that still needs setup leads to the handle flow.
+                    if (restricted != null && ProfileChecks.requiresSetup(restricted)) {
                         navigateTo.postValue(
                             Event.NavigateToHandleFlow
                         )

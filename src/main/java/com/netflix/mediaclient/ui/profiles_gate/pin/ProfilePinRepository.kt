@@ -2,9 +2,8 @@ package com.netflix.mediaclient.ui.profiles_gate.pin
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.set
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 
 class ProfilePinRepository : IProfilePinRepository {
@@ -23,18 +22,18 @@ class ProfilePinRepository : IProfilePinRepository {
     override suspend fun selectProfile(
         profileGuid: String,
         pin: String
-    ): UserAgent.set {
-        // A null manager means GameUserManager could not be obtained.
-        val manager = NetflixPlatformProvider.waitForAgent(GameUserManager::class.java)
+    ): UserAgent.SelectProfileResult {
+        // A null manager means UserAgent could not be obtained.
+        val manager = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
 
         if (manager == null) {
-            Log.diff(TAG, "selectProfile NetflixPlatformProvider registerAgentReadyListener failed")
+            Log.e(TAG, "selectProfile NetflixPlatformProvider registerAgentReadyListener failed")
             // The failure is returned as a result with null data instead of thrown, so callers
             // always get a result.
-            val status: Status = set.CpuMetrics
-            return UserAgent.set(status, null)
+            val status: Status = CommonStatus.INTERNAL_ERROR
+            return UserAgent.SelectProfileResult(status, null)
         }
 
-        return manager.getMetric(profileGuid, pin)
+        return manager.selectProfile(profileGuid, pin)
     }
 }

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.profiles_gate.pin
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.user.readCoreStats
+import com.netflix.mediaclient.service.user.ProfileChecks
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import kotlinx.coroutines.CoroutineDispatcher
@@ -49,7 +49,7 @@ class ProfilePinViewModel(
 
             // Handle the response on the main thread.
             withContext(mainDispatcher) {
-                handleProfileSelectionResponse(outcome.putMetric(), outcome.diff())
+                handleProfileSelectionResponse(outcome.status, outcome.profile)
             }
         }
     }
@@ -57,7 +57,7 @@ class ProfilePinViewModel(
     private fun handleProfileSelectionResponse(status: Status, profile: UserProfile?) {
         if (status.set()) {
             // A successful status with a null profile still yields ProfileSelected.
-            if (profile != null && readCoreStats.set(profile)) {
+            if (profile != null && ProfileChecks.requiresSetup(profile)) {
                 navigateTo.value = Event.NavigateToHandleCreationFlow
             } else {
                 navigateTo.value = Event.ProfileSelected
