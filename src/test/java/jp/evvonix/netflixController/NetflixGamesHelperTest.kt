@@ -37,11 +37,15 @@ class NetflixGamesHelperTest {
     private lateinit var helper: NetflixGamesHelper
 
     @Before
-    fun signIn() {
+    fun startSdk() {
         // A profile with a handle needs no setup: it is ready to use once selected.
         gameServer.server.addLogin("player@example.com", "secret").addPlayer("profile-1", "Ryu_42")
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
+        helper = NetflixGamesHelper.getInstance()
+    }
+
+    private fun signIn() {
         val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
         val login: UserAgent.LoginResult = ServerClient.await { done ->
             CoroutineScope(Dispatchers.IO).launch {
@@ -49,7 +53,6 @@ class NetflixGamesHelperTest {
             }
         }
         assertTrue("${login.status}", login.status.isSucceeded())
-        helper = NetflixGamesHelper.getInstance()
     }
 
     /** The game thread waits for a code while the main thread delivers the SDK's answer. */
@@ -57,6 +60,7 @@ class NetflixGamesHelperTest {
 
     @Test
     fun currentProfileGivesTheSignedInPlayersHandleIdAndLanguage() {
+        signIn()
         assertTrue(helper.isCurrentUserExists())
         assertEquals("Ryu_42", helper.CurrentHandle())
         assertEquals("profile-1", helper.CurrentPlayerID())
@@ -65,6 +69,7 @@ class NetflixGamesHelperTest {
 
     @Test
     fun authorizationCodeIsReusedForFiveMinutesThenVendedAgain() {
+        signIn()
         // The device clock starts near 0; the first code is asked for once five minutes have passed.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
         val first = authorizationCode()
@@ -83,6 +88,7 @@ class NetflixGamesHelperTest {
 
     @Test
     fun telemetryEventsReachTheClientLogger() {
+        signIn()
         val before = Logger.pending().size
         helper.logFirstTimeUserExperienceStart()
         helper.logFirstTimeUserExperienceStepComplete()
@@ -107,7 +113,28 @@ class NetflixGamesHelperTest {
 
     @Test
     fun playerAttributionIsOffWhenTheServersConfigTurnsItOff() {
+        signIn()
         val answer: Boolean? = ServerClient.await { done -> helper.shouldEnablePlayerAttribution { done(it) } }
         assertEquals(false, answer)
+    }
+
+    @Test
+    fun signingInTellsTheGamesHandlerAccessIsGainedAndTheAccessRequestIsCheckedAtTheServer() {
+        val events = java.util.Collections.synchronizedList(mutableListOf<Int>())
+        helper.registerEventHandler(object : NetflixEventHandlerHelper {
+            override fun onPlayerAccessChanged(type: Int) { events += type }
+            override fun onNetflixUiShown() {}
+            override fun onNetflixUiHidden() {}
+        })
+        val before = events.size
+
+        signIn()
+
+        ServerClient.await<Unit> { done -> thread(isDaemon = true) { while (events.size == before) Thread.sleep(10); done(Unit) } }
+        assertEquals(NetflixGamesHelper.PlayerAccessEventType.ACCESS_GAINED.ordinal, events.last())
+        val checks = { gameServer.server.operations().count { it == "NgpCheckAccess" } }
+        val checked = checks()
+        helper.showNetflixAccessUiIfNecessary()
+        ServerClient.await<Unit> { done -> thread(isDaemon = true) { while (checks() == checked) Thread.sleep(10); done(Unit) } }
     }
 }

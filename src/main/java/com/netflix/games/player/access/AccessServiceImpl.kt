@@ -522,6 +522,7 @@ class AccessServiceImpl(
                 userAgent.addListener(
                     object : UserStatusListener {
                         override fun onUserStatusChanged() = sendTransferEvent()
+                        override fun onProfileChange(success: Boolean) { if (success) sendSdkReady("onProfileChange") }
                     },
                 )
 
