@@ -2,6 +2,7 @@ package jp.evvonix.netflixController
 
 import com.netflix.cl.Logger
 import com.netflix.games.SdkBootstrap
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.user.LoginParams
@@ -9,11 +10,13 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
 import java.time.Duration
+import java.util.Collections
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -45,14 +48,24 @@ class NetflixGamesHelperTest {
         helper = NetflixGamesHelper.getInstance()
     }
 
+    private val userAgent get() = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+
     private fun signIn() {
-        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
         val login: UserAgent.LoginResult = ServerClient.await { done ->
             CoroutineScope(Dispatchers.IO).launch {
                 done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
             }
         }
         assertTrue("${login.status}", login.status.isSucceeded())
+    }
+
+    private fun signOut() {
+        val logout: Status = ServerClient.await { done -> CoroutineScope(Dispatchers.IO).launch { done(userAgent.logoutUser()) } }
+        assertTrue(logout.isSucceeded())
+    }
+
+    private fun waitUntil(done: () -> Boolean) = ServerClient.await<Unit> { answer ->
+        thread(isDaemon = true) { while (!done()) Thread.sleep(10); answer(Unit) }
     }
 
     /** The game thread waits for a code while the main thread delivers the SDK's answer. */
@@ -65,6 +78,11 @@ class NetflixGamesHelperTest {
         assertEquals("Ryu_42", helper.CurrentHandle())
         assertEquals("profile-1", helper.CurrentPlayerID())
         assertEquals("en", helper.PreferredLanguage())
+
+        // Signed out there is no current user; the bridge keeps the last profile it read.
+        signOut()
+        assertFalse(helper.isCurrentUserExists())
+        assertEquals("Ryu_42", helper.CurrentHandle())
     }
 
     @Test
@@ -112,15 +130,15 @@ class NetflixGamesHelperTest {
     }
 
     @Test
-    fun playerAttributionIsOffWhenTheServersConfigTurnsItOff() {
+    fun playerAttributionIsOffWhileTheServersConfigLeavesItOff() {
         signIn()
         val answer: Boolean? = ServerClient.await { done -> helper.shouldEnablePlayerAttribution { done(it) } }
         assertEquals(false, answer)
     }
 
     @Test
-    fun signingInTellsTheGamesHandlerAccessIsGainedAndTheAccessRequestIsCheckedAtTheServer() {
-        val events = java.util.Collections.synchronizedList(mutableListOf<Int>())
+    fun signingInAndOutTellsTheGamesHandlerAccessIsGainedThenLostAndTheAccessRequestIsCheckedAtTheServer() {
+        val events = Collections.synchronizedList(mutableListOf<Int>())
         helper.registerEventHandler(object : NetflixEventHandlerHelper {
             override fun onPlayerAccessChanged(type: Int) { events += type }
             override fun onNetflixUiShown() {}
@@ -130,11 +148,16 @@ class NetflixGamesHelperTest {
 
         signIn()
 
-        ServerClient.await<Unit> { done -> thread(isDaemon = true) { while (events.size == before) Thread.sleep(10); done(Unit) } }
+        waitUntil { events.size > before }
         assertEquals(NetflixGamesHelper.PlayerAccessEventType.ACCESS_GAINED.ordinal, events.last())
         val checks = { gameServer.server.operations().count { it == "NgpCheckAccess" } }
         val checked = checks()
         helper.showNetflixAccessUiIfNecessary()
-        ServerClient.await<Unit> { done -> thread(isDaemon = true) { while (checks() == checked) Thread.sleep(10); done(Unit) } }
+        waitUntil { checks() > checked }
+
+        val told = events.size
+        signOut()
+        waitUntil { events.size > told }
+        assertEquals(NetflixGamesHelper.PlayerAccessEventType.ACCESS_LOST.ordinal, events.last())
     }
 }

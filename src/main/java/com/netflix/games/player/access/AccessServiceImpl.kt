@@ -523,6 +523,7 @@ class AccessServiceImpl(
                     object : UserStatusListener {
                         override fun onUserStatusChanged() = sendTransferEvent()
                         override fun onProfileChange(success: Boolean) { if (success) sendSdkReady("onProfileChange") }
+                        override fun onLogout(reason: UserAgent.LogoutReason?) = sendSdkReady("onLogout")
                     },
                 )
 
