@@ -45,3 +45,8 @@ fun HawkinsContentText(
     typography: TypographySource? = null,
     textAlign: TextAlign? = null,
 ) = HawkinsText(text = content, color = resolveColor(color), modifier = modifier, textAlign = textAlign, typography = typography)
+
+/** Text in a typography token and a colour token. */
+@Composable
+fun Text(text: String, modifier: Modifier = Modifier, style: TypographySource, color: ColorSource) =
+    HawkinsText(text = text, color = resolveColor(color), modifier = modifier, typography = style)

@@ -11,3 +11,7 @@ val MessageTypography: TypographySource get() = BodyTypography
 /** Body and label text under the names the welcome screen uses. */
 val TypographyBody: TypographySource get() = BodyTypography
 val TypographyLabel: TypographySource get() = LabelTypography
+
+/** The transfer dialog's title and body styles. */
+val LabelLargeProminent: TypographySource get() = LabelLargeStyle
+val LabelMediumDefault: TypographySource get() = LabelTypography
