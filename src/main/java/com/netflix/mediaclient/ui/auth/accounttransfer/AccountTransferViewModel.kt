@@ -59,7 +59,7 @@ class AccountTransferViewModel(
      * Events are split into screen-specific and base events. Any other UiEvent type matches no
      * branch and is ignored.
      */
-    val uiEventHandler = object : UiEventHandler {
+    val uiEventHandler: UiEventHandler = object : UiEventHandler {
         override fun onUiEvent(uiEvent: UiEvent) {
             when (uiEvent) {
                 is AccountTransferUiEvent -> {
@@ -201,6 +201,7 @@ class AccountTransferViewModel(
                             // back path closes with false.
                             navigateToEvent.value = Event.Close(success = false)
                         }
+                        else -> {}
                     }
                 }
             }
