@@ -2,7 +2,9 @@ package com.netflix.games.social.ui.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
+import androidx.lifecycle.LiveData
 import com.netflix.games.social.logging.DefaultSocialLogger
+import com.netflix.games.social.ui.blockedplayers.BlockedPlayersEvent
 import com.netflix.games.social.logging.SocialLogger
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.components.playerlist.PlayerListState
@@ -40,13 +42,16 @@ class SocialMetricsViewModel constructor(
             .filterNotNull()
             .map { players -> players.sortedWith(PlayerOrdering.comparator()) }
             .map { players ->
-                val items = players.map { PlayerListItem.PlayerEntry(it) }.toImmutableList()
+                val items = players.map { PlayerListItem.Blocked(it) }.toImmutableList()
                 // Every state has the BlockedPlayer type. An empty player list still yields a
                 // state, with no items.
-                PlayerListState(PlayerListType.BlockedPlayer, activeRequestKind = items)
+                PlayerListState(PlayerListType.BlockedPlayer, items = items)
             }
 
-    companion object
+    companion object {}
+
+    /** The screen's events as the blocked players activity handles them. */
+    fun events(): LiveData<BlockedPlayersEvent> = BlockedPlayersEvent.of(screenEvents())
 
     /**
      * Refreshes the players on the IO dispatcher; true if the repo reported no error.

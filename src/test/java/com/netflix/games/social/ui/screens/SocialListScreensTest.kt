@@ -1,0 +1,112 @@
+package com.netflix.games.social.ui.screens
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.netflix.cl.model.AppView
+import com.netflix.games.SdkBootstrap
+import com.netflix.games.social.logging.DefaultSocialLogger
+import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.d.SocialRepoImpl
+import com.netflix.games.social.ui.repo.getSocialDataSource
+import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
+import com.netflix.games.social.ui.viewmodel.FriendsViewModel
+import com.netflix.mediaclient.service.GameFeaturesAgent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The friends and blocked players screens with their view models over the game features agent's
+ * social data (as SocialRepoProvider joins them), for a player signed in at the local server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialListScreensTest {
+    @get:Rule
+    val gameServer = GameServerRule(PLAYER)
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    private lateinit var repo: SocialRepo
+
+    @Before
+    fun signIn() {
+        gameServer.server.addLogin("player@example.com", "secret")
+            .setSdkFlag("social.friends", true).setSdkFlag("social.blocking", true)
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        awaitPlatformStart()
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        val userAgent = platform.serviceLocator.getService(UserAgent::class.java)!!
+        val login: UserAgent.LoginResult = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch {
+                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
+            }
+        }
+        assertTrue("${login.status}", login.status.isSucceeded())
+        val features = platform.serviceLocator.agents.getAgent("GameFeaturesAgent") as GameFeaturesAgent
+        val config = platform.serviceLocator.agents.getAgent(SdkConfigAgent::class.java) as SdkConfigAgent
+        repo = SocialRepoImpl(features.getSocialDataSource()!!, config, userAgent)
+    }
+
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(20_000) { condition() }
+
+    private fun waitForText(text: String) =
+        waitFor { compose.onAllNodesWithTextCount(text) > 0 }
+
+    private fun androidx.compose.ui.test.junit4.ComposeContentTestRule.onAllNodesWithTextCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+
+    @Test
+    fun friendsScreenListsRequestsAndFriendsAndAcceptsARequest() {
+        gameServer.server.addFriendship(PLAYER, "F1", "alice").addInvitation("S1", PLAYER, "dana")
+        val vm = FriendsViewModel(repo, AppView.gameSocialFriendsList, DefaultSocialLogger())
+        compose.setContent { FriendsScreen(vm) }
+        vm.updateNetworkState(true)
+
+        waitForText("dana")
+        waitForText("alice")
+        compose.onNodeWithText("Friend requests").assertExists()
+        compose.onNodeWithTag("test_tag_accept_S1").performClick()
+
+        waitFor { gameServer.server.friendsOf(PLAYER) == setOf("F1", "S1") }
+        waitFor { compose.onAllNodesWithTextCount("Friend requests") == 0 }
+        compose.onNodeWithText("dana").assertExists()
+    }
+
+    @Test
+    fun blockedPlayersScreenListsBlockedPlayersAndUnblocks() {
+        gameServer.server.addBlock(PLAYER, "B1", "mallory").addBlock(PLAYER, "B2", "eve")
+        val vm = BlockedPlayersViewModel(repo, AppView.gameSocialBlockedPlayersList, DefaultSocialLogger())
+        compose.setContent { BlockedPlayersScreen(vm) }
+        vm.updateNetworkState(true)
+
+        waitForText("mallory")
+        compose.onNodeWithText("eve").assertExists()
+        compose.onNodeWithTag("test_tag_unblock_B1").performClick()
+
+        waitFor { compose.onAllNodesWithTextCount("mallory") == 0 }
+        assertEquals(setOf("B2"), gameServer.server.blocksOf(PLAYER))
+        compose.onNodeWithText("eve").assertExists()
+    }
+
+    private companion object {
+        const val PLAYER = "profile-1"
+    }
+}
