@@ -7,6 +7,7 @@
 // friendships, friend invitations and blocked players).
 // Started by the tests and the start command; its address is published in the server-address setting. It runs a
 // local websocket server beside it, whose access tokens it hands out (WebsocketAccessToken).
+// It also takes the client-logging (CLv2) posts, inside MSL at the logging path, and keeps their events.
 package com.netflix.testserver;
 
 import com.google.gson.JsonArray;
@@ -101,6 +102,9 @@ public final class GameServer implements Closeable {
     private final Map<String, Set<String>> pushTokens = new LinkedHashMap<>();
     /** Shared links (url -> its payload and the profile that made it). */
     private final Map<String, String[]> links = new LinkedHashMap<>();
+    /** Client-logging events received (each as posted), oldest first; and how many logging posts to refuse next. */
+    private final List<String> clientEvents = new ArrayList<>();
+    private int refusedClientLogs;
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -294,6 +298,17 @@ public final class GameServer implements Closeable {
         return new ArrayList<>(issued);
     }
 
+    /** The client-logging events received so far, each event's JSON as the client posted it. */
+    public synchronized List<String> clientEvents() {
+        return new ArrayList<>(clientEvents);
+    }
+
+    /** The next {@code count} client-logging posts are refused (the server answers them with an error). */
+    public synchronized GameServer refuseClientLogs(final int count) {
+        refusedClientLogs = count;
+        return this;
+    }
+
     // ----- MSL -----
 
     private void handle(final HttpExchange exchange) throws IOException {
@@ -302,11 +317,13 @@ public final class GameServer implements Closeable {
         try (InputStream in = exchange.getRequestBody()) {
             final ByteArrayOutputStream body = new ByteArrayOutputStream();
             in.transferTo(body);
-            if (!exchange.getRequestURI().getPath().endsWith("/msl")) {
+            if (exchange.getRequestURI().getPath().equals(MslNetworkProvider.LOGGING_PATH)) {
+                reply = serveMsl(body.toByteArray(), null, this::clientLogging);
+            } else if (!exchange.getRequestURI().getPath().endsWith("/msl")) {
                 status = 404;
                 reply = new byte[0];
             } else {
-                reply = serveMsl(body.toByteArray(), exchange.getRequestHeaders().getFirst(PROFILE_HEADER));
+                reply = serveMsl(body.toByteArray(), exchange.getRequestHeaders().getFirst(PROFILE_HEADER), this::graphQL);
             }
         } catch (final Exception e) {
             status = 500;
@@ -318,7 +335,8 @@ public final class GameServer implements Closeable {
         }
     }
 
-    private byte[] serveMsl(final byte[] request, final String profileHeader) throws Exception {
+    /** @param answer gives the reply to the decrypted payload (and the profile header) */
+    private byte[] serveMsl(final byte[] request, final String profileHeader, final java.util.function.BinaryOperator<String> answer) throws Exception {
         final Message message = Message.parse(request);
         final getLatestDiff header = message.getHeader();
         final long messageId = header.getLong("messageid");
@@ -339,7 +357,7 @@ public final class GameServer implements Closeable {
         if (presented.isExpired(now)) throw new IllegalStateException("Expired master token " + presented);
         final byte[] payload = message.open(session.crypto);
         userSignedIn.remove();
-        final String reply = graphQL(new String(payload, StandardCharsets.UTF_8), profileHeader);
+        final String reply = answer.apply(new String(payload, StandardCharsets.UTF_8), profileHeader);
         final String data = Base64.getEncoder().encodeToString(reply.getBytes(StandardCharsets.UTF_8));
         final byte[] edge = ("[{\"edgemsl-version\":\"1\"},{\"headers\":{\"X-Netflix-TraceId\":\"" + traces.incrementAndGet()
                 + "\"},\"status\":\"200\",\"payload\":{\"data\":\"" + data + "\"}}]").getBytes(StandardCharsets.UTF_8);
@@ -383,6 +401,23 @@ public final class GameServer implements Closeable {
         final byte[] b = new byte[n];
         random.nextBytes(b);
         return b;
+    }
+
+    // ----- client logging -----
+
+    /** A CLv2 post (inside MSL): {"requestId": ..., "events": [...]}; its events are kept. */
+    private synchronized String clientLogging(final String body, final String profileHeader) {
+        if (refusedClientLogs > 0) {
+            refusedClientLogs--;
+            throw new IllegalStateException("Client logging refused");
+        }
+        final JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        final JsonArray events = request.getAsJsonArray("events");
+        for (final JsonElement event : events) clientEvents.add(event.toString());
+        final JsonObject response = new JsonObject();
+        response.addProperty("requestId", request.get("requestId").getAsString());
+        response.addProperty("received", events.size());
+        return response.toString();
     }
 
     // ----- GraphQL -----

@@ -36,10 +36,12 @@ object Logger {
     @Synchronized
     fun isDisabled(): Boolean = platform == null
 
-    /** Where [flush] delivers queued events (the logging agent's sender). */
+    /** Where [flush] delivers queued events (the logging agent's sender); returns the sink it replaces. */
     @Synchronized
-    fun setSink(sink: ((List<JSONObject>) -> Unit)?) {
+    fun setSink(sink: ((List<JSONObject>) -> Unit)?): ((List<JSONObject>) -> Unit)? {
+        val previous = this.sink
         this.sink = sink
+        return previous
     }
 
     /** Sets a context, replacing the one of the same class. */

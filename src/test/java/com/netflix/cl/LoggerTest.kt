@@ -28,16 +28,18 @@ class LoggerTest {
         override fun getErrorReporter(): Platform.ErrorReporter? = null
     }
 
+    private var previousSink: ((List<JSONObject>) -> Unit)? = null
+
     @Before
     fun setUp() {
         Logger.start(platform)
-        Logger.setSink { sent.addAll(it) }
+        previousSink = Logger.setSink { sent.addAll(it) }
     }
 
     @After
     fun tearDown() {
         Logger.flush()
-        Logger.setSink(null)
+        Logger.setSink(previousSink)
         Logger.start(null)
     }
 

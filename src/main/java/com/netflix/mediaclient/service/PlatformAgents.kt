@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.service.config.ConfigAgent
+import com.netflix.mediaclient.service.logging.LoggingAgentImpl
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
@@ -11,7 +12,7 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
  * Listed: the agents that compile. The transport agents come first (TransportAgents: DeviceAuthAgent,
  * the start of the graph, then MSLAgent, then NetworkAgent). UserAgentImpl (USER_AGENT, on
  * NETWORK_AGENT), GameFeaturesAgent (on USER_AGENT and SDK_CONFIG_AGENT), SyntheticAllocationAgent (on USER_AGENT), WebsocketAgent (on
- * USER_AGENT) and NrtsAgent (on WEBSOCKET_AGENT) join as they come in.
+ * USER_AGENT), NrtsAgent (on WEBSOCKET_AGENT) and LoggingAgentImpl (LOGGING_AGENT, on NETWORK_AGENT) join as they come in.
  */
 internal object PlatformAgents {
     const val USER_AGENT = "UserAgent"
@@ -20,6 +21,7 @@ internal object PlatformAgents {
     const val WEBSOCKET_AGENT = "WebsocketAgent"
     const val NRTS_AGENT = "NrtsAgent"
     const val SDK_CONFIG_AGENT = ConfigAgent.NAME
+    const val LOGGING_AGENT = LoggingAgentImpl.NAME
 
     fun create(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> =
         TransportAgents.create(clientContext, clLogger) + listOf(
@@ -29,5 +31,7 @@ internal object PlatformAgents {
             GameFeaturesAgent(clientContext, listOf(USER_AGENT, SDK_CONFIG_AGENT), clLogger),
             // The SDK config agent fetches through the network agent.
             ConfigAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
+            // Client-logging events go out through the network agent.
+            LoggingAgentImpl(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
         ) + TransportAgents.websocket(clientContext, clLogger)
 }

@@ -32,8 +32,9 @@ class ClientLoggingStartTest {
         assertEquals("1.10.2", sdkVersion.getString("version"))
 
         val delivered = ArrayList<JSONObject>()
-        Logger.setSink { delivered += it }
+        val agentSink = Logger.setSink { delivered += it }
         Logger.flush()
+        Logger.setSink(agentSink)
         assertTrue(delivered.contains(kept))
         assertTrue(Logger.pending().isEmpty())
     }

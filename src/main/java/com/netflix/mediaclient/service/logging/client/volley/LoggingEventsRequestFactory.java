@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service.logging.client.volley;
 import android.content.Context;
 
 import com.netflix.mediaclient.Log;
+import com.netflix.mediaclient.service.logging.LoggingAgent;
 import com.netflix.mediaclient.service.logging.client.LoggingEventsDeliveryListener;
 import com.netflix.mediaclient.service.msl.MSLAgent;
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry;
@@ -18,10 +19,17 @@ import java.util.Map;
 public final class LoggingEventsRequestFactory {
     private MSLAgent agent;
     private UserAgent userAgent;
+    private LoggingAgent loggingAgent;
 
     public LoggingEventsRequestFactory(MSLAgent agent, UserAgent userAgent) {
         this.agent = agent;
         this.userAgent = userAgent;
+    }
+
+    /** MSL requests made by this factory report failures through loggingAgent (its error-logging switch). */
+    public LoggingEventsRequestFactory(MSLAgent agent, UserAgent userAgent, LoggingAgent loggingAgent) {
+        this(agent, userAgent);
+        this.loggingAgent = loggingAgent;
     }
 
     public final NetflixDataRequest createLoggingEventsCLv2Request(Context context, String profileId, String requestId, String payload, Map<String, String> headers, LoggingEventsDeliveryListener listener) {
@@ -30,6 +38,7 @@ public final class LoggingEventsRequestFactory {
         // headers.
         if (this.agent.isReady()) {
             MSLVolleyRequest<String> loggingEventsCLv2MslRequest = new LoggingEventsCLv2MslRequest(context, requestId, payload, headers, listener);
+            ((ClientLoggingMslRequest<?>) loggingEventsCLv2MslRequest).setLoggingAgent(loggingAgent);
             MSLUserCredentialRegistry mslUserCredentialRegistry = this.userAgent.getMSLUserCredentialRegistry(profileId);
             // Attaching the profile's registry ties the request to that profile's credentials.
             // Without one, the request is still returned and sent with no profile-specific
