@@ -522,6 +522,8 @@ class AccessServiceImpl(
                 userAgent.addListener(
                     object : UserStatusListener {
                         override fun onUserStatusChanged() = sendTransferEvent()
+                        override fun onProfileChange(success: Boolean) { if (success) sendSdkReady("onProfileChange") }
+                        override fun onLogout(reason: UserAgent.LogoutReason?) = sendSdkReady("onLogout")
                     },
                 )
 
