@@ -45,7 +45,8 @@ class ProgramStartTest {
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
         val agents = listOf(DeviceAuthAgent::class.java, MSLAgent::class.java, NetworkAgent::class.java,
             com.netflix.mediaclient.service.user.UserAgent::class.java, SyntheticAllocationAgent::class.java, SdkConfigAgent::class.java, GameFeaturesAgent::class.java,
-            com.netflix.mediaclient.service.websocket.WebsocketAgent::class.java, com.netflix.mediaclient.service.nrts.impl.NrtsAgent::class.java).mapNotNull { platform.serviceLocator.getService(it) }
+            com.netflix.mediaclient.service.websocket.WebsocketAgent::class.java, com.netflix.mediaclient.service.nrts.impl.NrtsAgent::class.java,
+            com.netflix.mediaclient.service.logging.LoggingAgent::class.java).mapNotNull { platform.serviceLocator.getService(it) }
         println("SDK started: ${NetflixGames.getInstance().javaClass.name}; platform session ${platform.sessionId()}; " +
             "agents: " + agents.joinToString { "${it.agentName} (initialized: ${it.isInitCalled})" })
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
