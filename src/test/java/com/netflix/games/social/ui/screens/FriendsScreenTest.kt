@@ -10,7 +10,6 @@ import com.netflix.games.social.logging.DefaultSocialLogger
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.d.SocialRepoImpl
 import com.netflix.games.social.ui.repo.getSocialDataSource
-import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
 import com.netflix.games.social.ui.viewmodel.FriendsViewModel
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -23,7 +22,6 @@ import com.netflix.testserver.GameServerRule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -33,11 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The friends and blocked players screens with their view models over the game features agent's
- * social data (as SocialRepoProvider joins them), for a player signed in at the local server.
+ * The friends screen with its view model over the game features agent's social data (as
+ * SocialRepoProvider joins them), for a player signed in at the local server.
  */
 @RunWith(RobolectricTestRunner::class)
-class SocialListScreensTest {
+class FriendsScreenTest {
     @get:Rule
     val gameServer = GameServerRule(PLAYER)
 
@@ -88,22 +86,6 @@ class SocialListScreensTest {
         waitFor { gameServer.server.friendsOf(PLAYER) == setOf("F1", "S1") }
         waitFor { compose.onAllNodesWithTextCount("Friend requests") == 0 }
         compose.onNodeWithText("dana").assertExists()
-    }
-
-    @Test
-    fun blockedPlayersScreenListsBlockedPlayersAndUnblocks() {
-        gameServer.server.addBlock(PLAYER, "B1", "mallory").addBlock(PLAYER, "B2", "eve")
-        val vm = BlockedPlayersViewModel(repo, AppView.gameSocialBlockedPlayersList, DefaultSocialLogger())
-        compose.setContent { BlockedPlayersScreen(vm) }
-        vm.updateNetworkState(true)
-
-        waitForText("mallory")
-        compose.onNodeWithText("eve").assertExists()
-        compose.onNodeWithTag("test_tag_unblock_B1").performClick()
-
-        waitFor { compose.onAllNodesWithTextCount("mallory") == 0 }
-        assertEquals(setOf("B2"), gameServer.server.blocksOf(PLAYER))
-        compose.onNodeWithText("eve").assertExists()
     }
 
     private companion object {

@@ -1,0 +1,74 @@
+package com.netflix.games.social
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import com.netflix.games.SdkBootstrap
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The blocked players screen, started as the program starts it, lists the signed-in player's blocks and unblocks one. */
+@RunWith(RobolectricTestRunner::class)
+class BlockedPlayersActivityTest {
+    @get:Rule
+    val gameServer = GameServerRule(PLAYER)
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun blockedPlayersAreListedAndOneIsUnblocked() {
+        gameServer.server.addLogin("player@example.com", "secret")
+            .setSdkFlag("social.friends", true).setSdkFlag("social.blocking", true)
+            .addBlock(PLAYER, "B1", "mallory").addBlock(PLAYER, "B2", "eve")
+        val app = appWithFreshGameAppContext()
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        val login: UserAgent.LoginResult = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch {
+                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
+            }
+        }
+        assertTrue("${login.status}", login.status.isSucceeded())
+
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+
+        BlockedPlayersActivity.start(app, newTask = true)
+        Robolectric.buildActivity(BlockedPlayersActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+
+        compose.waitUntil(20_000) { shown("mallory") && shown("eve") }
+        compose.onNodeWithTag("test_tag_unblock_B1").performClick()
+        compose.waitUntil(20_000) { !shown("mallory") }
+        assertEquals(setOf("B2"), gameServer.server.blocksOf(PLAYER))
+        assertTrue(shown("eve"))
+    }
+
+    private companion object {
+        const val PLAYER = "profile-1"
+    }
+}
