@@ -1,5 +1,6 @@
 package com.netflix.games.social
 
+import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasText
@@ -19,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,12 +40,14 @@ class BlockedPlayersActivityTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    @Test
-    fun blockedPlayersAreListedAndOneIsUnblocked() {
+    private lateinit var app: Application
+
+    @Before
+    fun signIn() {
         gameServer.server.addLogin("player@example.com", "secret")
             .setSdkFlag("social.friends", true).setSdkFlag("social.blocking", true)
             .addBlock(PLAYER, "B1", "mallory").addBlock(PLAYER, "B2", "eve")
-        val app = appWithFreshGameAppContext()
+        app = appWithFreshGameAppContext()
         SdkBootstrap.initialize(app)
         awaitPlatformStart()
         val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
@@ -53,13 +57,23 @@ class BlockedPlayersActivityTest {
             }
         }
         assertTrue("${login.status}", login.status.isSucceeded())
+    }
 
+    private fun setOnline() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
 
+    private fun startScreen() {
         BlockedPlayersActivity.start(app, newTask = true)
         Robolectric.buildActivity(BlockedPlayersActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
+
+    @Test
+    fun blockedPlayersAreListedAndOneIsUnblocked() {
+        setOnline()
+        startScreen()
 
         compose.waitUntil(20_000) { shown("mallory") && shown("eve") }
         compose.onNodeWithTag("test_tag_unblock_B1").performClick()
