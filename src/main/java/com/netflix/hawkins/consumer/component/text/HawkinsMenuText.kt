@@ -1,0 +1,46 @@
+package com.netflix.hawkins.consumer.component.text
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import com.netflix.hawkins.consumer.tokens.ColorSource
+import com.netflix.hawkins.consumer.tokens.TypographySource
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+
+// Text call forms the discovery menu uses: a typography token passed as `style`.
+
+/** Text in [color] with the typography token [style]. */
+@Composable
+fun HawkinsText(
+    text: String,
+    color: Color,
+    modifier: Modifier = Modifier,
+    style: TypographySource,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) = HawkinsText(text, color, TextStyle.Default, modifier, textAlign, maxLines, overflow, true, 1, style)
+
+/** Text in [color] with the typography token [style], the modifier third. */
+@Composable
+fun Text(
+    text: String,
+    color: Color,
+    modifier: Modifier,
+    style: TypographySource,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+) = HawkinsText(text, color, TextStyle.Default, modifier, textAlign, maxLines, TextOverflow.Clip, true, 1, style)
+
+/** Text in the colour token [color] with the typography token [style]. */
+@Composable
+fun NfText(
+    text: String,
+    style: TypographySource,
+    color: ColorSource,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+) = NfText(text, textValue = style, modifier = modifier, color = color, textAlign = textAlign)
