@@ -2,3 +2,6 @@ package com.netflix.hawkins.consumer.icons
 
 /** The "opens outside the app" mark on link rows: the link-out icon. */
 val OpenLinkIcon: HawkinsIcon get() = LinkOut
+
+/** The mark next to a game handle: the game controller icon. */
+val HandleIcon: HawkinsIcon get() = GameController

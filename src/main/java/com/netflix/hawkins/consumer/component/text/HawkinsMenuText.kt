@@ -1,6 +1,7 @@
 package com.netflix.hawkins.consumer.component.text
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -44,3 +45,27 @@ fun NfText(
     modifier: Modifier = Modifier,
     textAlign: TextAlign? = null,
 ) = NfText(text, textValue = style, modifier = modifier, color = color, textAlign = textAlign)
+
+/**
+ * Text in [color] with the typography token [style]; [fontSize], when given, replaces the style's
+ * size, and [wrapWidth] sizes the text to its content instead of the space offered.
+ */
+@Composable
+fun HawkinsText(
+    text: String,
+    color: Color,
+    style: TypographySource,
+    wrapWidth: Boolean,
+    modifier: Modifier = Modifier,
+    fontSize: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) {
+    val resolved = com.netflix.hawkins.consumer.tokens.compose.resolveTextStyle(style)
+    HawkinsText(
+        androidx.compose.ui.text.AnnotatedString(text), color,
+        if (fontSize == androidx.compose.ui.unit.TextUnit.Unspecified) resolved else resolved.copy(fontSize = fontSize),
+        if (wrapWidth) modifier.then(Modifier.wrapContentWidth()) else modifier,
+        null, maxLines, overflow, true, 1, null,
+    )
+}

@@ -12,3 +12,9 @@ val SecondaryForeground: ColorSource get() = ForegroundUiSecondaryNormal
 
 /** The fill of a secondary surface, such as a link row. */
 val SecondaryBackground: ColorSource get() = SurfaceSecondaryColor
+
+/** Text and icons on the menu's surfaces. */
+val OnSurfaceColor: ColorSource get() = ForegroundUiPrimaryNormal
+
+/** Secondary text and icons, such as a profile's handle. */
+val SecondaryColor: ColorSource get() = ForegroundUiSecondaryNormal

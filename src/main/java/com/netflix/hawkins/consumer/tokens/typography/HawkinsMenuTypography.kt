@@ -10,3 +10,6 @@ val BodySmall: TypographySource get() = BodySmallFont
 
 /** A button's label. */
 val ButtonLabel: TypographySource get() = ButtonLabelTypography
+
+/** Label text, such as a profile's handle under its name. */
+val LabelTextStyle: TypographySource get() = LabelStyle
