@@ -69,3 +69,13 @@ fun HawkinsText(
         null, maxLines, overflow, true, 1, null,
     )
 }
+
+/** Text in [color] with the typography token [textStyle]. */
+@Composable
+fun Text(
+    text: String,
+    textStyle: TypographySource,
+    color: Color,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+) = HawkinsText(text, color, TextStyle.Default, modifier, textAlign, Int.MAX_VALUE, TextOverflow.Clip, true, 1, textStyle)

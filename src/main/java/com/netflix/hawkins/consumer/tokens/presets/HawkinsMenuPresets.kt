@@ -11,3 +11,9 @@ val ButtonBackground: ColorSource get() = SurfacePrimaryColor
 
 /** Text and icons on a primary button. */
 val ButtonForeground: ColorSource get() = ContrastForegroundColor
+
+/** Primary text on the menu. */
+val PrimaryTextColor: ColorSource get() = com.netflix.hawkins.consumer.tokens.color.PrimaryTextColor
+
+/** Secondary text on the menu. */
+val SecondaryTextColor: ColorSource get() = com.netflix.hawkins.consumer.tokens.color.SecondaryTextColor
