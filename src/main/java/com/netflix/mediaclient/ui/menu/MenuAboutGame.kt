@@ -2,10 +2,10 @@ package com.netflix.mediaclient.ui.menu
 
 /** What the menu's "about" section shows: the device's ESN, the SDK and game versions and the messaging set-up. */
 data class MenuAboutGame(
-    val esn: String?,
-    val sdkVersion: String?,
-    val messagingOnboardingInfo: String?,
-    val gameVersion: String?,
+    val esn: String,
+    val sdkVersion: String,
+    val messagingOnboardingInfo: String,
+    val gameVersion: String,
     val gameBuildVersion: String?,
 )
 
