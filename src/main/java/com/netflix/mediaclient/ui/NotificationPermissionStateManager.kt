@@ -31,5 +31,10 @@ object NotificationPermissionStateManager {
         }
     }
 
+    /** The same launcher, for callers that pass the activity. */
+    @JvmName("createPermissionRequestLauncherFor")
+    fun createPermissionRequestLauncher(activity: ComponentActivity): ActivityResultLauncher<String> =
+        activity.createPermissionRequestLauncher()
+
     fun notificationPermissionFlow(): Flow<Boolean> = _notificationPermissionState
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.fcm.set
+import com.netflix.fcm.MessagingFlags
 import com.netflix.games.cl.getMetric
 import com.netflix.games.cl.putMetric
 import com.netflix.mediaclient.Log
@@ -145,7 +145,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
      * request returns, whether or not it was granted. Below API 33 it runs immediately.
      */
     private fun promptForNotificationPermissionIfNecessary(navigateOnPermissionDismissed: () -> Unit) {
-        if (set.putMetric().not()) {
+        if (MessagingFlags.isAutoPushConsentDisabled.not()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // lifecycleScope is cancelled when the activity is destroyed, and the callback
                 // then never runs.
@@ -270,7 +270,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                 }
 
                 // Logged for every ShowError, whichever dialog was shown.
-                clLogger.diff(ErrorType.identity, event.status)
+                clLogger.report(ErrorType.identity, event.status)
             }
         }
     }
@@ -301,6 +301,8 @@ class ProfilesGateActivity : SdkBaseActivity() {
 
                 (activity.supportFragmentManager.findFragmentByTag("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment)?.handlePinError(event.status)
             }
+            // A dismissed dialog needs nothing more from the gate.
+            ProfilePinViewModel.Event.Cancelled -> Unit
             ProfilePinViewModel.Event.Loading -> {
                 (activity.supportFragmentManager.findFragmentByTag("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment)?.showProgress(true)
             }
