@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.impl
+
+import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
+
+/**
+ * The image parameters the discovery requests send with each Pinot query: [primaryInput] for the
+ * box art, [secondaryInput] for the app icon (the order the queries take them in). The schema's
+ * artwork types aren't known here (its enum holds only UNKNOWN__), so every field stays Absent
+ * and the server picks its default artwork.
+ */
+class QueryInputs {
+    fun primaryInput(): ArtworkParams = ArtworkParams()
+
+    fun secondaryInput(): ArtworkParams = ArtworkParams()
+}
