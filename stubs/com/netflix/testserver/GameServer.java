@@ -101,6 +101,8 @@ public final class GameServer implements Closeable {
     private final Map<String, Set<String>> pushTokens = new LinkedHashMap<>();
     /** Shared links (url -> its payload and the profile that made it). */
     private final Map<String, String[]> links = new LinkedHashMap<>();
+    /** Discovery page sections by section edge id: {section id, title, the titles of the games it lists...}. */
+    private final Map<String, String[]> sections = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -225,6 +227,17 @@ public final class GameServer implements Closeable {
 
     public synchronized GameServer denyAccess(final String guid, final String action, final String enforcement) {
         accessDenials.put(guid, new String[] {action, enforcement});
+        return this;
+    }
+
+    /** A discovery section (a carousel of games, by title) reached through the section edge [edgeId]. */
+    public synchronized GameServer addDiscoverySection(final String edgeId, final String sectionId, final String title,
+                                                       final String... games) {
+        final String[] section = new String[games.length + 2];
+        section[0] = sectionId;
+        section[1] = title;
+        System.arraycopy(games, 0, section, 2, games.length);
+        sections.put(edgeId, section);
         return this;
     }
 
@@ -387,6 +400,55 @@ public final class GameServer implements Closeable {
 
     // ----- GraphQL -----
 
+    /** A section edge as a carousel of its games; the page is [cols] games after the cursor [entityCursor]. */
+    private JsonElement sectionEdge(final String edgeId, final JsonObject variables) {
+        final String[] section = sections.get(edgeId);
+        if (section == null) return JsonNull.INSTANCE;
+        final int cols = variables.has("cols") ? variables.get("cols").getAsInt() : 10;
+        final int start = variables.has("entityCursor") && !variables.get("entityCursor").isJsonNull()
+                ? Integer.parseInt(variables.get("entityCursor").getAsString()) + 1 : 0;
+        final int games = section.length - 2;
+        final JsonArray edges = new JsonArray();
+        int i = start;
+        for (; i < games && i < start + cols; i++) {
+            final JsonObject game = new JsonObject();
+            game.addProperty("__typename", "Game");
+            game.addProperty("gameId", i + 1);
+            game.addProperty("unifiedEntityId", "Game:" + (i + 1));
+            game.addProperty("title", section[i + 2]);
+            game.add("tags", new JsonArray());
+            final JsonObject node = new JsonObject();
+            node.addProperty("__typename", "PinotAppIconEntityTreatment");
+            node.add("unifiedEntity", game);
+            final JsonObject edge = new JsonObject();
+            edge.addProperty("cursor", String.valueOf(i));
+            edge.add("node", node);
+            edges.add(edge);
+        }
+        final JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("endCursor", String.valueOf(i - 1));
+        pageInfo.addProperty("hasNextPage", i < games);
+        pageInfo.addProperty("hasPreviousPage", start > 0);
+        final JsonObject entities = new JsonObject();
+        entities.addProperty("__typename", "PinotEntityConnection");
+        entities.addProperty("totalCount", games);
+        entities.add("edges", edges);
+        entities.add("pageInfo", pageInfo);
+        final JsonObject node = new JsonObject();
+        node.addProperty("__typename", "PinotCarouselSection");
+        node.addProperty("id", section[0]);
+        node.addProperty("sectionId", section[0]);
+        node.addProperty("version", "1");
+        node.addProperty("displayString", section[1]);
+        node.add("entities", entities);
+        final JsonObject answer = new JsonObject();
+        answer.addProperty("__typename", "PinotSectionEdge");
+        answer.addProperty("id", edgeId);
+        answer.addProperty("cursor", edgeId);
+        answer.add("node", node);
+        return answer;
+    }
+
     private synchronized String graphQL(final String body, final String profileHeader) {
         final JsonObject request = JsonParser.parseString(body).getAsJsonObject();
         final String name = request.has("operationName") ? request.get("operationName").getAsString() : null;
@@ -449,6 +511,7 @@ public final class GameServer implements Closeable {
             case "NgpRevokePushConsent": data.add("revokePushConsent", pushConsent(profile, variables.get("pushDeviceToken").getAsString(), false)); break;
             case "NgpLinkSharingGenerateLink": data.add("ngpLinks_generateLink", generateLink(profile, variables.getAsJsonObject("input"))); break;
             case "NgpLinkSharingGetLinkContext": data.add("ngpLinks_getLinkContext", linkContext(variables.get("url").getAsString())); break;
+            case "PinotSectionEdgeById": data.add("pinotSectionEdgeById", sectionEdge(variables.get("sectionEdgeId").getAsString(), variables)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));

@@ -1,0 +1,57 @@
+package com.netflix.games.discovery
+
+import com.netflix.games.SdkBootstrap
+import com.netflix.games.discovery.requests.SectionEdgeById
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.nfgsdk.internal.graphql.impl.QueryInputs
+import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A discovery page section is fetched from the server for the signed-in profile, one page of games at a time. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverySectionTest {
+    @get:Rule
+    val gameServer = GameServerRule("profile-1")
+
+    @Test
+    fun sectionIsFetchedPageByPage() {
+        gameServer.server.addLogin("player@example.com", "secret")
+            .addDiscoverySection("edge-1", "popular", "Popular games", *Array(12) { "Game ${it + 1}" })
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        awaitPlatformStart()
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        val login: UserAgent.LoginResult = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch {
+                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
+            }
+        }
+        assertTrue("${login.status}", login.status.isSucceeded())
+
+        fun page(cursor: String?) = runBlocking {
+            SectionEdgeById(userAgent.currentProfileGuid, userAgent.graphQLRepository, QueryInputs(), "edge-1", cursor).fetchSection()
+        }
+        val first = page(null)
+        assertEquals("popular", first.sectionId)
+        assertEquals("Popular games", first.displayString)
+        val entities = first.pinotCarouselSection!!.entities!!.pinotEntityConnection
+        assertEquals(12, entities.totalCount)
+        assertEquals(10, entities.edges!!.size)
+        assertTrue(entities.pageInfo.hasNextPage)
+        val rest = page(entities.pageInfo.endCursor).pinotCarouselSection!!.entities!!.pinotEntityConnection
+        assertEquals(listOf("10", "11"), rest.edges!!.map { it.cursor })
+    }
+}
