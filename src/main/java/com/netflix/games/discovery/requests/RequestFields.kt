@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
 import com.netflix.mediaclient.network.volley.request.priority.RequestPriority
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge
@@ -20,3 +21,6 @@ internal fun PinotSectionEdgeByIdQuery.PinotSectionEdgeById.sectionEdge(): Pinot
 internal fun PinotSectionEdge.node(): PinotSectionEdge.Node? = node
 
 internal fun PinotSectionEdge.Node.section(): PinotSection = pinotSectionData
+
+/** The games the detail page answered (nulls dropped). */
+internal fun PinotGameDetailPageQuery.Data.games(): List<PinotGameDetailPageQuery.Game>? = games?.filterNotNull()
