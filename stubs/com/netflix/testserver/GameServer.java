@@ -103,6 +103,8 @@ public final class GameServer implements Closeable {
     private final Map<String, String[]> links = new LinkedHashMap<>();
     /** Discovery page sections by section edge id: {section id, title, the titles of the games it lists...}. */
     private final Map<String, String[]> sections = new LinkedHashMap<>();
+    /** The games the detail page describes, by game id: {title, developer, Android package}. */
+    private final Map<Integer, String[]> games = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -238,6 +240,12 @@ public final class GameServer implements Closeable {
         section[1] = title;
         System.arraycopy(games, 0, section, 2, games.length);
         sections.put(edgeId, section);
+        return this;
+    }
+
+    public synchronized GameServer addGame(final int gameId, final String title, final String developer,
+                                           final String packageName) {
+        games.put(gameId, new String[] {title, developer, packageName});
         return this;
     }
 
@@ -400,6 +408,33 @@ public final class GameServer implements Closeable {
 
     // ----- GraphQL -----
 
+    /** The detail page of a game the server knows (an empty list for others): its summary, developer and install info. */
+    private JsonArray gameDetails(final int gameId) {
+        final JsonArray answer = new JsonArray();
+        final String[] game = games.get(gameId);
+        if (game == null) return answer;
+        final JsonObject developer = new JsonObject();
+        developer.addProperty("name", game[1]);
+        final JsonObject installation = new JsonObject();
+        installation.addProperty("packageName", game[2]);
+        final JsonObject details = new JsonObject();
+        details.addProperty("__typename", "Game");
+        details.addProperty("unifiedEntityId", "Game:" + gameId);
+        details.addProperty("gameId", gameId);
+        details.addProperty("title", game[0]);
+        details.add("tags", new JsonArray());
+        details.add("contentAdvisory", JsonNull.INSTANCE);
+        details.add("subGame", JsonNull.INSTANCE);
+        details.add("developer", developer);
+        details.add("similarGames", new JsonArray());
+        details.add("promoVideo", JsonNull.INSTANCE);
+        details.add("recommendedTrailer", JsonNull.INSTANCE);
+        details.add("androidInstallation", installation);
+        details.add("artwork", JsonNull.INSTANCE);
+        answer.add(details);
+        return answer;
+    }
+
     /** A section edge as a carousel of its games; the page is [cols] games after the cursor [entityCursor]. */
     private JsonElement sectionEdge(final String edgeId, final JsonObject variables) {
         final String[] section = sections.get(edgeId);
@@ -511,6 +546,7 @@ public final class GameServer implements Closeable {
             case "NgpRevokePushConsent": data.add("revokePushConsent", pushConsent(profile, variables.get("pushDeviceToken").getAsString(), false)); break;
             case "NgpLinkSharingGenerateLink": data.add("ngpLinks_generateLink", generateLink(profile, variables.getAsJsonObject("input"))); break;
             case "NgpLinkSharingGetLinkContext": data.add("ngpLinks_getLinkContext", linkContext(variables.get("url").getAsString())); break;
+            case "pinotGameDetailPage": data.add("games", gameDetails(variables.get("gameId").getAsInt())); break;
             case "PinotSectionEdgeById": data.add("pinotSectionEdgeById", sectionEdge(variables.get("sectionEdgeId").getAsString(), variables)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             default:

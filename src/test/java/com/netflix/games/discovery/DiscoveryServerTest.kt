@@ -1,6 +1,8 @@
 package com.netflix.games.discovery
 
 import com.netflix.games.SdkBootstrap
+import com.apollographql.apollo.exception.NoDataException
+import com.netflix.games.discovery.requests.GameDetail
 import com.netflix.games.discovery.requests.SectionEdgeById
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
@@ -14,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,16 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A discovery page section is fetched from the server for the signed-in profile, one page of games at a time. */
+/** Discovery data (page sections, game details) is fetched from the server for the signed-in profile. */
 @RunWith(RobolectricTestRunner::class)
-class DiscoverySectionTest {
+class DiscoveryServerTest {
     @get:Rule
     val gameServer = GameServerRule("profile-1")
 
-    @Test
-    fun sectionIsFetchedPageByPage() {
+    private fun signIn(): UserAgent {
         gameServer.server.addLogin("player@example.com", "secret")
-            .addDiscoverySection("edge-1", "popular", "Popular games", *Array(12) { "Game ${it + 1}" })
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
         val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
@@ -40,7 +41,13 @@ class DiscoverySectionTest {
             }
         }
         assertTrue("${login.status}", login.status.isSucceeded())
+        return userAgent
+    }
 
+    @Test
+    fun sectionIsFetchedPageByPage() {
+        gameServer.server.addDiscoverySection("edge-1", "popular", "Popular games", *Array(12) { "Game ${it + 1}" })
+        val userAgent = signIn()
         fun page(cursor: String?) = runBlocking {
             SectionEdgeById(userAgent.currentProfileGuid, userAgent.graphQLRepository, QueryInputs(), "edge-1", cursor).fetchSection()
         }
@@ -53,5 +60,18 @@ class DiscoverySectionTest {
         assertTrue(entities.pageInfo.hasNextPage)
         val rest = page(entities.pageInfo.endCursor).pinotCarouselSection!!.entities!!.pinotEntityConnection
         assertEquals(listOf("10", "11"), rest.edges!!.map { it.cursor })
+    }
+
+    @Test
+    fun gameDetailsAreFetched() {
+        gameServer.server.addGame(7, "Racer", "Studio", "com.example.racer")
+        val userAgent = signIn()
+        val game = runBlocking { GameDetail(7, userAgent.currentProfileGuid, userAgent.graphQLRepository, QueryInputs()).fetchGame() }
+        assertEquals("Racer", game.onGame.gameSummary.title)
+        assertEquals("Studio", game.onGame.gameDetails.developer?.name)
+        assertEquals("com.example.racer", game.onGame.gameInstallationInfo.androidInstallation?.packageName)
+        assertThrows(NoDataException::class.java) {
+            runBlocking { GameDetail(8, userAgent.currentProfileGuid, userAgent.graphQLRepository, QueryInputs()).fetchGame() }
+        }
     }
 }
