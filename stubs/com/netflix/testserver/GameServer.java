@@ -105,6 +105,10 @@ public final class GameServer implements Closeable {
     /** Client-logging events received (each as posted), oldest first; and how many logging posts to refuse next. */
     private final List<String> clientEvents = new ArrayList<>();
     private int refusedClientLogs;
+    /** Discovery page sections by section edge id: {section id, title, the titles of the games it lists...}. */
+    private final Map<String, String[]> sections = new LinkedHashMap<>();
+    /** The games the detail page describes, by game id: {title, developer, Android package}. */
+    private final Map<Integer, String[]> games = new LinkedHashMap<>();
 
     private static final class Session {
         final com.netflix.msl.i.diff masterToken;
@@ -229,6 +233,23 @@ public final class GameServer implements Closeable {
 
     public synchronized GameServer denyAccess(final String guid, final String action, final String enforcement) {
         accessDenials.put(guid, new String[] {action, enforcement});
+        return this;
+    }
+
+    /** A discovery section (a carousel of games, by title) reached through the section edge [edgeId]. */
+    public synchronized GameServer addDiscoverySection(final String edgeId, final String sectionId, final String title,
+                                                       final String... games) {
+        final String[] section = new String[games.length + 2];
+        section[0] = sectionId;
+        section[1] = title;
+        System.arraycopy(games, 0, section, 2, games.length);
+        sections.put(edgeId, section);
+        return this;
+    }
+
+    public synchronized GameServer addGame(final int gameId, final String title, final String developer,
+                                           final String packageName) {
+        games.put(gameId, new String[] {title, developer, packageName});
         return this;
     }
 
@@ -422,6 +443,82 @@ public final class GameServer implements Closeable {
 
     // ----- GraphQL -----
 
+    /** The detail page of a game the server knows (an empty list for others): its summary, developer and install info. */
+    private JsonArray gameDetails(final int gameId) {
+        final JsonArray answer = new JsonArray();
+        final String[] game = games.get(gameId);
+        if (game == null) return answer;
+        final JsonObject developer = new JsonObject();
+        developer.addProperty("name", game[1]);
+        final JsonObject installation = new JsonObject();
+        installation.addProperty("packageName", game[2]);
+        final JsonObject details = new JsonObject();
+        details.addProperty("__typename", "Game");
+        details.addProperty("unifiedEntityId", "Game:" + gameId);
+        details.addProperty("gameId", gameId);
+        details.addProperty("title", game[0]);
+        details.add("tags", new JsonArray());
+        details.add("contentAdvisory", JsonNull.INSTANCE);
+        details.add("subGame", JsonNull.INSTANCE);
+        details.add("developer", developer);
+        details.add("similarGames", new JsonArray());
+        details.add("promoVideo", JsonNull.INSTANCE);
+        details.add("recommendedTrailer", JsonNull.INSTANCE);
+        details.add("androidInstallation", installation);
+        details.add("artwork", JsonNull.INSTANCE);
+        answer.add(details);
+        return answer;
+    }
+
+    /** A section edge as a carousel of its games; the page is [cols] games after the cursor [entityCursor]. */
+    private JsonElement sectionEdge(final String edgeId, final JsonObject variables) {
+        final String[] section = sections.get(edgeId);
+        if (section == null) return JsonNull.INSTANCE;
+        final int cols = variables.has("cols") ? variables.get("cols").getAsInt() : 10;
+        final int start = variables.has("entityCursor") && !variables.get("entityCursor").isJsonNull()
+                ? Integer.parseInt(variables.get("entityCursor").getAsString()) + 1 : 0;
+        final int games = section.length - 2;
+        final JsonArray edges = new JsonArray();
+        int i = start;
+        for (; i < games && i < start + cols; i++) {
+            final JsonObject game = new JsonObject();
+            game.addProperty("__typename", "Game");
+            game.addProperty("gameId", i + 1);
+            game.addProperty("unifiedEntityId", "Game:" + (i + 1));
+            game.addProperty("title", section[i + 2]);
+            game.add("tags", new JsonArray());
+            final JsonObject node = new JsonObject();
+            node.addProperty("__typename", "PinotAppIconEntityTreatment");
+            node.add("unifiedEntity", game);
+            final JsonObject edge = new JsonObject();
+            edge.addProperty("cursor", String.valueOf(i));
+            edge.add("node", node);
+            edges.add(edge);
+        }
+        final JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("endCursor", String.valueOf(i - 1));
+        pageInfo.addProperty("hasNextPage", i < games);
+        pageInfo.addProperty("hasPreviousPage", start > 0);
+        final JsonObject entities = new JsonObject();
+        entities.addProperty("__typename", "PinotEntityConnection");
+        entities.addProperty("totalCount", games);
+        entities.add("edges", edges);
+        entities.add("pageInfo", pageInfo);
+        final JsonObject node = new JsonObject();
+        node.addProperty("__typename", "PinotCarouselSection");
+        node.addProperty("id", section[0]);
+        node.addProperty("sectionId", section[0]);
+        node.addProperty("version", "1");
+        node.addProperty("displayString", section[1]);
+        node.add("entities", entities);
+        final JsonObject answer = new JsonObject();
+        answer.addProperty("__typename", "PinotSectionEdge");
+        answer.addProperty("id", edgeId);
+        answer.addProperty("cursor", edgeId);
+        answer.add("node", node);
+        return answer;
+    }
+
     private synchronized String graphQL(final String body, final String profileHeader) {
         final JsonObject request = JsonParser.parseString(body).getAsJsonObject();
         final String name = request.has("operationName") ? request.get("operationName").getAsString() : null;
@@ -484,6 +581,8 @@ public final class GameServer implements Closeable {
             case "NgpRevokePushConsent": data.add("revokePushConsent", pushConsent(profile, variables.get("pushDeviceToken").getAsString(), false)); break;
             case "NgpLinkSharingGenerateLink": data.add("ngpLinks_generateLink", generateLink(profile, variables.getAsJsonObject("input"))); break;
             case "NgpLinkSharingGetLinkContext": data.add("ngpLinks_getLinkContext", linkContext(variables.get("url").getAsString())); break;
+            case "pinotGameDetailPage": data.add("games", gameDetails(variables.get("gameId").getAsInt())); break;
+            case "PinotSectionEdgeById": data.add("pinotSectionEdgeById", sectionEdge(variables.get("sectionEdgeId").getAsString(), variables)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
