@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.identity.PlayerIdentity
  * Default provider. Every check it creates is a PlayerAccessChecker, which also receives the
  * FinishGameSessionFlow that the base AccessCheck does not take.
  */
-class AccessCheckFactory : AccessCheckProvider {
+class PlayerAccessCheckFactory : AccessCheckProvider {
     override fun create(
         appContext: GameAppContext,
         platform: NetflixPlatform,

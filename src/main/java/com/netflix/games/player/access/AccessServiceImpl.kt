@@ -58,7 +58,7 @@ import kotlin.coroutines.CoroutineContext
 class AccessServiceImpl(
     private val platform: NetflixPlatform,
     private val gameAppContext: GameAppContext,
-    private val userAgent: UserAgent,
+    internal val userAgent: UserAgent,
     private val featureConfig: UserFeatureConfig,
     private val clLogger: ClLogger,
     private val accessResultSource: AccessSource,
@@ -524,6 +524,8 @@ class AccessServiceImpl(
                         override fun onUserStatusChanged() = sendTransferEvent()
                     },
                 )
+                // The access state follows the user's logins, logouts and profile selections.
+                userAgent.addListener(AccessUserListener(this))
 
                 // Cleared last, so an exception in any step above leaves setup to be retried.
                 needsInit = false
@@ -748,6 +750,24 @@ class AccessServiceImpl(
             buildPlayerAccessInfo(userAgent),
             playerAccessEvent.getCurrent(),
         )
+
+    /** Stores [state] as the last access result, for what observes the service (the access listeners' reports). */
+    internal suspend fun publishPlayerAccessState(state: PlayerAccessState, reason: String) = setLastCheckAccessResult(state, reason)
+
+    /** A new access check, stored as the last result. */
+    internal suspend fun refreshPlayerAccessState(reason: String): PlayerAccessState = checkPlayerAccessInternal(reason)
+
+    internal fun logEvent(event: String) = Log.debug(TAG, event)
+
+    internal fun recordEvent(event: String) = logEvent(event)
+
+    internal suspend fun reportProfileReadiness() = onProfileReadyToUse()
+
+    /** A guest's play moved to the signed-in account: the game is told the transfer. */
+    internal fun transferPlayer() = sendTransferEvent()
+
+    /** Where the Netflix menus live: the SDK's UI. */
+    internal val menuHost: GameAppContext get() = gameAppContext
 
     private fun setPlayerAccessEvent(event: PlayerAccessEvent) {
         playerAccessEvent = event

@@ -1,6 +1,8 @@
 package com.netflix.games.player.access
 
 import com.netflix.games.performance.crashreporting.CrashReporter
+import com.netflix.games.performance.crashreporting.getInstance
+import com.netflix.games.performance.crashreporting.setPlayerId
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentListener
@@ -59,7 +61,7 @@ internal class AccessUserListener(
         owner.recordEvent("onAccountInvalid")
     }
 
-    override fun onLogout(logoutReason: UserAgent.LogoutReason) {
+    override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
         CrashReporter.getInstance().setPlayerId(owner.userAgent.currentPlayerId)
         // Menus are reset before the logout report is launched, and a failure here must not stop
         // that report.

@@ -4,6 +4,6 @@ import com.netflix.mediaclient.android.app.Statuses
 
 internal suspend fun AccessServiceImpl.onLogin(status: PlayerAccessStatus) {
     // Login always reports an OK status with no extra details.
-    val eventUserAction = PlayerAccessState(status, Statuses.OK, null, null)
+    val eventUserAction = PlayerAccessState(status, Statuses.ok, null, null)
     publishPlayerAccessState(eventUserAction, "onLogin")
 }

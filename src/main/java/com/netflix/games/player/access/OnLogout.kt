@@ -8,7 +8,7 @@ internal suspend fun AccessServiceImpl.onLogout(reason: UserAgent.LogoutReason) 
     // the state.
     val eventUserAction = PlayerAccessState(
         PlayerAccessStatus.SHOW_LOGIN_SCREEN,
-        Statuses.OK,
+        Statuses.ok,
         reason.value,
         null
     )

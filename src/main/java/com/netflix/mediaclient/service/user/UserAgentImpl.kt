@@ -638,7 +638,7 @@ class UserAgentImpl(
         return ProfileSelection.create(this,
             mslAgent.value,
             loggingAgent.value).select(profileGuid, pin)
-            .also { UserStatusNotifier.notifyProfileChange(mainHandler, listeners, it.getStatus().isSucceeded()) }
+            .also { UserStatusNotifier.notifyProfileChange(mainHandler, listeners, it.getStatus().isSucceeded(), isProfileReadyToUse) }
     }
 
     override fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry {

@@ -15,6 +15,12 @@ interface UserStatusListener {
     /** A profile selection ended; [success] tells whether the selected profile is now the current one. */
     fun onProfileChange(success: Boolean) {}
 
+    /** A profile selection is about to be reported; [resetMenus] is true when it succeeded (menus of the old profile go). */
+    fun onProfileChangeStarting(resetMenus: Boolean) {}
+
+    /** The current profile is ready to use after a profile selection. */
+    fun onCurrentProfileReadyToUse() {}
+
     /** The backend found the account's sign-in no longer valid; a logout follows. */
     fun onAccountInvalid() {}
 }
