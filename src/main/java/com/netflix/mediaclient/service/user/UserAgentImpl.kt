@@ -30,6 +30,7 @@ import com.netflix.mediaclient.service.user.initialization.MslKnownUserInitializ
 import com.netflix.mediaclient.service.user.initialization.MslUnknownUserInitializer
 import com.netflix.mediaclient.service.user.initialization.NonMemberInitializer
 import com.netflix.mediaclient.service.user.initialization.UserInitCallback
+import com.netflix.mediaclient.service.user.initialization.initialize
 import com.netflix.mediaclient.service.user.requests.AcknowledgeModerationWarningRequest
 import com.netflix.mediaclient.service.user.requests.ClaimGuestAccountRequest
 import com.netflix.mediaclient.service.user.requests.ConvertGuestToMemberFlow
@@ -146,6 +147,12 @@ class UserAgentImpl(
         // initCompleted.
         userStateFactory.initialize(this)
     }
+
+    /** The agent's session: the signed-in user's state, as the initialization handlers read it. */
+    internal fun getUserSession(): UserStateRepository = userMetricsCollector
+
+    /** Shares the signed-in user with the other apps (the SSO store), as the initialization handlers start it. */
+    internal fun getUserDataSync(): UserDataSync = UserDataSync(context)
 
     override var agentRepository: AgentRepository
         get() = super.agentRepository

@@ -65,6 +65,9 @@ class UserStateRepository(
 
     fun getCurrentProfileId(): String? = currentProfileId
 
+    /** The key the session's metrics are collected under: the signed-in profile (empty when nobody is signed in). */
+    fun getCollectorKey(): String = currentProfileId.orEmpty()
+
     fun setMslUserId(userId: String?) {
         mslUserId = userId
     }

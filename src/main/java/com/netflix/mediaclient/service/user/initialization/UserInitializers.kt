@@ -6,51 +6,29 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
-/** Told when the user agent's start-up step is done. */
-interface UserInitCallback {
+/** Told when the user agent's start-up step is done (the user agent's name for [InitializationCallback]). */
+interface UserInitCallback : InitializationCallback {
     fun onCompleted(status: Status)
-}
 
-/**
- * The user agent's start-up, by what was stored at the last run (as the initialization handlers
- * do it: UserNotSignedInHandler, LastKnownUserIsValidHandler, LastKnownUserIsNotValidHandler).
- */
-sealed class UserInitializer(protected val agents: AgentRepository) {
-    protected val userAgent: UserAgentImpl
-        get() = agents.getAgent(UserAgent.NAME) as UserAgentImpl
-
-    abstract fun initialize(callback: UserInitCallback)
+    override fun onComplete(status: Status) = onCompleted(status)
 }
 
 /** No profile was stored: nobody is signed in, done at once. */
-class NonMemberInitializer(agents: AgentRepository) : UserInitializer(agents) {
-    override fun initialize(callback: UserInitCallback) {
-        Log.i(TAG, "No profile ID, user is not logged in")
-        callback.onCompleted(CommonStatus.OK)
-    }
-}
+internal typealias NonMemberInitializer = UserNotSignedInHandler
 
 /** The stored profile is known to MSL: its account's profiles are refreshed, then done. */
-class MslKnownUserInitializer(agents: AgentRepository) : UserInitializer(agents) {
-    override fun initialize(callback: UserInitCallback) {
-        Log.i(TAG, "User is known to MSL, refresh profiles")
-        CoroutineScope(Dispatchers.IO).launch {
-            userAgent.refreshProfiles(true)
-            callback.onCompleted(CommonStatus.OK)
-        }
-    }
-}
+internal typealias MslKnownUserInitializer = LastKnownUserIsValidHandler
 
-/** The stored profile is not known to MSL: its data is cleared and the user stays signed out. */
-class MslUnknownUserInitializer(agents: AgentRepository, private val userId: String?) : UserInitializer(agents) {
-    override fun initialize(callback: UserInitCallback) {
+/**
+ * The stored profile is not known to MSL: its data is cleared and the user stays signed out (what
+ * LastKnownUserIsNotValidHandler does when there is no MSL re-authorization data to recover with).
+ */
+class MslUnknownUserInitializer(private val agents: AgentRepository, private val userId: String?) : InitializationHandler {
+    override fun start(callback: InitializationCallback) {
         Log.w(TAG, "Restore data not found for $userId, leave user in logout state")
-        userAgent.clearUserData()
-        callback.onCompleted(CommonStatus.OK)
+        (agents.getAgent(UserAgent.NAME) as UserAgentImpl).clearUserData()
+        callback.onComplete(CommonStatus.OK)
     }
 }
 
