@@ -99,6 +99,9 @@ interface UserAgent : Agent {
     /**
      * localizedMessage defaults to null, so callers that have no message can leave it out.
      */
+    /** A profile switch's result as the switch workflows give it: [SelectProfileResult] (the third value is the error message). */
+    typealias ProfileSwitchResult = SelectProfileResult
+
     data class SelectProfileResult(
         val status: Status, val profile: UserProfile?, val localizedMessage: String? = null
     ) {

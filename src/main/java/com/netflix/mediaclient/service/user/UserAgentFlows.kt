@@ -9,6 +9,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.logging.LoggingAgent
+import com.netflix.mediaclient.service.logging.LoggingManager
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.b.ProfileSwitchRequest
 import com.netflix.mediaclient.service.user.login.AccountDataParser
@@ -130,37 +131,14 @@ class ProfilesRefresher(private val userAgent: UserAgentImpl) {
 }
 
 /**
- * Selects a profile of the signed-in account: the MSL credentials of the current user go over to
- * the profile, the server switches to it (ProfileSwitchRequest) and hands its gamer profile id and
- * access token, and it becomes the current profile.
+ * Selects a profile of the signed-in account: the [ProfileSwitchOnlineWorkflow] (the MSL credentials
+ * of the current user go over to the profile, the server switches to it and hands its gamer profile
+ * id and access token, it becomes the current profile, and the user listeners are told).
  */
-class ProfileSelection private constructor(
-    private val userAgent: UserAgentImpl,
-    private val mslAgent: MSLAgent,
-) {
-    suspend fun select(profileGuid: String?, pin: String?): UserAgent.SelectProfileResult {
-        val state = userAgent.getCollector()
-        val profile = state.getProfile(profileGuid)
-        if (profileGuid == null || profile == null) {
-            Log.e(TAG, "Unknown profile ID: $profileGuid")
-            return UserAgent.SelectProfileResult(CommonStatus.INTERNAL_ERROR, null)
-        }
-        mslAgent.prepareProfileSwitch(state.getCredentialRegistry().userId, profileGuid)
-        val result = ProfileSwitchRequest(profileGuid, pin, userAgent.graphQLRepository).switchProfile()
-        val info = result.profileInfo
-        if (!result.status.isSucceeded() || info == null) {
-            return UserAgent.SelectProfileResult(result.status, null, result.localizedMessage)
-        }
-        profile.gamerProfileId = info.gamerProfileId
-        profile.gamerAccessToken = info.accessToken
-        state.setCurrentProfile(profile)
-        return UserAgent.SelectProfileResult(result.status, profile)
-    }
-
-    companion object {
-        private const val TAG = "nf_ProfileSelection"
-
-        fun create(userAgent: UserAgentImpl, mslAgent: MSLAgent, @Suppress("UNUSED_PARAMETER") loggingAgent: LoggingAgent?) =
-            ProfileSelection(userAgent, mslAgent)
-    }
+object ProfileSelection {
+    fun create(userAgent: UserAgentImpl, mslAgent: MSLAgent, loggingAgent: LoggingAgent?): ProfileSwitchingWorkflow =
+        ProfileSwitchOnlineWorkflow(userAgent, mslAgent, LoggingManager(loggingAgent))
 }
+
+suspend fun ProfileSwitchingWorkflow.select(profileGuid: String?, pin: String?): UserAgent.SelectProfileResult =
+    switchProfile(profileGuid, pin)

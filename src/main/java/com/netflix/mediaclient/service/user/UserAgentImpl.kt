@@ -148,6 +148,30 @@ class UserAgentImpl(
         userStateFactory.initialize(this)
     }
 
+    /** What the profile-switch workflows read and set. */
+    internal fun currentProfileHolder(): UserStateRepository = userMetricsCollector
+
+    internal fun statusListeners(): Set<UserStatusListener> = listeners
+
+    internal fun getProfileById(profileGuid: String?): UserProfile? = userMetricsCollector.getProfile(profileGuid)
+
+    internal fun getUserCredentials(): MSLUserCredentialRegistry = userMetricsCollector.getCredentialRegistry()
+
+    /** Whether MSL holds a user ID token for the signed-in user. */
+    internal fun hasUserIdToken(): Boolean = mslAgent.value.isUserKnown(getUserCredentials().userId)
+
+    /** The PIN a profile was last entered with, kept for this run once a switch with it succeeded. */
+    internal fun storeProfilePin(profileGuid: String, pin: String?) {
+        if (pin != null) profilePins[profileGuid] = pin else profilePins.remove(profileGuid)
+    }
+
+    private val profilePins = ConcurrentHashMap<String, String>()
+
+    internal fun setCurrentProfile(profileGuid: String, profile: UserProfile) {
+        Log.d("nf_userAgent", "setCurrentProfile $profileGuid")
+        userMetricsCollector.setCurrentProfile(profile)
+    }
+
     /** The agent's session: the signed-in user's state, as the initialization handlers read it. */
     internal fun getUserSession(): UserStateRepository = userMetricsCollector
 
@@ -645,7 +669,6 @@ class UserAgentImpl(
         return ProfileSelection.create(this,
             mslAgent.value,
             loggingAgent.value).select(profileGuid, pin)
-            .also { UserStatusNotifier.notifyProfileChange(mainHandler, listeners, it.getStatus().isSucceeded(), isProfileReadyToUse) }
     }
 
     override fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry {

@@ -153,6 +153,8 @@ class UserStateRepository(
 
     fun getCurrentProfile(): UserProfile? = currentProfile
 
+    fun currentProfile(): UserProfile? = currentProfile
+
     fun getProfiles(): List<UserProfile>? = profiles
 
     /** Without an account (or with an unknown membership) the user counts as a guest. */

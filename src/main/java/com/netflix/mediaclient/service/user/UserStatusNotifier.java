@@ -26,22 +26,6 @@ final class UserStatusNotifier {
         });
     }
 
-    /** Every listener is told the change is starting before any is told it ended (and, if so, that the profile is ready). */
-    static void notifyProfileChange(final Handler eventHandler, final Set<UserStatusListener> userStatusListeners, final boolean success,
-                                    final boolean profileReadyToUse) {
-        eventHandler.post(() -> {
-            for (UserStatusListener listener : userStatusListeners) {
-                listener.onProfileChangeStarting(success);
-            }
-            for (UserStatusListener listener : userStatusListeners) {
-                listener.onProfileChange(success);
-                if (success && profileReadyToUse) {
-                    listener.onCurrentProfileReadyToUse();
-                }
-            }
-        });
-    }
-
     static void notifyAccountInvalid(final Handler eventHandler, final Set<UserStatusListener> userStatusListeners) {
         eventHandler.post(() -> {
             for (UserStatusListener listener : userStatusListeners) {
