@@ -6,6 +6,7 @@ import com.netflix.games.features.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.BlockPlayerRequest
+import com.netflix.games.social.network.UnblockPlayerRequest
 import com.netflix.games.social.network.FriendOperationRequest
 import com.netflix.games.social.network.FriendRelationRequest
 import com.netflix.games.social.network.ProfileFetcher
@@ -27,7 +28,9 @@ import com.netflix.games.social.ui.models.PlayerReport
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.OnlineVisibility
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 
@@ -108,6 +111,9 @@ class SocialDataSourceImpl(
     override suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
         applied(BlockPlayerRequest(client, playerId).execute(), playerId) { database.blockPlayer(it) }
 
+    override suspend fun unblockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
+        applied(UnblockPlayerRequest(client, playerId).execute(), playerId) { database.unblockPlayer(it) }
+
     /** The server has no report-player operation. */
     override suspend fun reportPlayer(report: PlayerReport): NetflixResult<SocialOperationResult> =
         NetflixResult.withError(-1, "reporting is not supported")
@@ -144,7 +150,8 @@ class SocialDataSourceImpl(
         change: suspend (com.netflix.games.social.db.SocialPlayerEntry) -> Unit,
     ): NetflixResult<SocialOperationResult> {
         val current = userAgent.currentPlayerId
-        if (result.data != null && current != null) {
+        // The store writes block, and the screens' view models call from the main thread.
+        if (result.data != null && current != null) withContext(Dispatchers.IO) {
             database.getSocialPlayerEntry(current, playerId)?.let { change(it) }
         }
         return result
