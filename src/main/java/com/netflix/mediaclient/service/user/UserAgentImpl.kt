@@ -151,7 +151,22 @@ class UserAgentImpl(
     /** What the profile-switch workflows read and set. */
     internal fun currentProfileHolder(): UserStateRepository = userMetricsCollector
 
-    internal fun statusListeners(): Set<UserStatusListener> = listeners
+    /** The listeners as the profile-switch workflows tell them: on the main thread, in order, like every other user event. */
+    internal fun statusListeners(): List<UserStatusListener> = listeners.map { MainThreadListener(it) }
+
+    private inner class MainThreadListener(private val listener: UserStatusListener) : UserStatusListener {
+        override fun onProfileChangeStarting(resetMenus: Boolean) {
+            mainHandler.post { listener.onProfileChangeStarting(resetMenus) }
+        }
+
+        override fun onProfileChange(success: Boolean) {
+            mainHandler.post { listener.onProfileChange(success) }
+        }
+
+        override fun onCurrentProfileReadyToUse() {
+            mainHandler.post { listener.onCurrentProfileReadyToUse() }
+        }
+    }
 
     internal fun getProfileById(profileGuid: String?): UserProfile? = userMetricsCollector.getProfile(profileGuid)
 
