@@ -30,6 +30,7 @@ import com.netflix.mediaclient.service.user.initialization.MslKnownUserInitializ
 import com.netflix.mediaclient.service.user.initialization.MslUnknownUserInitializer
 import com.netflix.mediaclient.service.user.initialization.NonMemberInitializer
 import com.netflix.mediaclient.service.user.initialization.UserInitCallback
+import com.netflix.mediaclient.service.user.initialization.initialize
 import com.netflix.mediaclient.service.user.requests.AcknowledgeModerationWarningRequest
 import com.netflix.mediaclient.service.user.requests.ClaimGuestAccountRequest
 import com.netflix.mediaclient.service.user.requests.ConvertGuestToMemberFlow
@@ -146,6 +147,51 @@ class UserAgentImpl(
         // initCompleted.
         userStateFactory.initialize(this)
     }
+
+    /** What the profile-switch workflows read and set. */
+    internal fun currentProfileHolder(): UserStateRepository = userMetricsCollector
+
+    /** The listeners as the profile-switch workflows tell them: on the main thread, in order, like every other user event. */
+    internal fun statusListeners(): List<UserStatusListener> = listeners.map { MainThreadListener(it) }
+
+    private inner class MainThreadListener(private val listener: UserStatusListener) : UserStatusListener {
+        override fun onProfileChangeStarting(resetMenus: Boolean) {
+            mainHandler.post { listener.onProfileChangeStarting(resetMenus) }
+        }
+
+        override fun onProfileChange(success: Boolean) {
+            mainHandler.post { listener.onProfileChange(success) }
+        }
+
+        override fun onCurrentProfileReadyToUse() {
+            mainHandler.post { listener.onCurrentProfileReadyToUse() }
+        }
+    }
+
+    internal fun getProfileById(profileGuid: String?): UserProfile? = userMetricsCollector.getProfile(profileGuid)
+
+    internal fun getUserCredentials(): MSLUserCredentialRegistry = userMetricsCollector.getCredentialRegistry()
+
+    /** Whether MSL holds a user ID token for the signed-in user. */
+    internal fun hasUserIdToken(): Boolean = mslAgent.value.isUserKnown(getUserCredentials().userId)
+
+    /** The PIN a profile was last entered with, kept for this run once a switch with it succeeded. */
+    internal fun storeProfilePin(profileGuid: String, pin: String?) {
+        if (pin != null) profilePins[profileGuid] = pin else profilePins.remove(profileGuid)
+    }
+
+    private val profilePins = ConcurrentHashMap<String, String>()
+
+    internal fun setCurrentProfile(profileGuid: String, profile: UserProfile) {
+        Log.d("nf_userAgent", "setCurrentProfile $profileGuid")
+        userMetricsCollector.setCurrentProfile(profile)
+    }
+
+    /** The agent's session: the signed-in user's state, as the initialization handlers read it. */
+    internal fun getUserSession(): UserStateRepository = userMetricsCollector
+
+    /** Shares the signed-in user with the other apps (the SSO store), as the initialization handlers start it. */
+    internal fun getUserDataSync(): UserDataSync = UserDataSync(context)
 
     override var agentRepository: AgentRepository
         get() = super.agentRepository
@@ -638,7 +684,6 @@ class UserAgentImpl(
         return ProfileSelection.create(this,
             mslAgent.value,
             loggingAgent.value).select(profileGuid, pin)
-            .also { UserStatusNotifier.notifyProfileChange(mainHandler, listeners, it.getStatus().isSucceeded()) }
     }
 
     override fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry {
