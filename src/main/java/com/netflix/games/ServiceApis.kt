@@ -97,6 +97,17 @@ internal object ServiceApis {
         platform.serviceLocator.getService(UserAgent::class.java)?.addListener(object : AgentReadyListener<Agent> {
             override fun onFailed() {}
             override fun onReady(agent: Agent) { val userAgent = agent as UserAgent
+            // SdkInitializer's QoE step, once the platform is initialized (its other steps run at SDK start already).
+            com.netflix.nfgsdk.internal.qoe.api.QoeErrorReporter.configure(context, platform)
+            // Game-session logging (app state, heartbeats, game play) for the signed-in user; player access changes renew its session.
+            (platform as? com.netflix.mediaclient.service.NetflixPlatformImpl)?.getServiceRegistry()?.let { registry ->
+                val sessionLogger = com.netflix.nfgsdk.internal.session.GameSessionLogger(registry,
+                    com.netflix.nfgsdk.internal.session.GamePlaySessionTracker(com.netflix.nfgsdk.internal.gameplay.GamePlaySession(context)),
+                    com.netflix.nfgsdk.internal.session.GameStartHandler {})
+                GameAppContext.getInstance(context).eventManager?.addEventHandler(object : com.netflix.games.player.access.EventHandler {
+                    override fun onPlayerAccessChanged(playerAccessEvent: com.netflix.games.player.access.PlayerAccessEvent) = sessionLogger.updateGameState(playerAccessEvent)
+                })
+            }
             games.setSharingApi(SharingApiFactory.create(userAgent, logger))
             games.setDeepLinksApi(DeepLinksApiFactory.create(object : SdkServices { override val metricsSink = DeepLinkFailureLog }, userAgent))
             platform.serviceLocator.getService(SdkConfigAgent::class.java)?.let { config ->

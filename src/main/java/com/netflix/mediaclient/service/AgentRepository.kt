@@ -23,6 +23,10 @@ interface AgentRepository {
 
     fun clear()
 
+    /** The ESN provider of the device-auth agent; null when there is none. */
+    fun esnProvider(): com.netflix.mediaclient.service.deviceauth.esn.EsnProvider? =
+        getAgent(com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent::class.java)?.getEsnProvider()
+
     /**
      * The listener may accept a supertype of T, so one Agent listener fits any agent class.
      */

@@ -25,4 +25,13 @@ interface NetflixPlatform {
 
     // Registers a callback for the user agent or a failure status.
     fun addCollector(collector: UserAgentCallback)
+
+    /** The installed agents (the config agents among them). */
+    fun agents(): AgentRepository = serviceLocator.agents
+
+    val configManager: AgentRepository
+        get() = agents()
+
+    /** What the platform identifies itself by to crash reporting: its client version. */
+    fun productIdent(): String = clientVersion()
 }

@@ -54,6 +54,10 @@ class NetflixPlatformImpl(
 
     private val networkChangeRunnable = Runnable { Log.d(TAG, "Network change handled") }
 
+    private val serviceRegistry = ServiceRegistry(mServiceLocator, clientContext.applicationContext() as android.app.Application)
+
+    fun getServiceRegistry(): ServiceRegistry? = serviceRegistry
+
     init {
         dependencyGraph = serviceDependencyGraph
         // The receiver is registered on foregroundExecutor, not on the constructing thread.

@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal
 
 import android.content.Context
 import com.netflix.games.performance.crashreporting.CrashReporter
+import com.netflix.games.performance.crashreporting.getInstance
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.config.SdkConfigAgent
@@ -19,7 +20,7 @@ open class SdkInitializer(
      * provider are read from it afterwards. requireNotNull throws if no SdkConfigAgent is
      * registered.
      */
-    fun start() {
+    suspend fun start() {
         platform.initialize()
         val productIdent = platform.productIdent()
 
