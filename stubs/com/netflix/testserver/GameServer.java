@@ -83,6 +83,8 @@ public final class GameServer implements Closeable {
     private final Map<String, String> authorizationCodes = new LinkedHashMap<>();
     /** SDK configuration flags served by NgpSdkConfig (name -> value); unset ones are off. */
     private final Map<String, Boolean> sdkFlags = new LinkedHashMap<>();
+    /** QoE tracking sample percentages served by NgpSdkConfig (field name -> percent); none set: no QoE config. */
+    private final Map<String, Integer> qoeSampling = new LinkedHashMap<>();
     private final Map<String, String[]> accessDenials = new LinkedHashMap<>();
     /** Friendships (kept both ways) and unanswered friend invitations (sender -> receivers), by player id. */
     private final Map<String, Set<String>> friends = new LinkedHashMap<>();
@@ -204,6 +206,14 @@ public final class GameServer implements Closeable {
     public synchronized GameServer defineLeaderboard(final String name, final String stat) {
         leaderboards.put(name, stat);
         leaderboardStarts.put(name, System.currentTimeMillis());
+        return this;
+    }
+
+    /** Serves every QoE tracking sample percentage (navigationLevel, cpu, battery, memory, fpsPerf, networkPerf) as [percent]. */
+    public synchronized GameServer setQoeSamplePercentage(final int percent) {
+        for (final String name : new String[] {"navigationLevel", "cpu", "battery", "memory", "fpsPerf", "networkPerf"}) {
+            qoeSampling.put(name + "TrackingSamplePercentage", percent);
+        }
         return this;
     }
 
@@ -1155,7 +1165,13 @@ public final class GameServer implements Closeable {
         }
         final JsonObject config = new JsonObject();
         config.add("androidSdkConfig", android);
-        config.add("appQoeConfig", JsonNull.INSTANCE);
+        if (qoeSampling.isEmpty()) {
+            config.add("appQoeConfig", JsonNull.INSTANCE);
+        } else {
+            final JsonObject qoe = new JsonObject();
+            qoeSampling.forEach(qoe::addProperty);
+            config.add("appQoeConfig", qoe);
+        }
         config.add("ngpHomeExperience", JsonNull.INSTANCE);
         config.add("ngpPostLoginNavigation", JsonNull.INSTANCE);
         config.addProperty("isRemoteDebugLoggerEnabled", flag("isRemoteDebugLoggerEnabled"));

@@ -79,6 +79,11 @@ internal object ServiceApis {
         }
         // The APIs built over the SDK config agent.
         platform.serviceLocator.getService(SdkConfigAgent::class.java)?.let { config ->
+            // SdkInitializer's QoE step, once the SDK config (its sampling) is in; its other steps run at SDK start already.
+            config.addListener(object : AgentReadyListener<Agent> {
+                override fun onFailed() {}
+                override fun onReady(agent: Agent) = com.netflix.nfgsdk.internal.qoe.api.QoeErrorReporter.configure(context, platform)
+            })
             val errors = ErrorHandler { tag, message -> Log.error(tag, message) }
             games.setTelemetryApi(
                 TelemetryClientFactory.create(
@@ -97,8 +102,6 @@ internal object ServiceApis {
         platform.serviceLocator.getService(UserAgent::class.java)?.addListener(object : AgentReadyListener<Agent> {
             override fun onFailed() {}
             override fun onReady(agent: Agent) { val userAgent = agent as UserAgent
-            // SdkInitializer's QoE step, once the platform is initialized (its other steps run at SDK start already).
-            com.netflix.nfgsdk.internal.qoe.api.QoeErrorReporter.configure(context, platform)
             // Game-session logging (app state, heartbeats, game play) for the signed-in user; player access changes renew its session.
             (platform as? com.netflix.mediaclient.service.NetflixPlatformImpl)?.getServiceRegistry()?.let { registry ->
                 val sessionLogger = com.netflix.nfgsdk.internal.session.GameSessionLogger(registry,

@@ -20,4 +20,14 @@ class ServiceLocator internal constructor(internal val agents: AgentRepository) 
         }
         return null
     }
+
+    /** What client logging is set up from again when it re-initializes: the app. */
+    fun getLoggingConfig(): com.netflix.mediaclient.service.logging.LoggingConfig =
+        com.netflix.mediaclient.service.logging.LoggingConfig(com.netflix.games.ApplicationHolder.application)
+
+    companion object {
+        /** The locator of the platform the SDK created; throws before there is one. */
+        @JvmStatic
+        fun getInstance(): ServiceLocator = checkNotNull(NetflixPlatformProvider.getNetflixPlatform()) { "no platform yet" }.serviceLocator
+    }
 }

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service
 
 import android.app.Application
 import android.os.HandlerThread
+import com.netflix.games.ApplicationHolder
 import com.netflix.mediaclient.android.app.AppForegroundTracker
 import com.netflix.nfgsdk.ui.NetflixUiTracker
 
@@ -11,12 +12,22 @@ import com.netflix.nfgsdk.ui.NetflixUiTracker
  * when it is created, before any activity starts, so the trackers see every change.
  */
 class ServiceRegistry internal constructor(private val locator: ServiceLocator, application: Application) {
-    private val appForegroundTracker = AppForegroundTracker(application)
+    /** One per app the SDK was started for (a running app has one; tests start it for several). */
+    private val appForegroundTrackers = HashMap<Application, AppForegroundTracker>()
     private val netflixUiTracker = NetflixUiTracker()
+
+    init {
+        appForegroundTracker(application)
+    }
+
+    private fun appForegroundTracker(application: Application) = synchronized(appForegroundTrackers) {
+        appForegroundTrackers.getOrPut(application) { AppForegroundTracker(application) }
+    }
 
     fun getWorkerThread(): HandlerThread = locator.agents.handlerThread
 
-    fun getAppForegroundTracker(): AppForegroundTracker = appForegroundTracker
+    /** The tracker of the app the SDK was last started for. */
+    fun getAppForegroundTracker(): AppForegroundTracker = appForegroundTracker(ApplicationHolder.application)
 
     fun getNetflixUiTracker(): NetflixUiTracker = netflixUiTracker
 

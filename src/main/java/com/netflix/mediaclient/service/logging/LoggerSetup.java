@@ -30,9 +30,9 @@ public final class LoggerSetup {
     /**
      * Starts the logger with a new platform implementation and registers the default contexts.
      */
-    public static synchronized LoggingPlatform start(Context context) {
+    public static synchronized GameAppPlatform start(Context context) {
         Log.debug("nf_log_cl", "Set platform implementation to logger...");
-        LoggingPlatform loggingSession = new LoggingPlatform();
+        GameAppPlatform loggingSession = new GameAppPlatform();
         Logger.INSTANCE.start(loggingSession);
 
         addContexts(context);
