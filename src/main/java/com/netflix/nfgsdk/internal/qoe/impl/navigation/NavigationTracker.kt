@@ -13,17 +13,17 @@ import com.netflix.mediaclient.ui.NetflixActivity
  */
 class NavigationTracker(
     private val source: NavigationSource,
-    private val onUiVisible: () -> Unit,
-    private val onUiHidden: () -> Unit,
+    private val uiShown: () -> Unit,
+    private val uiHidden: () -> Unit,
 ) : QoeLifecycle.Callbacks, NavigationLifecycle {
     private var started = 0
 
     override fun onStart(activity: NetflixActivity) {
-        if (started++ == 0) onUiVisible()
+        if (started++ == 0) uiShown()
     }
 
     override fun onStop(activity: NetflixActivity) {
-        if (started > 0 && --started == 0) onUiHidden()
+        if (started > 0 && --started == 0) uiHidden()
     }
 
     override fun startNavigation(netflixActivity: NetflixActivity?, appView: AppView?, trackingInfo: TrackingInfo?) =
