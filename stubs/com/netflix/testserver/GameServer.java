@@ -209,11 +209,12 @@ public final class GameServer implements Closeable {
         return this;
     }
 
-    /** Serves every QoE tracking sample percentage (navigationLevel, cpu, battery, memory, fpsPerf, networkPerf) as [percent]. */
-    public synchronized GameServer setQoeSamplePercentage(final int percent) {
+    /** Serves a QoE tracking sample percentage (kind: navigationLevel, cpu, battery, memory, fpsPerf, networkPerf); the others are 0. */
+    public synchronized GameServer setQoeSamplePercentage(final String kind, final int percent) {
         for (final String name : new String[] {"navigationLevel", "cpu", "battery", "memory", "fpsPerf", "networkPerf"}) {
-            qoeSampling.put(name + "TrackingSamplePercentage", percent);
+            qoeSampling.putIfAbsent(name + "TrackingSamplePercentage", 0);
         }
+        qoeSampling.put(kind + "TrackingSamplePercentage", percent);
         return this;
     }
 
