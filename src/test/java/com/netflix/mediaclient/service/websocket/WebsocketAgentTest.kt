@@ -54,6 +54,8 @@ class WebsocketAgentTest {
             override fun flush() {}
         })
         val user = platformAgents.getAgent(UserAgent::class.java)!!
+        // A player an earlier test signed in on this process's platform keeps the socket open: sign out first (closes it).
+        if (user.isCurrentProfileActivated) ServerClient.await<Any> { done -> CoroutineScope(Dispatchers.IO).launch { done(user.logoutUser()) } }
         val login: UserAgent.LoginResult = ServerClient.await { done ->
             CoroutineScope(Dispatchers.IO).launch {
                 done(user.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.netflix.testserver.GameServerRule
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,7 +41,11 @@ class GameSessionLoggerTest {
             }
         }
         assertTrue("${login.status}", login.status.isSucceeded() && userAgent.isCurrentProfileActivated)
-        val states = { Logger.pending().filter { it.has("appStateType") } }
+        // The logging agent delivers queued events to the server: read what it has, then what this test holds back.
+        val delivered = mutableListOf<JSONObject>()
+        val agentSink = Logger.setSink { delivered += it }
+        val events = { gameServer.server.clientEvents().map(::JSONObject) + delivered + Logger.pending() }
+        val states = { events().filter { it.has("appStateType") } }
         assertEquals("backgrounded", states().last().getString("appStateType"))
 
         Robolectric.buildActivity(Activity::class.java).setup()
@@ -49,7 +54,8 @@ class GameSessionLoggerTest {
         val foregrounded = states().last()
         assertEquals("foregrounded", foregrounded.getString("appStateType"))
         assertEquals("backgrounded", foregrounded.getString("appStateType2"))
-        val start = Logger.pending().last { it.optString("path") == "games/lifecycleevents" }
+        val start = events().last { it.optString("path") == "games/lifecycleevents" }
         assertTrue(start.toString(), start.has("sessionId"))
+        Logger.setSink(agentSink)
     }
 }
