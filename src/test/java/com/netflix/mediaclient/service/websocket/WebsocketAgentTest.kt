@@ -41,7 +41,7 @@ class WebsocketAgentTest {
 
     private val events = Collections.synchronizedList(mutableListOf<SocketStateSource.Event>())
 
-    private fun startAgent(): WebsocketAgent {
+    private fun startAgent(waitOutAttemptWindow: Boolean = false): WebsocketAgent {
         gameServer.server.addLogin("player@example.com", "secret")
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
@@ -55,7 +55,12 @@ class WebsocketAgentTest {
         })
         val user = platformAgents.getAgent(UserAgent::class.java)!!
         // A player an earlier test signed in on this process's platform keeps the socket open: sign out first (closes it).
-        if (user.isCurrentProfileActivated) ServerClient.await<Any> { done -> CoroutineScope(Dispatchers.IO).launch { done(user.logoutUser()) } }
+        if (user.isCurrentProfileActivated) {
+            ServerClient.await<Any> { done -> CoroutineScope(Dispatchers.IO).launch { done(user.logoutUser()) } }
+            // The bridge allows 5 open attempts a minute (wall clock) per process, past that a sign-in's open waits for
+            // the backoff: earlier tests' attempts leave the window first.
+            if (waitOutAttemptWindow) Thread.sleep(61_000)
+        }
         val login: UserAgent.LoginResult = ServerClient.await { done ->
             CoroutineScope(Dispatchers.IO).launch {
                 done(user.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
@@ -77,7 +82,7 @@ class WebsocketAgentTest {
 
     @Test
     fun authenticatesAtTheWebsocketServerAndHandsServerMessagesToItsListeners() {
-        val agent = startAgent()
+        val agent = startAgent(waitOutAttemptWindow = true)
         awaitEvents { count(SocketStateSource.Event.Authenticated) == 1 }
         assertTrue("WebsocketAccessToken" in gameServer.server.operations())
         assertEquals(SocketStateSource.State.OPEN, agent.state())
