@@ -84,6 +84,8 @@ public final class GameServer implements Closeable {
     private final Map<String, String> authorizationCodes = new LinkedHashMap<>();
     /** SDK configuration flags served by NgpSdkConfig (name -> value); unset ones are off. */
     private final Map<String, Boolean> sdkFlags = new LinkedHashMap<>();
+    /** QoE tracking sample percentages served by NgpSdkConfig (field name -> percent); none set: no QoE config. */
+    private final Map<String, Integer> qoeSampling = new LinkedHashMap<>();
     private final Map<String, String[]> accessDenials = new LinkedHashMap<>();
     /** Friendships (kept both ways) and unanswered friend invitations (sender -> receivers), by player id. */
     private final Map<String, Set<String>> friends = new LinkedHashMap<>();
@@ -212,6 +214,15 @@ public final class GameServer implements Closeable {
     public synchronized GameServer defineLeaderboard(final String name, final String stat) {
         leaderboards.put(name, stat);
         leaderboardStarts.put(name, System.currentTimeMillis());
+        return this;
+    }
+
+    /** Serves a QoE tracking sample percentage (kind: navigationLevel, cpu, battery, memory, fpsPerf, networkPerf); the others are 0. */
+    public synchronized GameServer setQoeSamplePercentage(final String kind, final int percent) {
+        for (final String name : new String[] {"navigationLevel", "cpu", "battery", "memory", "fpsPerf", "networkPerf"}) {
+            qoeSampling.putIfAbsent(name + "TrackingSamplePercentage", 0);
+        }
+        qoeSampling.put(kind + "TrackingSamplePercentage", percent);
         return this;
     }
 
@@ -1289,7 +1300,13 @@ public final class GameServer implements Closeable {
         }
         final JsonObject config = new JsonObject();
         config.add("androidSdkConfig", android);
-        config.add("appQoeConfig", JsonNull.INSTANCE);
+        if (qoeSampling.isEmpty()) {
+            config.add("appQoeConfig", JsonNull.INSTANCE);
+        } else {
+            final JsonObject qoe = new JsonObject();
+            qoeSampling.forEach(qoe::addProperty);
+            config.add("appQoeConfig", qoe);
+        }
         config.add("ngpHomeExperience", JsonNull.INSTANCE);
         config.add("ngpPostLoginNavigation", JsonNull.INSTANCE);
         config.addProperty("isRemoteDebugLoggerEnabled", flag("isRemoteDebugLoggerEnabled"));
