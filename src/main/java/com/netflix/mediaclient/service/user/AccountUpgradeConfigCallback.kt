@@ -18,7 +18,7 @@ class AccountUpgradeConfigCallback(
     private val gameUserManager: GameUserManagerImpl
 ) : UserAgent.NgpAccountUpgradeConfigCallback {
 
-    override fun onAccountUpgradeConfigSuccess(data: NgpAccountUpgradeMutation.Data) {
+    override fun onSuccess(data: NgpAccountUpgradeMutation.Data?) {
         continuationToRun.resume(AccountUpgradeConfigResult(
             AppStatuses.successStatus, gameUserManager.gameTrialStatus(), data))
     }
@@ -26,8 +26,8 @@ class AccountUpgradeConfigCallback(
     /**
      * Failure keeps the caller's status and leaves the data null.
      */
-    override fun onAccountUpgradeConfigFail(status: Status) {
+    override fun onFailure(status: Status?) {
         continuationToRun.resume(AccountUpgradeConfigResult(
-            status, gameUserManager.gameTrialStatus(), null))
+            status ?: AppStatuses.genericErrorStatus, gameUserManager.gameTrialStatus(), null))
     }
 }

@@ -110,6 +110,51 @@ interface GameUserManager : Agent {
     /** Unregisters a callback used to notify of login and logout events. */
     fun removeCallback(callback: UserCallback)
 
+    /** The listener form [GameUserManagerImpl] registers: the same events as [UserCallback]. */
+    typealias Listener = UserCallback
+
+    /** The user agent's current profile; null when no profile is selected. */
+    val currentProfile: UserProfile?
+
+    /** The account's profiles (empty when signed out). */
+    val allProfiles: Array<UserProfile?>
+
+    /** The user type, as [userType]. */
+    val userType: UserType
+
+    /** The guest account, as [guestAccountData]. */
+    val guestAccountData: GuestAccountData?
+
+    suspend fun selectProfile(profileId: String, params: String): UserAgent.SelectProfileResult
+
+    suspend fun refreshProfiles(): Status
+
+    suspend fun loginConfig(): LoginConfigResult
+
+    suspend fun registrationConfig(): RegistrationConfigResult
+
+    suspend fun accountUpgradeConfig(): AccountUpgradeConfigResult
+
+    fun addListener(listener: Listener)
+
+    fun removeListener(listener: Listener)
+
+    suspend fun logoutUser(): Status
+
+    suspend fun claimGuestAccount(accessToken: String, createNewProfile: Boolean): NetflixResult<String>
+
+    suspend fun signupCreateGuestAccount(): StatusWithFlowState
+
+    suspend fun signupGuest2RegisteredGuest(flowStateId: String, params: NGPSignupRegistrationInputFields): StatusWithFlowState
+
+    suspend fun signupRegisteredGuestToMember(): StatusWithFlowState
+
+    suspend fun signupReturningAccountContinue(lastFlowKey: String): StatusWithFlowState
+
+    suspend fun signupAccountConfirm(lastFlowStateId: String, params: NGPSignupAccountConfirmInputFields): StatusWithFlowState
+
+    suspend fun signupRegistrationSubmit(flowStateId: String, params: NGPSignupRegistrationInputFields): StatusWithFlowState
+
     /**
      * Callback for login, logout and profile change events.
      */

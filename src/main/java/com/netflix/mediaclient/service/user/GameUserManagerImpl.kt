@@ -44,7 +44,7 @@ class GameUserManagerImpl(
         get() = userAgent.currentProfile
 
     override val allProfiles: Array<UserProfile?>
-        get() = userAgent.allProfiles
+        get() = userAgent.allProfiles ?: emptyArray()
 
     /**
      * On timeout both nullable fields of the result are null, and only the status tells the caller
@@ -110,7 +110,7 @@ class GameUserManagerImpl(
      * Read when called, so callbacks report the value current when the reply arrives, not when the
      * request was sent.
      */
-    fun gameTrialStatus(): NGP_GameTrialStatus {
+    fun gameTrialStatus(): NGP_GameTrialStatus? {
         return sdkConfigAgent.getGameTrialStatus()
     }
 
@@ -132,10 +132,10 @@ class GameUserManagerImpl(
                 }
             }
 
-            override fun onLogout(reason: UserAgent.LogoutReason) {
+            override fun onLogout(reason: UserAgent.LogoutReason?) {
                 // reason.name is the enum constant's name, so renaming a constant changes the
                 // string the listener gets.
-                listener.onLogoutComplete(AppStatuses.successStatus, reason.name)
+                listener.onLogoutComplete(AppStatuses.successStatus, reason?.name)
             }
 
             override fun onLogin() {
@@ -175,7 +175,7 @@ class GameUserManagerImpl(
         }
     }
 
-    override val guestAccountData: GuestAccountData
+    override val guestAccountData: GuestAccountData?
         get() =  userAgent.guestAccountData
 
     override suspend fun claimGuestAccount(accessToken: String, createNewProfile: Boolean): NetflixResult<String> {
@@ -198,7 +198,7 @@ class GameUserManagerImpl(
     }
 
     override suspend fun signupGuest2RegisteredGuest(flowStateId: String,
-        params: NGPSignupRegistrationInputFields?): StatusWithFlowState {
+        params: NGPSignupRegistrationInputFields): StatusWithFlowState {
         // The flow key is logged at debug level.
         Log.d("nf_agent", "signupGuest2RegisteredGuest flowkey $flowStateId")
         try {
@@ -254,7 +254,7 @@ class GameUserManagerImpl(
     }
 
     override suspend fun signupRegistrationSubmit(flowStateId: String,
-    params: NGPSignupRegistrationInputFields?): StatusWithFlowState {
+    params: NGPSignupRegistrationInputFields): StatusWithFlowState {
         Log.d("nf_agent", "signupRegistrationSubmit flowkey $flowStateId")
         try {
             return suspendCancellableCoroutine { continuation ->
@@ -278,4 +278,53 @@ class GameUserManagerImpl(
                 gameTrialStatus(), null)
         }
     }
+
+    // GameUserManager's own names for the calls above.
+    override fun userProfile(): UserProfile = checkNotNull(currentProfile) { "No profile selected" }
+
+    override fun userType(): UserType = userType
+
+    override fun profiles(): Array<UserProfile> = allProfiles.filterNotNull().toTypedArray()
+
+    override fun guestAccountData(): GuestAccountData? = guestAccountData
+
+    override suspend fun confirmAccount(email: String, input: NGPSignupAccountConfirmInputFields) =
+        signupAccountConfirm(email, input)
+
+    /** The account's profiles refreshed: its details still stand at the server. */
+    override suspend fun checkStatus(): Status = refreshProfiles()
+
+    override suspend fun fetchUpgradeConfig() = accountUpgradeConfig()
+
+    /** The user agent starts no flow by id: a failure. */
+    override suspend fun requestFlowId(email: String?, isLogin: Boolean): NetflixResult<String> =
+        NetflixResult.withError(-1, "requestFlowId is not a user agent call")
+
+    override suspend fun fetchRegistrationConfig() = registrationConfig()
+
+    override fun addCallback(callback: GameUserManager.UserCallback) = addListener(callback)
+
+    override suspend fun fetchLoginConfig() = loginConfig().let { StatusWithFlowState(it.status, null) }
+
+    override suspend fun signupRegistration(flowId: String, input: NGPSignupRegistrationInputFields) =
+        signupGuest2RegisteredGuest(flowId, input)
+
+    override suspend fun fetchLoginConfigResult() = loginConfig()
+
+    override suspend fun submitRegistration(token: String, input: NGPSignupRegistrationInputFields) =
+        signupRegistrationSubmit(token, input)
+
+    /** The user agent fetches no signup token: a failure. */
+    override suspend fun fetchToken(signupRegion: String, countryIsoCode: String) =
+        UserAgent.TokenResult(AppStatuses.genericErrorStatus, null)
+
+    override suspend fun setProfile(profileGuid: String) =
+        selectProfile(profileGuid, "").let { StatusWithFlowState(it.status, null) }
+
+    /** The user agent keeps no signup flow state between steps: none. */
+    override suspend fun fetchSignupState() = StatusWithFlowState(AppStatuses.successStatus, null)
+
+    override suspend fun refresh(): Status = refreshProfiles()
+
+    override fun removeCallback(callback: GameUserManager.UserCallback) = removeListener(callback)
 }

@@ -18,7 +18,7 @@ class RegistrationConfigCallback(
     private val gameUserManager: GameUserManagerImpl
 ) : UserAgent.NgpRegistrationConfigCallback {
 
-    override fun onRegistrationConfigSuccess(data: NgpRegistrationConfigurationMutation.Data) {
+    override fun onSuccess(data: NgpRegistrationConfigurationMutation.Data?) {
         continuationToRun.resume(RegistrationConfigResult(
             AppStatuses.successStatus, gameUserManager.gameTrialStatus(), data))
     }
@@ -26,8 +26,8 @@ class RegistrationConfigCallback(
     /**
      * Failure keeps the caller's status and leaves the data null.
      */
-    override fun onRegistrationConfigFail(status: Status) {
+    override fun onFailure(status: Status?) {
         continuationToRun.resume(RegistrationConfigResult(
-            status, gameUserManager.gameTrialStatus(), null))
+            status ?: AppStatuses.genericErrorStatus, gameUserManager.gameTrialStatus(), null))
     }
 }
