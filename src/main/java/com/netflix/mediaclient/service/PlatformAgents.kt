@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.mediaclient.service.logging.LoggingAgentImpl
+import com.netflix.mediaclient.service.user.GameUserManagerImpl
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
@@ -23,15 +24,20 @@ internal object PlatformAgents {
     const val SDK_CONFIG_AGENT = ConfigAgent.NAME
     const val LOGGING_AGENT = LoggingAgentImpl.NAME
 
-    fun create(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> =
-        TransportAgents.create(clientContext, clLogger) + listOf(
-            UserAgentImpl(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
+    fun create(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> {
+        val userAgent = UserAgentImpl(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger)
+        val configAgent = ConfigAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger)
+        return TransportAgents.create(clientContext, clLogger) + listOf(
+            userAgent,
             SyntheticAllocationAgent(clientContext, listOf(USER_AGENT), clLogger),
             // The game features read the SDK config once it is fetched.
             GameFeaturesAgent(clientContext, listOf(USER_AGENT, SDK_CONFIG_AGENT), clLogger),
             // The SDK config agent fetches through the network agent.
-            ConfigAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
+            configAgent,
+            // The user manager answers the screens through the user agent and the SDK config.
+            GameUserManagerImpl(clientContext, mutableListOf(USER_AGENT, SDK_CONFIG_AGENT), clLogger, userAgent, configAgent),
             // Client-logging events go out through the network agent.
             LoggingAgentImpl(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
         ) + TransportAgents.websocket(clientContext, clLogger)
+    }
 }

@@ -1,0 +1,69 @@
+package com.netflix.mediaclient.service.user
+
+import android.os.Looper
+import com.netflix.games.SdkBootstrap
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.testserver.GameServerRule
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The platform's user manager signs in through the user agent at the local server and tells its callbacks. */
+@RunWith(RobolectricTestRunner::class)
+class GameUserManagerTest {
+    @get:Rule
+    val gameServer = GameServerRule("profile-1", "profile-2")
+
+    private fun <T> call(block: suspend () -> T): T = ServerClient.await { done ->
+        CoroutineScope(Dispatchers.IO).launch { done(block()) }
+    }
+
+    @Test
+    fun signsInRefreshesAndSignsOutTellingItsCallbacks() {
+        gameServer.server.addLogin("player@example.com", "secret")
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        awaitPlatformStart()
+        val manager = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents.getAgent(GameUserManager::class.java)!!
+        val events = Collections.synchronizedList(mutableListOf<String>())
+        val callback = object : GameUserManager.UserCallbackAdapter() {
+            override fun onLoginComplete(status: Status, profileId: String?, name: String?, flowState: SignupFlowState?) {
+                events += "login $profileId"
+            }
+
+            override fun onLogoutComplete(status: Status, message: String?) {
+                events += "logout"
+            }
+        }
+        manager.addCallback(callback)
+
+        val login = call { manager.login(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue("${login.status}", login.status.isSucceeded())
+        assertEquals("profile-1", manager.userProfile().profileGuid)
+        assertEquals(listOf("profile-1", "profile-2"), manager.profiles().map { it.profileGuid })
+        // The refresh reads the account again at the server.
+        assertTrue(call { manager.refresh() }.isSucceeded())
+        assertTrue("RefreshAccount" in gameServer.server.operations())
+
+        assertTrue(call { manager.logoutUser() }.isSucceeded())
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.removeCallback(callback)
+
+        assertEquals(listOf("login profile-1", "logout"), events.toList())
+        assertEquals(0, manager.profiles().size)
+    }
+}
