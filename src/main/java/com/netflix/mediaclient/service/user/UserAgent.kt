@@ -102,6 +102,9 @@ interface UserAgent : Agent {
     /** A profile switch's result as the switch workflows give it: [SelectProfileResult] (the third value is the error message). */
     typealias ProfileSwitchResult = SelectProfileResult
 
+    /** The account refresh's result (NgpRefreshAccountRequest): its status code and the account read. */
+    typealias AccountResult = RefreshAccountResult
+
     data class SelectProfileResult(
         val status: Status, val profile: UserProfile?, val localizedMessage: String? = null
     ) {

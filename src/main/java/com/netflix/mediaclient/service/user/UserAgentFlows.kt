@@ -14,6 +14,7 @@ import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.b.ProfileSwitchRequest
 import com.netflix.mediaclient.service.user.login.AccountDataParser
 import com.netflix.mediaclient.service.user.login.LoginRequest
+import com.netflix.mediaclient.service.user.requests.NgpRefreshAccountRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
 import com.netflix.mediaclient.util.PreferenceUtils
@@ -112,21 +113,18 @@ class SsoLoginFlow(
     }
 }
 
-/** Refreshes the account's profiles from the server (RefreshAccount) into the user state. */
+/** Refreshes the account's profiles from the server (NgpRefreshAccountRequest) into the user state. */
 class ProfilesRefresher(private val userAgent: UserAgentImpl) {
-    suspend fun refresh(@Suppress("UNUSED_PARAMETER") isColdStart: Boolean): UserAgent.RefreshAccountResult = try {
-        val response = userAgent.graphQLRepository.query(RefreshAccountQuery(AchievementActionType.SQUARE_320))
-        val fields = response.data?.account?.accountFields
-        if (response.hasErrors() || !AccountDataParser.isValid(fields)) {
-            UserAgent.RefreshAccountResult(StatusCode.INTERNAL_ERROR, null)
-        } else {
-            val accountData = AccountDataParser.parse(fields!!)
-            userAgent.getCollector().setProfiles(accountData.userProfiles)
-            UserAgent.RefreshAccountResult(StatusCode.OK, accountData)
+    suspend fun refresh(@Suppress("UNUSED_PARAMETER") isColdStart: Boolean): UserAgent.RefreshAccountResult {
+        val result = NgpRefreshAccountRequest(userAgent.graphQLRepository).refreshAccount()
+        val accountData = result.accountData
+        if (result.statusCode != StatusCode.OK || accountData == null) {
+            // An answer without a usable account (no owner or no profile) refreshes nothing.
+            return UserAgent.RefreshAccountResult(
+                if (result.statusCode == StatusCode.OK) StatusCode.INTERNAL_ERROR else result.statusCode, null)
         }
-    } catch (e: Exception) {
-        Log.e("nf_ProfilesRefresher", "refresh failed: $e")
-        UserAgent.RefreshAccountResult(StatusCode.NETWORK_ERROR, null)
+        userAgent.getCollector().setProfiles(accountData.userProfiles)
+        return result
     }
 }
 
