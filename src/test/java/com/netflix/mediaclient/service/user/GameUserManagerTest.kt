@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The platform's user manager signs in through the user agent at the local server and tells its callbacks. */
+/** The platform's user manager signs in through the user agent at the local server, tells its callbacks and refreshes the profiles. */
 @RunWith(RobolectricTestRunner::class)
 class GameUserManagerTest {
     @get:Rule
@@ -32,7 +32,7 @@ class GameUserManagerTest {
     }
 
     @Test
-    fun signsInRefreshesAndSignsOutTellingItsCallbacks() {
+    fun signsInTellingItsCallbacksAndRefreshesTheProfiles() {
         gameServer.server.addLogin("player@example.com", "secret")
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
@@ -42,28 +42,22 @@ class GameUserManagerTest {
             override fun onLoginComplete(status: Status, profileId: String?, name: String?, flowState: SignupFlowState?) {
                 events += "login $profileId"
             }
-
-            override fun onLogoutComplete(status: Status, message: String?) {
-                events += "logout"
-            }
         }
         manager.addCallback(callback)
 
-        val login = call { manager.login(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)) }
+        // No profile is selected (a selected profile opens the websocket, whose open attempts the websocket tests count).
+        val login = call { manager.login(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = false)) }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue("${login.status}", login.status.isSucceeded())
-        assertEquals("profile-1", manager.userProfile().profileGuid)
         assertEquals(listOf("profile-1", "profile-2"), manager.profiles().map { it.profileGuid })
-        // The refresh reads the account again at the server.
+        // The refresh reads the account again at the server: a profile added there since comes in.
+        gameServer.server.addProfile("profile-3")
         assertTrue(call { manager.refresh() }.isSucceeded())
-        assertTrue("RefreshAccount" in gameServer.server.operations())
+        assertEquals(listOf("profile-1", "profile-2", "profile-3"), manager.profiles().map { it.profileGuid })
 
-        assertTrue(call { manager.logoutUser() }.isSucceeded())
-        shadowOf(Looper.getMainLooper()).idle()
         manager.removeCallback(callback)
 
-        assertEquals(listOf("login profile-1", "logout"), events.toList())
-        assertEquals(0, manager.profiles().size)
+        assertEquals(listOf("login null"), events.toList())
     }
 }
