@@ -12,3 +12,5 @@ typealias LoggerBaseAdapter = UserInputAdapter
 typealias ContextBaseAdapter = MaturityLevelAdapter
 typealias BaseAdapter = com.netflix.nfgsdk.internal.graphql.data.type.adapter.ErrorReporterAdapter
 typealias DeviceBaseAdapter = com.netflix.nfgsdk.internal.graphql.data.type.adapter.ErrorReporterAdapter
+typealias DataInputBaseAdapter = UserInputAdapter
+typealias ValidBaseAdapter = UserInputAdapter
