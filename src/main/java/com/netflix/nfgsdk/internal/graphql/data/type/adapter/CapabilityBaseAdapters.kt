@@ -6,3 +6,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.e.MaturityLevelAdapter
 typealias BaseInputAdapter = UserInputAdapter
 typealias SecondaryBaseInputAdapter = UserInputAdapter
 typealias BaseParamsAdapter = MaturityLevelAdapter
+
+/** A stat value input's adapter: the stat item input's. */
+typealias StatValueAdapter = StatItemAdapter
