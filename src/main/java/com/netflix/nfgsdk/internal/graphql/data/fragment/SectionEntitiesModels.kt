@@ -1,7 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.`data`.adapter.DataClassAdapter
 
 /**
@@ -49,4 +52,25 @@ object CacheEntryAdapter : Adapter<CacheEntry> by DataClassAdapter(PinotUIEntity
 /** The PinotSectionEdge fragment's adapter under the name the section-edge query's adapter calls. */
 object SectionEdgeFragmentAdapters {
   object SectionEdgeFragmentAdapter : Adapter<PinotSectionEdge> by DataClassAdapter(PinotSectionEdge::class.java)
+
+  /** The same adapter as SectionsFragmentAdapters calls it (read/write of the open object). */
+  object Root {
+    fun read(reader: JsonReader, adapters: CustomScalarAdapters): PinotSectionEdge =
+        SectionEdgeFragmentAdapter.fromJson(reader, adapters)
+
+    fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotSectionEdge) =
+        SectionEdgeFragmentAdapter.toJson(writer, adapters, value)
+  }
+}
+
+/** The PinotSectionListPageSummary fragment's adapter (model BuildConfig) as SectionsFragmentAdapters calls it. */
+object ContainerFragmentAdapters {
+  private val adapter = DataClassAdapter(BuildConfig::class.java)
+
+  object Root {
+    fun read(reader: JsonReader, adapters: CustomScalarAdapters): BuildConfig = adapter.fromJson(reader, adapters)
+
+    fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: BuildConfig) =
+        adapter.toJson(writer, adapters, value)
+  }
 }
