@@ -1,0 +1,42 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/** The artwork-features input as ArtworkParamsInputAdapter writes it (the tvuiCapability input any input object). */
+data class ArtworkParamsInput(
+  val graybox: Optional<Boolean?> = Optional.Absent,
+  val suppressTop10Badge: Optional<Boolean?> = Optional.Absent,
+  val tone: Optional<Tone?> = Optional.Absent,
+  val fallbackStrategy: Optional<FallbackStrategy?> = Optional.Absent,
+  val brandSizeBoost: Optional<BrandSizeBoost?> = Optional.Absent,
+  val brandPadGravity: Optional<BrandPadGravity?> = Optional.Absent,
+  val brandLogoAlign: Optional<BrandLogoAlign?> = Optional.Absent,
+  val enableLockBadgeChecks: Optional<Boolean?> = Optional.Absent,
+  val forceGenreBranding: Optional<ForceGenreBranding?> = Optional.Absent,
+  val forceBrandLogo: Optional<ForceBrandLogo?> = Optional.Absent,
+  val gradient: Optional<Gradient?> = Optional.Absent,
+  val bottomBadgeLiveNow: Optional<Boolean?> = Optional.Absent,
+  val disableBottomBadgeLive: Optional<Boolean?> = Optional.Absent,
+  val enableAvifFormatTest: Optional<Boolean?> = Optional.Absent,
+  val kidsBrandRealignment: Optional<Boolean?> = Optional.Absent,
+  val tvuiCapability: Optional<Any?> = Optional.Absent,
+  val preferNonWebpForOriginals: Optional<Boolean?> = Optional.Absent,
+  val badgeText: Optional<BadgeText?> = Optional.Absent,
+  val roundedCorners: Optional<RoundedCorners?> = Optional.Absent,
+  val boxartForceUnbranded: Optional<Boolean?> = Optional.Absent,
+  val iconIdentifier: Optional<IconIdentifier?> = Optional.Absent,
+  val performNewContentCheck: Optional<Boolean?> = Optional.Absent,
+  val disableBottomBadgeInteractiveTrivia: Optional<Boolean?> = Optional.Absent,
+  val disablePersonalization: Optional<Boolean?> = Optional.Absent,
+  val identifier: Optional<Identifier?> = Optional.Absent,
+  val theme: Optional<Theme?> = Optional.Absent,
+  val topContentTypeBadge: Optional<Boolean?> = Optional.Absent,
+  val brandingTest68119OptOut: Optional<Boolean?> = Optional.Absent,
+  val supportsStudioBranding: Optional<Boolean?> = Optional.Absent,
+  val liveBadgeIncludeTime: Optional<Boolean?> = Optional.Absent,
+  val disableBadgeUseProfileLocale: Optional<Boolean?> = Optional.Absent,
+  val topCornerBadgeResultExpose: Optional<Boolean?> = Optional.Absent,
+  val partnerSensitiveSourceOverride: Optional<Boolean?> = Optional.Absent,
+  val nonMemberBranding: Optional<Boolean?> = Optional.Absent,
+  val bottomBadgeNewContentExtended: Optional<Boolean?> = Optional.Absent,
+)
