@@ -118,7 +118,7 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
         logger.diff(
             AchievementEventStart(
                 action,
-                emptyArray(),
+                emptyArray<String>(),
                 AchievementActionType.listAchievements,
                 null,
                 NetflixPlatformProvider.gamePlaySessionId,
@@ -141,7 +141,7 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
                 metrics.name,
                 action,
                 success,
-                emptyArray(),
+                emptyArray<String>(),
                 null,
                 NetflixPlatformProvider.gamePlaySessionId,
                 NetflixPlatformProvider.gameSdkType,
@@ -179,7 +179,7 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
         logger.diff(
             AchievementEventStart(
                 action,
-                emptyArray(),
+                emptyArray<String>(),
                 AchievementActionType.showAchievementsPanel,
                 null,
                 NetflixPlatformProvider.gamePlaySessionId,

@@ -7,6 +7,6 @@ internal class AchievementCodes {
     }
 
     fun stateCode(actual: isValid): Int {
-        return com.netflix.games.progression.achievements.db.CompositeMetrics()
+        return actual.CompositeMetrics()
     }
 }

@@ -90,6 +90,54 @@ class AchievementDao_Impl(
         performSuspending(__db, false, true) { _connection -> __updateAdapter.handleMultiple(_connection, entries) }
     }
 
+    /**
+     * Stores the entries. Where a stored entry has another state, the one with the higher state is
+     * kept, with the later unlock and notification times of both and the new entry's remote time.
+     */
+    suspend fun insertAchievements(vararg entries: AchievementEntry) {
+        val merged = entries.map { entry ->
+            val existing = getByKeys(entry.profileGuid, listOf(entry.name)).firstOrNull()
+            if (existing == null || existing.state == entry.state) {
+                entry
+            } else {
+                (if (entry.state >= existing.state) entry else existing).copy(
+                    latestDiff = maxOf(entry.getLatestDiff(), existing.getLatestDiff()),
+                    addMetricsCollector = maxOf(entry.addMetricsCollector(), existing.addMetricsCollector()),
+                    latestDiffAndReset = entry.getLatestDiffAndReset(),
+                )
+            }
+        }
+        insert(*merged.toTypedArray())
+    }
+
+    /** Sets [state] (a state value) on the stored entries of [profileGuid] named as [entries]. */
+    suspend fun replaceAchievements(profileGuid: String, entries: List<AchievementEntry>, state: Int) {
+        entries.forEach { setState(profileGuid, it.name, state) }
+    }
+
+    /** Sets [state] on the stored entries and stamps the notification time on each. */
+    suspend fun updateAchievements(profileGuid: String, entries: List<AchievementEntry>, state: Int) {
+        val now = System.currentTimeMillis() / 1000
+        entries.forEach { setState(profileGuid, it.name, state, now) }
+    }
+
+    private suspend fun setState(profileGuid: String, name: String, state: Int, notifiedAt: Long? = null): Int =
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare(
+                "UPDATE achievement_table SET state = ?, notification_timestamp = COALESCE(?, notification_timestamp) WHERE profile_guid = ? AND name = ?"
+            )
+            try {
+                _stmt.bindLong(1, state.toLong())
+                bindLong(_stmt, 2, notifiedAt)
+                _stmt.bindText(3, profileGuid)
+                _stmt.bindText(4, name)
+                _stmt.step()
+                changes(_connection)
+            } finally {
+                _stmt.close()
+            }
+        }
+
     override suspend fun delete(profileGuid: String, name: String): Int =
         performSuspending(__db, false, true) { _connection ->
             val _stmt = _connection.prepare("DELETE FROM achievement_table WHERE profile_guid = ? AND name = ?")
