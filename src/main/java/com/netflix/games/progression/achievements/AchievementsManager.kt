@@ -2,6 +2,7 @@ package com.netflix.games.progression.achievements
 
 import android.content.Context
 import com.apollographql.apollo.exception.ApolloException
+import com.netflix.games.NetflixLogger
 import com.netflix.games.core.GameDependencies
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -109,6 +110,10 @@ class AchievementDefinitions internal constructor(
         // With no answer and nothing stored there is no list, as before any server answer.
         return Result(list.takeIf { entries != null || it.isNotEmpty() }, traceId)
     }
+
+    /** Unlocks [name] for the profile at the server (the unlock mutation). */
+    suspend fun unlockAtServer(profileGuid: String, name: String): AchievementResult =
+        ApiImpl({ profileGuid }, dependencies.gamesApiClient(), NetflixLogger()).unlock(name)
 
     private companion object {
         const val TAG = "nf_achievementsRepo"

@@ -29,6 +29,15 @@ interface AchievementDao {
 
     suspend fun update(vararg entries: AchievementEntry)
 
+    /** Stores the entries; a stored entry in another state is merged, the higher state kept. */
+    suspend fun insertAchievements(vararg entries: AchievementEntry)
+
+    /** Sets the state value [state] on the stored entries of [profileGuid] named as [entries]. */
+    suspend fun replaceAchievements(profileGuid: String, entries: List<AchievementEntry>, state: Int)
+
+    /** As [replaceAchievements], stamping the notification time too. */
+    suspend fun updateAchievements(profileGuid: String, entries: List<AchievementEntry>, state: Int)
+
     suspend fun delete(profileGuid: String, name: String): Int
 
     /** Clears the unlock and notify retry counts of every entry; true when any row changed. */

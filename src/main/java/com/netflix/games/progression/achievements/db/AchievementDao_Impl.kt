@@ -74,7 +74,10 @@ class AchievementDao_Impl(
             }
         }
 
-    override suspend fun insert(vararg entries: AchievementEntry) {
+    /** Stores the entries, merged with the stored ones as [insertAchievements] does. */
+    override suspend fun insert(vararg entries: AchievementEntry) = insertAchievements(*entries)
+
+    private suspend fun insertRows(entries: List<AchievementEntry>) {
         performSuspending(__db, false, true) { _connection -> __insertAdapter.insert(_connection, entries) }
     }
 
@@ -94,7 +97,7 @@ class AchievementDao_Impl(
      * Stores the entries. Where a stored entry has another state, the one with the higher state is
      * kept, with the later unlock and notification times of both and the new entry's remote time.
      */
-    suspend fun insertAchievements(vararg entries: AchievementEntry) {
+    override suspend fun insertAchievements(vararg entries: AchievementEntry) {
         val merged = entries.map { entry ->
             val existing = getByKeys(entry.profileGuid, listOf(entry.name)).firstOrNull()
             if (existing == null || existing.state == entry.state) {
@@ -107,16 +110,16 @@ class AchievementDao_Impl(
                 )
             }
         }
-        insert(*merged.toTypedArray())
+        insertRows(merged)
     }
 
     /** Sets [state] (a state value) on the stored entries of [profileGuid] named as [entries]. */
-    suspend fun replaceAchievements(profileGuid: String, entries: List<AchievementEntry>, state: Int) {
+    override suspend fun replaceAchievements(profileGuid: String, entries: List<AchievementEntry>, state: Int) {
         entries.forEach { setState(profileGuid, it.name, state) }
     }
 
     /** Sets [state] on the stored entries and stamps the notification time on each. */
-    suspend fun updateAchievements(profileGuid: String, entries: List<AchievementEntry>, state: Int) {
+    override suspend fun updateAchievements(profileGuid: String, entries: List<AchievementEntry>, state: Int) {
         val now = System.currentTimeMillis() / 1000
         entries.forEach { setState(profileGuid, it.name, state, now) }
     }

@@ -80,6 +80,9 @@ class AchievementDbManager(context: Context) : AchievementRepository {
         }
     }
 
+    /** The database's DAO, the database opened first when it is not yet. */
+    fun achievementDao(): AchievementDao = runBlocking { openDatabase().dao() }
+
     /**
      * Retrieves aggregated metadata for a set of achievement keys.
      *
