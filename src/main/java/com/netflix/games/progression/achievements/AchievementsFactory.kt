@@ -13,7 +13,7 @@ object AchievementsFactory {
     ): AchievementsApi {
         // Each call builds a new client and ApiImpl, and the client keeps the default IO context.
         return AchievementsClientImpl(
-            api = ApiImpl(platform, api, log),
+            api = ServiceApi(achievementService(platform, log)),
             log = log
         )
     }

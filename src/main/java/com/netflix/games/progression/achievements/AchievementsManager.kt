@@ -76,7 +76,8 @@ class AchievementDefinitions internal constructor(
         }
         val entries = response?.takeIf { !it.hasErrors() }?.data?.ngpAchievements?.mapIndexed { index, it ->
             val definition = it.achievement.definition?.achievementDefinition
-            val unlocked = it.achievement.status.achievementStatus.onNGPAchievement_Unlocked != null
+            val status = it.achievement.status.achievementStatus
+            val unlocked = status.onNGPAchievement_Unlocked != null
             AchievementEntry(
                 profileGuid = profileGuid,
                 name = it.achievement.name,
@@ -91,7 +92,12 @@ class AchievementDefinitions internal constructor(
                 achievementType = AchievementType.BOOLEAN_BASED,
                 statName = null,
                 statThresholdValue = 0L,
-                state = AchievementState.getStateFromFlags(isHidden = false, isLocked = !unlocked, isNotified = unlocked),
+                // Unlocked achievements the player has not read yet wait to be shown.
+                state = AchievementState.getStateFromFlags(
+                    isHidden = status.onNGPAchievement_Locked?.isHidden == true,
+                    isLocked = !unlocked,
+                    isNotified = status.onNGPAchievement_Unlocked?.markedReadAt != null,
+                ),
                 unlockRetryCount = 0,
                 notifyRetryCount = 0,
                 lockedSortOrder = definition?.lockedSortOrder ?: index,

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
 import com.netflix.games.SdkBootstrap
 import com.netflix.games.progression.achievements.db.AchievementDbManager
 import com.netflix.games.progression.achievements.db.AchievementState
@@ -56,6 +58,8 @@ class AchievementDatabaseTest {
         profileGuid = userAgent.currentProfileGuid!!
         val agents = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents
         database = (agents.getAgent(PlatformAgents.GAME_FEATURES_AGENT) as GameFeaturesAgent).achievements.feature().database()
+        // The database outlives each test's server: start each from an empty one.
+        Thread { database.clearDatabase() }.apply { start() }.join()
     }
 
     private fun command(action: String, answer: String?, name: String? = null) {
@@ -93,5 +97,19 @@ class AchievementDatabaseTest {
             }.start()
         }
         assertEquals(listOf("ten-wins"), left)
+    }
+
+    /** The game's unlock runs through the achievement service: unlocked at the server, stored to be shown to the player. */
+    @Test
+    fun unlockIsStoredToBeShown() {
+        command("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS", "com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")
+        val api = NetflixGames.getInstance().achievementApi
+        val unlocked = ServerClient.await<NetflixResult<Achievement>> { done -> api.unlockAchievement("first-win") { done(it) } }
+
+        assertEquals(Achievement("first-win", Achievement.State.UNLOCKED), unlocked.data)
+        assertEquals(listOf("first-win" to AchievementState.UNLOCKED_NOTIFY_USER, "ten-wins" to AchievementState.LOCKED), stored())
+        // An achievement the game doesn't have: ERROR_UNKNOWN_ACHIEVEMENT, nothing stored.
+        assertEquals(-5001, ServerClient.await<NetflixResult<Achievement>> { done -> api.unlockAchievement("nope") { done(it) } }.error!!.code)
+        assertEquals(2, stored().size)
     }
 }
