@@ -14,4 +14,18 @@ interface AchievementsRepo {
     fun observeAchievements(): Flow<List<Achievement>>
     fun observeAchievements(filter: AchievementFilter): Flow<List<Achievement>>
     suspend fun update(ids: List<String>)
+
+    /* The same calls under the names the repository implementation gives them. */
+    suspend fun record(ids: List<String>) = update(ids)
+
+    suspend fun fetchAchievements(): List<Achievement> = achievements()
+
+    fun observeCounts(): Flow<AchievementCount> = observeAchievementCount()
+
+    /** Unlocked achievements not shown to the player yet. */
+    suspend fun fetchNewAchievements(): List<Achievement> = emptyList()
+
+    fun observeNewAchievements(): Flow<List<Achievement>> = kotlinx.coroutines.flow.flowOf(emptyList())
+
+    suspend fun markAchievementsSeen(ids: List<String>) = update(ids)
 }

@@ -49,7 +49,7 @@ class AchievementsRepoImpl(
         }
         return Achievement(
             this.id,
-            this.name ?: "",
+            this.title ?: "",
             metricText(this),
             if (AchievementFlags.isNewFormat(this.flag)) this.newFormatCount else this.fallbackCount,
             statusOf(this)
@@ -81,4 +81,18 @@ class AchievementsRepoImpl(
      * Without a data source this flow emits one AchievementCount(0, 0) and completes.
      */
     override fun observeCounts(): Flow<AchievementCount> = metrics?.observeCounts() ?: flowOf(AchievementCount(0, 0))
+
+    override fun observeAchievementCount(): Flow<AchievementCount> = observeCounts()
+
+    override suspend fun achievements(): List<Achievement> = fetchAchievements()
+
+    override suspend fun update(ids: List<String>) = record(ids)
+
+    override suspend fun fetchNewAchievements(): List<Achievement> =
+        metrics?.fetchNewEntries()?.map { it.toAchievement() } ?: emptyList()
+
+    override fun observeNewAchievements(): Flow<List<Achievement>> =
+        metrics?.observeNewEntries()?.map { entries -> entries.map { it.toAchievement() } } ?: flowOf(emptyList())
+
+    override suspend fun markAchievementsSeen(ids: List<String>) = record(ids)
 }

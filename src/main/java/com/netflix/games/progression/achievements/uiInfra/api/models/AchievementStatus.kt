@@ -32,6 +32,14 @@ sealed interface AchievementStatus : Comparable<AchievementStatus> {
      * Sort order: Unlocked always comes before Locked. Among Unlocked, a later date comes first
      * and a null date comes after any dated one. Among Locked, visible comes before hidden.
      */
+    companion object {
+        /** A boolean-based achievement's status ([metrics] are not kept in the status). */
+        fun Detailed(metrics: ModelMetrics, status: AchievementStatus): AchievementStatus = status
+
+        /** A goal-based achievement's status ([progress] is not kept in the status). */
+        fun Counted(progress: com.netflix.games.progression.achievements.Progress?, status: AchievementStatus): AchievementStatus = status
+    }
+
     override fun compareTo(other: AchievementStatus): Int {
         return when {
             this is Unlocked && other is Locked -> -1
