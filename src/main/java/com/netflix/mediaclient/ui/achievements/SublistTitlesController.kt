@@ -180,7 +180,7 @@ class SublistTitlesController(private val container: ViewGroup, private val widt
     }
 
     private fun positionCard(adapter: EpoxyControllerAdapter, index: Int, isPartial: Boolean) {
-        if (index != RecyclerView.NO_POSITION) {
+        if (index != RecyclerView.NO_POSITION && index < adapter.itemCount) {
             val currentModel = adapter.getModelAtPosition(index)
             // Only positioning card models
             if (currentModel is AchievementCardModel_) {

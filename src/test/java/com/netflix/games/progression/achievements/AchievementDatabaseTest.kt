@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
@@ -16,6 +18,8 @@ import com.netflix.mediaclient.service.PlatformAgents
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.achievements.AchievementsActivity
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
 import kotlinx.coroutines.CoroutineScope
@@ -28,8 +32,10 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The achievements the program fetches for the signed-in profile are kept in its Room achievements database. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +117,24 @@ class AchievementDatabaseTest {
         // An achievement the game doesn't have: ERROR_UNKNOWN_ACHIEVEMENT, nothing stored.
         assertEquals(-5001, ServerClient.await<NetflixResult<Achievement>> { done -> api.unlockAchievement("nope") { done(it) } }.error!!.code)
         assertEquals(2, stored().size)
+    }
+
+    /** The achievements screen lists the profile's stored achievements: one of the two unlocked. */
+    @Test
+    fun achievementsScreenCountsTheUnlocked() {
+        command("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS", "com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")
+        val api = NetflixGames.getInstance().achievementApi
+        ServerClient.await<NetflixResult<Achievement>> { done -> api.unlockAchievement("first-win") { done(it) } }
+
+        val controller = Robolectric.buildActivity(AchievementsActivity::class.java).setup()
+        val screen = controller.get()
+        val count = screen.findViewById<TextView>(R.id.achievement_count)!!
+        val end = System.currentTimeMillis() + 20_000
+        while (count.text.toString() != "1/2" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("1/2", count.text.toString())
+        controller.pause().stop().destroy()
     }
 }
