@@ -41,6 +41,7 @@ import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventLog
 import com.netflix.nfgsdk.internal.cloudsave.logging.ClCloudSaveLogger
+import com.netflix.nfgsdk.internal.session.CloudSaveSession
 import com.netflix.nfgsdk.internal.leaderboard.LeaderboardManager
 import com.netflix.nfgsdk.internal.leaderboard.LeaderboardMetrics
 import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardEventLogger
@@ -145,7 +146,7 @@ internal object ServiceApis {
             LeaderboardsFactory.create(LeaderboardManager(LeaderboardLogger(LeaderboardEventLogger(null)), platform), LeaderboardMetrics)
         )
         games.setBlobStoreApi(
-            BlobStoreClientImpl(CloudSaveEventLog(ClCloudSaveLogger(LoggerAdapter(), null)), GameAppContext.getInstance(context), platform, gamesApiClient)
+            BlobStoreClientImpl(CloudSaveEventLog(ClCloudSaveLogger(LoggerAdapter(), object : CloudSaveSession { override val id get() = session.sessionId() })), GameAppContext.getInstance(context), platform, gamesApiClient)
         )
     }
 }

@@ -198,8 +198,8 @@ class LeaderboardUtils {
                     val points = firstAsLong(score.score)
                     result.add(
                         LeaderboardEntryImpl(
-                            score.rank,
                             score.position,
+                            score.rank,
                             points,
                             score.player.playerProfile.displayName,
                             score.player.playerProfile.avatar?.image?.url
