@@ -8,8 +8,10 @@ import com.netflix.nfgsdk.internal.cloudsave.db.Slot
  * The cloud-save CL log: a start and an end (…WithMetrics) per operation, keyed by blobKey, a
  * summary of the local slots and errors.
  */
-internal interface CloudSaveLogger {
+internal interface CloudSaveLogger : CloudSaveListener {
     fun logSlots(list: List<Slot>)
+
+    override fun onSlotIds(slots: List<Slot>) = logSlots(slots)
 
     fun resolveSlotWithMetrics(blobKey: String, slotName: String, errorCode: CloudSaveStatus, resolution: ConflictResolution, causeException: Boolean?, thrownException: String?, jsonErrors: String?)
 

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave.queue.db
 /**
  * Key columns of a queued request, leaving out content and timestamps.
  */
-internal data class RequestEntryKeyFields(
+data class RequestEntryKeyFields(
     val profileGuid: String,
     val slotId: String,
     val requestUuid: String,
