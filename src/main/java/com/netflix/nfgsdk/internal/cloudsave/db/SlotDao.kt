@@ -15,6 +15,9 @@ import kotlin.reflect.KClass
 internal class SlotDaoImpl(_db: RoomDatabase) : SlotDao {
   private val __db: RoomDatabase
 
+  /** The database these queries run on (for a transaction around several). */
+  internal val database: RoomDatabase get() = __db
+
   private val __insertAdapterOfSlot: EntityInsertAdapter<Slot>
   init {
     this.__db = _db

@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.cloudsave.db
 
+
 /** The slot sync state under the name the cloud-save operations use; stored by ordinal. */
 internal typealias SyncState = setIsValid
 
@@ -45,3 +46,4 @@ internal suspend fun SlotDao.deleteSlot(profileGuid: String, slotId: String, req
     updateData(profileGuid, slotId, requestUuid)
 
 internal suspend fun SlotDao.deleteSlots(profileGuid: String, slotId: String) = delete(profileGuid, slotId)
+

@@ -13,3 +13,4 @@ internal fun Slot.requestId(): String? = requestUuid
 internal fun Slot.snapshotId(): String? = snapshotId
 
 internal fun Slot.remoteTimestamp(): String? = remoteTimestamp
+

@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.cloudsave.logging
 
+import com.netflix.nfgsdk.internal.cloudsave.reporting.CloudSaveReporter
+import com.netflix.nfgsdk.internal.cloudsave.reporting.StatusReporter
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
@@ -8,10 +10,16 @@ import com.netflix.nfgsdk.internal.cloudsave.db.Slot
  * The cloud-save CL log: a start and an end (…WithMetrics) per operation, keyed by blobKey, a
  * summary of the local slots and errors.
  */
-internal interface CloudSaveLogger : CloudSaveListener {
+internal interface CloudSaveLogger : CloudSaveListener, StatusReporter, CloudSaveReporter {
     fun logSlots(list: List<Slot>)
 
     override fun onSlotIds(slots: List<Slot>) = logSlots(slots)
+
+    override fun report(status: CloudSaveStatus, exception: Throwable?, tag: String?) = logError(status, exception, tag)
+
+    override fun reportError(status: CloudSaveStatus, exception: Throwable?, blobKey: String?) = logError(status, exception, blobKey)
+
+    override fun reportResponse(blobKey: String, status: CloudSaveStatus, jsonErrors: String?) = listSlotsWithMetrics(blobKey, status, jsonErrors)
 
     fun resolveSlotWithMetrics(blobKey: String, slotName: String, errorCode: CloudSaveStatus, resolution: ConflictResolution, causeException: Boolean?, thrownException: String?, jsonErrors: String?)
 

@@ -19,7 +19,7 @@ class IdSync(
   private val validator: NetworkMonitor,
 ) {
 
-  companion object
+  companion object;
 
   suspend fun update(): NetflixResult<List<String>> {
     Log.debug("nf_cloudsave_OperationGetIds", "$key, $name")

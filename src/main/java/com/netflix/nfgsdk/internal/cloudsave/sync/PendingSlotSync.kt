@@ -79,7 +79,7 @@ class PendingSlotSync(
                     purgeConflict(key, slot.slotId())
                     // The slot is rewritten as waiting upload from the caller's copy, not from the
                     // row just uploaded.
-                    val updatedSlot = slot.copy(stateType = SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
+                    val updatedSlot = slot.copy(state = SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
                     updateSlot(updatedSlot)
                 }
             }

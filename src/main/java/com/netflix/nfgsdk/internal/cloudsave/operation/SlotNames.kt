@@ -1,0 +1,75 @@
+package com.netflix.nfgsdk.internal.cloudsave.operation
+
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
+import com.netflix.nfgsdk.internal.cloudsave.db.Slot
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotDao
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
+import com.netflix.nfgsdk.internal.cloudsave.remote.SaveResult
+
+// slot_table's rows and queries (Slot, SlotDaoImpl) and the save result (SaveResult) under the
+// names the upload operation calls them by.
+
+internal suspend fun SlotDao.insert(slot: Slot) = upsert(slot)
+
+internal suspend fun SlotDao.update(slot: Slot) = upsert(slot)
+
+internal suspend fun SlotDao.findByStates(profileGuid: String, slotId: String?, states: List<Int>): Slot? =
+    slotId?.let { selectByStatuses(profileGuid, it, states) }
+
+/** The slot's row holding snapshot [snapshotId], if any. */
+internal suspend fun SlotDao.findBySnapshot(profileGuid: String, slotId: String?, snapshotId: String?): Slot? =
+    selectByPlayer(profileGuid).firstOrNull { it.slotId == slotId && it.lastSnapshotId == snapshotId }
+
+internal suspend fun SlotDao.deleteInState(profileGuid: String, slotId: String, state: Int) = deleteWithStatus(profileGuid, slotId, state)
+
+/** Deletes the slot's rows holding snapshot [snapshotId]. */
+internal suspend fun SlotDao.deleteSnapshot(profileGuid: String, slotId: String, snapshotId: String?) {
+    for (row in selectByPlayer(profileGuid)) {
+        if (row.slotId == slotId && row.lastSnapshotId == snapshotId) deleteWithStatus(profileGuid, slotId, row.state)
+    }
+}
+
+/** Moves every row of the slot to [state]. */
+internal suspend fun SlotDao.applyState(profileGuid: String, slotId: String, state: Int) {
+    for (row in selectByPlayer(profileGuid)) {
+        if (row.slotId == slotId && row.state != state) {
+            deleteWithStatus(profileGuid, slotId, row.state)
+            upsert(row.copy(state = state))
+        }
+    }
+}
+
+internal fun Slot.data(): String? = content
+
+internal fun Slot.content(): String? = content
+
+internal fun Slot.snapshotId(): String? = snapshotId
+
+internal fun Slot.identifier(): String? = requestUuid
+
+internal fun Slot.syncState(): Int = state
+
+internal fun Slot.setSyncState(state: Int) {
+    this.state = state
+}
+
+/** Stamps the slot with [timeMs] (epoch milliseconds) as an ISO-8601 instant. */
+internal fun Slot.setUpdatedAt(timeMs: Long) {
+    remoteTimestamp = java.time.Instant.ofEpochMilli(timeMs).toString()
+}
+
+internal fun SaveResult.status(): CloudSaveStatus = code
+
+internal fun SaveResult.slotName(): String? = slotId
+
+internal fun SaveResult.snapshotId(): String? = serverContent
+
+internal fun SaveResult.content(): String? = slotContent
+
+internal fun SaveResult.saveFlag(): Boolean? = isValid
+
+internal fun SaveResult.message(): String? = nestedMessage ?: responseErrorMsg
+
+/** The status's numeric code as text, as the CL end events carry it. */
+internal fun SaveResult.errorCode(): String = code.code.toString()
+

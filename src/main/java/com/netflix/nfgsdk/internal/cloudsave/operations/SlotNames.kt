@@ -1,0 +1,34 @@
+package com.netflix.nfgsdk.internal.cloudsave.operations
+
+import com.netflix.games.NetflixResult
+import com.netflix.games.ResultWithErrors
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
+import com.netflix.nfgsdk.internal.cloudsave.db.Slot
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotDao
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
+import com.netflix.nfgsdk.internal.cloudsave.remote.SlotIdsReader
+
+// slot_table's rows and queries and the slot-ids reply under the names the ids operation calls them by.
+
+internal suspend fun SlotDao.getIds(profileGuid: String): List<String> = selectSlotIdsByPlayer(profileGuid)
+
+internal suspend fun SlotDao.getAllIds(profileGuid: String): List<String> = selectSlotIdsByPlayer(profileGuid)
+
+internal suspend fun SlotDao.getIdsWithState(profileGuid: String, state: Int): List<String> =
+    selectSlotIdsByPlayerAndStatus(profileGuid, state)
+
+internal suspend fun SlotDao.getSlot(profileGuid: String, slotId: String, state: Int): Slot? = selectByStatus(profileGuid, slotId, state)
+
+internal suspend fun SlotDao.deleteSlot(profileGuid: String, slotId: String, state: Int) = deleteWithStatus(profileGuid, slotId, state)
+
+internal fun Slot.isWaitingUpload(): Boolean = state == SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal
+
+internal suspend fun SlotIdsReader.execute(): ResultWithErrors<List<String>> = readIds()
+
+internal fun <T> ResultWithErrors<T>.response(): NetflixResult<T> = result
+
+/** The reply's error messages, if any. */
+internal fun <T> ResultWithErrors<T>.details(): String? = errors
+
+/** The numeric code a failed result carries. */
+internal fun CloudSaveStatus.errorCode(): Int = code
