@@ -17,6 +17,9 @@ internal interface CloudSaveLogger : CloudSaveListener, StatusReporter, CloudSav
 
     override fun report(status: CloudSaveStatus, exception: Throwable?, tag: String?) = logError(status, exception, tag)
 
+    override fun log(blobKey: String, slotName: String, status: CloudSaveStatus, conflict: Boolean?, snapshotId: String?, jsonErrors: String?) =
+        saveSlotWithMetrics(blobKey, slotName, status, null, null, jsonErrors)
+
     override fun reportError(status: CloudSaveStatus, exception: Throwable?, blobKey: String?) = logError(status, exception, blobKey)
 
     override fun reportResponse(blobKey: String, status: CloudSaveStatus, jsonErrors: String?) = listSlotsWithMetrics(blobKey, status, jsonErrors)
@@ -41,5 +44,5 @@ internal interface CloudSaveLogger : CloudSaveListener, StatusReporter, CloudSav
 
     fun readSlotId(blobKey: String, slotName: String)
 
-    fun logError(error: CloudSaveStatus, exception: Throwable?, blobKey: String?)
+    override fun logError(error: CloudSaveStatus, exception: Throwable?, blobKey: String?)
 }

@@ -38,6 +38,26 @@ internal abstract class CloudSaveOperation<T>(
 
     protected val slotDao: SlotDao get() = dao
 
+    // The same parts under the names the save operation reads them by.
+    protected fun metricsLogger(): StatusReporter = reporter
+
+    protected fun userId(): String = tag
+
+    protected fun slotKey(): String = profileId
+
+    protected fun slotMessage(): String = slotId
+
+    protected fun database(): SlotDao = dao
+
+    @Throws(DatabaseException::class)
+    protected suspend fun writeSlot(slot: Slot, markWaiting: Boolean) = saveSlot(slot, markWaiting)
+
+    @Throws(DatabaseException::class)
+    protected suspend fun uploadSlot(msg: String, slot: Slot): NetflixResult<T> = upload(msg, slot)
+
+    protected fun logStatus(tag: String, status: CloudSaveStatus, name: String, content: String?, errorCode: String?) =
+        msg(tag, status, name, content, errorCode)
+
     abstract fun buildResult(
         status: CloudSaveStatus,
         name: String?,
@@ -45,7 +65,7 @@ internal abstract class CloudSaveOperation<T>(
         conflict: SlotConflict? = null,
         save: Boolean? = null,
         message: String? = null,
-        errorCode: String?
+        errorCode: String? = null
     ): NetflixResult<T>
 
     // Brings the local slot table in line with the server's answer and builds the result.

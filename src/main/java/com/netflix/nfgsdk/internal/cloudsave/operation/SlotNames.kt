@@ -30,14 +30,8 @@ internal suspend fun SlotDao.deleteSnapshot(profileGuid: String, slotId: String,
 }
 
 /** Moves every row of the slot to [state]. */
-internal suspend fun SlotDao.applyState(profileGuid: String, slotId: String, state: Int) {
-    for (row in selectByPlayer(profileGuid)) {
-        if (row.slotId == slotId && row.state != state) {
-            deleteWithStatus(profileGuid, slotId, row.state)
-            upsert(row.copy(state = state))
-        }
-    }
-}
+internal suspend fun SlotDao.applyState(profileGuid: String, slotId: String, state: Int) =
+    SlotSync.moveToState(profileGuid, slotId, state, this)
 
 internal fun Slot.data(): String? = content
 

@@ -31,6 +31,16 @@ internal object SlotSync {
         dao.selectByStatus(profileId, slotId, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)?.lastSnapshotId
             ?: dao.selectByStatus(profileId, slotId, SlotState.REMOTE.ordinal)?.lastSnapshotId
 
+    /** Moves every row of the slot to [state]. */
+    suspend fun moveToState(profileId: String, slotId: String, state: Int, dao: SlotDao) {
+        for (row in dao.selectByPlayer(profileId)) {
+            if (row.slotId == slotId && row.state != state) {
+                dao.deleteWithStatus(profileId, slotId, row.state)
+                dao.upsert(row.copy(state = state))
+            }
+        }
+    }
+
     /** Logs the profile's slots still waiting for upload (PendingSlotSync sends them once online). */
     suspend fun syncPending(profileId: String, dao: SlotDao) {
         val pending = dao.selectSlotIdsByPlayerAndStatus(profileId, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)

@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.SlotDatabase
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotValidity
 
-class OperationSaveSlot(
+internal class OperationSaveSlot(
     gameId: String,
     profileId: String,
     deviceId: String,
@@ -92,7 +92,7 @@ class OperationSaveSlot(
         }
     }
 
-    companion object
+    companion object;
 
     override fun buildResult(
         metric: CloudSaveStatus,

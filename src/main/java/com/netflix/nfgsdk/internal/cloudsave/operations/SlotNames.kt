@@ -32,3 +32,7 @@ internal fun <T> ResultWithErrors<T>.details(): String? = errors
 
 /** The numeric code a failed result carries. */
 internal fun CloudSaveStatus.errorCode(): Int = code
+
+/** Moves every row of the slot to [state]. */
+internal suspend fun SlotDao.updateSlotState(profileGuid: String, slotId: String, state: Int) =
+    com.netflix.nfgsdk.internal.cloudsave.operation.SlotSync.moveToState(profileGuid, slotId, state, this)

@@ -7,6 +7,11 @@ import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 /** An operation's failed status, under the request's tag. */
 interface StatusReporter {
     fun report(status: CloudSaveStatus, exception: Throwable?, tag: String?)
+
+    fun logError(error: CloudSaveStatus, exception: Throwable?, blobKey: String?)
+
+    /** A save's end: its status, and for a conflict the snapshot it met. */
+    fun log(blobKey: String, slotName: String, status: CloudSaveStatus, conflict: Boolean?, snapshotId: String?, jsonErrors: String?)
 }
 
 /** A failure while syncing a slot, with the slot's data key. */
