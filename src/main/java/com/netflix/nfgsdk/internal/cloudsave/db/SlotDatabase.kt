@@ -5,3 +5,7 @@ typealias SlotDatabase = SlotDao
 
 /** A conflict's two sides, as the save result carries them. */
 internal typealias SlotValidity = SlotConflict
+
+typealias SlotRepository = SlotDao
+
+internal typealias SlotSnapshot = SlotConflict

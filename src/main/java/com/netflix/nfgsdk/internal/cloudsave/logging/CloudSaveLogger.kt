@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.cloudsave.logging
 
+import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics
 import com.netflix.nfgsdk.internal.cloudsave.reporting.CloudSaveReporter
 import com.netflix.nfgsdk.internal.cloudsave.reporting.StatusReporter
 import com.netflix.games.storage.blobs.ConflictResolution
@@ -10,7 +11,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.Slot
  * The cloud-save CL log: a start and an end (…WithMetrics) per operation, keyed by blobKey, a
  * summary of the local slots and errors.
  */
-internal interface CloudSaveLogger : CloudSaveListener, StatusReporter, CloudSaveReporter {
+internal interface CloudSaveLogger : CloudSaveListener, StatusReporter, CloudSaveReporter, CloudSaveMetrics {
     fun logSlots(list: List<Slot>)
 
     override fun onSlotIds(slots: List<Slot>) = logSlots(slots)
@@ -19,6 +20,9 @@ internal interface CloudSaveLogger : CloudSaveListener, StatusReporter, CloudSav
 
     override fun log(blobKey: String, slotName: String, status: CloudSaveStatus, conflict: Boolean?, snapshotId: String?, jsonErrors: String?) =
         saveSlotWithMetrics(blobKey, slotName, status, null, null, jsonErrors)
+
+    override fun reportResult(blobKey: String, slotName: String, status: CloudSaveStatus, causeException: Boolean?, thrownException: String?, jsonErrors: String?) =
+        deleteSlotWithMetrics(blobKey, slotName, status, causeException, thrownException, jsonErrors)
 
     override fun reportError(status: CloudSaveStatus, exception: Throwable?, blobKey: String?) = logError(status, exception, blobKey)
 
