@@ -24,6 +24,9 @@ internal interface CloudSaveLogger : CloudSaveListener, StatusReporter, CloudSav
     override fun reportResult(blobKey: String, slotName: String, status: CloudSaveStatus, causeException: Boolean?, thrownException: String?, jsonErrors: String?) =
         deleteSlotWithMetrics(blobKey, slotName, status, causeException, thrownException, jsonErrors)
 
+    override fun reportRead(blobKey: String, slotName: String, status: CloudSaveStatus, rawData: ByteArray?, causeException: Boolean?, thrownException: String?, jsonErrors: String?) =
+        readSlot(blobKey, slotName, status, rawData, causeException, thrownException, jsonErrors)
+
     override fun reportError(status: CloudSaveStatus, exception: Throwable?, blobKey: String?) = logError(status, exception, blobKey)
 
     override fun reportResponse(blobKey: String, status: CloudSaveStatus, jsonErrors: String?) = listSlotsWithMetrics(blobKey, status, jsonErrors)

@@ -189,7 +189,7 @@ class ReadSlotOperation(
                 if (it.status() == SlotStatus.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal) {
                     database.updateSlot(
                         it.copy(
-                            status = SlotStatus.CONFLICT.ordinal
+                            state = SlotStatus.CONFLICT.ordinal
                         )
                     )
                     database.updateStatus(
@@ -209,7 +209,7 @@ class ReadSlotOperation(
                 val localSlotRaw = localSlot.storedSlot()!!
                 // Tags the upload with this read's request id so both are reported under one job.
                 val newSlot = localSlotRaw.copy(
-                    jobId = requestId,
+                    requestUuid = requestId,
                 )
                 SaveSlotOperation(
                     profileId, userAgent, database, reporter, connectivity

@@ -22,4 +22,7 @@ interface ErrorReporter {
 /** The slot-ids listing: its failures and its answer. */
 interface CloudSaveReporter : ErrorReporter {
     fun reportResponse(blobKey: String, status: CloudSaveStatus, jsonErrors: String?)
+
+    /** A slot read's end. */
+    fun reportRead(blobKey: String, slotName: String, status: CloudSaveStatus, rawData: ByteArray?, causeException: Boolean?, thrownException: String?, jsonErrors: String?)
 }
