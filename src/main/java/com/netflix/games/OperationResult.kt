@@ -2,5 +2,3 @@ package com.netflix.games
 
 /** A result with the id of the request that produced it, under the name the cloud-save operations use. */
 typealias OperationResult<T> = RequestResult<T>
-
-fun <T> RequestResult<T>.toResult(): NetflixResult<T> = result

@@ -14,10 +14,14 @@ enum class CloudSaveStatus(val code: Int) {
     BLOB_NAME_NOT_FOUND(-6),
     BLOB_NAME_INVALID(-7),
     BLOB_LIMIT_EXCEEDED(-8),
-    BLOB_SIZE_LIMIT_EXCEEDED(-9);
+    BLOB_SIZE_LIMIT_EXCEEDED(-9),
+    INTERRUPTED_BY_PLAYER_SWITCH(-10);
 
     /** The code the CL events carry. */
     val metricCode: Int get() = code
+
+    /** The code a failed result carries. */
+    val errorCode: Int get() = code
 
     companion object {
         /** An unknown code is reported as NETWORK, like an unreadable reply. */
@@ -28,3 +32,8 @@ enum class CloudSaveStatus(val code: Int) {
 
 /** The name the blob-store client uses for the same status. */
 typealias CloudSaveErrorCode = CloudSaveStatus
+
+/** The name the sync manager and the slot helpers use for the same status. */
+typealias SyncStatus = CloudSaveStatus
+
+typealias FailureReason = CloudSaveStatus

@@ -124,7 +124,7 @@ internal class CloudSaveOperationManager(
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .build()
             context.getSystemService(ConnectivityManager::class.java)
-                .registerNetworkCallback(request, networkCallback!!)
+                ?.registerNetworkCallback(request, networkCallback!!)
         }
     }
 
@@ -132,7 +132,7 @@ internal class CloudSaveOperationManager(
         // only sync for events belonging to currently logged in accounts and user profiles
         val pendingProfiles = slotDatabase.pendingProfileGuids()
         // A null profile list means no profile is synced.
-        val userProfiles = (userAgent.allProfiles ?: emptyArray()).map { it.profileGuid }
+        val userProfiles = (userAgent.allProfiles ?: emptyArray()).mapNotNull { it?.profileGuid }
         // Only profiles that both have pending events and belong to the current account are
         // synced.
         val syncProfiles = userProfiles.intersect(pendingProfiles)
