@@ -276,6 +276,10 @@ interface ColorToken {
 }
 
 interface HawkinsToken {
+    /** Colour and typography tokens under the names the parental gate's number pad uses. */
+    typealias Color = ColorSource
+    typealias Typography = TypographySource
+
     interface ColorToken : ColorSource {
         fun themeColors(): Map<HawkinsTheme, Map<ColorMode, Rgba>>
 

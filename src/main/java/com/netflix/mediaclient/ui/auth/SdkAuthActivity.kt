@@ -15,7 +15,6 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.set
 import com.netflix.mediaclient.service.config.PlayerGateLocation
-import com.netflix.mediaclient.service.createMetrics
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -45,7 +44,8 @@ import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate
 import com.netflix.mediaclient.util.putMetric
 import com.netflix.mediaclient.util.readProcFile
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.qoe.api.navigation.getMetric
+import com.netflix.nfgsdk.internal.qoe.api.QoeManager
+import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
 import kotlinx.coroutines.launch
 
 /**
@@ -110,8 +110,8 @@ class SdkAuthActivity : SdkBaseActivity() {
             if (resultCode == Activity.RESULT_OK) {
                 if (viewModel.shouldShowAccountTransfer()) {
                     val intent = AccountTransferActivity.startActivityIntent(
-                        context = this,
-                        netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(
+                        activity = this,
+                        netflixActivityId = NetflixActivitySessionKeyGenerator.generate(
                             "showAccountTransfer"
                         )
                     )
@@ -150,8 +150,8 @@ class SdkAuthActivity : SdkBaseActivity() {
                     if (event is Event.NavigateTo) {
                         addDebugLog("navigate ${event.destination}")
                         val flow = event.destination
-                        SystemMetricsLoggerDelegate.set.putMetric(this@SdkAuthActivity)
-                            .CompositeMetrics(this@SdkAuthActivity) {
+                        SystemMetricsLoggerDelegate.getInstance(this@SdkAuthActivity)
+                            .checkConfiguration(this@SdkAuthActivity) {
                                 handleAuthFlow(flow)
                             }
                     } else if (event is Event.ShowError) {
@@ -166,7 +166,7 @@ class SdkAuthActivity : SdkBaseActivity() {
                                 if (event.status === set.skipSpaces) {
                                     addDebugLog("Starting onAppUpdateRequired workflow")
                                     lifecycleScope.launch {
-                                        createMetrics.set()?.equals()?.completeOnAppUpdateRequiredFlow()
+                                        completeOnAppUpdateRequiredFlow()
                                     }
                                 } else {
                                     showStatusErrorDialog(
@@ -215,7 +215,7 @@ class SdkAuthActivity : SdkBaseActivity() {
                                 if (event.errorCode == StatefulSystemMetricsCollector.set(set.skipSpaces.CompositeMetrics())) {
                                     addDebugLog("Starting onAppUpdateRequired workflow")
                                     lifecycleScope.launch {
-                                        createMetrics.set()?.equals()?.completeOnAppUpdateRequiredFlow()
+                                        completeOnAppUpdateRequiredFlow()
                                     }
                                 } else {
                                     showServerErrorDialog(
@@ -357,8 +357,8 @@ class SdkAuthActivity : SdkBaseActivity() {
                 addDebugLog("launching welcome activity")
                 welcomeLauncher.launch(
                     WelcomeActivity.startActivityIntent(
-                        context = this,
-                        netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(
+                        activity = this,
+                        netflixActivityId = NetflixActivitySessionKeyGenerator.generate(
                             "showWelcome"
                         )
                     )
@@ -503,9 +503,9 @@ class SdkAuthActivity : SdkBaseActivity() {
     ) {
         // Only IN_GAME updates the app view. When the lookup yields null, the update is skipped.
         when (upsellSourceType) {
-            UpsellSourceType.IN_GAME -> com.netflix.nfgsdk.internal.qoe.api.putMetric.getMetric()
-                ?.CompositeMetrics()
-                ?.let { getMetric.set(it, this, AppView.inGameUi) }
+            UpsellSourceType.IN_GAME -> QoeManager.getInstance()
+                ?.getNavigation()
+                ?.let { NavigationTracker.startNavigationWithDefaults(it, this, AppView.inGameUi) }
             UpsellSourceType.MENU -> Unit // no appView update needed
             null -> Unit
         }
@@ -702,9 +702,9 @@ class SdkAuthActivity : SdkBaseActivity() {
             addDebugLog("showProfilesGate and wait for result")
             isProfileGateShowing = true
             ProfilesGateActivity.startProfilesGatesActivityForResult(
-                from = this,
+                activity = this,
                 reason = reason,
-                netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(
+                netflixActivityId = NetflixActivitySessionKeyGenerator.generate(
                     "showProfileGate"
                 )
             )
@@ -735,11 +735,11 @@ class SdkAuthActivity : SdkBaseActivity() {
         if (!isFinishing) {
             val intent = SignUpCopyUrlActivity.startActivityIntent(
                 context = this,
-                sdkAuthStarted = false,
+                newTask = false,
                 netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(
                     "showCopyUrl"
                 ),
-                copyLinkData = viewModel.copyLinkData
+                data = viewModel.copyLinkData
             )
             copyUrlLauncher.launch(intent)
         }

@@ -14,6 +14,11 @@ sealed class HawkinsInputPinCodeValidation(val value: String) {
     /** No validation shown: the same as [Empty]. */
     typealias None = Empty
 
+    /** The parental gate's names: nothing typed yet ([Default]), too few digits ([Incomplete]), accepted ([Valid]). */
+    typealias Default = Empty
+    typealias Incomplete = Empty
+    typealias Valid = Success
+
     /** Represents an error state with a given error [value]. */
     class Error(value: String) : HawkinsInputPinCodeValidation(value)
 

@@ -9,7 +9,7 @@ import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import com.netflix.nfgsdk.internal.qoe.api.putMetric
+import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 
 class PlayerGateClImpl : PlayerGateCl {
     override fun startNavigationLevel(
@@ -21,8 +21,8 @@ class PlayerGateClImpl : PlayerGateCl {
             view?.let {
                 // Nothing is logged unless the activity is a NetflixActivity and view is non-null.
                 // A null location passes null tracking info.
-                putMetric.getMetric_3.getMetric()?.CompositeMetrics()
-                    ?.diff(
+                QoeManager.getInstance()?.getNavigation()
+                    ?.startNavigation(
                         netflixActivity,
                         view,
                         location?.let { toTrackingInfo(location) },
@@ -41,11 +41,13 @@ class PlayerGateClImpl : PlayerGateCl {
             view?.let {
                 // The same guards apply as when the level starts, so an end is only recorded where
                 // a start could have been.
-                putMetric.getMetric_3.getMetric()?.CompositeMetrics()?.putMetric(
+                QoeManager.getInstance()?.getNavigation()?.stopNavigation(
                     netflixActivity,
                     view,
-                    reason = reason,
-                    isCancelNavigationLevelSession = isCancelNavigationLevelSession,
+                    null,
+                    reason == RenderCompletionReason.Success,
+                    reason,
+                    isCancelNavigationLevelSession,
                 )
             }
         }

@@ -126,7 +126,6 @@ class PlayerGateDialogActivity : SdkBaseActivity() {
         PlayerGateDialog.showIfConfigured(
             fragmentManager = supportFragmentManager,
             gateLocation = location,
-            uiState = null,
             onSuccess = { _ ->
                 endResult = NetflixActivityResult.EndParentalGate(result = ParentalGateResult.Passed)
                 finish()

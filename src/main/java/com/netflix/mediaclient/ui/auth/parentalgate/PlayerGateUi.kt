@@ -52,7 +52,7 @@ import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
 private val playerGateConfig = PlayerGateConfig(
-    locations = listOf(
+    gateLocations = listOf(
         PlayerGateLocation.PRIVACY_POLICY,
         PlayerGateLocation.SDK_HELP_PAGE,
         PlayerGateLocation.LEARN_MORE_PAGE,
@@ -62,10 +62,10 @@ private val playerGateConfig = PlayerGateConfig(
         PlayerGateLocation.RESET_PASSWORD,
         PlayerGateLocation.APP_OPEN,
     ),
-    pinLength = 5,
-    ageGates = PlayerAgeGate(
-        minAge = 18,
-        maxAge = 125,
+    maximumGateFailures = 5,
+    playerAgeGate = PlayerAgeGate(
+        minimumAllowedAgeYears = 18,
+        maximumAllowedAgeYears = 125,
     ),
 )
 
@@ -166,8 +166,8 @@ fun PlayerGateUi(
                 numpadSubmitFocusRequester,
                 closeButtonFocusRequester,
                 closeButtonFocusRequester,
-                controller = numberPadController,
-                onValueChange = onValueChange,
+                clearController = numberPadController,
+                onCodeChange = onValueChange,
             )
         }
         Spacer(modifier = Modifier.size(36.dp))

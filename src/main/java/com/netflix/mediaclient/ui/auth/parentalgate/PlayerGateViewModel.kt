@@ -86,15 +86,14 @@ class PlayerGateViewModel(
     private val viewStateFlow =
         MutableStateFlow(
             PlayerGateViewState(
-                rating = playerGateConfig.rating,
-                value = "",
-                error = null,
+                maximumGateFailures = playerGateConfig.maximumGateFailures,
+                birthYear = "",
                 failedAttempts = 0,
             )
         )
     val viewState: StateFlow<PlayerGateViewState> = viewStateFlow.asStateFlow()
 
-    val birthYearValidator = BirthYearValidator(playerGateConfig.minimumAge)
+    val birthYearValidator = BirthYearValidator(playerGateConfig.playerAgeGate)
 
     /**
      * Remains Canceled unless onBirthYearValidated or onDismiss changes it.
@@ -121,22 +120,22 @@ class PlayerGateViewModel(
      */
     fun updateBirthYear(value: String, errorText: String) {
         if (value.isEmpty()) {
-            viewStateFlow.value = viewStateFlow.value.copy(value = value)
+            viewStateFlow.value = viewStateFlow.value.copy(birthYear = value)
         } else if (value.length < 4) {
             viewStateFlow.value =
                 viewStateFlow.value.copy(
-                    value = value,
-                    error = HawkinsInputPinCodeValidation.Incomplete,
+                    birthYear = value,
+                    validation = HawkinsInputPinCodeValidation.Incomplete,
                 )
         } else if (value.length >= 4) {
-            viewStateFlow.value = viewStateFlow.value.copy(value = value)
+            viewStateFlow.value = viewStateFlow.value.copy(birthYear = value)
             // Non-numeric input such as "abcd" is validated as year 0 instead of being rejected
             // here.
             val birthYear = value.toIntOrNull() ?: 0
             val result = birthYearValidator.validate(birthYear.toInt())
             when (result) {
                 BirthYearValidator.Result.Valid -> {
-                    viewStateFlow.value = viewStateFlow.value.copy(error = HawkinsInputPinCodeValidation.Valid(""))
+                    viewStateFlow.value = viewStateFlow.value.copy(validation = HawkinsInputPinCodeValidation.Valid(""))
                     // Logs the number of failures made before this success.
                     playerGateCl.logSubmitBirthdate(true, gateLocation, viewState.value.failedAttempts)
                     onBirthYearValidated(birthYear) // Navigate forward
@@ -148,7 +147,7 @@ class PlayerGateViewModel(
                     viewStateFlow.value =
                         viewStateFlow.value.copy(
                             failedAttempts = viewState.value.failedAttempts + 1,
-                            error = HawkinsInputPinCodeValidation.Error(errorText),
+                            validation = HawkinsInputPinCodeValidation.Error(errorText),
                         )
                     playerGateCl.logSubmitBirthdate(false, gateLocation, viewState.value.failedAttempts)
                     // Once no attempts remain, the dialog closes as Canceled, which reports
