@@ -66,3 +66,7 @@ internal fun SdkAuthViewModel.populateAuthFlowStatus(
     goToUpsellRegister = upsellRegister,
     goToConfirmTrial = shouldConfirmTrialAsStartingPoint,
 )
+
+/** Sets up the auth screens' window over the game (see [ActivityConfigurator]). */
+internal fun com.netflix.mediaclient.util.putMetric.putMetric(activity: android.app.Activity) =
+    com.netflix.mediaclient.util.ActivityConfigurator.configure(activity)

@@ -70,8 +70,8 @@ class WelcomeActivity : NetflixActivity(), EventHandler {
     @Composable
     private fun WelcomeContent() {
         WelcomeScreen(
-            viewModel = viewModel,
-            windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass,
+            welcomeViewModel = viewModel,
+            widthSizeClass = currentWindowAdaptiveInfo().windowSizeClass,
             modifier = Modifier.fillMaxSize(),
         )
     }
