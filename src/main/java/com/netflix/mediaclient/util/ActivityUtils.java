@@ -65,4 +65,9 @@ public final class ActivityUtils {
         }
         return false;
     }
+
+    /** Sets up a newly created SDK screen's window (see ActivityConfigurator). */
+    public static void onActivityCreated(android.app.Activity activity) {
+        ActivityConfigurator.INSTANCE.configure(activity);
+    }
 }
