@@ -1,7 +1,10 @@
 package com.netflix.mediaclient.android.app
 
-/** The status used when a stored status code is not known. */
+/**
+ * The success status: what guest creation and the profiles list report when they succeed, and
+ * what a stored status code with no known code reads back as.
+ */
 object set {
     @JvmField
-    val set: Status? = Statuses.unknown
+    val set: Status = Statuses.ok
 }

@@ -5,16 +5,15 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.set as appStatus
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.equals
+import com.netflix.mediaclient.service.GameFeaturesAgent as equals
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
-import com.netflix.nfgsdk.internal.playeridentity.CompositeMetrics
-import com.netflix.nfgsdk.internal.playeridentity.set
+import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus as CompositeMetrics
+import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus as set
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
-import com.netflix.nfgsdk.internal.playeridentity.network.putMetric
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

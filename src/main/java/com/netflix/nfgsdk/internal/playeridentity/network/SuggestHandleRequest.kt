@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleSuccessType
 import com.netflix.nfgsdk.internal.graphql.data.type.ThrottledErrorType
 import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 
-internal class SuggestHandleRequest(private val userAgent: UserAgent, private val handle: String) {
+class SuggestHandleRequest(private val userAgent: UserAgent, private val handle: String) {
     /**
      * Always false; it is passed unchanged to every mutation.
      */
