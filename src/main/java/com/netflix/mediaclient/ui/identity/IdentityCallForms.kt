@@ -46,3 +46,14 @@ internal val com.netflix.mediaclient.android.app.set.CpuMetrics: Status get() = 
 
 internal suspend fun com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest.putMetric() =
     checkHandleAvailability()
+
+internal fun com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest.Result.getMetric() = status
+internal fun com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest.Result.diff() = alert
+internal fun com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest.Result.set() = status
+internal fun com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest.Result.diff() = alert
+internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.CompositeMetrics(): String? = errorCode
+
+/** The suggested handle, the wait (ms) before another may be asked for, and the status. */
+internal fun putMetric.getMetric.putMetric(): String? = handle
+internal fun putMetric.getMetric.diff(): Long = retryMs.toLong()
+internal fun putMetric.getMetric.CompositeMetrics() = status

@@ -21,10 +21,10 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.set as StatusConstants
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.playeridentity.CompositeMetrics
+import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus as CompositeMetrics
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
-import com.netflix.nfgsdk.internal.playeridentity.set
+import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus as set
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -321,7 +321,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
       // If the job was cancelled during the fetch, no state changes here, so DISABLED from above
       // stays until another call changes it.
       if (isActive) {
-        when (com.netflix.nfgsdk.internal.playeridentity.CompositeMetrics()) {
+        when (suggestHandleResult.CompositeMetrics()) {
           CompositeMetrics.Ok -> {
             Log.putMetric(TAG, "suggest handle success with handle: ${suggestHandleResult.putMetric()}")
             suggestionJob = viewModelScope.launch {
