@@ -2,14 +2,15 @@ package com.netflix.mediaclient.ui.menu
 
 import android.content.Context
 import com.apollographql.apollo.api.Optional
-import com.netflix.fcm.MessagingConfig
+import com.netflix.fcm.MessagingFlags
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.TaggedLogger
+import com.netflix.mediaclient.android.app.BasicStatus
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.deviceauth.DeviceAgent
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent as DeviceAgent
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -29,7 +30,7 @@ import com.netflix.nfgsdk.internal.logo.NetflixGamesLogoResolver
 class MenuSettingsRepository(
     private val menuCL: MenuCL
 ) : MenuRepository {
-    private var gameUserManager: GameUserManager? = null
+    private var gameUserManager: UserAgent? = null
     private var selectedProfile: UserProfile? = null
     private var cachedGameTitle: String? = null
 
@@ -38,11 +39,11 @@ class MenuSettingsRepository(
     }
 
     // Returns the cached manager, or waits for the platform to provide it.
-    internal suspend fun waitForGameUserManager(): GameUserManager? {
+    internal suspend fun waitForGameUserManager(): UserAgent? {
         // A found manager is kept for later calls. A failed wait is not stored, so the next call
         // waits on the platform again.
         if (gameUserManager != null) return gameUserManager
-        gameUserManager = NetflixPlatformProvider.waitForAgent(GameUserManager::class.java)
+        gameUserManager = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
         if (gameUserManager == null) {
             Log.e(TAG, "NetflixPlatformProvider waitForAgent GameUserManager failed")
         }
@@ -84,7 +85,7 @@ class MenuSettingsRepository(
         return MenuRepository.FetchAccountUpgradeConfigResult(
             result.status,
             result.gameTrialStatus,
-            result.response,
+            result.data,
         )
     }
 
@@ -133,7 +134,7 @@ class MenuSettingsRepository(
             return fallbackUrl
         }
 
-        val appVersion: String = AppVersionUtils.getAppVersion(context)
+        val appVersion: String? = AppVersionUtils.getAppVersion(context)
         val metaMap = MetaDataHelper.create(context)
         val formPodResp = gameUserManager.graphQLRepository.executeMutation(
             HelpUrlMutation(
@@ -166,8 +167,8 @@ class MenuSettingsRepository(
     }
 
     override fun getMessagingOnboardingInfo(context: Context): String {
-        return "messaging_onboarding_enabled: ${MessagingConfig.isMessagingOnboardingEnabled()}" +
-            " \n default_push_consent_flow_disabled:${MessagingConfig.isDefaultPushConsentFlowDisabled()}"
+        return "messaging_onboarding_enabled: ${MessagingFlags.isEasyModeEnabled}" +
+            " \n default_push_consent_flow_disabled:${MessagingFlags.isAutoPushConsentDisabled}"
     }
 
     override fun getNgpUserVersion(): String {
@@ -182,7 +183,7 @@ class MenuSettingsRepository(
 
         // Kept until clear() resets it to null.
         selectedProfile = userManager.currentProfile
-        val profiles = userManager.profiles?.toList() ?: emptyList()
+        val profiles = userManager.allProfiles?.filterNotNull() ?: emptyList()
         return ProfilesResult(CommonStatus.OK, profiles, selectedProfile)
     }
 
@@ -219,7 +220,7 @@ class MenuSettingsRepository(
             return CommonStatus.INTERNAL_ERROR
         }
 
-        return userManager.logout()
+        return userManager.logoutUser()
     }
 
     override suspend fun refreshProfiles(): Status {
@@ -227,7 +228,7 @@ class MenuSettingsRepository(
             return CommonStatus.INTERNAL_ERROR
         }
 
-        return userManager.refreshProfiles()
+        return BasicStatus(userManager.refreshProfiles().statusCode)
     }
 
     override suspend fun selectProfile(

@@ -12,6 +12,8 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 
 fun <D : Operation.Data> ApolloResponse<D>.traceId(): String? = traceId(this)
 
+fun <D : Operation.Data> ApolloResponse<D>.errorCode(): Int? = errorCode(this)
+
 fun <D : Operation.Data> ApolloResponse<D>.requestId(): String? = traceId(this)
 
 fun <D : Operation.Data> ApolloResponse<D>.extractRequestId(): String? = traceId(this)
