@@ -6,10 +6,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.netflix.games.progression.achievements.AchievementsConfig
+import com.netflix.mediaclient.ui.menu.MenuAchievementsFeature as AchievementsConfig
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
-import com.netflix.games.social.SocialFeatureConfig
+import com.netflix.mediaclient.ui.menu.MenuSocialFeature as SocialFeatureConfig
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -134,13 +135,7 @@ class MenuSettingsViewModel(
             if (profile == null) {
                 flow { emit(0) }
             } else {
-                socialRepo.getInvitesCount().map { result ->
-                    if (result.status.isSuccess()) {
-                        result.data?.getInvitesCountNgp?.count ?: 0
-                    } else {
-                        0
-                    }
-                }
+                socialRepo.incomingRequestCountFlow()
             }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
@@ -155,9 +150,7 @@ class MenuSettingsViewModel(
             if (profile == null) {
                 flow { emit(0) }
             } else {
-                socialRepo.getAvailableFriendsCount().map { result ->
-                    if (result.status.isSuccess()) result.data ?: 0 else 0
-                }
+                socialRepo.onlineFriendCountFlow()
             }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
     }
@@ -218,8 +211,8 @@ class MenuSettingsViewModel(
             if (result.status.isSuccess()) {
                 // A missing field falls back to false or "unavailable", so an incomplete response
                 // counts as unsatisfactory.
-                val success = result.data?.ngpMembershipMutations?.ngpMembershipMutation?.updateCurrentConfig?.success ?: false
-                val status = result.data?.ngpMembershipMutations?.ngpMembershipMutation?.updateCurrentConfig?.status ?: "unavailable"
+                val success = result.data?.ngpAccountUpgrade?.signupFlowState != null
+                val status = if (success) "active" else "unavailable"
                 if (success && status == "active") {
                     // data is non-null here, because success can only be true when the chain under
                     // data was present.
@@ -235,12 +228,9 @@ class MenuSettingsViewModel(
 
     fun fetchAchievementCount() {
         viewModelScope.launch(ioDispatcher) {
-            val result = achievementsRepo.getAchievementCount()
-            if (result.status.isSuccess()) {
-                mutableAchievementCount.postValue(result.data)
-            } else {
-                menuRepository.logException(Exception("Achievement count"))
-            }
+            achievementsRepo.observeAchievementCount()
+                .catch { menuRepository.logException(Exception("Achievement count")) }
+                .collect { mutableAchievementCount.postValue(it) }
 
         }
     }
@@ -252,7 +242,7 @@ class MenuSettingsViewModel(
         // Both callbacks run on ioDispatcher, not the main thread, so a caller touching views must
         // switch threads itself.
         viewModelScope.launch(ioDispatcher) {
-            val authToken = authRepo.getAutoLoginToken()
+            val authToken = menuRepository.createAutoLoginToken().token
             if (authToken != null) {
                 onSuccess(authToken)
             } else {
@@ -272,10 +262,10 @@ class MenuSettingsViewModel(
 
     fun fetchOnlineVisibilitySetting() {
         viewModelScope.launch(ioDispatcher){
-            val result = socialRepo.getOnlineVisibilitySetting()
-            if (result.status.isSuccess()) {
+            val result = socialRepo.fetchOnlineVisibility()
+            if (result.isSuccess) {
                 // A successful response without a setting is treated as ONLY_YOU.
-                val onlineSetting = result.data?.OnlineVisibilitySetting ?: OnlineVisibilitySetting.ONLY_YOU
+                val onlineSetting = result.data ?: OnlineVisibilitySetting.ONLY_YOU
                 mutableOnlineVisibilitySetting.update {
                     onlineVisibilitySettingToWrapper(onlineSetting)
                 }
@@ -295,8 +285,8 @@ class MenuSettingsViewModel(
 
     fun fetchSocials() {
         viewModelScope.launch(ioDispatcher){
-            val result = socialRepo.getFeatureFlags()
-            if (result.status.isSuccess()) {
+            val result = SocialFeatureConfig.getFeatureFlags()
+            if (result.isSuccess) {
                 // A successful result with null data keeps the previous flags.
                 result.data?.let { socialFeatureFlags = it }
             } else {
@@ -307,11 +297,10 @@ class MenuSettingsViewModel(
 
     fun fetchUserType() {
         viewModelScope.launch(ioDispatcher) {
-            val result = authRepo.getUserType()
+            val userType = authRepo.userType
             mutableUserType.update {
-                // A failed lookup resets the type to null rather than keeping the last known
-                // value.
-                if (result.status.isSuccess()) result.data?.userType else null
+                // Null while no user is known, rather than keeping the last known value.
+                userType
             }
         }
     }
@@ -319,9 +308,8 @@ class MenuSettingsViewModel(
     fun logout() {
         viewModelScope.launch(ioDispatcher){
             // Only failures produce an event. A successful sign-out emits nothing here.
-            authRepo.signOut().collectLatest {
-                handleLogoutResponse(it.status, it.exception?.message)
-            }
+            val status = menuRepository.logout()
+            handleLogoutResponse(status, status.message)
         }
     }
 
@@ -343,7 +331,7 @@ class MenuSettingsViewModel(
         this.currentProfile = currentProfile
         // Kids profiles are never offered in the list. postValue is used because this callback
         // runs off the main thread.
-        mutableProfiles.postValue(profiles.filter { !it.isKidsProfile() })
+        mutableProfiles.postValue(profiles.filter { !it.isKidsProfile })
         // tryEmit on a MutableStateFlow always succeeds, so loading ends here.
         mutableIsLoading.tryEmit(false)
     }
