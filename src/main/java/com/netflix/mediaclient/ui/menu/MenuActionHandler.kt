@@ -16,7 +16,7 @@ import com.netflix.games.social.ui.webview.CompositeMetricsCollector
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.createMetrics
-import com.netflix.mediaclient.service.user.readCoreStats
+import com.netflix.mediaclient.service.user.ProfileChecks
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixFragment
@@ -45,7 +45,7 @@ internal class MenuActionHandler(
 
         // A null profile is never passed on, so with no current profile this returns false and
         // nothing opens.
-        if (profile != null && readCoreStats.set(profile)) {
+        if (profile != null && ProfileChecks.requiresSetup(profile)) {
             openProfileSelector()
             return true
         } else {
@@ -78,11 +78,11 @@ internal class MenuActionHandler(
     internal fun openAccountSetting(fragment: NetflixFragment) {
         // Bound to the fragment's view lifecycle. Every emission while the view is alive starts a
         // new token fetch and may open another account web view.
-        viewModel.getAboutGame().observe(fragment.viewLifecycleOwner) { aboutGame ->
+        viewModel.aboutGame.observe(fragment.viewLifecycleOwner) { aboutGame ->
             val currentProfileUrl = CpuMetricsCollectorInitializer.putMetric.set(activity)
 
             viewModel.fetchAutoLoginTokenAndOpenUrlInApp(
-                onTokenFetched = { autoLoginToken ->
+                onSuccess = { autoLoginToken ->
                     val accountSettingsUrlWithAutoLoginToken = CpuMetricsCollectorInitializer.putMetric
                         .putMetric(
                             currentProfileUrl,
@@ -97,7 +97,7 @@ internal class MenuActionHandler(
                         NetflixActivitySessionKeyGenerator.generate("openAccountSetting")
                     )
                 },
-                onTokenFetchFailed = {
+                onFailure = {
                     Toast(context).apply {
                         setText(R.string.inapp_webview_autologin_token_failure)
                         show()
@@ -122,7 +122,7 @@ internal class MenuActionHandler(
             .setPositiveButton(R.string.logout_confirmation_dialog_cta) { _, _ ->
                 viewModel.logout()
             }
-        com.netflix.mediaclient.util.CompositeMetrics.CompositeMetrics(builder)
+        with(com.netflix.mediaclient.util.CompositeMetrics) { builder.createWithDirection() }
     }
 
     internal fun showLogoutError(it: MenuSettingsViewModel.Event.ShowLogoutError) {
@@ -148,7 +148,7 @@ internal class MenuActionHandler(
         // This runs in viewModelScope, not the fragment's scope. It keeps collecting until the
         // view model is cleared, and every URL the flow emits opens the help page again.
         viewModel.viewModelScope.launch {
-            viewModel.getHelpUrl().collectLatest { url ->
+            viewModel.helpUrl.collectLatest { url ->
                 ExternalLinkActivity.startActivity(
                     activity,
                     url,
@@ -253,7 +253,7 @@ internal class MenuActionHandler(
     ) {
         // Observed with the fragment's view lifecycle owner, so events are dropped while the view
         // is destroyed and the observer is removed with it.
-        viewModel.getNavigateTo().observe(fragment.viewLifecycleOwner) {
+        viewModel.navigateTo.observe(fragment.viewLifecycleOwner) {
             when (it) {
                 MenuSettingsViewModel.Event.Close -> closeMenu()
                 // The loading screen shown here is hidden by this handler only on
@@ -280,8 +280,8 @@ internal class MenuActionHandler(
                 }
                 MenuSettingsViewModel.Event.OpenLicense -> ThirdPartyLicenseActivity.startActivity(
                     context = context,
-                    useFallbackResources = false,
-                    sessionKey = NetflixActivitySessionKeyGenerator.generate("thirdPartyLicenses")
+                    newTask = false,
+                    netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate("thirdPartyLicenses")
                 )
             }
         }

@@ -13,15 +13,15 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.host.ActivityHost
-import com.netflix.host.ProvideHost
+import com.netflix.host.ProvideActivityHost as ProvideHost
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.discovery.uiInfra.di.DiscoveryRepoProvider
-import com.netflix.games.progression.achievements.AchievementsFeature
+import com.netflix.mediaclient.ui.menu.MenuAchievementsFeature as AchievementsFeature
 import com.netflix.games.progression.achievements.uiInfra.di.AchievementsRepoProvider
-import com.netflix.games.social.SocialFeature
-import com.netflix.games.social.ui.di.SocialRepoProvider
+import com.netflix.mediaclient.ui.menu.MenuSocialFeature as SocialFeature
+import com.netflix.games.social.ui.repo.SocialRepoProvider
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.presets.SurfacePressed
 import com.netflix.hawkins.consumer.tokens.presets.SurfaceSecondary
@@ -53,7 +53,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
     private val achievementsRepo = AchievementsRepoProvider.provideAchievementsRepo()
     private val discoveryRepo = DiscoveryRepoProvider.provideDiscoveryRepo()
-    private val socialRepo = SocialRepoProvider.provideSocialRepo()
+    private val socialRepo = SocialRepoProvider.getSocialRepo()
     /**
      * The gameplay session id is read once, when the fragment object is constructed.
      */
@@ -85,7 +85,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
     }
 
     private fun createActivityHost(fragment: DiscoveryMenuFragment): ActivityHost {
-        return ActivityHost.create(fragment.requireActivity())
+        return ActivityHost.from(fragment.requireActivity())
     }
 
     // Dispatches UI events to the view models; isPostPlay selects the resume or play metrics
