@@ -9,6 +9,8 @@ import com.netflix.games.social.logging.SocialEventLogger
 import com.netflix.games.social.metrics.CallOutcome
 import com.netflix.games.social.metrics.DefaultSocialMetrics
 import com.netflix.games.social.network.ProfileFetcher
+import com.netflix.mediaclient.service.GameFeaturesAgent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 
 /**
@@ -25,7 +27,9 @@ class SocialApiDataSource(
     private val environment: GameEnvironment,
     settings: (() -> SocialSettings)? = null,
 ) : SocialRepository {
-    val controller = settings?.let { SocialControllerImpl(context, userAgent, it) } ?: SocialControllerImpl(context, userAgent)
+    val controller = settings?.let { SocialControllerImpl(context, userAgent, it) }
+        ?: NetflixPlatformProvider.netflixPlatformProperty?.serviceLocator?.getService(GameFeaturesAgent::class.java)
+            ?.socialMetrics?.gameController(userAgent) ?: SocialControllerImpl(context, userAgent)
 
     val database get() = controller.database
 

@@ -2,8 +2,7 @@ package com.netflix.games.social.ui.controller
 
 import android.content.Context
 import com.netflix.games.core.GameDependencies
-import com.netflix.games.social.SocialEventHandler
-import com.netflix.games.social.db.SocialDatabaseManager
+import com.netflix.games.social.SocialControllerImpl
 import com.netflix.games.social.ui.SocialDataSource
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialLimits
@@ -48,6 +47,16 @@ class SocialController(private val context: Context, private val dependencies: G
 
     private var dataSource: SocialDataSource? = null
 
+    private var gameController: SocialControllerImpl? = null
+
+    /**
+     * The social features' one controller for [user]: the game's social API and the screens share
+     * its store, so a change made through either reaches the game's registered handlers.
+     */
+    @Synchronized
+    fun gameController(user: UserAgent): SocialControllerImpl =
+        gameController ?: SocialControllerImpl(context, user).also { gameController = it }
+
     /**
      * The social screens' data (friends, requests, blocks, lookups and friend operations of the
      * configured user), gated by the live feature flags; null until the agent configured a user.
@@ -58,7 +67,7 @@ class SocialController(private val context: Context, private val dependencies: G
         return dataSource ?: SocialDataSourceImpl(
             context,
             user,
-            SocialDatabaseManager(context, object : SocialEventHandler {}),
+            gameController(user).database,
         ) { featureFlags }.also { dataSource = it }
     }
 
