@@ -1,16 +1,16 @@
 package com.netflix.host
 
-import androidx.activity.ComponentActivity
+import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /** The activity a Compose screen is shown in, handed to the screen's composition. */
-class ActivityHost(val activity: ComponentActivity) {
+class ActivityHost(val activity: Activity) {
     companion object {
-        fun from(activity: ComponentActivity) = ActivityHost(activity)
+        fun from(activity: Activity) = ActivityHost(activity)
 
-        fun fromActivity(activity: ComponentActivity) = from(activity)
+        fun fromActivity(activity: Activity) = from(activity)
     }
 }
 

@@ -49,6 +49,12 @@ public interface SocialLogger {
         logSelect(origin, source, target, component);
     }
 
+    /** A setting was submitted on {@code view}; {@code trackingInfo} names it. */
+    default void logAction(AppView view, com.netflix.cl.model.TrackingInfo trackingInfo) {
+        com.netflix.cl.Logger.INSTANCE.logEvent(new com.netflix.cl.model.event.discrete.Selected(
+                view, view, com.netflix.cl.model.CommandValue.SubmitCommand, trackingInfo));
+    }
+
     /** Row {@code index} of {@code players} was shown. */
     default void logView(String origin, AppView source, GamePlayerList players, int index, SocialPlayer component) {
         logPlayerEvent(origin, source, players, index, component);

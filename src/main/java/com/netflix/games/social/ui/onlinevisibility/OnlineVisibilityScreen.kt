@@ -171,10 +171,10 @@ private fun OnlineVisibilityContent(
         }
 
         AnimatedOfflineHint(
-            isVisible = !isOffline && !showStatus,
+            visible = !isOffline && !showStatus,
             text = stringResource(R.string.social_offline_screen_body),
-            isNarrow = isNarrow,
-            paddingValues = WindowInsets.navigationBars.asPaddingValues(),
+            narrow = isNarrow,
+            offlineHintPadding = WindowInsets.navigationBars.asPaddingValues(),
         )
 
         // Only one overlay shows at a time. The full-screen status wins over the error dialog, and

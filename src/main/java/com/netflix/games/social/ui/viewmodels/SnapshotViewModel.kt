@@ -26,7 +26,7 @@ open class SnapshotViewModel(
     private val repo: SocialRepo,
     view: AppView,
     private val metric: SocialLogger = DefaultSocialLogger(),
-) : BaseSocialViewModel(view) {
+) : SocialSettingsViewModel(view) {
     companion object
 
     /**

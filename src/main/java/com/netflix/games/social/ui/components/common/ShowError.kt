@@ -10,4 +10,10 @@ data class ShowError(
     val isVisible: Boolean,
     val errorCode: Int? = null,
     val uiEventOnClose: UiEvent? = null,
-)
+) {
+    /** The screens' name for [isVisible]. */
+    val isShowing: Boolean get() = isVisible
+
+    /** The event the dialog's close hands back (the screens' name for [uiEventOnClose]). */
+    val id: UiEvent? get() = uiEventOnClose
+}

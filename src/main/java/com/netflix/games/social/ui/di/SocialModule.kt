@@ -1,0 +1,9 @@
+package com.netflix.games.social.ui.di
+
+import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.provider.SocialRepoProvider
+
+/** Where the social screens' activities get the social repository. */
+object SocialModule {
+    fun provideSocialRepo(): SocialRepo = SocialRepoProvider.provide()
+}
