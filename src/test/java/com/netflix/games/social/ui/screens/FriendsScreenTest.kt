@@ -5,7 +5,10 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.netflix.cl.model.AppView
+import com.netflix.games.NetflixGames
 import com.netflix.games.SdkBootstrap
+import com.netflix.games.player.profiles.Profile
+import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.social.logging.DefaultSocialLogger
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.d.SocialRepoImpl
@@ -74,6 +77,11 @@ class FriendsScreenTest {
     @Test
     fun friendsScreenListsRequestsAndFriendsAndAcceptsARequest() {
         gameServer.server.addFriendship(PLAYER, "F1", "alice").addInvitation("S1", PLAYER, "dana")
+        // the game's social API and the screens share one social store: the game hears of a friend the screen's refresh stores
+        val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
+        NetflixGames.getInstance().socialApi.registerEventHandler(object : SocialEventHandler {
+            override fun onFriendAdded(friend: Profile) { heard.add(friend.playerId) }
+        })
         val vm = FriendsViewModel(repo, AppView.gameSocialFriendsList, DefaultSocialLogger())
         compose.setContent { FriendsScreen(vm) }
         vm.updateNetworkState(true)
@@ -86,6 +94,11 @@ class FriendsScreenTest {
         waitFor { gameServer.server.friendsOf(PLAYER) == setOf("F1", "S1") }
         waitFor { compose.onAllNodesWithTextCount("Friend requests") == 0 }
         compose.onNodeWithText("dana").assertExists()
+
+        gameServer.server.addFriendship(PLAYER, "F2", "bob")
+        vm.onRefresh()
+        waitForText("bob")
+        waitFor { "F2" in heard }
     }
 
     private companion object {
