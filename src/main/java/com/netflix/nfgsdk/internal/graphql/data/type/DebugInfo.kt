@@ -1,0 +1,56 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * The by-section-treatment capabilities input as DebugInfoAdapter writes it: each field is the
+ * Pinot*SectionTreatmentInput its wire key names (classes under placeholder names).
+ */
+data class DebugInfo(
+  val banner: Optional<NetflixAppPlatformNetflixAppPlatformImpl?> = Optional.Absent,
+  val billboard: Optional<Platform?> = Optional.Absent,
+  val categorical: Optional<AppView?> = Optional.Absent,
+  val character: Optional<PinotCapabilitiesCharacterSectionTreatmentInput?> = Optional.Absent,
+  val creatorHome: Optional<DataAccessEvent?> = Optional.Absent,
+  val irmaCreatorHome: Optional<IrmaCapabilitiesCreatorHomeSectionTreatmentInput?> = Optional.Absent,
+  val kidsFavorites: Optional<NetlixAppState?> = Optional.Absent,
+  val multiColumnWithChevron: Optional<PinotCapabilitiesMultiColumnWithChevronSectionTreatmentInput?> = Optional.Absent,
+  val reminderHoverSoon: Optional<ScreenResolution?> = Optional.Absent,
+  val standard: Optional<ReverseDelta?> = Optional.Absent,
+  val suggestions: Optional<Event?> = Optional.Absent,
+  val tallPanel: Optional<DebugEvent?> = Optional.Absent,
+  val textButtonWithChevron: Optional<Closed?> = Optional.Absent,
+  val trailers: Optional<DiscreteEventTracked?> = Optional.Absent,
+  val multiHeadline: Optional<SampleEventArgs?> = Optional.Absent,
+  val empty: Optional<PinotCapabilitiesEmptySectionTreatmentInput?> = Optional.Absent,
+  val continueWatching: Optional<ContextType?> = Optional.Absent,
+  val standardContinueEngaging: Optional<RemovedContext?> = Optional.Absent,
+  val eclipseLarge: Optional<Exclusive?> = Optional.Absent,
+  val eclipseMedium: Optional<HistogramBucket?> = Optional.Absent,
+  val eclipseMediumGames: Optional<ErrorDetails?> = Optional.Absent,
+  val eclipseSmall: Optional<LoggingSource?> = Optional.Absent,
+  val eclipseExtraSmall: Optional<EclipseExtraSmallSectionTreatmentInput?> = Optional.Absent,
+  val small: Optional<WiredConnection?> = Optional.Absent,
+  val extraSmall: Optional<NetflixTraceEventTypeSample?> = Optional.Absent,
+  val verticallyOrderedMultiRow: Optional<LoggerInitialized?> = Optional.Absent,
+  val accessibilityEmpty: Optional<PinotCapabilitiesAccessibilityEmptySectionTreatmentInput?> = Optional.Absent,
+  val postPlayPreview: Optional<DeepLinkSharedContext?> = Optional.Absent,
+  val messagingHeader: Optional<SocialPresentActionSheetEnd?> = Optional.Absent,
+  val messagingFooter: Optional<SocialNotificationPresented?> = Optional.Absent,
+  val optIn: Optional<DefaultRetryPolicy?> = Optional.Absent,
+  val verticalClipGrid: Optional<ProcFileReader?> = Optional.Absent,
+  val verticalClipFan: Optional<reset?> = Optional.Absent,
+  val verticalClipTall: Optional<NextPageInput?> = Optional.Absent,
+  val verticalClipGridWithModule: Optional<Ab74427_PinotCapabilitiesVerticalClipGridWithModuleSectionTreatmentInput?> = Optional.Absent,
+  val verticalClipSingleModule: Optional<Ab74427_PinotCapabilitiesVerticalClipSingleModuleSectionTreatmentInput?> = Optional.Absent,
+  val spotlight: Optional<CompositeMetrics?> = Optional.Absent,
+  val standardChannel: Optional<CompactConsolidatedLoggingEnvelope?> = Optional.Absent,
+  val button: Optional<CpuFrequencyMetrics?> = Optional.Absent,
+  val episodicRollingRelease: Optional<AB74214PinotEpisodicRollingReleaseSectionTreatmentInput?> = Optional.Absent,
+  val episodicThematic: Optional<SystemMetricsLogger?> = Optional.Absent,
+  val episodicPodcast: Optional<ShouldEnablePlayerAttribution?> = Optional.Absent,
+  val standardTab: Optional<CapabilitiesStandardTabSectionTreatmentInput?> = Optional.Absent,
+  val detailsTab: Optional<AB71816_PinotCapabilitiesDetailsTabSectionTreatmentInput?> = Optional.Absent,
+  val audioAndSubtitlesTab: Optional<AB71816_PinotCapabilitiesAudioAndSubtitlesTabSectionTreatmentInput?> = Optional.Absent,
+  val entityNavigation: Optional<AB71816_PinotCapabilitiesEntityNavigationSectionTreatmentInput?> = Optional.Absent,
+)
