@@ -10,9 +10,9 @@ import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.games.social.ui.viewmodel.BaseSocialViewModel as SnapshotBase
 
 /**
- * A social settings screen's view model (the one-view base SnapshotViewModel extends) under the names its screens and activities use: the
- * content is loaded ([loadData]) once the activity first reports a connection, and the base's
- * navigation requests reach the activity as [SocialUiEvent]s.
+ * The one-view base SnapshotViewModel extends, under the names the settings screens and their
+ * activities use: the content is loaded ([loadData]) once the activity first reports a
+ * connection, and the base's navigation requests reach the activity as [SocialUiEvent]s.
  */
 abstract class SocialSettingsViewModel(view: AppView) : SnapshotBase(view) {
     /** Loads the screen's content; true when it succeeded. */
