@@ -2,6 +2,7 @@ package com.netflix.games.progression.achievements
 
 import android.content.Context
 import com.apollographql.apollo.exception.ApolloException
+import com.netflix.games.NetflixLogger
 import com.netflix.games.core.GameDependencies
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -75,7 +76,8 @@ class AchievementDefinitions internal constructor(
         }
         val entries = response?.takeIf { !it.hasErrors() }?.data?.ngpAchievements?.mapIndexed { index, it ->
             val definition = it.achievement.definition?.achievementDefinition
-            val unlocked = it.achievement.status.achievementStatus.onNGPAchievement_Unlocked != null
+            val status = it.achievement.status.achievementStatus
+            val unlocked = status.onNGPAchievement_Unlocked != null
             AchievementEntry(
                 profileGuid = profileGuid,
                 name = it.achievement.name,
@@ -90,7 +92,12 @@ class AchievementDefinitions internal constructor(
                 achievementType = AchievementType.BOOLEAN_BASED,
                 statName = null,
                 statThresholdValue = 0L,
-                state = AchievementState.getStateFromFlags(isHidden = false, isLocked = !unlocked, isNotified = unlocked),
+                // Unlocked achievements the player has not read yet wait to be shown.
+                state = AchievementState.getStateFromFlags(
+                    isHidden = status.onNGPAchievement_Locked?.isHidden == true,
+                    isLocked = !unlocked,
+                    isNotified = status.onNGPAchievement_Unlocked?.markedReadAt != null,
+                ),
                 unlockRetryCount = 0,
                 notifyRetryCount = 0,
                 lockedSortOrder = definition?.lockedSortOrder ?: index,
@@ -109,6 +116,10 @@ class AchievementDefinitions internal constructor(
         // With no answer and nothing stored there is no list, as before any server answer.
         return Result(list.takeIf { entries != null || it.isNotEmpty() }, traceId)
     }
+
+    /** Unlocks [name] for the profile at the server (the unlock mutation). */
+    suspend fun unlockAtServer(profileGuid: String, name: String): AchievementResult =
+        ApiImpl({ profileGuid }, dependencies.gamesApiClient(), NetflixLogger()).unlock(name)
 
     private companion object {
         const val TAG = "nf_achievementsRepo"
