@@ -61,7 +61,7 @@ internal class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUIC
      * is cast to one.
      */
     init {
-        context = gameAppContext.getContext()
+        context = gameAppContext.context()
         menuButtonManager = GameMenuButtonManager(sdkUILogger, context.applicationContext as Application)
     }
 
@@ -93,12 +93,12 @@ internal class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUIC
             SdkAuthActivity.Companion.startSdkAuthActivityForConfirmTrial(context, sessionKey)
         } else {
             val userRegistrationConfiguration: RegistrationConfigResult? =
-                NetflixPlatformProvider.getNetflixPlatformProperty()?.getServiceRegistry()?.getService(GameUserManager::class.java)?.fetchRegistrationConfiguration()
-            val config: NgpRegistrationConfigurationMutation.RegistrationConfiguration? =
-                userRegistrationConfiguration?.response?.registrationConfiguration
-            val userRegistrationToken = config?.getSignupFlowState()
+                NetflixPlatformProvider.getNetflixPlatformProperty()?.getServiceRegistry()?.getService(GameUserManager::class.java)?.fetchRegistrationConfig()
+            val config: NgpRegistrationConfigurationMutation.NgpSignupInit? =
+                userRegistrationConfiguration?.data?.ngpSignupInit
+            val userRegistrationToken = config?.signupFlowState
             if (userRegistrationToken != null) {
-                SdkLastSignupFlowState.setLastSignupFlowState(userRegistrationToken)
+                SdkLastSignupFlowState.lastSignupFlowState = userRegistrationToken
             }
             SdkAuthActivity.Companion.startSdkAuthActivityForConfirmTrial(context, sessionKey)
         }
@@ -230,7 +230,7 @@ internal class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUIC
     }
 
     override suspend fun completeCheckPlayerAccessErrorFlow(status: Status) {
-        Log.e("sdkUiImpl", "onCheckPlayerAccessError " + status.getDescription())
+        Log.e("sdkUiImpl", "onCheckPlayerAccessError " + status.getMessage())
         completeErrorActivityForStatusFlow(status)
     }
 
