@@ -19,7 +19,7 @@ import com.netflix.cl.model.CommandValue
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.discovery.uiInfra.di.DiscoveryRepoProvider
 import com.netflix.mediaclient.ui.menu.MenuAchievementsFeature as AchievementsFeature
-import com.netflix.games.progression.achievements.uiInfra.di.AchievementsRepoProvider
+import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
 import com.netflix.mediaclient.ui.menu.MenuSocialFeature as SocialFeature
 import com.netflix.games.social.ui.repo.SocialRepoProvider
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
@@ -51,7 +51,7 @@ import com.netflix.nfgsdk.R
  */
 class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
-    private val achievementsRepo = AchievementsRepoProvider.provideAchievementsRepo()
+    private val achievementsRepo = AchievementsRepoProvider.provideRepo()
     private val discoveryRepo = DiscoveryRepoProvider.provideDiscoveryRepo()
     private val socialRepo = SocialRepoProvider.getSocialRepo()
     /**
