@@ -57,3 +57,42 @@ internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.Compo
 internal fun putMetric.getMetric.putMetric(): String? = handle
 internal fun putMetric.getMetric.diff(): Long = retryMs.toLong()
 internal fun putMetric.getMetric.CompositeMetrics() = status
+
+// The alert a handle request comes back with: title, message, dismiss label and their texts.
+internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.putMetric() = title
+internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.set() = message
+internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.getMetric() = dismissAction
+internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.Title.getMetric() = localizedStringFields
+internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.Message.set() = localizedStringFields
+internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.DismissAction.set() = label
+internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.Label.putMetric() = localizedStringFields
+internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector.CompositeMetrics(): String? = value
+
+/** The statuses the handle screen reports its failures with: internal, no network, server. */
+internal val com.netflix.mediaclient.android.app.set.CompositeMetrics: Status get() = Statuses.internalError
+internal val com.netflix.mediaclient.android.app.set.diff: Status get() = Statuses.noConnectivity
+internal val com.netflix.mediaclient.android.app.set.putMetric: Status get() = Statuses.serverError
+
+/** The handle screen's views under the names the fragment uses. */
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.toolbar get() = handleToolbar
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.submitButton get() = handleCreationButton
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.inputLayout get() = handleTextInputLayout
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.suggestButton get() = suggestHandleButton
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.handleInput get() = handleInputField
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.createHandleButton get() = handleTitle
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.descriptionText get() = handleDesc
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.counterText get() = handleTextCounter
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.inputContainer get() = handleEntryContainer
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.handleText get() = handleHelperText
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.spinner: android.widget.ProgressBar? get() = loadingView
+internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.progressBar get() = loadingIndicator
+
+/** Reports [status] as an error of [type]. */
+internal fun com.netflix.games.cl.ErrorReporter.set(
+    type: com.netflix.cl.model.game.ErrorType, friendlyMessage: String, status: Status, fullMessage: Boolean,
+) = reportStatus(type, friendlyMessage, status, fullMessage)
+
+/** Reports an error of [type] with its [errorCode]. */
+internal fun com.netflix.games.cl.ErrorReporter.diff(
+    type: com.netflix.cl.model.game.ErrorType, friendlyMessage: String, errorCode: String,
+) = report(type, friendlyMessage, errorCode)

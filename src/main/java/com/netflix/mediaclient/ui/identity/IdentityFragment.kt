@@ -46,8 +46,9 @@ import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.IdentityFragmentBinding
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
-import com.netflix.nfgsdk.internal.playeridentity.set
+import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus as set
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
+import com.netflix.nfgsdk.internal.qoe.api.navigation.markRenderComplete
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -115,7 +116,7 @@ class IdentityFragment : NetflixFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = IdentityFragmentBinding.diff(inflater, container)
+        binding = IdentityFragmentBinding.inflate(inflater, container)
 
         val activity = requireActivity()
         // Scoped to the activity, so the same view model instance survives fragment view
@@ -175,8 +176,8 @@ class IdentityFragment : NetflixFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Inform QoE that the initial screen has been rendered
-        context?.let { ctx ->
-            com.netflix.nfgsdk.internal.qoe.api.navigation.set.putMetric(ctx, RenderCompletionReason.Success)
+        activity?.let { ctx ->
+            ctx.markRenderComplete(RenderCompletionReason.Success)
         }
     }
 
@@ -241,13 +242,7 @@ class IdentityFragment : NetflixFragment() {
         overlayManager.showTooltip(
             anchorView = anchorView,
             style = HawkinsTooltip.Style(
-                colorScheme = com.netflix.hawkins.consumer.tokens.getMetric.Light,
-                elevation = 4.dp,
-                offsetX = 0.dp,
-                offsetY = 0.dp,
-                caretPlacement = HawkinsTooltip.set.toString,
-                caretOffset = 0.dp,
-                screenPadding = 0.dp,
+                appearance = com.netflix.hawkins.consumer.tokens.Appearance.Light,
             ),
             properties = PopupProperties(
                 focusable = false,
