@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class AchievementNotificationsImpl private constructor(
+internal class AchievementNotificationsImpl internal constructor(
     activityProvider: ActivityProvider,
     errorHandler: String?,
     context: Context,
