@@ -30,12 +30,14 @@ class CloudSaveSessionTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sessionId = NetflixPlatformProvider.gamePlaySessionId
         assertNotNull(sessionId)
-        val delivered = mutableListOf<JSONObject>()
+        // Events logged before this test go to the agent; only this test's are read below.
+        Logger.flush()
+        val delivered = java.util.Collections.synchronizedList(mutableListOf<JSONObject>())
         val agentSink = Logger.setSink { delivered += it }
         try {
             NetflixGames.getInstance().blobStoreApi.getPlayerBlobs(Callback { })
-            val start = (delivered + Logger.pending()).last { it.optString("requestType") == "getIds" }
-            assertEquals(start.toString(), sessionId, start.getString("value10"))
+            val start = (delivered.toList() + Logger.pending()).last { it.optString("requestType") == "getIds" }
+            assertEquals(start.toString(), sessionId, start.optString("value10"))
         } finally {
             Logger.setSink(agentSink)
         }
