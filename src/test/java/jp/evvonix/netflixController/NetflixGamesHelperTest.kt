@@ -45,6 +45,9 @@ class NetflixGamesHelperTest {
         gameServer.server.addLogin("player@example.com", "secret").addPlayer("profile-1", "Ryu_42")
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
+        // The bridge reads the APIs once, when built: built anew, it reads this start's APIs, not those of an earlier test's start
+        // (whose access service may still wait for a check answer the earlier test's main looper dropped).
+        NetflixGamesHelper::class.java.getDeclaredField("s_netflixGamesHelper").apply { isAccessible = true }.set(null, null)
         helper = NetflixGamesHelper.getInstance()
     }
 

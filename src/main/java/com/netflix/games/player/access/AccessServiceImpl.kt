@@ -526,6 +526,8 @@ class AccessServiceImpl(
                         override fun onLogout(reason: UserAgent.LogoutReason?) = sendSdkReady("onLogout")
                     },
                 )
+                // The access state follows the user's logins, logouts and profile selections.
+                userAgent.addListener(AccessUserListener(this))
 
                 // Cleared last, so an exception in any step above leaves setup to be retried.
                 needsInit = false
