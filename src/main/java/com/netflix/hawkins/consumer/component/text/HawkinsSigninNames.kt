@@ -31,9 +31,7 @@ object HawkinsTexts {
         modifier: Modifier = Modifier,
         typography: TypographySource? = null,
         textAlign: TextAlign? = null,
-    ) = com.netflix.hawkins.consumer.component.text.HawkinsText(
-        text = text, color = resolveColor(color), modifier = modifier, textAlign = textAlign, typography = typography,
-    )
+    ) = com.netflix.hawkins.consumer.component.text.HawkinsText(text, color, modifier, typography, textAlign)
 }
 
 /** Text of a [TextContent] (plain or markdown) in a colour token. */
@@ -45,8 +43,3 @@ fun HawkinsContentText(
     typography: TypographySource? = null,
     textAlign: TextAlign? = null,
 ) = HawkinsText(text = content, color = resolveColor(color), modifier = modifier, textAlign = textAlign, typography = typography)
-
-/** Text in a typography token and a colour token. */
-@Composable
-fun Text(text: String, modifier: Modifier = Modifier, style: TypographySource, color: ColorSource) =
-    HawkinsText(text = text, color = resolveColor(color), modifier = modifier, typography = style)

@@ -22,7 +22,7 @@ fun ColoredHawkinsText(
 @Composable
 fun HawkinsText(
     text: String,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     color: ColorSource,
     typography: TypographySource? = null,
     textAlign: TextAlign? = null,

@@ -22,3 +22,16 @@ fun HawkinsText(
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
 ) = HawkinsText(text, resolveColor(color), TextStyle.Default, modifier, textAlign, maxLines, overflow, softWrap, 1, style)
+
+/** Hawkins text in a typography token named [fontToken] and a colour token. */
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: ColorSource = ForegroundUiPrimaryNormal,
+    fontToken: TypographySource,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+) = HawkinsText(text, modifier, color, style = fontToken, textAlign, maxLines, overflow, softWrap)

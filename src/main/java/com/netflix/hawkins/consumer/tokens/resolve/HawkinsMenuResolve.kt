@@ -6,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.ColorSource
 
 /** A colour token's colour in the current Hawkins theme and mode. */
 @Composable
-fun resolveColor(token: ColorSource): Color = com.netflix.hawkins.consumer.tokens.compose.resolveColor(token)
+fun resolveColor(token: ColorSource): Color = com.netflix.hawkins.consumer.tokens.theme.resolveColor(token)
