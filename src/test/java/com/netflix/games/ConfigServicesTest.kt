@@ -8,15 +8,9 @@ import android.app.Activity
 import com.netflix.games.performance.crashreporting.CrashReportingExtendedApi
 import com.netflix.games.performance.telemetry.ProgressCheckpointComplete
 import org.robolectric.Robolectric
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
-import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.testserver.GameServerRule
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,13 +54,7 @@ class ConfigServicesTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         gameServer.server.addLogin("player@example.com", "secret")
-        val user = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
-        val login: UserAgent.LoginResult = ServerClient.await { done ->
-            CoroutineScope(Dispatchers.IO).launch {
-                done(user.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
-            }
-        }
-        assertTrue("${login.status}", login.status.isSucceeded())
+        signInAtServer()
         gameServer.server.setInGameConfig(null, "difficulty", "normal").setInGameConfig(null, "theme", "dark")
             .setInGameConfig("level=5", "difficulty", "expert")
         val api = games.gameConfigurationApi

@@ -9,15 +9,10 @@ import androidx.core.content.ContextCompat
 import com.netflix.games.NetflixGames
 import com.netflix.games.SdkBootstrap
 import com.netflix.games.progression.achievements.Achievement
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
-import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,13 +36,7 @@ class AchievementCommandsTest {
             .defineAchievement("first-win", "First win", "Win a match")
         SdkBootstrap.initialize(app)
         awaitPlatformStart()
-        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
-        val login: UserAgent.LoginResult = ServerClient.await { done ->
-            CoroutineScope(Dispatchers.IO).launch {
-                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
-            }
-        }
-        assertTrue("${login.status}", login.status.isSucceeded())
+        signInAtServer()
     }
 
     @Test

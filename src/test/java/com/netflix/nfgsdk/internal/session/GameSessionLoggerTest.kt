@@ -6,12 +6,8 @@ import com.netflix.cl.Logger
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
-import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.ServerClient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import com.netflix.testserver.GameServerRule
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -35,12 +31,8 @@ class GameSessionLoggerTest {
         awaitPlatformStart()
         shadowOf(Looper.getMainLooper()).idle()
         val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
-        val login: UserAgent.LoginResult = ServerClient.await { done ->
-            CoroutineScope(Dispatchers.IO).launch {
-                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
-            }
-        }
-        assertTrue("${login.status}", login.status.isSucceeded() && userAgent.isCurrentProfileActivated)
+        signInAtServer(userAgent)
+        assertTrue(userAgent.isCurrentProfileActivated)
         // The logging agent delivers queued events to the server: read what it has, then what this test holds back.
         val delivered = mutableListOf<JSONObject>()
         val agentSink = Logger.setSink { delivered += it }
