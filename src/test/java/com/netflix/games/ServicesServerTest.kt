@@ -1,7 +1,6 @@
 package com.netflix.games
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.netflix.games.logging.Logger
 import com.netflix.games.player.access.PlayerAccessReporter
@@ -26,7 +25,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Achievements, stats and profiles through the game APIs, their service code and the GraphQL client, against the local game server. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,19 +52,10 @@ class ServicesServerTest {
     }
 
     /** Waits for the callback while the main looper delivers the replies and runs it. */
-    private fun <T> await(start: (Callback<T>) -> Unit): NetflixResult<T> {
-        var done: NetflixResult<T>? = null
+    private fun <T> await(start: (Callback<T>) -> Unit): NetflixResult<T> = ServerClient.await { done ->
         start(object : Callback<T> {
-            override fun onResult(result: NetflixResult<T>) {
-                done = result
-            }
+            override fun onResult(result: NetflixResult<T>) = done(result)
         })
-        val deadline = System.currentTimeMillis() + 20_000
-        while (done == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done ?: throw AssertionError("no callback")
     }
 
     @Test
