@@ -41,7 +41,10 @@ class QoeCaptureTest {
         val app = RuntimeEnvironment.getApplication()
         SdkBootstrap.initialize(app)
         awaitPlatformStart()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The config agent's ready listeners may run on a later turn of the main looper.
+        val end = System.currentTimeMillis() + 10_000
+        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        while (QoeManager.getInstance()?.getNavigation() == null && System.currentTimeMillis() < end)
         assertNotNull("QoE is set up once the platform has started", QoeManager.getInstance()?.getNavigation())
 
         val screen = Robolectric.buildActivity(ExternalLinkActivity::class.java,
