@@ -1,19 +1,15 @@
 package com.netflix.games.discovery
 
+import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.games.SdkBootstrap
 import com.apollographql.apollo.exception.NoDataException
 import com.netflix.games.discovery.requests.GameDetail
 import com.netflix.games.discovery.requests.SectionEdgeById
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
-import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.graphql.impl.QueryInputs
 import com.netflix.testserver.GameServerRule
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -35,12 +31,7 @@ class DiscoveryServerTest {
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
         val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
-        val login: UserAgent.LoginResult = ServerClient.await { done ->
-            CoroutineScope(Dispatchers.IO).launch {
-                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
-            }
-        }
-        assertTrue("${login.status}", login.status.isSucceeded())
+        val login = signInAtServer(userAgent)
         return userAgent
     }
 

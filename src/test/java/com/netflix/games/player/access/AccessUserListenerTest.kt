@@ -1,11 +1,11 @@
 package com.netflix.games.player.access
 
+import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.games.NetflixGames
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
-import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
@@ -41,12 +41,7 @@ class AccessUserListenerTest {
         val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
         val access = NetflixGames.getInstance().accessApi as PlayerAccess
 
-        val login: UserAgent.LoginResult = ServerClient.await { done ->
-            CoroutineScope(Dispatchers.IO).launch {
-                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
-            }
-        }
-        assertTrue("${login.status}", login.status.isSucceeded())
+        val login = signInAtServer(userAgent)
 
         // The selected profile is ready: the service checks access at the server on its own.
         ServerClient.await<Unit> { done ->

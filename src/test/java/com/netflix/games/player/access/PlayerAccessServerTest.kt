@@ -1,17 +1,14 @@
 package com.netflix.games.player.access
 
+import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
-import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,12 +30,7 @@ class PlayerAccessServerTest {
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
         val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
-        val login: UserAgent.LoginResult = ServerClient.await { done ->
-            CoroutineScope(Dispatchers.IO).launch {
-                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
-            }
-        }
-        assertTrue("${login.status}", login.status.isSucceeded())
+        val login = signInAtServer(userAgent)
 
         val access: NetflixResult<PlayerAccessInfo> = ServerClient.await { done ->
             NetflixGames.getInstance().accessApi.requestPlayerAccess { done(it) }

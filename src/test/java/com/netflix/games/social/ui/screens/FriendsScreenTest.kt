@@ -1,5 +1,6 @@
 package com.netflix.games.social.ui.screens
 
+import com.netflix.mediaclient.service.signInAtServer
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -18,14 +19,8 @@ import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -55,12 +50,7 @@ class FriendsScreenTest {
         awaitPlatformStart()
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
         val userAgent = platform.serviceLocator.getService(UserAgent::class.java)!!
-        val login: UserAgent.LoginResult = ServerClient.await { done ->
-            CoroutineScope(Dispatchers.IO).launch {
-                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
-            }
-        }
-        assertTrue("${login.status}", login.status.isSucceeded())
+        val login = signInAtServer(userAgent)
         val features = platform.serviceLocator.agents.getAgent("GameFeaturesAgent") as GameFeaturesAgent
         val config = platform.serviceLocator.agents.getAgent(SdkConfigAgent::class.java) as SdkConfigAgent
         repo = SocialRepoImpl(features.getSocialDataSource()!!, config, userAgent)
