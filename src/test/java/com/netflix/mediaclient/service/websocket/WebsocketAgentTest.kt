@@ -100,7 +100,9 @@ class WebsocketAgentTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        startAgent()
+        // Every open call counts against the one-minute window (sign-in and profile events call it too), and the
+        // reconnect below needs one.
+        startAgent(waitOutAttemptWindow = true)
         awaitEvents { count(SocketStateSource.Event.Authenticated) == 1 }
         gameServer.server.websocket().dropConnections()
         awaitEvents { count(SocketStateSource.Event.Closed) > 0 }
