@@ -12,3 +12,8 @@ fun ConnectivityUtils.getNetworkState(context: Context): Boolean = isConnected(c
 /** Asks every SDK activity to finish (the action FinishNetflixActivitiesReceiver handles), leaving the social flow. */
 fun Activity.sendFinishNetflixActivitiesBroadcast() =
     sendBroadcast(Intent(FinishNetflixActivitiesReceiver.ACTION_FINISH_ACTIVITY).setPackage(packageName))
+
+/** The social home the friends list's OpenSocialHome event opens: the find-friends screen. */
+typealias SocialHomeActivity = FindFriendsActivity
+
+fun FindFriendsActivity.Companion.launch(context: Context) = FindFriendsActivity.start(context)

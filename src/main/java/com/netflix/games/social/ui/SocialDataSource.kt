@@ -35,6 +35,9 @@ interface SocialDataSource {
 
     suspend fun fetchSuggestedFriends(): NetflixResult<List<SocialPlayer>>
 
+    /** The suggested friends the store holds for the current player. */
+    fun suggestedFriendsFlow(): Flow<List<SocialPlayer>>
+
     suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer>
 
     suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer>

@@ -104,4 +104,19 @@ interface SocialRepo {
     fun observePlayers(): Flow<List<SocialPlayer>> = blockedPlayersFlow()
 
     suspend fun refreshPlayers(): NetflixResult<List<SocialPlayer>> = fetchBlockedPlayers()
+
+    /** The players suggested as friends, as the social store holds them. */
+    val suggestedFriends: Flow<List<SocialPlayer>>
+
+    /** Asks the server for the suggested friends and stores them. */
+    suspend fun fetchSuggestedFriends(): NetflixResult<List<SocialPlayer>>
+
+    // The calls under the names the add-friends view model uses.
+
+    fun currentProfile(): UserProfile? = currentUserProfile()
+
+    suspend fun findPlayer(handle: String): NetflixResult<SocialPlayer> = findPlayerByHandle(handle)
+
+    /** The add-friends screen's content: the suggested friends. */
+    suspend fun refresh(): NetflixResult<List<SocialPlayer>> = fetchSuggestedFriends()
 }

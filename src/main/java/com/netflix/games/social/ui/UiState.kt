@@ -12,6 +12,11 @@ sealed interface UiState<out T> {
     data class Success<out T>(val data: T) : UiState<T>
 
     data class Error(val error: com.netflix.games.Error) : UiState<Nothing>
+
+    companion object {
+        /** The failed state under the name the add-friends view model uses. */
+        fun Failure(error: com.netflix.games.Error): UiState<Nothing> = Error(error)
+    }
 }
 
 /** The state of a load or action under the name the social screens use. */

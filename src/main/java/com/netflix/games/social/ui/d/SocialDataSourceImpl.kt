@@ -87,6 +87,8 @@ class SocialDataSourceImpl(
 
     override suspend fun fetchSuggestedFriends(): NetflixResult<List<SocialPlayer>> = suggested.fetchSuggestedFriends()
 
+    override fun suggestedFriendsFlow(): Flow<List<SocialPlayer>> = suggested.suggestedFriendsFlow()
+
     override suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer> = byHandle.getPlayerByHandle(handle)
 
     override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer> = lookup.fetchPlayer(playerId)

@@ -194,6 +194,13 @@ class SocialRepoImpl(
         return result
     }
 
+    override val suggestedFriends: Flow<List<SocialPlayer>>
+        get() = repo.suggestedFriendsFlow()
+
+    override suspend fun fetchSuggestedFriends(): NetflixResult<List<SocialPlayer>> {
+        return repo.fetchSuggestedFriends()
+    }
+
     companion object {
         private const val TAG = "SocialRepoImpl"
     }

@@ -28,4 +28,12 @@ sealed class PlayerListItem(player: SocialPlayer) : SectionItem(player) {
     class SuggestedFriend(player: SocialPlayer) : PlayerListItem(player)
 
     class Blocked(player: SocialPlayer) : PlayerListItem(player)
+
+    companion object {
+        /** A suggested player's row, as the add-friends view model builds it. */
+        fun FriendRow(player: SocialPlayer): PlayerListItem = SuggestedFriend(player)
+    }
 }
+
+/** A player list row under the name the add-friends view model uses. */
+typealias SocialItem = PlayerListItem

@@ -22,7 +22,7 @@ abstract class SocialSettingsViewModel(view: AppView) : SnapshotBase(view) {
 
     open fun getUiEventHandler(): UiEventHandler = super.eventHandler()
 
-    final override fun eventHandler(): UiEventHandler = getUiEventHandler()
+    override fun eventHandler(): UiEventHandler = getUiEventHandler()
 
     fun showError(error: ShowError) = setError(error)
 
