@@ -40,7 +40,7 @@ class InGameSocialActivity : SdkBaseActivity() {
 
     private val activityName = NetflixActivityStateManager.NetflixActivityName.InGameSocialActivity
 
-    override fun getNetflixActivityName() = activityName
+    override val netflixActivityName get() = activityName
 
     private lateinit var viewModel: InGameSocialViewModel
 
@@ -95,12 +95,12 @@ class InGameSocialActivity : SdkBaseActivity() {
     /**
      * Throws if the APP_VIEW extra is missing or does not name an AppView constant.
      */
-    override fun getUiScreen(): AppView {
+    override val uiScreen: AppView get() {
         val intent = intent
         return AppView.valueOf(getAppView(intent))
     }
 
-    override fun getNetflixActivityResult() = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult get() = NetflixActivityResult.EndUiFlow
 
     /**
      * The flow of this activity

@@ -70,4 +70,9 @@ public final class ActivityUtils {
     public static void onActivityCreated(android.app.Activity activity) {
         ActivityConfigurator.INSTANCE.configure(activity);
     }
+
+    /** The same set-up, under the name the in-game social screen calls. */
+    public static void setUp(android.app.Activity activity) {
+        onActivityCreated(activity);
+    }
 }

@@ -7,3 +7,6 @@ import com.netflix.games.social.ui.provider.SocialRepoProvider
 object SocialModule {
     fun provideSocialRepo(): SocialRepo = SocialRepoProvider.provide()
 }
+
+/** The social repository's provider under the package the in-game social activity imports it from. */
+typealias SocialRepoProvider = com.netflix.games.social.ui.provider.SocialRepoProvider

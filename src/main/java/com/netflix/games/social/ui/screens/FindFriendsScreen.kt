@@ -13,15 +13,18 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.netflix.games.social.InGameSocialActivity
 import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.addfriends.event.SocialUiEvent
 import com.netflix.games.social.ui.components.common.ErrorDialog
@@ -42,7 +45,7 @@ import com.netflix.nfgsdk.R
 
 /**
  * The find-friends screen: a search for a player by handle above the suggested friends. A player
- * the search finds, or a suggested friend tapped, goes to the view model's found player.
+ * the search finds, or a suggested friend tapped, is shown on their player card.
  */
 @Composable
 fun FindFriendsScreen(viewModel: FindFriendsViewModel, modifier: Modifier = Modifier) {
@@ -52,6 +55,16 @@ fun FindFriendsScreen(viewModel: FindFriendsViewModel, modifier: Modifier = Modi
     val searchState by viewModel.searchState.collectAsStateWithLifecycle()
     val suggested by viewModel.suggestedSection.collectAsStateWithLifecycle(initialValue = null)
     var handle by remember { mutableStateOf("") }
+    val found by viewModel.playerFound.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+
+    // A found player is shown on their player card.
+    LaunchedEffect(found) {
+        found?.let {
+            InGameSocialActivity.start(context, it, viewModel.currentAppView(), InGameSocialActivity.WorkflowType.SOCIAL_PLAYER, false)
+            viewModel.onPlayerShown()
+        }
+    }
 
     Column(modifier.fillMaxSize().withTestTag("test_tag_find_friends_screen")) {
         SocialHeader(stringResource(R.string.social_add_friends_screen_title), uiEventHandler)

@@ -1,0 +1,230 @@
+package com.netflix.games.social.ui.screen
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.netflix.cl.model.AppView
+import com.netflix.games.social.InGameSocialActivity.EndOfFlowOverrideParams
+import com.netflix.games.social.db.SocialAction
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.ui.UiState
+import com.netflix.games.social.ui.components.common.ErrorDialog
+import com.netflix.games.social.ui.components.friends.SocialUserRow
+import com.netflix.games.social.ui.components.header.SocialHeader
+import com.netflix.games.social.ui.models.PlayerProfile
+import com.netflix.games.social.ui.models.ReportedPlayer
+import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
+import com.netflix.games.social.ui.viewmodel.events.SocialEvent
+import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
+import com.netflix.hawkins.consumer.component.progress.CircularProgress
+import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.mediaclient.ui.common.compose.UiEventHandler
+import com.netflix.mediaclient.util.withTestTag
+import com.netflix.nfgsdk.R
+
+/**
+ * The in-game social screen: a sheet at the bottom showing the player's card (friend actions,
+ * block, report) or, above it, the block or report confirmation. [endOfFlowOverrideParams] (the
+ * confirmation workflows) says which steps of a confirmation end the whole flow: closing it, its
+ * action succeeding, or its cancel button; without them a confirmation returns to the card.
+ */
+@Composable
+fun SocialScreen(
+    viewModel: InGameSocialViewModel,
+    modifier: Modifier = Modifier,
+    endOfFlowOverrideParams: EndOfFlowOverrideParams? = null,
+) {
+    val handler = viewModel.uiEventHandler()
+    val profile by viewModel.selectedPlayerFlow().collectAsStateWithLifecycle()
+    val block by viewModel.primaryDialogFlow().collectAsStateWithLifecycle()
+    val report by viewModel.secondaryDialogFlow().collectAsStateWithLifecycle()
+    val actions by viewModel.actionStatesFlow().collectAsStateWithLifecycle()
+    val error by viewModel.errorFlow().collectAsStateWithLifecycle()
+    val params = endOfFlowOverrideParams
+
+    // Nothing left to show (a sheet or card closed, or a failed load's dialog closed): the flow is over.
+    val nothingShown = profile == UiState.Idle && block.second == UiState.Idle && report.second == UiState.Idle
+    LaunchedEffect(nothingShown, error.isVisible) {
+        if (nothingShown && !error.isVisible) viewModel.endFlow()
+    }
+
+    Box(modifier.fillMaxSize().withTestTag("test_tag_in_game_social_screen"), contentAlignment = Alignment.BottomCenter) {
+        Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)) {
+            Column(Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
+                val blocked = (block.second as? UiState.Success)?.data
+                val reported = (report.second as? UiState.Success)?.data
+                val shown = (profile as? UiState.Success)?.data
+                when {
+                    reported != null -> ReportConfirmation(reported, actions[reported.id], handler, params, viewModel::endFlow)
+                    blocked != null -> BlockConfirmation(blocked, actions[blocked.id], handler, params, viewModel::endFlow)
+                    shown != null -> PlayerCard(shown, actions[shown.id], handler, viewModel.appView())
+                    !nothingShown -> Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgress() }
+                }
+            }
+        }
+    }
+    if (error.isVisible) {
+        ErrorDialog(
+            onDismiss = { handler.onUiEvent(BaseUiEvent.CloseErrorDialog(error.uiEventOnClose)) },
+            errorCode = error.errorCode,
+        )
+    }
+}
+
+@Composable
+private fun PlayerCard(
+    player: PlayerProfile,
+    actions: Map<SocialAction, UiState<Unit>>?,
+    handler: UiEventHandler,
+    view: AppView,
+) {
+    SocialHeader(player.handle.orEmpty(), handler)
+    SocialUserRow(player, Modifier.padding(horizontal = 12.dp))
+    val busy = actions?.values?.any { it == UiState.Loading } == true
+    val sent = actions?.get(SocialAction.INVITE) is UiState.Success
+    Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        when (player.socialRelationship) {
+            SocialRelationship.NONE, SocialRelationship.SUGGESTED ->
+                if (sent) {
+                    CardButton(R.string.social_player_card_player_sent_request, "invite_sent", HawkinsButtonType.Secondary, false) {}
+                } else {
+                    CardButton(R.string.social_player_card_send_friend_request_cta_button, "invite", HawkinsButtonType.Primary, !busy) {
+                        handler.onUiEvent(SocialEvent.SendInvite(player.id))
+                    }
+                }
+            SocialRelationship.OUTGOING_INVITE ->
+                CardButton(R.string.social_player_card_player_sent_request, "invite_sent", HawkinsButtonType.Secondary, false) {}
+            SocialRelationship.INCOMING_INVITE, SocialRelationship.MUTUAL_INVITE -> {
+                CardButton(R.string.social_accept_request_cta, "accept", HawkinsButtonType.Primary, !busy) {
+                    handler.onUiEvent(SocialEvent.AcceptInvite(player.id))
+                }
+                CardButton(R.string.social_dismiss_request_cta, "decline", HawkinsButtonType.Secondary, !busy) {
+                    handler.onUiEvent(SocialEvent.DeclineInvite(player.id))
+                }
+            }
+            SocialRelationship.CONNECTED ->
+                CardButton(R.string.social_player_card_remove_friend_action, "remove_friend", HawkinsButtonType.Secondary, !busy) {
+                    handler.onUiEvent(SocialEvent.RemoveFriend(player.id))
+                }
+            SocialRelationship.BLOCKED ->
+                CardButton(R.string.social_player_card_unblock_action, "unblock", HawkinsButtonType.Secondary, !busy) {
+                    handler.onUiEvent(SocialEvent.UnblockPlayer(player.id))
+                }
+        }
+    }
+    if (player.socialRelationship != SocialRelationship.BLOCKED) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            CardButton(R.string.social_player_card_block_action, "block", HawkinsButtonType.Tertiary, !busy) {
+                handler.onUiEvent(SocialEvent.ShowBlockConfirmation(player, view))
+            }
+            CardButton(R.string.social_player_card_report_action, "report", HawkinsButtonType.Tertiary, !busy) {
+                handler.onUiEvent(SocialEvent.ShowReportConfirmation(player, view))
+            }
+        }
+    }
+}
+
+@Composable
+private fun BlockConfirmation(
+    player: PlayerProfile,
+    actions: Map<SocialAction, UiState<Unit>>?,
+    handler: UiEventHandler,
+    params: EndOfFlowOverrideParams?,
+    endFlow: () -> Unit,
+) {
+    val state = actions?.get(SocialAction.BLOCK)
+    val close = { if (params?.closeClick == true) endFlow() else handler.onUiEvent(SocialEvent.RetryBlock(false)) }
+    BackHandler(onBack = close)
+    LaunchedEffect(state) {
+        if (state is UiState.Success) {
+            if (params?.primaryActionSuccess == true) endFlow() else handler.onUiEvent(SocialEvent.RetryBlock(false))
+        }
+    }
+    HawkinsText(stringResource(R.string.social_block_player_sheet_title), modifier = Modifier.padding(12.dp))
+    HawkinsText(stringResource(R.string.social_block_sheet_subtitle), modifier = Modifier.padding(horizontal = 12.dp))
+    SocialUserRow(player, Modifier.padding(12.dp))
+    ConfirmationButtons(R.string.social_block, "block_confirm", state == UiState.Loading, {
+        handler.onUiEvent(SocialEvent.BlockPlayer(player.id))
+    }) {
+        if (params?.secondaryActionClick == true) endFlow() else handler.onUiEvent(SocialEvent.RetryBlock(false))
+    }
+}
+
+@Composable
+private fun ReportConfirmation(
+    player: PlayerProfile,
+    actions: Map<SocialAction, UiState<Unit>>?,
+    handler: UiEventHandler,
+    params: EndOfFlowOverrideParams?,
+    endFlow: () -> Unit,
+) {
+    val state = actions?.get(SocialAction.REPORT)
+    var handleOption by remember { mutableStateOf(false) }
+    var behaviorOption by remember { mutableStateOf(false) }
+    val close = { if (params?.closeClick == true) endFlow() else handler.onUiEvent(SocialEvent.RetryReport(false)) }
+    BackHandler(onBack = close)
+    LaunchedEffect(state) {
+        if (state is UiState.Success) {
+            if (params?.primaryActionSuccess == true) endFlow() else handler.onUiEvent(SocialEvent.RetryReport(false))
+        }
+    }
+    HawkinsText(stringResource(R.string.social_reporting_sheet_title), modifier = Modifier.padding(12.dp))
+    SocialUserRow(player, Modifier.padding(horizontal = 12.dp))
+    Option(R.string.social_reporting_sheet_option_1_inappropriate_handle, "option1", handleOption) { handleOption = it }
+    Option(R.string.social_reporting_sheet_option_2_inappropriate_behavior, "option2", behaviorOption) { behaviorOption = it }
+    ConfirmationButtons(R.string.social_player_card_report_action, "report_confirm", state == UiState.Loading || !(handleOption || behaviorOption), {
+        handler.onUiEvent(SocialEvent.ReportPlayer(ReportedPlayer(player.id, player.handle.orEmpty(), handleOption, behaviorOption, "")))
+    }) {
+        if (params?.secondaryActionClick == true) endFlow() else handler.onUiEvent(SocialEvent.RetryReport(false))
+    }
+}
+
+@Composable
+private fun Option(text: Int, tag: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked, onChange, Modifier.withTestTag("test_tag_report_$tag"))
+        HawkinsText(stringResource(text))
+    }
+}
+
+@Composable
+private fun ConfirmationButtons(primary: Int, tag: String, busyOrDisabled: Boolean, onPrimary: () -> Unit, onCancel: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        CardButton(primary, tag, HawkinsButtonType.Primary, !busyOrDisabled, onPrimary)
+        CardButton(R.string.label_cancel, "cancel", HawkinsButtonType.Secondary, true, onCancel)
+    }
+}
+
+@Composable
+private fun CardButton(text: Int, tag: String, type: HawkinsButtonType, enabled: Boolean, onClick: () -> Unit) {
+    HawkinsButton(
+        type = type,
+        text = stringResource(text),
+        onClick = onClick,
+        modifier = Modifier.withTestTag("test_tag_player_card_$tag"),
+        size = HawkinsButtonSize.Small,
+        enabled = enabled,
+    )
+}
