@@ -79,7 +79,7 @@ class SocialDataSourceImpl(
     /** Sent invitations are synced into the store, then read back from it. */
     override suspend fun fetchOutgoingRequests(): NetflixResult<List<SocialPlayer>> {
         userAgent.currentPlayerId ?: return NetflixResult.withError(-3, "Profile ucid not found")
-        outgoing.syncOutgoingInvites()
+        withContext(Dispatchers.IO) { outgoing.syncOutgoingInvites() }
         return NetflixResult.withData(outgoingRequestsFlow().first())
     }
 
@@ -93,9 +93,9 @@ class SocialDataSourceImpl(
 
     override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer> = lookup.fetchPlayer(playerId)
 
-    /** A sent request shows in the store once the sent invitations are synced again. */
+    /** A sent request shows in the store once the sent invitations are synced again (on IO: the store is Room). */
     override suspend fun sendFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
-        FriendOperationRequest(client, playerId).execute().also { if (it.data != null) outgoing.syncOutgoingInvites() }
+        FriendOperationRequest(client, playerId).execute().also { if (it.data != null) withContext(Dispatchers.IO) { outgoing.syncOutgoingInvites() } }
 
     override suspend fun acceptFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
         applied(FriendRelationRequest(client, playerId).execute(), playerId) { database.acceptIncomingInvite(it) }
