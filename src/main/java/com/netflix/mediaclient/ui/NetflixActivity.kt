@@ -1,8 +1,11 @@
 package com.netflix.mediaclient.ui
 
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.TrackingInfo
 
@@ -25,6 +28,18 @@ abstract class NetflixActivity : AppCompatActivity() {
     val netflixActivitySessionKey: String?
         get() = intent?.getStringExtra(EXTRA_NETFLIX_ACTIVITY_SESSION_KEY)
 
+    /** Finishes this screen when a flow asks every SDK screen to close (ACTION_FINISH_ACTIVITY). */
+    private var finishReceiver: FinishNetflixActivitiesReceiver? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        finishReceiver = FinishNetflixActivitiesReceiver(this).also {
+            ContextCompat.registerReceiver(
+                this, it, IntentFilter(FinishNetflixActivitiesReceiver.ACTION_FINISH_ACTIVITY), ContextCompat.RECEIVER_NOT_EXPORTED,
+            )
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         NetflixActivityStateManager.onNetflixActivityStart(this)
@@ -36,6 +51,8 @@ abstract class NetflixActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        finishReceiver?.let { unregisterReceiver(it) }
+        finishReceiver = null
         if (isFinishing) {
             netflixActivitySessionKey?.let { NetflixActivityResultHolder.setNetflixActivityResult(it, netflixActivityResult) }
         }

@@ -1,6 +1,7 @@
 package com.netflix.games.social
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -14,6 +15,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.testserver.GameServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The in-game player card, started as the social util starts it, shows the player and sends a friend request. */
+/**
+ * The in-game player card, started as the social util starts it, shows the player and sends a
+ * friend request; leaving the social flow then finishes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InGameSocialActivityTest {
     @get:Rule
@@ -42,12 +47,17 @@ class InGameSocialActivityTest {
         signInAtServer(NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!)
 
         InGameSocialActivity.start(app, "P2", AppView.gameSocialInGamePlayerCard, InGameSocialActivity.WorkflowType.SOCIAL_PLAYER, true)
-        Robolectric.buildActivity(InGameSocialActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = Robolectric.buildActivity(InGameSocialActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
         compose.waitUntil(20_000) { shown("rival") && shown("Send friend request") }
         compose.onNodeWithTag("test_tag_player_card_invite").performClick()
         compose.waitUntil(20_000) { shown("Request sent") }
         assertEquals(setOf("P2"), gameServer.server.invitationsFrom(PLAYER))
+
+        // Leaving the social flow asks every SDK screen to finish.
+        activity.sendFinishNetflixActivitiesBroadcast()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 
     private companion object {
