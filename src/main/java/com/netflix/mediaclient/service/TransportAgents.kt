@@ -17,8 +17,7 @@ import com.netflix.mediaclient.service.msl.MslNetworkProvider
 import com.netflix.mediaclient.service.msl.PropertyStorePersistence
 import com.netflix.mediaclient.service.network.NetworkAgent
 import com.netflix.mediaclient.service.network.NetworkAgentImpl
-import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
-import com.netflix.mediaclient.service.nrts.impl.NrtsConfig
+import com.netflix.mediaclient.service.nrts.impl.NrtsEventRequestFactory
 import com.netflix.mediaclient.service.websocket.WebsocketAgent
 import com.netflix.msl.client.token.TokenListener
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -64,6 +63,6 @@ internal object TransportAgents {
      */
     fun websocket(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> = listOf(
         WebsocketAgent(clientContext, mutableListOf(PlatformAgents.USER_AGENT), clLogger),
-        NrtsAgent(clientContext, listOf(PlatformAgents.WEBSOCKET_AGENT), NrtsConfig(), clLogger),
+        NrtsEventRequestFactory.create(clientContext, listOf(PlatformAgents.WEBSOCKET_AGENT), clLogger),
     )
 }

@@ -7,7 +7,8 @@ package com.netflix.mediaclient.service.deviceauth
 enum class EdgeStack(val value: Int) {
     PROD(0),
     STAGING(1),
-    TEST(2);
+    TEST(2),
+    INT(3);
 
     companion object {
         /**

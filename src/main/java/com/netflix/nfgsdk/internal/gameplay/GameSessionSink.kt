@@ -10,7 +10,7 @@ import com.netflix.mediaclient.service.webclient.model.leafs.game.GameSessionInf
 interface GameSessionSink : EventHandler, Agent {
     fun currentSessionId(): String?
     fun isPlaying(): Boolean
-    fun isReady(): Boolean
+    override val isReady: Boolean
     suspend fun fetchSessionInfo(sessionId: String): GameSessionInfo
     fun onSegmentEnd()
 

@@ -17,4 +17,13 @@ data class Subscription(
     fun markUpdated(updatedAt: Long) {
         this.updatedAt = updatedAt
     }
+
+    fun topic(): NrtsTopic = topic
+
+    fun subscriptionId(): String? = subscriptionId
+
+    /** The server acknowledged this subscription under [subscriptionId]. */
+    fun confirm(subscriptionId: String?) {
+        this.subscriptionId = subscriptionId
+    }
 }

@@ -9,4 +9,8 @@ import kotlinx.serialization.Serializable
 data class Topic(
         val success: Boolean,
         val subscriptionId: String? = null
-)
+) {
+    fun success(): Boolean = success
+
+    fun id(): String? = subscriptionId
+}

@@ -36,7 +36,7 @@ public final class UserInfo implements User {
 
          // An absent membershipStatus becomes UNKNOWN__, never null, on a successful parse.
          if(status != null) {
-            this.membershipStatus = MembershipStatus.Companion.safeValueOf(status);
+            this.membershipStatus = MembershipStatus.set.putMetric(status);
          } else {
             this.membershipStatus = MembershipStatus.UNKNOWN__;
          }
@@ -86,7 +86,7 @@ public final class UserInfo implements User {
          // Null only after a failed parse or an explicit null. The key is then left out, and
          // reparsing yields UNKNOWN__.
          if(status != null) {
-            jsonObject.put("membershipStatus", status.getRawValue());
+            jsonObject.put("membershipStatus", status.putMetric());
          }
       } catch (JSONException e) {
          Log.e("User", "failed in json string ".concat(String.valueOf(e)));
