@@ -121,7 +121,7 @@ object GamesSdkHomePageQueryResponseAdapter {
           intent = PageFragmentAdapters.PageFragmentAdapter.fromJson(reader, customScalarAdapters)
         }
       }
-      return GamesSdkHomePageQuery.PinotGamesSdkHomePage(__typename = __typename, intent = intent)
+      return GamesSdkHomePageQuery.PinotGamesSdkHomePage(__typename = __typename, pinotSectionListPage = intent)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
@@ -130,8 +130,8 @@ object GamesSdkHomePageQueryResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same JSON object right after __typename, with no
       // wrapping name. A null intent adds nothing.
-      if (value.intent != null) {
-        PageFragmentAdapters.PageFragmentAdapter.toJson(writer, customScalarAdapters, value.intent)
+      if (value.pinotSectionListPage != null) {
+        PageFragmentAdapters.PageFragmentAdapter.toJson(writer, customScalarAdapters, value.pinotSectionListPage)
       }
     }
   }

@@ -5,8 +5,8 @@ import com.netflix.nfgsdk.internal.graphql.`data`.PinotGamesSdkMenuPageNewQuery
 
 /**
  * For PinotGamesSdkMenuPageNewQuery.
- * Response adapter: reads the response into the operation's Data by its model classes' shape.
+ * Response adapter: the home page query's own adapter set (GamesSdkHomePageQueryResponseAdapter).
  */
 object PinotGamesSdkMenuPageNewQueryResponseAdapter {
-  object Data : Adapter<PinotGamesSdkMenuPageNewQuery.Data> by DataClassAdapter(PinotGamesSdkMenuPageNewQuery.Data::class.java)
+  object Data : Adapter<PinotGamesSdkMenuPageNewQuery.Data> by GamesSdkHomePageQueryResponseAdapter.DataAdapter
 }

@@ -13,6 +13,8 @@ class BuildConfig(
     val displayString: String?,
     val trackingInfo: TrackingInfo?
 ) : Fragment.Data {
+  typealias getMetric = TrackingInfo
+  typealias diff = OnPinotGamesSdkPageTrackingInfo
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is BuildConfig) return false

@@ -11,6 +11,9 @@ data class INetworkDispatcher(
   val onNGPStat_UnknownStatDefinitionError: OnNGPStat_UnknownStatDefinitionError?,
   val onNGPStat_ArchivedStatDefinitionError: OnNGPStat_ArchivedStatDefinitionError?,
 ) : Fragment.Data {
+  typealias CompositeMetrics = OnNGPStat_SubmitStatValueAsIntSuccess
+  typealias putMetric = OnNGPStat_UnknownStatDefinitionError
+  typealias diff = OnNGPStat_ArchivedStatDefinitionError
   /**
    * The output uses the label "StatOutcome", not the class name.
    */

@@ -11,6 +11,9 @@ data class PinotEntityConnection(
   val edges: List<Edge>?,
   val pageInfo: PageInfo
 ) : Fragment.Data {
+  typealias getMetric = Edge
+  typealias putMetric = Node
+  typealias diff = PageInfo
   data class PageInfo(
     val endCursor: String?,
     val hasNextPage: Boolean,

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotCarouselSection as skipPast
 
 public object ProcFileReaderParseException {
   public object EntityAdapter : Adapter<skipPast.putMetric> {

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.RetryPolicy
+import com.netflix.nfgsdk.internal.graphql.data.type.RetryPolicyInput as RetryPolicy
 
 object RetryPolicyAdapter : Adapter<RetryPolicy> {
 

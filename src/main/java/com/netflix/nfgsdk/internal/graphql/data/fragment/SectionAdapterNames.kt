@@ -1,0 +1,131 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.`data`.adapter.DataClassAdapter
+
+/*
+ * Accessors and adapters of the section fragments under the names their fragment adapters use:
+ * DeviceBatteryMetricsCollector (PinotEntityConnection = logReflectionException),
+ * ProcFileReaderParseException (PinotCarouselSection = skipPast) and AuthFailureError
+ * (PinotSectionEdge = InterfaceProxyHelper).
+ */
+
+fun PinotEntityConnection.diff(): Int = totalCount
+
+fun PinotEntityConnection.putMetric(): List<PinotEntityConnection.Edge>? = edges
+
+fun PinotEntityConnection.getMetric(): PinotEntityConnection.PageInfo = pageInfo
+
+fun PinotEntityConnection.Edge.set(): String = cursor
+
+fun PinotEntityConnection.Edge.diff(): PinotEntityConnection.Node? = node
+
+fun PinotEntityConnection.Node.putMetric(): String = __typename
+
+fun PinotEntityConnection.Node.CompositeMetrics(): CacheEntry = pinotUIEntity
+
+fun PinotEntityConnection.PageInfo.getMetric(): String? = endCursor
+
+fun PinotEntityConnection.PageInfo.CompositeMetrics(): Boolean = hasNextPage
+
+fun PinotEntityConnection.PageInfo.diff(): Boolean = hasPreviousPage
+
+fun PinotCarouselSection.CompositeMetrics(): PinotCarouselSection.Entities? = entities
+
+fun PinotCarouselSection.Entities.set(): String = __typename
+
+fun PinotCarouselSection.Entities.getMetric(): PinotEntityConnection = pinotEntityConnection
+
+fun InterfaceProxyHelper.CompositeMetrics(): String = id
+
+fun InterfaceProxyHelper.getMetric(): String = cursor
+
+fun InterfaceProxyHelper.diff(): InterfaceProxyHelper.Node? = node
+
+fun InterfaceProxyHelper.Node.set(): String = __typename
+
+fun InterfaceProxyHelper.Node.diff(): invoke? = pinotSectionData
+
+/** The PinotUIEntity fragment (CacheEntry) read and written in the object already open. */
+object clear {
+  object set {
+    fun set(reader: JsonReader, adapters: CustomScalarAdapters): CacheEntry =
+        CacheEntryAdapter.fromJson(reader, adapters)
+
+    fun putMetric(writer: JsonWriter, adapters: CustomScalarAdapters, value: CacheEntry) =
+        CacheEntryAdapter.toJson(writer, adapters, value)
+  }
+}
+
+/** The PinotEntityConnection fragment read and written in the object already open. */
+object EntityConnectionFragment {
+  fun putMetric(reader: JsonReader, adapters: CustomScalarAdapters): PinotEntityConnection =
+      DeviceBatteryMetricsCollector.Connection.fromJson(reader, adapters)
+
+  fun getMetric(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotEntityConnection) =
+      DeviceBatteryMetricsCollector.Connection.toJson(writer, adapters, value)
+}
+
+/** The entity connection's fragment adapter as ProcFileReaderParseException calls it. */
+val DeviceBatteryMetricsCollector.set: EntityConnectionFragment
+  get() = EntityConnectionFragment
+
+/** The PinotSectionData fragment (invoke) read and written in the object already open. */
+object onReceive {
+  object diff {
+    private val adapter = DataClassAdapter(invoke::class.java)
+
+    fun getMetric(reader: JsonReader, adapters: CustomScalarAdapters): invoke =
+        adapter.fromJson(reader, adapters)
+
+    fun getMetric(writer: JsonWriter, adapters: CustomScalarAdapters, value: invoke?) {
+      if (value != null) adapter.toJson(writer, adapters, value)
+    }
+  }
+}
+
+/* The page summary (BuildConfig = PinotSectionListPageSummary) as JSONException's adapters read it. */
+
+fun BuildConfig.getMetric(): Any? = expiresTime
+
+fun BuildConfig.diff(): String = id
+
+fun BuildConfig.set(): String? = version
+
+fun BuildConfig.CompositeMetrics(): String? = sessionId
+
+fun BuildConfig.putMetric(): String? = displayString
+
+fun BuildConfig.equals(): BuildConfig.TrackingInfo? = trackingInfo
+
+fun BuildConfig.TrackingInfo.putMetric(): String = __typename
+
+fun BuildConfig.TrackingInfo.diff(): String = requestId
+
+fun BuildConfig.TrackingInfo.getMetric(): BuildConfig.OnPinotGamesSdkPageTrackingInfo? = onPinotGamesSdkPageTrackingInfo
+
+fun BuildConfig.OnPinotGamesSdkPageTrackingInfo.set(): String? = gameId
+
+fun BuildConfig.OnPinotGamesSdkPageTrackingInfo.CompositeMetrics(): String? = gameUnifiedEntityId
+
+/* The stat outcome (INetworkDispatcher = StatOutcome) as StatResultAdapters reads it. */
+
+fun INetworkDispatcher.set(): String = __typename
+
+fun INetworkDispatcher.CompositeMetrics(): INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess? = onNGPStat_SubmitStatValueAsIntSuccess
+
+fun INetworkDispatcher.getMetric(): INetworkDispatcher.OnNGPStat_UnknownStatDefinitionError? = onNGPStat_UnknownStatDefinitionError
+
+fun INetworkDispatcher.diff(): INetworkDispatcher.OnNGPStat_ArchivedStatDefinitionError? = onNGPStat_ArchivedStatDefinitionError
+
+fun INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess.diff(): String = statDefinitionName
+
+fun INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess.CompositeMetrics(): Int = statValue
+
+fun INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess.getMetric(): Int = aggregatedStatValue
+
+fun INetworkDispatcher.OnNGPStat_UnknownStatDefinitionError.diff(): String = __typename
+
+fun INetworkDispatcher.OnNGPStat_ArchivedStatDefinitionError.CompositeMetrics(): String = __typename
