@@ -20,6 +20,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.MutationTypes
 data class AcknowledgeInvitationMutation(
     val input: List<AcknowledgeNotificationInput>
 ) : Mutation<AcknowledgeInvitationMutation.Data> {
+    typealias OnAcknowledgeNotificationError = OnNGPSocial_AcknowledgeNotificationError
+    typealias OnError = OnNGPSocial_ErrorOutcome
     override fun adapter(): Adapter<Data> = AcknowledgeInvitationMutationResponseAdapter.Data.obj()
 
     override fun document(): String = DOCUMENT

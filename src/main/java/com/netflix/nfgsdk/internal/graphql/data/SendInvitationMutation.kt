@@ -20,6 +20,13 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SendInvitationInput
 class SendInvitationMutation(
     val input: SendInvitationInput,
 ) : Mutation<SendInvitationMutation.Data> {
+    typealias NgpFriendship_sendInvitation = SendInvitation
+    typealias OnNGPFriendship_SendInvitationSuccess = SendInvitationSuccess
+    typealias OnNGPFriendship_DuplicateInvitationError = DuplicateInvitationError
+    typealias OnNGPFriendship_FriendshipAlreadyExistsError = FriendshipAlreadyExistsError
+    typealias OnNGPFriendship_SendInvitationError = SendInvitationError
+    typealias OnNGPFriendship_CurrentPlayerFriendshipLimitError = CurrentPlayerFriendshipLimitError
+    typealias OnNGPFriendship_AssociatedPlayerFriendshipLimitError = AssociatedPlayerFriendshipLimitError
     override fun adapter(): Adapter<Data> = SendInvitationResponseAdapter.DataAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT

@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.AcknowledgeInvitationResult
-import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationResult
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationData as Data
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.NgpCurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.Notification
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.OnAcknowledgeNotificationError
-import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.OnAcknowledgeNotificationSuccess
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeNotificationSuccess as OnAcknowledgeNotificationSuccess
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.OnError
 
 /**

@@ -5,8 +5,8 @@ import com.netflix.nfgsdk.internal.graphql.`data`.SendInvitationMutation
 
 /**
  * For SendInvitationMutation.
- * Response adapter: reads the response into the operation's Data by its model classes' shape.
+ * Response adapter: the operation's own adapter set (SendInvitationMutation_ResponseAdapter).
  */
 object SendInvitationResponseAdapter {
-  object DataAdapter : Adapter<SendInvitationMutation.Data> by DataClassAdapter(SendInvitationMutation.Data::class.java)
+  object DataAdapter : Adapter<SendInvitationMutation.Data> by SendInvitationMutation_ResponseAdapter.Data
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
+import com.netflix.nfgsdk.internal.graphql.data.e.NgpLoginConfigurationResult as NgpLoginConfigurationQuery
 
 /**
  * Each nested adapter reads the fields of one JSON object in whatever order they arrive. Every one

@@ -17,6 +17,31 @@ data class ModeFields(
   val onNGPSignupAccountConfirmMode: OnNGPSignupAccountConfirmMode?,
   val onNGPSignupCopyLinkMode: OnNGPSignupCopyLinkMode?
 ) : Fragment.Data {
+  typealias AccountConfirmAccept = Accept
+  typealias AccountConfirmAcceptLabel = Label2
+  typealias AccountConfirmConsent = Consent1
+  typealias AccountConfirmDescription = Description2
+  typealias AccountConfirmDisclaimer = Disclaimer
+  typealias AccountConfirmFooterLine = FooterLine1
+  typealias AccountConfirmPrimaryConsent = PrimaryConsent
+  typealias AccountConfirmTitle = Title3
+  typealias CopyLinkDescription = Description3
+  typealias CopyLinkPlanFeature = PlanFeature
+  typealias CopyLinkTitle = Title4
+  typealias PlanFeatureDescription = Description4
+  typealias OrderConfirmTitle = Title1
+  typealias RegistrationConsent = Consent
+  typealias RegistrationDescription = Description
+  typealias RegistrationEmail = Email
+  typealias RegistrationFooterLine = FooterLine
+  typealias RegistrationPassword = Password
+  typealias RegistrationSubmit = Submit
+  typealias RegistrationSubmitLabel = Label
+  typealias RegistrationTitle = Title
+  typealias ReturningAccountContinue = Continue
+  typealias ReturningAccountContinueLabel = Label1
+  typealias ReturningAccountDescription = Description1
+  typealias ReturningAccountTitle = Title2
   data class Accept(
     val label: Label2?
   )

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 /**
  * Type descriptor for the GraphQL object type `PlanFeatureIcon`.
  */
-class PlanFeatureIcon {
+class PlanFeatureIcon(val rawValue: String) {
   companion object {
     val type: ObjectType = ObjectType.Builder("PlanFeatureIcon").build()
   }
