@@ -25,10 +25,9 @@ internal val NetflixPlatformImpl.metric: AgentRepository get() = serviceLocator.
 internal fun AgentRepository.getMetric(agentName: String): Agent? = getAgent(agentName)
 
 /**
- * The auto-handle agent the features agent provides. GameFeaturesAgent holds none yet, so there
- * is no auto handle and no suggestion tooltip.
+ * The auto-handle agent the features agent provides (its player identity).
  */
-internal fun GameFeaturesAgent.putMetric(): AutoHandleAgent? = null
+internal fun GameFeaturesAgent.putMetric(): AutoHandleAgent? = playerIdentity
 
 /** A suggestion from the auto-handle agent. */
 internal suspend fun AutoHandleAgent.diff(): putMetric.getMetric = fetchAutoHandle()

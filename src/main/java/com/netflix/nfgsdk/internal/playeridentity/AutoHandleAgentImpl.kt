@@ -175,7 +175,7 @@ class AutoHandleAgentImpl(
      * The continuation is resumed after handleSuggestion, so by the time the caller gets the
      * result, a returned handle is already in handleStore.
      */
-    override suspend fun fetchSuggestedHandle(): SuggestHandleRequest.Result = suspendCoroutine { result ->
+    override suspend fun fetchAutoHandle(): SuggestHandleRequest.Result = suspendCoroutine { result ->
         Log.d(TAG, "fetching autoHandle")
         val requestId = UUID.randomUUID().toString()
         val suggestHandleRequest = SuggestHandleRequest(
@@ -194,7 +194,7 @@ class AutoHandleAgentImpl(
         }
     }
 
-    override fun shouldShowTooltip(): Boolean {
+    override val isAutoHandleEnabled: Boolean get() {
         // Re-fetch the flags from storage.
         fetchProfileFlags()
         // Returns true when no entry matches the current profile or its flag is not true, and
@@ -202,7 +202,7 @@ class AutoHandleAgentImpl(
         return profileFlags.find { it.profileGuid == userAgent.currentProfileGuid }?.autoHandleToolTipShown != true
     }
 
-    override fun onTooltipShown() {
+    override fun clearAutoHandle() {
         Log.d(TAG, "suggestHandleTooltipShown:: updating sharedStorage.")
         userAgent.currentProfileGuid?.let {
             setTooltipForProfile(it, true)
@@ -220,7 +220,7 @@ class AutoHandleAgentImpl(
         }
     }
 
-    override fun onSetHandleResult(result: SetHandleRequest.Result) {
+    override fun setAutoHandle(result: SetHandleRequest.Result) {
         if (result.status == SaveStatus.Ok) {
             // This field carries the saved handle text, or "gotNull" when the result has no
             // handle.

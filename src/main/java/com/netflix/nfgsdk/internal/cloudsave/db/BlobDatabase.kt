@@ -31,6 +31,9 @@ internal class BlobDatabaseImpl(
 ) : BlobDatabase {
     private val dao get() = db.slotDao()
 
+    /** The slot rows as the sync of waiting saves reads them. */
+    val slots: SlotDao get() = db.slotDao()
+
     override suspend fun slot(profileGuid: String, slotId: String, state: SlotState): Slot? =
         dao.selectByStatus(profileGuid, slotId, state.ordinal) as Slot?
 

@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveLogger
 
 /** The blob store's request events as the cloud-save CL log's start and end events, keyed by request id. */
-internal class CloudSaveEventLog(private val log: CloudSaveLogger) : CloudSaveEventRecorder {
+internal class CloudSaveEventLog(val log: CloudSaveLogger) : CloudSaveEventRecorder {
     override fun onListStarted(requestId: String) = log.listSlots(requestId)
 
     override fun onListFinished(requestId: String, status: CloudSaveStatus, ids: List<String>?) =

@@ -17,7 +17,13 @@ import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabase
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
+import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabaseImpl
+import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventLog
 import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventRecorder
+import com.netflix.nfgsdk.internal.cloudsave.listener.CloudSaveListener
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveLogger
+import com.netflix.nfgsdk.internal.cloudsave.operations.CloudSaveOperationManager
+import com.netflix.nfgsdk.internal.cloudsave.operations.CloudSaveService
 import com.netflix.nfgsdk.internal.cloudsave.remote.SaveResult
 import com.netflix.nfgsdk.internal.cloudsave.remote.SlotIdsReader
 import com.netflix.nfgsdk.internal.cloudsave.remote.SlotReader
@@ -38,11 +44,12 @@ import kotlinx.coroutines.sync.withLock
  * the order they came. A save carries the snapshot id last seen for the slot; the server refusing
  * it (another device saved since) leaves a conflict: the local content kept as CONFLICT beside the
  * remote snapshot, both reported, until resolveConflict picks one. A save that cannot reach the
- * server is kept as waiting for upload and reported OK; it goes up with the slot's next request.
+ * server is kept as waiting for upload and reported OK; it goes up with the slot's next request, or
+ * when the network comes back (CloudSaveOperationManager).
  */
 internal class BlobRequestQueue(
     private val storage: CloudSaveEventRecorder,
-    context: Context,
+    private val context: Context,
     private val apiClient: ApiClient,
     override val coroutineContext: CoroutineContext,
 ) : CoroutineScope {
@@ -50,9 +57,18 @@ internal class BlobRequestQueue(
     private lateinit var db: BlobDatabase
     private val locks = mutableMapOf<Pair<String, String>, Mutex>()
 
+    /** Uploads the saves still waiting once the network comes back, for the signed-in account's profiles. */
+    private var pendingSync: CloudSaveOperationManager? = null
+
     fun start(userAgent: UserAgent, db: BlobDatabase) {
         this.userAgent = userAgent
         this.db = db
+        val log = (storage as? CloudSaveEventLog)?.log ?: return
+        if (db !is BlobDatabaseImpl) return
+        val listener = object : CloudSaveListener, CloudSaveLogger by log {}
+        val sync = pendingSync ?: CloudSaveOperationManager(listener, context, coroutineContext, CloudSaveService(context))
+        pendingSync = sync
+        sync.setup(userAgent, db.slots)
     }
 
     fun shutdown() = cancel()

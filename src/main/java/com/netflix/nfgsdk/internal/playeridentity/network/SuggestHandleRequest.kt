@@ -10,7 +10,11 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleSuccessType
 import com.netflix.nfgsdk.internal.graphql.data.type.ThrottledErrorType
 import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 
-class SuggestHandleRequest(private val userAgent: UserAgent, private val handle: String) {
+/** A suggested-handle fetch; [requestId] names the request in logs. */
+class SuggestHandleRequest(private val userAgent: UserAgent, private val requestId: String) {
+    /** The result under the name the auto-handle agent takes it by. */
+    typealias Result = SetHandleResult
+
     /**
      * Always false; it is passed unchanged to every mutation.
      */
@@ -21,7 +25,11 @@ class SuggestHandleRequest(private val userAgent: UserAgent, private val handle:
         val handle: String? = null,
         val retryMs: Int = 0,
         val errorDescription: String? = null,
-    )
+    ) {
+        val error: String? get() = errorDescription
+    }
+
+    suspend fun execute(): SetHandleResult = send()
 
     suspend fun send(): SetHandleResult {
         var response: ApolloResponse<SetHandleMutation.Data>? = null
@@ -32,7 +40,7 @@ class SuggestHandleRequest(private val userAgent: UserAgent, private val handle:
             response =
                 userAgent.getGraphQLRepository().mutate(
                     SetHandleMutation(forceRefresh),
-                    handle = handle,
+                    handle = requestId,
                 )
 
             val setHandle = response.dataAssertNoErrors().setHandle()
