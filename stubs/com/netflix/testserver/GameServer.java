@@ -557,6 +557,7 @@ public final class GameServer implements Closeable {
             case "NgpProgressSaveSlot": data.add("ngpProgress_saveSlot", saveSlot(profile, variables)); break;
             case "NgpProgressDeleteSlot": data.add("ngpProgress_deleteSlot", deleteSlot(profile, variables)); break;
             case "upiSetHandle": data.add("upiSetHandle", setHandle(profile, variables.get("handle").getAsString())); break;
+            case "upiSuggestHandle": data.add("ngpPlayer_suggestHandle", suggestHandle(profile)); break;
             case "RefreshAccount": data.add("account", account()); break;
             case "NgpCheckAccess": data.add("ngpCheckAccess", checkAccess(profile)); break;
             case "NgpLogout": data.add("ngpLogout", logout(profile)); break;
@@ -871,6 +872,17 @@ public final class GameServer implements Closeable {
         full.addProperty("fullHandle", handle);
         final JsonObject success = typed("UPISetHandleSuccess");
         success.add("handle", full);
+        return success;
+    }
+
+    /** A free handle made from the profile's name (e.g. Player_1, then Player_1_2 when that is taken). */
+    private JsonObject suggestHandle(final String profile) {
+        final String base = String.valueOf(profileNames.getOrDefault(profile, "Player")).replaceAll("[^A-Za-z0-9]+", "_");
+        String handle = base;
+        for (int n = 2; handles.values().stream().anyMatch(handle::equalsIgnoreCase); n++) handle = base + "_" + n;
+        final JsonObject success = typed("NGPPlayer_SuggestedHandle");
+        success.addProperty("handle", handle);
+        success.addProperty("nextAvailableAfterMillis", 0);
         return success;
     }
 
