@@ -5,7 +5,7 @@ import com.netflix.games.api.leaderboard.LeaderboardResults
 import com.netflix.games.api.leaderboard.LeaderboardStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoResultQuery as LeaderboardInfoQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.UnknownLeaderboard
 import com.netflix.nfgsdk.internal.graphql.impl.ResponseMetadata
