@@ -771,6 +771,30 @@ class AccessServiceImpl(
     /** Where the Netflix menus live: the SDK's UI. */
     internal val menuHost: GameAppContext get() = gameAppContext
 
+    /*
+     * The app-state listener's steps ([AccessAppListener], [handleAppForegrounded]) under the names it calls.
+     */
+    internal suspend fun awaitReady(): Status = ensureInitialized()
+
+    internal fun shouldShowNetflixUi(result: CheckAccessResult): Boolean = shouldShowNetflixUIOnAppForeground(result)
+
+    internal suspend fun showNetflixUi(result: CheckAccessResult, showUi: Boolean) = handleCheckAccessResult(result, showUi)
+
+    internal val sdkUiProvider: GameAppContext get() = gameAppContext
+
+    /** Refreshes the platform config, then checks access afresh and shows what the new result needs. */
+    internal fun refreshAuthOnForeground() {
+        launch {
+            refreshPlatformConfigOnForeground()
+            handleAppForegrounded()
+        }
+    }
+
+    /** Checks access again, so the stored result matches the account when the game comes back. */
+    internal suspend fun syncAccess() {
+        refreshPlayerAccessState("app_backgrounded")
+    }
+
     private fun setPlayerAccessEvent(event: PlayerAccessEvent) {
         playerAccessEvent = event
         gameAppContext.getEventHandlers().forEach { it.onPlayerAccessChanged(event) }

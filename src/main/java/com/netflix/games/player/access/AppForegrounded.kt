@@ -11,7 +11,7 @@ internal suspend fun AccessServiceImpl.handleAppForegrounded() {
     if (shouldShowNetflixUi(currentState)) {
         Log.d("nf_AccessServiceImpl", "Showing Netflix UI on app foreground")
         showNetflixUi(currentState, false)
-    } else if (currentState.status == PlayerAccessStatus.PLAYER_ACCESS_OK) {
+    } else if (currentState.state == PlayerAccessStatus.PLAYER_ACCESS_OK) {
         val sdkUiApi: SdkUiApi = sdkUiProvider.getSdkUiApi()
         sdkUiApi.completeModerationActivity(null)
     }
