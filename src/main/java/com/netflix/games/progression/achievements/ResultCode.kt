@@ -1,7 +1,7 @@
 package com.netflix.games.progression.achievements
 
 /** Outcome codes of achievement requests with their numeric values. */
-enum class ResultCode(private val code: Int) {
+enum class AchievementResultCode(private val code: Int) {
 
     /**
      * The numeric value is passed to NetflixResult.withError as the error code, so each value must

@@ -2,6 +2,7 @@ package com.netflix.games.progression.achievements.db
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /** A row in the database representing a single achievement entry. */
@@ -23,5 +24,7 @@ data class AchievementEntry (
     @ColumnInfo(name = "state") val state: isValid,
     @ColumnInfo(name = "unlock_retry_count") val unlockRetryCount: Int,
     @ColumnInfo(name = "notify_retry_count") val notifyRetryCount: Int,
-    @ColumnInfo(name = "locked_sort_order") val lockedSortOrder: Int
+    @ColumnInfo(name = "locked_sort_order") val lockedSortOrder: Int,
+    /** Milliseconds from the server's read time to when the read receipt's answer came; not stored. */
+    @Ignore val latencyMs: Long? = null,
 )

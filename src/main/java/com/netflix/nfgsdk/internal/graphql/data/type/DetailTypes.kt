@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ObjectType
  */
 class DetailTypes {
   companion object {
-    internal val descriptor: ObjectType = ObjectType.Builder("DetailTypes").build()
+    internal val descriptor: ObjectType = ObjectType.Builder("NGPAchievement_AchievementLockedError").build()
     fun detail(): ObjectType = descriptor
   }
 }

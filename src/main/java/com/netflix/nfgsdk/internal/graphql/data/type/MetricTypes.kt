@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ObjectType
  */
 class MetricTypes {
   companion object {
-    internal val descriptor: ObjectType = ObjectType.Builder("MetricTypes").build()
+    internal val descriptor: ObjectType = ObjectType.Builder("NGPAchievement_MarkAsReadSuccess").build()
     fun achievement(): ObjectType = descriptor
   }
 }

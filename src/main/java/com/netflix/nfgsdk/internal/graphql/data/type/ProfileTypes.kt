@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ObjectType
  */
 class ProfileTypes {
   companion object {
-    internal val descriptor: ObjectType = ObjectType.Builder("ProfileTypes").build()
+    internal val descriptor: ObjectType = ObjectType.Builder("NGPAchievement_UnknownAchievementError").build()
     fun profile(): ObjectType = descriptor
   }
 }
