@@ -133,6 +133,7 @@ public final class GameServer implements Closeable {
         final int sortOrder;
         final long createdAt = System.currentTimeMillis();
         final Map<String, Long> unlockedAt = new LinkedHashMap<>();
+        final Map<String, Long> readAt = new LinkedHashMap<>();
 
         Achievement(final String name, final String title, final String description, final int sortOrder) {
             this.name = name;
@@ -552,6 +553,7 @@ public final class GameServer implements Closeable {
         switch (name) {
             case "Achievements": data.add("ngpAchievements", achievements(profile)); break;
             case "unlockAchievements": data.add("ngpAchievement_unlock", unlock(profile, variables.getAsJsonArray("input"))); break;
+            case "markAchievementsAsRead": data.add("ngpAchievement_unlockedMarkAsRead", markRead(profile, variables.getAsJsonArray("input"))); break;
             case "NgpProgressSlots": data.add("ngpProgress_slots", slotList(profile)); break;
             case "NgpProgressReadSlot": data.add("ngpProgress_slot", readSlot(profile, variables.get("slotName").getAsString())); break;
             case "NgpProgressSaveSlot": data.add("ngpProgress_saveSlot", saveSlot(profile, variables)); break;
@@ -736,7 +738,8 @@ public final class GameServer implements Closeable {
             if (unlocked != null) {
                 status = typed("NGPAchievement_Unlocked");
                 status.addProperty("unlockedAt", unlocked);
-                status.add("markedReadAt", JsonNull.INSTANCE);
+                final Long read = a.readAt.get(profile);
+                if (read != null) status.addProperty("markedReadAt", read); else status.add("markedReadAt", JsonNull.INSTANCE);
             } else {
                 status = typed("NGPAchievement_Locked");
                 status.addProperty("isHidden", false);
@@ -764,6 +767,31 @@ public final class GameServer implements Closeable {
                 result = typed("NGPAchievement_UnlockSuccess");
                 result.addProperty("idempotentKey", item.get("idempotentKey").getAsString());
                 result.addProperty("unlockedAt", a.unlockedAt.computeIfAbsent(profile, p -> System.currentTimeMillis()));
+            }
+            result.addProperty("achievementName", name);
+            results.add(result);
+        }
+        return results;
+    }
+
+    /** Read receipts: an unlocked achievement is marked read for the profile; an unknown or locked one is refused. */
+    private JsonArray markRead(final String profile, final JsonArray input) {
+        final JsonArray results = new JsonArray();
+        for (final JsonElement element : input) {
+            final JsonObject item = element.getAsJsonObject();
+            final String name = item.get("achievementName").getAsString();
+            final Achievement a = achievements.get(name);
+            final JsonObject result;
+            if (a == null) {
+                result = typed("NGPAchievement_UnknownAchievementError");
+                result.addProperty("message", "No achievement " + name);
+            } else if (!a.unlockedAt.containsKey(profile)) {
+                result = typed("NGPAchievement_AchievementLockedError");
+                result.addProperty("message", "Achievement " + name + " is locked");
+            } else {
+                result = typed("NGPAchievement_MarkAsReadSuccess");
+                result.addProperty("idempotentKey", item.get("idempotentKey").getAsString());
+                result.addProperty("readAt", a.readAt.computeIfAbsent(profile, p -> System.currentTimeMillis()));
             }
             result.addProperty("achievementName", name);
             results.add(result);

@@ -11,6 +11,9 @@ import com.netflix.games.progression.achievements.db.AchievementDbManager
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.db.AchievementType
+import com.netflix.games.progression.achievements.d.AchievementEventLogger
+import com.netflix.games.progression.achievements.readreceipt.ReadReceiptRequest
+import com.netflix.games.progression.achievements.readreceipt.ReadReceipts
 
 /**
  * The achievements feature as the game features agent holds it: the achievements stored on the
@@ -120,6 +123,10 @@ class AchievementDefinitions internal constructor(
     /** Unlocks [name] for the profile at the server (the unlock mutation). */
     suspend fun unlockAtServer(profileGuid: String, name: String): AchievementResult =
         ApiImpl({ profileGuid }, dependencies.gamesApiClient(), NetflixLogger()).unlock(name)
+
+    /** Tells the server the player has been shown [entries] (their read receipts), one outcome per entry it answered for. */
+    suspend fun sendReadReceipts(profileGuid: String, entries: List<AchievementEntry>, tag: String): List<ReadReceipts.Outcome> =
+        ReadReceiptRequest(profileGuid, entries, dependencies.gamesApiClient(), AchievementEventLogger(), tag).sendMetrics()
 
     private companion object {
         const val TAG = "nf_achievementsRepo"

@@ -13,6 +13,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.SdkBootstrap
 import com.netflix.games.progression.achievements.db.AchievementDbManager
 import com.netflix.games.progression.achievements.db.AchievementState
+import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.PlatformAgents
@@ -24,6 +25,7 @@ import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -108,6 +110,21 @@ class AchievementDatabaseTest {
         // An achievement the game doesn't have: ERROR_UNKNOWN_ACHIEVEMENT, nothing stored.
         assertEquals(-5001, ServerClient.await<NetflixResult<Achievement>> { done -> api.unlockAchievement("nope") { done(it) } }.error!!.code)
         assertEquals(2, stored().size)
+    }
+
+    /** An achievement the player has been shown is told to the server (its read receipt) on the next fetch, then stored as notified. */
+    @Test
+    fun shownAchievementIsMarkedReadAtTheServer() {
+        command("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS", "com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")
+        val api = NetflixGames.getInstance().achievementApi
+        ServerClient.await<NetflixResult<Achievement>> { done -> api.unlockAchievement("first-win") { done(it) } }
+        runBlocking { AchievementsRepoProvider.provideRepo().markAchievementsSeen(listOf("first-win")) }
+        assertEquals(AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY, stored().first().second)
+
+        ServerClient.await<NetflixResult<List<Achievement>>> { done -> api.getAchievements { done(it) } }
+
+        assertTrue("markAchievementsAsRead" in gameServer.server.operations())
+        assertEquals(listOf("first-win" to AchievementState.UNLOCKED_NOTIFIED, "ten-wins" to AchievementState.LOCKED), stored())
     }
 
     /** The achievements screen lists the profile's stored achievements: one of the two unlocked. */

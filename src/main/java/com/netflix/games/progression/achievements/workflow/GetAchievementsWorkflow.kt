@@ -7,9 +7,11 @@ import com.netflix.games.progression.achievements.AchievementsResult
 import com.netflix.games.progression.achievements.cache.AchievementCache
 import com.netflix.games.progression.achievements.db.AchievementDao
 import com.netflix.games.progression.achievements.db.AchievementState
+import com.netflix.games.progression.achievements.readreceipt.ReadReceipts
 
 /**
- * The achievements of [profileGuid]: unlocks still waiting for the server are sent first, then the
+ * The achievements of [profileGuid]: unlocks still waiting for the server are sent first, and the read
+ * receipts of those the player has been shown; then the
  * definitions are loaded from the server into the store, and the stored entries are returned
  * (the stored ones alone when the server does not answer).
  */
@@ -25,6 +27,11 @@ class GetAchievementsWorkflow(
             if (cache.unlockAtServer(profile, pending.name).status == AchievementStatus.OK) {
                 dao.replaceAchievements(profile, listOf(pending), AchievementState.UNLOCKED_NOTIFY_USER.value)
             }
+        }
+        // Then the achievements the player has been shown: the server takes their read receipts.
+        dao.fetchEntries(profile).takeIf { it.isNotEmpty() }?.let { shown ->
+            val read = cache.sendReadReceipts(profile, shown, actionId).filterIsInstance<ReadReceipts.Outcome.Success>()
+            dao.replaceAchievements(profile, read.map { it.entry }, AchievementState.UNLOCKED_NOTIFIED.value)
         }
         val loaded = cache.loadAchievements(profile, actionId)
         if (loaded.entries() == null) return AchievementsResult.Failure(AchievementStatus.ERROR_NETWORK, loaded.traceId)
