@@ -1,6 +1,4 @@
 package com.netflix.games.progression.achievements.logging
 
-import com.netflix.games.progression.achievements.d.AchievementLogger
-
-/** The achievement CL logger under the name the requests take it by. */
+/** The achievement CL logger under the name the read-receipt request takes it by. */
 typealias MetricsLogger = AchievementLogger

@@ -107,13 +107,13 @@ class UnlockAchievementsRequest(
                                     // notification.
                                     AchievementsApi.UnlockResult.Success(
                                         entry.copy(
-                                            unlockTime = AchievementTimestamps.parseTimestamp(
+                                            unlockTimestamp = AchievementTimestamps.parseTimestamp(
                                                 success.unlockedAt.toString(),
                                                 AchievementActionType.achievementUnlock,
                                                 entry.id,
                                                 metrics
                                             ),
-                                            syncState = SyncState.UNLOCKED_NOTIFY_USER
+                                            state = SyncState.UNLOCKED_NOTIFY_USER
                                         ),
                                         traceId
                                     )
