@@ -23,4 +23,8 @@ sealed interface AchievementsResult {
         override val achievements: List<Achievement> = emptyList()
     }
 
+    companion object {
+        /** A [Failure], under the name the achievements data manager builds one by. */
+        fun Error(status: AchievementStatus, traceId: String? = null): AchievementsResult = Failure(status, traceId)
+    }
 }
