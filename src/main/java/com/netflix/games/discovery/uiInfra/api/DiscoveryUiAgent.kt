@@ -1,6 +1,7 @@
 package com.netflix.games.discovery.uiInfra.api
 
 import com.netflix.games.discovery.config.DiscoveryConfig
+import com.netflix.games.discovery.repository.GamesRepository
 import com.netflix.mediaclient.service.user.UserAgent
 
 /**
@@ -8,8 +9,11 @@ import com.netflix.mediaclient.service.user.UserAgent
  */
 interface DiscoveryUiAgent {
     /**
-     * Both are non-null dependencies the discovery UI reads from this agent.
+     * The user agent is null until the discovery feature has been started for a user; the config is always there.
      */
-    val userAgent: UserAgent
+    val userAgent: UserAgent?
     val discoveryConfig: DiscoveryConfig
+
+    /** Where the discovery data comes from. */
+    val repository: GamesRepository
 }
