@@ -5,6 +5,7 @@ import com.netflix.games.SdkBootstrap
 import com.apollographql.apollo.exception.NoDataException
 import com.netflix.games.discovery.requests.GameDetail
 import com.netflix.games.discovery.requests.SectionEdgeById
+import com.netflix.games.discovery.uiInfra.c.CompositeMetrics
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.user.UserAgent
@@ -64,5 +65,16 @@ class DiscoveryServerTest {
         assertThrows(NoDataException::class.java) {
             runBlocking { GameDetail(8, userAgent.currentProfileGuid, userAgent.graphQLRepository, QueryInputs()).fetchGame() }
         }
+    }
+
+    /** The discovery screens' repository, as the menu creates it, fetches for the signed-in profile. */
+    @Test
+    fun discoveryRepositoryFetchesForTheProfile() {
+        gameServer.server.addGame(7, "Racer", "Studio", "com.example.racer")
+        gameServer.server.addDiscoverySection("edge-1", "popular", "Popular games", "Game 1", "Game 2")
+        signIn()
+        val repo = CompositeMetrics.create()
+        assertEquals("Racer", runBlocking { repo.fetchGameDetails(7) }.onGame.gameSummary.title)
+        assertEquals("popular", runBlocking { repo.getMetric("edge-1", null) }.sectionId)
     }
 }
