@@ -17,7 +17,7 @@ import com.netflix.host.ProvideActivityHost as ProvideHost
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.games.discovery.cl.DiscoveryClImpl
-import com.netflix.games.discovery.uiInfra.di.DiscoveryRepoProvider
+import com.netflix.games.discovery.uiInfra.c.CompositeMetrics as DiscoveryRepoProvider
 import com.netflix.mediaclient.ui.menu.MenuAchievementsFeature as AchievementsFeature
 import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
 import com.netflix.mediaclient.ui.menu.MenuSocialFeature as SocialFeature
@@ -52,7 +52,7 @@ import com.netflix.nfgsdk.R
 class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
     private val achievementsRepo = AchievementsRepoProvider.provideRepo()
-    private val discoveryRepo = DiscoveryRepoProvider.provideDiscoveryRepo()
+    private val discoveryRepo = DiscoveryRepoProvider.create()
     private val socialRepo = SocialRepoProvider.getSocialRepo()
     /**
      * The gameplay session id is read once, when the fragment object is constructed.
