@@ -9,10 +9,10 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.getMetric
 import com.netflix.games.cl.putMetric
-import com.netflix.games.social.CompositeMetrics
-import com.netflix.games.social.CompositeMetricsCollectorBuilder
-import com.netflix.games.social.equals
-import com.netflix.games.social.ui.webview.CompositeMetricsCollector
+import com.netflix.games.social.FriendsListActivity
+import com.netflix.games.social.SocialUtil
+import com.netflix.games.social.OnlineVisibilityActivity
+import com.netflix.games.social.ui.webview.SocialWebViewActivity
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.createMetrics
@@ -180,30 +180,30 @@ internal class MenuActionHandler(
 
     internal fun openFriends(menuCL: MenuCL) {
         menuCL.logFriendsListTapped()
-        // Use the web view screens when the builder flag is set
-        if (CompositeMetricsCollectorBuilder.putMetric()) {
-            CompositeMetricsCollector.getMetric.putMetric(activity)
+        // Use the web view screens when the social config picks the web-view experience
+        if (SocialUtil.isWebViewExperience()) {
+            SocialWebViewActivity.openFriendsList(activity)
             return
         }
-        CompositeMetrics.getMetric.CompositeMetrics(activity)
+        FriendsListActivity.launch(activity)
     }
 
     internal fun openBlockedPlayers() {
-        // Use the web view screens when the builder flag is set
-        if (CompositeMetricsCollectorBuilder.putMetric()) {
-            CompositeMetricsCollector.getMetric.set(activity)
+        // Use the web view screens when the social config picks the web-view experience
+        if (SocialUtil.isWebViewExperience()) {
+            SocialWebViewActivity.openBlockedPlayers(activity)
             return
         }
-        com.netflix.games.social.putMetric.getMetric.CompositeMetrics(activity)
+        com.netflix.games.social.BlockedPlayersActivity.start(activity)
     }
 
     internal fun openOnlineVisibility() {
-        // Use the web view screens when the builder flag is set
-        if (CompositeMetricsCollectorBuilder.putMetric()) {
-            CompositeMetricsCollector.getMetric.CompositeMetrics(activity)
+        // Use the web view screens when the social config picks the web-view experience
+        if (SocialUtil.isWebViewExperience()) {
+            SocialWebViewActivity.openPrivacySettings(activity)
             return
         }
-        equals.getMetric.CompositeMetrics(activity)
+        OnlineVisibilityActivity.start(activity)
     }
 
     internal fun openUpsellSignIn(menuCL: MenuCL) {

@@ -10,7 +10,7 @@ import com.netflix.cl.model.event.discrete.Presented
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.depp.impl.pinot.model.isValid
+import com.netflix.depp.impl.pinot.model.putMetric
 import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
@@ -24,7 +24,10 @@ import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
 import com.netflix.mediaclient.util.accept
 import com.netflix.mediaclient.util.createMetrics
-import com.netflix.mediaclient.util.getSnapshot
+import com.netflix.mediaclient.util.DeeplinkLaunchUtils
+import com.netflix.nfgsdk.internal.graphql.data.fragment.boxArtEntity
+import com.netflix.nfgsdk.internal.graphql.data.fragment.node
+import com.netflix.nfgsdk.internal.graphql.data.fragment.videoSummary
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,8 +79,7 @@ class DiscoveryViewModel(
     internal fun updateCurrentGame(pageData: ServerElementPageData.PageData): ServerElementPageData.PageData {
         (pageData.getMetric().firstOrNull() as? ServerElementSectionData.SingleItemSectionData)?.let { sectionData ->
             val title =
-                sectionData.set().getMetrics()?.CompositeMetrics()?.putMetric()
-                    ?.getMetric()?.putMetric()
+                sectionData.item()?.data?.pinotPlayGameBillboardEntityTreatment?.displayString
                     ?.also { appTitle ->
                         runCatching {
                             // Saving the title is best effort: a failure is logged and the
@@ -100,7 +102,7 @@ class DiscoveryViewModel(
     }
 
     private fun fetchGamePage() {
-        discoveryCl.putMetric()
+        discoveryCl.clearPresented()
         // The state is replaced, not copied, so earlier page data is dropped while loading.
         mutableViewState.update {
             DiscoveryViewState(
@@ -111,12 +113,12 @@ class DiscoveryViewModel(
             // Any failure of the request ends in ERROR with no data, so the next online callback
             // retries.
             runCatching {
-                com.netflix.mediaclient.CompositeMetrics(menuSettingType.path)
+                discoveryRepo.submitMetrics(menuSettingType.path, null)
             }.onFailure {
-                discoveryCl.getMetric("Failed to fetch game page - status: - error msg: $it")
+                discoveryCl.logNetworkError("Failed to fetch game page - status: - error msg: $it")
                 mutableViewState.update { DiscoveryViewState(pageLoadingState = LoadingState.ERROR) }
             }.getOrNull()?.also { response ->
-                response.putMetric()?.set()
+                response.pinotGamesSdkHomePage?.pinotSectionListPage
                     ?.let {
                         ServerElementPageData.PageData(it)
                     }?.also { pageData ->
@@ -124,7 +126,7 @@ class DiscoveryViewModel(
                             DiscoveryViewState(updateCurrentGame(pageData), LoadingState.IDLE)
                         }
                     } ?: run {
-                    discoveryCl.getMetric(
+                    discoveryCl.logNetworkError(
                         "Failed to fetch game page",
                     )
                     mutableViewState.update { DiscoveryViewState(pageLoadingState = LoadingState.ERROR) }
@@ -132,7 +134,7 @@ class DiscoveryViewModel(
 
                 // Runs whether or not page data was present. A blank logo is skipped, so the
                 // cached logo stays in place.
-                response.diff()?.firstOrNull()?.diff()?.set()?.also { logoUrl ->
+                response.globalAssets?.firstOrNull()?.artwork?.url?.also { logoUrl ->
                     if (logoUrl.isNotBlank()) {
                         accept.putMetric(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", logoUrl)
                         mutableGamesLogo.update { logoUrl }
@@ -168,25 +170,25 @@ class DiscoveryViewModel(
      * Fetches more entities for the given section.
      */
     fun fetchMoreGamesForSection(data: ServerElementSectionData) {
-        if (data is com.netflix.depp.impl.pinot.model.set) {
+        if (data is ServerElementSectionData.GallerySectionData) {
             // On failure, only the loading state goes back to IDLE and the current data is kept.
             // On success, the result is merged into the current data; with no current data, the
             // data stays null.
             viewModelScope.launch {
                 runCatching {
-                    discoveryRepo.getMetric(
-                        data.getMetric(),
-                        (data as com.netflix.depp.impl.pinot.model.set).set(),
+                    discoveryRepo.getMetricData(
+                        data.sectionId(),
+                        data.label,
                     )
                 }.onFailure {
-                    discoveryCl.getMetric("Failed to load more carousel entities - status: - error msg: $it")
+                    discoveryCl.logNetworkError("Failed to load more carousel entities - status: - error msg: $it")
                     mutableViewState.update { curState ->
                         curState.copy(pageLoadingState = LoadingState.IDLE)
                     }
                 }.getOrNull()?.also { result ->
                     mutableViewState.update { oldState ->
                         DiscoveryViewState(
-                            oldState.data?.let { isValid.putMetric(it, com.netflix.mediaclient.CompositeMetrics(), result) },
+                            oldState.data?.let { it.putMetric(data.metadata.row, result) },
                             LoadingState.IDLE,
                         )
                     }
@@ -207,14 +209,14 @@ class DiscoveryViewModel(
                 // An empty response is thrown as an error so that it takes the same failure path
                 // as a request error.
                 discoveryRepo
-                    .CompositeMetrics(
+                    .submitMetrics(
                         menuSettingType.path,
-                        data.set().putMetric()?.getMetric()?.diff(),
-                    ).putMetric()
-                    ?.set() ?: throw DefaultApolloException("No data found in response")
+                        data.page().pageInfo()?.cursor(),
+                    ).pinotGamesSdkHomePage
+                    ?.pinotSectionListPage ?: throw DefaultApolloException("No data found in response")
             }
                 .onFailure {
-                    discoveryCl.getMetric("Failed to fetch game page - status: - error msg: $it")
+                    discoveryCl.logNetworkError("Failed to fetch game page - status: - error msg: $it")
                     mutableViewState.update { curState -> curState.copy(pageLoadingState = LoadingState.IDLE) }
                 }.getOrNull()?.also { newPageData ->
                     mutableViewState.update { oldState ->
@@ -239,13 +241,14 @@ class DiscoveryViewModel(
         context: Context,
     ) {
         when (entityData) {
-            is ServerElementEntityData.diff -> {
-                val correlationId = discoveryCl.diff()
-                val action = entityData.set().CompositeMetrics()
+            is ServerElementEntityData.AppIconEntityData -> {
+                val correlationId = discoveryCl.newRequestId()
+                val game = entityData.data.pinotAppIconEntityTreatment?.unifiedEntity
+                val action = entityData.data.pinotAppIconEntityTreatment?.onPress?.anyAction
                 // Only the store and Netflix-app actions get a targetRedirect value; every other
                 // action sends null.
                 val actionType =
-                    action?.set()?.diff()?.let {
+                    action?.typename?.let {
                         when (it) {
                             "PinotNavigateToAppStoreAction" -> "store"
                             "PinotNavigateToNetflixAppAction" -> "netflixApp"
@@ -254,39 +257,38 @@ class DiscoveryViewModel(
                     }
 
                 viewModelScope.launch(dataProcessingDispatcher) {
-                    entityData.getMetric()?.let { trackingInfo ->
-                        com.netflix.games.cl.set.putMetric(trackingInfo, "targetRedirect", actionType)?.let {
-                            discoveryCl.getMetric(it)
-                            discoveryCl.getMetric(it, correlationId)
+                    entityData.trackingInfo?.let { trackingInfo ->
+                        com.netflix.games.cl.TrackingInfoHelper.withField(trackingInfo, "targetRedirect", actionType).let {
+                            discoveryCl.logSelect(it)
+                            discoveryCl.logSharedMetadata(it, correlationId)
                         }
                     }
                 }
 
                 // Unknown action types are logged and then take the same navigation as the
                 // Netflix-app action.
-                when (action?.set()?.diff()) {
+                when (action?.typename) {
                     // navigate to appstore
                     "PinotNavigateToAppStoreAction" -> {
-                        action?.set()?.CompositeMetrics()?.getMetric()?.let {
-                            val packageName = com.netflix.mediaclient.CompositeMetrics()
+                        action?.onPinotNavigateToAppStoreAction?.let {
+                            val packageName = it.packageName
                             // With no package name, no navigation happens.
                             if (packageName != null) {
-                                getSnapshot.diff(
+                                DeeplinkLaunchUtils.launchGame(
                                     context,
                                     packageName,
                                     correlationId,
-                                    action?.getMetric()?.set()?.getMetric()?.set(),
+                                    game?.subGameInfo?.subGame?.universalLinkUri,
                                 )
                             }
                         }
                     }
                     // navigate to Netflix app
                     "PinotNavigateToNetflixAppAction" -> {
-                        action
-                            ?.getMetric()
-                            ?.putMetric()
+                        game
+                            ?.onGame
                             ?.also {
-                                getSnapshot.putMetric(context, it.set(), correlationId, it.diff())
+                                DeeplinkLaunchUtils.openGameDeeplink(context, it.gameId, correlationId, it.unifiedEntityId)
                             }
                     }
                     // navigate to the display page
@@ -294,22 +296,21 @@ class DiscoveryViewModel(
                         // Display-page clicks send one more tracking event in addition to the ones
                         // sent above.
                         viewModelScope.launch(dataProcessingDispatcher) {
-                            entityData.getMetric()?.also {
-                                discoveryCl.diff(it)
+                            entityData.trackingInfo?.also {
+                                discoveryCl.logGameDetailsNavigation(it)
                             }
                         }
-                        action
-                            ?.getMetric()
-                            ?.putMetric()
+                        game
+                            ?.onGame
                             ?.let {
-                                getSnapshot.set(
+                                DeeplinkLaunchUtils.openGdpActivity(
                                     context = context,
-                                    cloudGameId = it.set(),
-                                    correlationId = correlationId,
+                                    gameId = it.gameId,
+                                    sharedMetadataUuid = correlationId,
                                     // Without tracking info on the entity, start the snapshot flow with a fallback tracking info
-                                    trackingInfo = entityData.getMetric() ?: GameTrackingInfo(
-                                        it.set(),
-                                        it.diff(),
+                                    trackingInfo = entityData.trackingInfo ?: GameTrackingInfo(
+                                        it.gameId,
+                                        it.unifiedEntityId,
                                         "",
                                         0,
                                         0,
@@ -320,44 +321,43 @@ class DiscoveryViewModel(
                             }
                     }
                     else -> {
-                        val actionTypeMsg = action?.set()?.diff()
+                        val actionTypeMsg = action?.typename
                         Log.diff(logTag, "Unsupported action type: $actionTypeMsg")
-                        action
-                            ?.getMetric()
-                            ?.putMetric()
+                        game
+                            ?.onGame
                             ?.also {
-                                getSnapshot.putMetric(context, it.set(), correlationId, it.diff())
+                                DeeplinkLaunchUtils.openGameDeeplink(context, it.gameId, correlationId, it.unifiedEntityId)
                             }
                     }
                 }
             }
-            is ServerElementEntityData.getMetric -> {
+            is ServerElementEntityData.BoxArtEntityData -> {
                 // Missing tracking info is only logged; navigation still goes ahead.
-                val correlationId = discoveryCl.diff()
-                entityData.set()?.also {
-                    discoveryCl.getMetric(it, correlationId)
+                val correlationId = discoveryCl.newRequestId()
+                entityData.trackingInfo?.also {
+                    discoveryCl.logSharedMetadata(it, correlationId)
                 } ?: Log.diff(logTag, "Null tracking info for game entity on click")
-                com.netflix.mediaclient.CompositeMetrics().diff()?.CompositeMetrics()?.set()?.getMetric()?.let {
-                    getSnapshot.set(
+                entityData.data.boxArtEntity().unifiedEntity()?.node()?.videoSummary()?.let {
+                    DeeplinkLaunchUtils.openGdpActivity(
                         context = context,
-                        cloudGameId = it.diff(),
-                        correlationId = correlationId,
-                        trackingInfo = com.netflix.mediaclient.CompositeMetrics(),
+                        gameId = it.videoId,
+                        sharedMetadataUuid = correlationId,
+                        trackingInfo = entityData.trackingInfo ?: GameTrackingInfo(it.videoId, it.unifiedEntityId, "", 0, 0, 0),
                     )
                 }
             }
-            is ServerElementEntityData.CompositeMetrics -> {
+            is ServerElementEntityData.StandardBoxArtEntityData -> {
                 // Missing tracking info is only logged; navigation still goes ahead.
-                val correlationId = discoveryCl.diff()
-                entityData.set()?.also {
-                    discoveryCl.getMetric(it, correlationId)
+                val correlationId = discoveryCl.newRequestId()
+                entityData.trackingInfo?.also {
+                    discoveryCl.logSharedMetadata(it, correlationId)
                 } ?: Log.diff(logTag, "Null tracking info for game entity on click")
-                entityData.getMetric().set()?.diff()?.diff()?.getMetric()?.let {
-                    getSnapshot.set(
+                entityData.data.boxArtEntity().unifiedEntity()?.node()?.videoSummary()?.let {
+                    DeeplinkLaunchUtils.openGdpActivity(
                         context = context,
-                        cloudGameId = it.diff(),
-                        correlationId = correlationId,
-                        trackingInfo = com.netflix.mediaclient.CompositeMetrics(),
+                        gameId = it.videoId,
+                        sharedMetadataUuid = correlationId,
+                        trackingInfo = entityData.trackingInfo ?: GameTrackingInfo(it.videoId, it.unifiedEntityId, "", 0, 0, 0),
                     )
                 }
             }
@@ -370,15 +370,15 @@ class DiscoveryViewModel(
      */
     fun onEntityImpression(entityData: ServerElementEntityData) {
         when (entityData) {
-            is ServerElementEntityData.diff -> {
+            is ServerElementEntityData.AppIconEntityData -> {
                 viewModelScope.launch(dataProcessingDispatcher) {
-                    entityData.getMetric()?.also { trackingInfo ->
-                        com.netflix.mediaclient.CompositeMetrics(trackingInfo)
+                    entityData.trackingInfo?.also { trackingInfo ->
+                        discoveryCl.onPresented(trackingInfo)
                     }
                 }
             }
-            is ServerElementEntityData.getMetric -> {
-                entityData.set()?.also { trackingInfo ->
+            is ServerElementEntityData.BoxArtEntityData -> {
+                entityData.trackingInfo?.also { trackingInfo ->
                     Logger.INSTANCE.logEvent(
                         Presented(
                             AppView.boxArt,
@@ -388,8 +388,8 @@ class DiscoveryViewModel(
                     )
                 }
             }
-            is ServerElementEntityData.CompositeMetrics -> {
-                entityData.set()?.also { trackingInfo ->
+            is ServerElementEntityData.StandardBoxArtEntityData -> {
+                entityData.trackingInfo?.also { trackingInfo ->
                     Logger.INSTANCE.logEvent(
                         Presented(
                             AppView.boxArt,
