@@ -46,7 +46,7 @@ object CpuMetricsCollectorInitializer {
         else -> "https://www.netflix.com"
     }
 
-    private fun buildUrl(url: String, nftoken : String? =null, esn : String? = null, inapp : Boolean = false, netflixsource : Boolean = true, gameid : String? = null, appversion: String? = null, sdkversion :String? = null,  gameplaySessionId : String? = null): String {
+    internal fun buildUrl(url: String, nftoken : String? =null, esn : String? = null, inapp : Boolean = false, netflixsource : Boolean = true, gameid : String? = null, appversion: String? = null, sdkversion :String? = null,  gameplaySessionId : String? = null): String {
         // netflixsource and inapp come first. Each optional value is appended only when non-null,
         // and sdkversion is always last with a fixed value. With all defaults the query is
         // netflixsource=android&inapp=false&sdkversion=….
