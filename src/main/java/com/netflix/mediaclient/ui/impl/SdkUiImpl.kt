@@ -10,7 +10,7 @@ import com.netflix.games.player.access.Location
 import com.netflix.games.player.access.MembershipStatus
 import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.games.sharing.ShareModalConfig
-import com.netflix.games.social.PlayerPanelLauncher
+import com.netflix.games.social.SocialUtil
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
@@ -286,15 +286,15 @@ internal class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUIC
     }
 
     override fun showSocialPlayerPanel(playerId: String) {
-        PlayerPanelLauncher.showSocialPlayerPanel(context, playerId, true)
+        SocialUtil.showPlayerCard(context, playerId, true)
     }
 
     override fun showReportPlayerPanel(playerId: String) {
-        PlayerPanelLauncher.showReportPlayerPanel(context, playerId)
+        SocialUtil.showReportConfirmation(context, playerId)
     }
 
     override fun showBlockPlayerPanel(playerId: String) {
-        PlayerPanelLauncher.showBlockPlayerPanel(context, playerId)
+        SocialUtil.showBlockConfirmation(context, playerId)
     }
 
     override fun hideNetflixMenuButton(activity: Activity): NetflixResult<Unit> {
