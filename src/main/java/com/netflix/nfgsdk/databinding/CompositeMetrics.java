@@ -165,4 +165,10 @@ public final class CompositeMetrics {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** [bind] under the name the confirm-trial dialog calls it. */
+  @NonNull
+  public static CompositeMetrics diff(@NonNull View rootView) {
+    return bind(rootView);
+  }
 }

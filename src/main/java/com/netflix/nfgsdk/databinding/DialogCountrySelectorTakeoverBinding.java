@@ -61,4 +61,11 @@ public final class DialogCountrySelectorTakeoverBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** [inflate] under the name the country selector calls it. */
+  @NonNull
+  public static DialogCountrySelectorTakeoverBinding getMetric(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent);
+  }
 }

@@ -65,6 +65,9 @@ sealed class LoginParams private constructor(
         }
     }
 
+    /** The e-mail (or phone) and password login, as the sign-in form names it. */
+    typealias PasswordLogin = NativeLoginParams
+
     companion object {
         /**
          * The login a command sends for an account's email and password, with profile icons of the

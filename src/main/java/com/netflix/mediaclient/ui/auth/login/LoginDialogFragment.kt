@@ -778,7 +778,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         }?.let { country ->
             PhoneCode(
                 country.id,
-                country.name ?: "",
+                country.name?.value ?: "",
                 country.phoneCode?.prefix ?: "",
             ).formattedCountryCode
         }

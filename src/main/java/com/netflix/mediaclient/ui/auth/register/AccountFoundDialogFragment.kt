@@ -157,7 +157,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
          * The event is stored under KEY_MODEL. Without it, buildUiModel falls back to the
          * returning-account mode.
          */
-        fun newInstance(event: SdkAuthViewModel.Event.ShowServerErrorWithChoice): AccountFoundDialogFragment {
+        fun newInstance(event: SdkAuthViewModel.Event.ShowServerErrorWithChoice?): AccountFoundDialogFragment {
             val fragment = AccountFoundDialogFragment()
             val arguments = Bundle()
             arguments.putParcelable(KEY_MODEL, event)

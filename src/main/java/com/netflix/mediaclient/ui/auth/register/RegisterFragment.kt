@@ -306,7 +306,7 @@ class RegisterFragment : NetflixDialogFragment() {
         // Load the country code
         val countryList = viewModel.countries?.value
         val country = countryList?.first { countryId.equals(it.id, ignoreCase = true) }
-        countryCode = country?.let { PhoneCode(it.id ?: return@let null, it.name ?: "", it.phonePrefix?.code ?: "").formattedCountryCode }
+        countryCode = country?.let { PhoneCode(it.id ?: return@let null, it.name?.value ?: "", it.phonePrefix?.code ?: "").formattedCountryCode }
         countryFlagPicker?.updateFlag(countryId)
     }
 

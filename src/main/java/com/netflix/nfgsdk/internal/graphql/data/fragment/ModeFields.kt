@@ -230,4 +230,9 @@ data class ModeFields(
     val __typename: String,
     val locValue: LocValue
   )
+
+  /** The primary consent and further consents of the account-confirm mode, as the confirm-trial dialog names them. */
+  typealias copyArrayInto = PrimaryConsent
+  typealias diff = Consent1
+  typealias Checkbox = Consent
 }
