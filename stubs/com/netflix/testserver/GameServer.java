@@ -96,6 +96,8 @@ public final class GameServer implements Closeable {
     private final Map<String, String> logins = new LinkedHashMap<>();
     /** SSO tokens another app of the account was handed; each signs in to the account. */
     private final Set<String> ssoTokens = new LinkedHashSet<>();
+    /** Whether the account was created as a guest's (createGuestAccount): a non-member account. */
+    private boolean guestAccount;
     /** Set while a GraphQL answer signs a user in (login, profile switch): its MSL reply carries a user ID token. */
     private static final ThreadLocal<Boolean> userSignedIn = new ThreadLocal<>();
     /** The game's in-game config (name -> value), and the values a custom-context pair ("key=value") overrides. */
@@ -561,6 +563,7 @@ public final class GameServer implements Closeable {
             case "NgpCheckAccess": data.add("ngpCheckAccess", checkAccess(profile)); break;
             case "NgpLogout": data.add("ngpLogout", logout(profile)); break;
             case "NgpLogin": data.add("ngpLogin", login(variables.getAsJsonObject("credentials"))); break;
+            case "NgpSignupCreateGuestAccount": data.add("ngpSignupGuestAccount", createGuestAccount()); break;
             case "NgpSSOLogin": data.add("ngpSSOLogin", ssoLogin(variables.get("ssoToken").getAsString())); break;
             case "ProfileSwitch": data.add("ngpProfileSwitch", profileSwitch(variables.get("profileGuid").getAsString())); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
@@ -1169,9 +1172,9 @@ public final class GameServer implements Closeable {
         }
         final JsonObject account = typed("Account");
         account.add("ownerGuid", profiles.isEmpty() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(profiles.iterator().next()));
-        account.addProperty("isNonMember", profiles.isEmpty());
+        account.addProperty("isNonMember", profiles.isEmpty() || guestAccount);
         account.add("profiles", list);
-        account.addProperty("membershipStatus", profiles.isEmpty() ? "NEVER_MEMBER" : "CURRENT_MEMBER");
+        account.addProperty("membershipStatus", guestAccount ? "NON_REGISTERED_MEMBER" : profiles.isEmpty() ? "NEVER_MEMBER" : "CURRENT_MEMBER");
         return account;
     }
 
@@ -1188,6 +1191,29 @@ public final class GameServer implements Closeable {
         final JsonObject success = typed("LoginSuccess");
         success.add("account", account());
         return success;
+    }
+
+    /**
+     * Creating a guest account: with no profile yet, the account becomes a guest (non-member) account with one
+     * new profile; the answer is the signup flow state (membership active) and the account, and signs its user in.
+     */
+    private JsonObject createGuestAccount() {
+        if (profiles.isEmpty()) {
+            guestAccount = true;
+            addProfile("guest-" + UUID.randomUUID());
+        }
+        userSignedIn.set(true);
+        final JsonObject owner = new JsonObject();
+        owner.addProperty("ownerGuid", profiles.iterator().next());
+        owner.addProperty("isNonMember", guestAccount);
+        final JsonObject mode = typed("NGPSignupMembershipActiveMode");
+        mode.add("account", owner);
+        final JsonObject state = typed("NGPSignupFlowState");
+        state.addProperty("flowKey", UUID.randomUUID().toString());
+        state.add("mode", mode);
+        state.add("error", JsonNull.INSTANCE);
+        state.add("account", account());
+        return state;
     }
 
     /** An SSO token the account was handed signs in to it; any other is refused as invalid. */

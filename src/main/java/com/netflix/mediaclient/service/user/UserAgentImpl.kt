@@ -783,12 +783,12 @@ class UserAgentImpl(
         PreferenceUtils.commit(context)
         logoutInProgress.set(false)
 
-        CreateGuestAccountFlow(
+        Utilities(
             this,
             mslAgent.value,
             clLogger,
-            loggingAgent.value
-        ).start(callback)
+            loggingAgent.value!!
+        ).createGuestAccount(callback)
     }
 
     override fun signupAccountConfirm(

@@ -8,8 +8,8 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.service.user.GuestAccountConfig
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuestAccountMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupCreateGuestAccountMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.SignupFlowStatus
 
 /**
@@ -34,15 +34,15 @@ class NgpCreateGuestAccountRequest(
         try {
             Log.i(MSL_CREATE_GUEST_ACCOUNT, "making ngpSignupGuestAccount call")
             val mutation =
-                NgpSignupGuestAccountMutation(
-                    AchievementActionType.SQUARE_320,
+                NgpSignupCreateGuestAccountMutation(
+                    ProfileIconSize.SQUARE_320,
                     guid
                 )
             val response = client.mutate(mutation, allowUnauthenticated = true)
             val signupFlowState = response.data?.ngpSignupGuestAccount?.signupFlowState
-            val ngpErrorCode = signupFlowState?.flow?.__typename
-            // Only a flow whose __typename equals SignupFlowStatus.type.name counts as success. A
-            // missing flow gives a null typename and so counts as an error.
+            val ngpErrorCode = response.data?.ngpSignupGuestAccount?.__typename
+            // Only a result whose __typename equals SignupFlowStatus.type.name counts as success. A
+            // missing result gives a null typename and so counts as an error.
             val isError = !(ngpErrorCode == SignupFlowStatus.type.name)
             val ngpGuestAccountRegisterResult = response.data?.ngpSignupGuestAccount?.account?.accountFields
             val accountId = ngpGuestAccountRegisterResult?.ownerGuid
