@@ -43,6 +43,8 @@ class WebsocketAgentTest {
 
     private fun startAgent(waitOutAttemptWindow: Boolean = false): WebsocketAgent {
         gameServer.server.addLogin("player@example.com", "secret")
+        // Earlier tests of this process may have opened sockets (and signed out again) on the one platform.
+        val platformRanBefore = NetflixPlatformProvider.getNetflixPlatform() != null
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
         val platformAgents = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents
@@ -57,10 +59,10 @@ class WebsocketAgentTest {
         // A player an earlier test signed in on this process's platform keeps the socket open: sign out first (closes it).
         if (user.isCurrentProfileActivated) {
             ServerClient.await<Any> { done -> CoroutineScope(Dispatchers.IO).launch { done(user.logoutUser()) } }
-            // The bridge allows 5 open attempts a minute (wall clock) per process, past that a sign-in's open waits for
-            // the backoff: earlier tests' attempts leave the window first.
-            if (waitOutAttemptWindow) Thread.sleep(61_000)
         }
+        // The bridge allows 5 open attempts a minute (wall clock) per process, past that a sign-in's open waits for
+        // the backoff: earlier tests' attempts leave the window first.
+        if (waitOutAttemptWindow && platformRanBefore) Thread.sleep(61_000)
         signInAtServer(user)
         return agent
     }
