@@ -1,13 +1,95 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName
+
 /**
- * GraphQL input PinotCapabilitiesByEntityTreatmentInput (PinotCapabilitiesSectionTreatmentBaseInput.capabilitiesByEntityTreatment). No caller sets any of its fields, so it carries none and is written as
- * an empty object.
+ * GraphQL input PinotCapabilitiesByEntityTreatmentInput (PinotCapabilitiesSectionTreatmentBaseInput.capabilitiesByEntityTreatment):
+ * one capabilities input per entity treatment, each sent only when Present. The property names are the ones its
+ * adapter (type.e.data.type.adapter.NetworkError) reads; ResponseName gives each field's GraphQL name.
  */
-class ResetSequence {
-  override fun equals(other: Any?): Boolean = other is ResetSequence
+data class ResetSequence(
+  @field:ResponseName("pinotAppIcon") val CompositeMetrics: Optional<getPlatform?> = Optional.Absent,
+  @field:ResponseName("irmaAppIcon") val diff: Optional<IrmaCapabilitiesAppIconEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotAppIconBillboard") val putMetric: Optional<PinotCapabilitiesAppIconBillboardEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotPlayGameBillboard") val getMetric: Optional<PinotCapabilitiesPlayGameBillboardEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotAwardsBillboard") val set: Optional<PinotCapabilitiesAwardsBillboardEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotBannerWithTrailer") val equals: Optional<PinotCapabilitiesBannerWithTrailerEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotBoxshotWithReminder") val setIsValid: Optional<reInit?> = Optional.Absent,
+  @field:ResponseName("pinotBoxShot") val isValid: Optional<PinotCapabilitiesBoxShotEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotStandardBoxshot") val getMetrics: Optional<WifiConnection?> = Optional.Absent,
+  @field:ResponseName("pinotShortBoxshot") val getSnapshot: Optional<TestAllocations?> = Optional.Absent,
+  @field:ResponseName("irmaBoxShot") val CompositeMetricsCollectorBuilder: Optional<IrmaCapabilitiesBoxShotEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("irmaStandardBoxshot") val createMetrics: Optional<IrmaCapabilitiesStandardBoxshotEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotBoxShotWithRank") val CompositeMetricsCollector: Optional<PinotCapabilitiesBoxShotWithRankEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotRankedAppIcon") val build: Optional<OsVersion?> = Optional.Absent,
+  @field:ResponseName("pinotRankedBoxshot") val getLatestDiff: Optional<NetworkConnection?> = Optional.Absent,
+  @field:ResponseName("pinotStandardCategoricalChip") val addMetricsCollector: Optional<GameSdkVersion?> = Optional.Absent,
+  @field:ResponseName("pinotCharacterCircle") val StatefulSystemMetricsCollector: Optional<PlatformPlatformImpl?> = Optional.Absent,
+  @field:ResponseName("pinotContinueWatching") val getLatestDiffAndReset: Optional<ContinueWatchingEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotStandardContinueGameplay") val SystemMetricsLoggerDelegate: Optional<Operation?> = Optional.Absent,
+  @field:ResponseName("pinotDoubleWideBoxshot") val SystemMetricsLogger: Optional<Data?> = Optional.Absent,
+  @field:ResponseName("pinotDownloadsForYouHeader") val wtf: Optional<PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotEpisodicBillboard") val SystemMetrics: Optional<LoggingSchema?> = Optional.Absent,
+  @field:ResponseName("pinotHorizontalArtworkWithPlayback") val SystemMetricsCollector: Optional<ProfileSettings?> = Optional.Absent,
+  @field:ResponseName("irmaHorizontalArtworkWithPlayback") val Utilities: Optional<IrmaCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotMobileAppIconDetailCard") val CpuFrequencyMetrics: Optional<PushNotificationsRegistrationType?> = Optional.Absent,
+  @field:ResponseName("pinotStandardBillboard") val checkNotNull: Optional<EngagementState?> = Optional.Absent,
+  @field:ResponseName("pinotStandardEducation") val simpleArrayMapEquals: Optional<ComplexOperation?> = Optional.Absent,
+  @field:ResponseName("pinotReminderBillboard") val copyArrayInto: Optional<PerformanceTrace?> = Optional.Absent,
+  @field:ResponseName("pinotMobileAppIconBillboard") val readCoreStats: Optional<NetworkCallEvent?> = Optional.Absent,
+  @field:ResponseName("pinotCloudAppIconBillboard") val getPath: Optional<CommandValue?> = Optional.Absent,
+  @field:ResponseName("pinotGamesEducationBillboard") val CpuFrequencyMetricsCollector: Optional<NetflixTraceStatus?> = Optional.Absent,
+  @field:ResponseName("pinotStandardEducationBillboard") val getReader: Optional<LoggingEnvelope?> = Optional.Absent,
+  @field:ResponseName("pinotSuggestion") val sparseIntArrayEquals: Optional<AppHeartbeat?> = Optional.Absent,
+  @field:ResponseName("irmaSuggestion") val accept: Optional<IrmaCapabilitiesSuggestionEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotTallPanel") val CpuFrequencyMetricsCollectorInitializer: Optional<DiscreteAction?> = Optional.Absent,
+  @field:ResponseName("pinotTitleCardWithCharacter") val getTotalCores: Optional<ExceptionOccurred?> = Optional.Absent,
+  @field:ResponseName("pinotTrailerWithAppIcon") val getProcessorCountFromProc: Optional<PinotCapabilitiesTrailerWithAppIconEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotTripleWideBoxshot") val CpuFrequencyMetricsCollectorInitializer1: Optional<LocalNotificationScheduled?> = Optional.Absent,
+  @field:ResponseName("pinotPausedPlaybackAd") val CpuMetricsCollector: Optional<TimingEventArgs?> = Optional.Absent,
+  @field:ResponseName("pinotEclipseSmallBoxshot") val readFieldAsS: Optional<PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotPrelaunchBillboard") val readProcFile: Optional<PinotCapabilitiesPreLaunchBillboardEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotSpecialLaunchBillboard") val getClockTicksPerSecond: Optional<GameAppVersion?> = Optional.Absent,
+  @field:ResponseName("pinotEclipseExtraSmallContinueWatching") val CpuMetrics: Optional<DataAccessEventArgs?> = Optional.Absent,
+  @field:ResponseName("pinotSmallBoxshot") val CpuMetricsCollectorInitializer: Optional<TimeZone?> = Optional.Absent,
+  @field:ResponseName("pinotTextCard") val start: Optional<DiscreteEvent?> = Optional.Absent,
+  @field:ResponseName("CREX_pinotConversationalCard") val hasNext: Optional<retry?> = Optional.Absent,
+  @field:ResponseName("CREX_pinotSuggestion") val ProcFileReader: Optional<hasAttemptRemaining?> = Optional.Absent,
+  @field:ResponseName("pinotStandardCard") val reset: Optional<PinotCapabilitiesStandardCardEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotRankedCard") val skipLines: Optional<Severed?> = Optional.Absent,
+  @field:ResponseName("pinotStandardDestination") val next: Optional<PinotCapabilitiesStandardDestinationEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotBoxshotDestination") val rewind: Optional<PinotCapabilitiesBoxshotDestinationEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotEmphasizedDestination") val readNumber: Optional<PinotCapabilitiesEmphasizedDestinationEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotStandardEpisodic") val skipSpaces: Optional<PinotCapabilitiesStandardEpisodicEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotCommonArtworkEpisodic") val Sysconf: Optional<PinotCapabilitiesCommonArtworkEpisodicEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotStandardMobileAppIcon") val close: Optional<SimpleOperation?> = Optional.Absent,
+  @field:ResponseName("pinotStandardCloudAppIcon") val skipPast: Optional<AddedMultipleContexs?> = Optional.Absent,
+  @field:ResponseName("pinotPostPlayStandardTile") val ProcFileReaderParseException: Optional<TreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotPostPlayStandardTitleArt") val getScClkTck: Optional<MobileConnection?> = Optional.Absent,
+  @field:ResponseName("pinotPostPlayActionTitleArt") val fromLibcore: Optional<TraceEventFormatTypeX?> = Optional.Absent,
+  @field:ResponseName("pinotPostPlayCountdownTile") val getScNProcessorsConf: Optional<Tracked?> = Optional.Absent,
+  @field:ResponseName("pinotPostPlayPreviewTile") val DeviceBatteryMetricsCollector: Optional<DeepLinkInput?> = Optional.Absent,
+  @field:ResponseName("pinotPostPlayStandardTeaser") val logReflectionException: Optional<CLContext?> = Optional.Absent,
+  @field:ResponseName("ab74220_pinotPostPlayLogo") val DeviceBatteryMetrics: Optional<AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("ab74606_pinotPostPlayEnhancedDifferentiationPreviewTile") val isCharging: Optional<DeviceBatteryMetricsCollector?> = Optional.Absent,
+  @field:ResponseName("ab67034_pinotVerticalClipCard") val getBatteryLevel: Optional<CpuMetrics?> = Optional.Absent,
+  @field:ResponseName("ab67034_pinotVerticalClipTile") val logIncorrectSequence: Optional<CpuMetricsCollectorInitializer?> = Optional.Absent,
+  @field:ResponseName("ab74427_pinotVerticalClipCard") val DeviceBatteryMetricsCollector1: Optional<Ab74427_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("ab74427_pinotVerticalClipTile") val getBatteryIntent: Optional<Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("ab74427_pinotVerticalClipModuleTile") val nativeInvoke: Optional<Ab74427_PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("ab74427_pinotVerticalClipSingleModule") val createInterfaceProxy: Optional<ProcFileReaderParseException?> = Optional.Absent,
+  @field:ResponseName("pinotSmallGameUpdateWithAppIcon") val InterfaceProxyHelper: Optional<AndroidWebViewPackageInfo?> = Optional.Absent,
+  @field:ResponseName("AB70657_pinotStandardSpotlight") val invoke: Optional<AB70657_PinotCapabilitiesStandardSpotlightEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotCharacterAppIconWithTrailer") val onReceive: Optional<AppStartType?> = Optional.Absent,
+  @field:ResponseName("pinotStandardChannel") val getResolutionIntent: Optional<StandardChannelEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("pinotChannelBoxshot") val BuildConfig: Optional<PinotCapabilitiesChannelBoxshotEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("ab73761_pinotShortSynopsisBoxshot") val getMessage: Optional<Ab73761_PinotCapabilitiesShortSynopsisBoxshotEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("ab74214_pinotEpisodicRollingRelease") val JSONException: Optional<AB74214PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInput?> = Optional.Absent,
+  @field:ResponseName("ab74215_pinotEpisodicThematic") val AuthFailureError: Optional<SystemMetricsCollector?> = Optional.Absent,
+  @field:ResponseName("pinotEpisodicPodcast") val put: Optional<NetflixTraceCategory?> = Optional.Absent,
+  @field:ResponseName("ab_pinotMultiTitleBillboard") val invalidate: Optional<CpuMetricsCollector?> = Optional.Absent,
+)
 
-  override fun hashCode(): Int = 0
-
-  override fun toString(): String = "PinotCapabilitiesByEntityTreatmentInput()"
-}
+/** The input under the name its adapter (NetworkError) takes it by. */
+typealias resetSequence = ResetSequence

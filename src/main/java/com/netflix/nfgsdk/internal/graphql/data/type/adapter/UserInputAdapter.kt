@@ -6,11 +6,14 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.UserInput
+import com.netflix.nfgsdk.internal.graphql.data.type.e.`data`.type.adapter.NetworkError
 
 /**
  * Writes PinotCapabilitiesSectionTreatmentBaseInput (UserInput); Absent fields are left out, the
- * entity-treatment capabilities (which carry no fields) as an empty object.
+ * entity-treatment capabilities through their adapter (NetworkError).
  */
 object UserInputAdapter : Adapter<UserInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInput =
@@ -19,7 +22,7 @@ object UserInputAdapter : Adapter<UserInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInput) {
     if (value.capabilitiesByEntityTreatment is Optional.Present) {
       writer.name("capabilitiesByEntityTreatment")
-      writer.beginObject().endObject()
+      NetworkError.obj().present().toJson(writer, customScalarAdapters, value.capabilitiesByEntityTreatment)
     }
     val maxTotalEntities = value.maxTotalEntities
     if (maxTotalEntities is Optional.Present) {
