@@ -1,6 +1,7 @@
 package com.netflix.games.discovery.uiInfra.api
 
 import com.netflix.games.discovery.config.DiscoveryConfig
+import com.netflix.games.discovery.query.BillboardQuery
 import com.netflix.games.discovery.repository.GamesRepository
 import com.netflix.mediaclient.service.user.UserAgent
 
@@ -16,4 +17,8 @@ interface DiscoveryUiAgent {
 
     /** Where the discovery data comes from. */
     val repository: GamesRepository
+
+    /** The current game's billboard, for the signed-in user's current profile. */
+    fun billboardQuery(): BillboardQuery =
+        BillboardQuery(checkNotNull(userAgent) { "Discovery not started" }.graphQLRepository, userAgent?.currentProfileGuid)
 }
