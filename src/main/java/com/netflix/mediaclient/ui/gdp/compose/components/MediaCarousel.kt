@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -165,9 +166,10 @@ fun ColumnScope.MediaCarousel(
     val peekSnapLayoutInfoProvider = remember(carouselState) {
         // All layout arguments are ignored, so the snap target does not depend on item size, index
         // or padding.
-        SnapLayoutInfoProvider(lazyListState = carouselState) { layoutSize, itemSize, beforeContentPadding, afterContentPadding, itemIndex, itemCount ->
+        SnapLayoutInfoProvider(lazyListState = carouselState, snapPosition = object : SnapPosition {
+            override fun position(layoutSize: Int, itemSize: Int, beforeContentPadding: Int, afterContentPadding: Int, itemIndex: Int, itemCount: Int) =
             peakDistance
-        }
+        })
     }
     val carouselSnapBehavior = rememberSnapFlingBehavior(peekSnapLayoutInfoProvider)
     LazyRow(
