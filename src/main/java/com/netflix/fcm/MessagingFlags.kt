@@ -21,7 +21,7 @@ object MessagingFlags {
             PackageManager.GET_META_DATA
         )
 
-        app.metaData
+        app.metaData ?: Bundle()
     }
 
     val isEasyModeEnabled: Boolean
