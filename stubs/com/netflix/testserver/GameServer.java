@@ -98,6 +98,8 @@ public final class GameServer implements Closeable {
     private final Set<String> ssoTokens = new LinkedHashSet<>();
     /** Whether the account was created as a guest's (createGuestAccount): a non-member account. */
     private boolean guestAccount;
+    /** Whether the guest registered (registerGuest): a registered guest's account. */
+    private boolean registeredGuest;
     /** Set while a GraphQL answer signs a user in (login, profile switch): its MSL reply carries a user ID token. */
     private static final ThreadLocal<Boolean> userSignedIn = new ThreadLocal<>();
     /** The game's in-game config (name -> value), and the values a custom-context pair ("key=value") overrides. */
@@ -564,6 +566,14 @@ public final class GameServer implements Closeable {
             case "NgpLogout": data.add("ngpLogout", logout(profile)); break;
             case "NgpLogin": data.add("ngpLogin", login(variables.getAsJsonObject("credentials"))); break;
             case "NgpSignupCreateGuestAccount": data.add("ngpSignupGuestAccount", createGuestAccount()); break;
+            case "NgpSignupGuest2RegisteredGuest":
+                if (!guestAccount) {
+                    response.add("data", JsonNull.INSTANCE);
+                    response.add("errors", error("Not a guest account", "BAD_REQUEST"));
+                    return response.toString();
+                }
+                data.add("ngpNonRegisteredGuestToRegisteredGuest", registerGuest(variables.getAsJsonObject("fields")));
+                break;
             case "NgpSSOLogin": data.add("ngpSSOLogin", ssoLogin(variables.get("ssoToken").getAsString())); break;
             case "ProfileSwitch": data.add("ngpProfileSwitch", profileSwitch(variables.get("profileGuid").getAsString())); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
@@ -1174,7 +1184,8 @@ public final class GameServer implements Closeable {
         account.add("ownerGuid", profiles.isEmpty() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(profiles.iterator().next()));
         account.addProperty("isNonMember", profiles.isEmpty() || guestAccount);
         account.add("profiles", list);
-        account.addProperty("membershipStatus", guestAccount ? "NON_REGISTERED_MEMBER" : profiles.isEmpty() ? "NEVER_MEMBER" : "CURRENT_MEMBER");
+        account.addProperty("membershipStatus", guestAccount && !registeredGuest ? "NON_REGISTERED_MEMBER"
+                : profiles.isEmpty() || guestAccount ? "NEVER_MEMBER" : "CURRENT_MEMBER");
         return account;
     }
 
@@ -1203,6 +1214,23 @@ public final class GameServer implements Closeable {
             addProfile("guest-" + UUID.randomUUID());
         }
         userSignedIn.set(true);
+        final JsonObject state = membershipActive();
+        state.add("account", account());
+        return state;
+    }
+
+    /**
+     * The guest registers with an email and password: the account becomes a registered guest's (a never-member
+     * account) that signs in with them; the answer is the signup flow state (membership active).
+     */
+    private JsonObject registerGuest(final JsonObject fields) {
+        registeredGuest = true;
+        addLogin(fields.get("email").getAsString(), fields.get("password").getAsString());
+        return membershipActive();
+    }
+
+    /** A signup flow state in the membership-active mode, for the account's owner. */
+    private JsonObject membershipActive() {
         final JsonObject owner = new JsonObject();
         owner.addProperty("ownerGuid", profiles.iterator().next());
         owner.addProperty("isNonMember", guestAccount);
@@ -1212,7 +1240,6 @@ public final class GameServer implements Closeable {
         state.addProperty("flowKey", UUID.randomUUID().toString());
         state.add("mode", mode);
         state.add("error", JsonNull.INSTANCE);
-        state.add("account", account());
         return state;
     }
 

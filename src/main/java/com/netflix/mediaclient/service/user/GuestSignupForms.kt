@@ -25,6 +25,8 @@ fun UserAgent.NgpSignupStepCallback.onSignupStep(flowState: SignupFlowState?) = 
 
 fun UserAgent.NgpSignupStepCallback.onSignupStep(status: Status, flowState: SignupFlowState?) = onFailure(status, flowState)
 
+fun UserAgentImpl.isCurrentProfileActivated(): Boolean = isCurrentProfileActivated
+
 /** The profile a new account starts on: its owner's. */
 val AccountData.profile: UserProfile?
     get() = primaryProfile()

@@ -816,11 +816,11 @@ class UserAgentImpl(
         PreferenceUtils.commit(context)
         logoutInProgress.set(false)
 
-        UpgradeGuestAccountFlow(
+        Guest2RegisteredGuestWorkflow(
             userAgent = this,
             mslAgent = mslAgent.value,
             clLogger = clLogger
-        ).submit(flowId, fields, callback)
+        ).startRegistration(flowId, fields, callback)
     }
 
     override fun signupRegisteredGuest2Member(callback: UserAgent.NgpSignupStepCallback) {

@@ -91,7 +91,7 @@ class Utilities(userAgent: UserAgentImpl,
 
                     // Handle setup runs only for an activated profile; otherwise the result is
                     // NotApplicable, which still reports success to the callback.
-                    if (userAgent.isCurrentProfileActivated) {
+                    if (userAgent.isCurrentProfileActivated()) {
                         val handleResult = setGuestHandle()
                         handleFetchStatus = handleResult.handleFetchSuccessful
                         handleSetStatus = handleResult.handleSetSuccessful

@@ -1,40 +1,52 @@
 package com.netflix.mediaclient.service.user
 
+import com.apollographql.apollo.api.Optional
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.testserver.GameServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The user agent signs a new player in as a guest: the server creates the guest account and its profile is selected. */
+/** A new player signs in as a guest through the user agent at the local server, and may register the guest account. */
 @RunWith(RobolectricTestRunner::class)
 class GuestSignInTest {
     @get:Rule
     val gameServer = GameServerRule(*emptyArray())
 
-    @Test
-    fun guestAccountIsCreatedAndItsProfileSelected() {
+    private lateinit var userAgent: UserAgent
+
+    @Before
+    fun startSdk() {
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
-        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+    }
 
-        val answer: Pair<Status?, SignupFlowState?> = ServerClient.await { done ->
-            userAgent.signupCreateGuestAccount(object : UserAgent.NgpSignupStepCallback {
+    /** Runs a sign-up step; its answer is (null, flow state) for a success, (status, flow state) for a failure. */
+    private fun step(start: (UserAgent.NgpSignupStepCallback) -> Unit): Pair<Status?, SignupFlowState?> =
+        ServerClient.await { done ->
+            start(object : UserAgent.NgpSignupStepCallback {
                 override fun onSuccess(flowState: SignupFlowState?) = done(null to flowState)
                 override fun onFailure(status: Status, flowState: SignupFlowState?) = done(status to flowState)
             })
         }
+
+    @Test
+    fun guestAccountIsCreatedAndItsProfileSelected() {
+        val answer = step(userAgent::signupCreateGuestAccount)
 
         assertNull("${answer.first}", answer.first)
         assertNotNull(answer.second!!.mode.modeFields.onNGPSignupMembershipActiveMode)
@@ -43,5 +55,18 @@ class GuestSignInTest {
         assertTrue(guest, guest.startsWith("guest-"))
         assertEquals(guest, userAgent.currentProfileGuid)
         assertEquals(UserType.GUEST, userAgent.userType)
+    }
+
+    @Test
+    fun registeredGuestBecomesARegisteredGuest() {
+        val created = step(userAgent::signupCreateGuestAccount)
+        assertNull("${created.first}", created.first)
+
+        val fields = NGPSignupRegistrationInputFields(Optional.present("guest@example.com"), Optional.present("secret1"))
+        val registered = step { userAgent.signupGuest2RegisteredGuest(created.second!!.flowKey, fields, it) }
+
+        assertNull("${registered.first}", registered.first)
+        assertTrue("NgpSignupGuest2RegisteredGuest" in gameServer.server.operations())
+        assertEquals(UserType.REGISTERED_GUEST, userAgent.userType)
     }
 }

@@ -1,0 +1,50 @@
+package com.netflix.mediaclient.service.user
+
+import android.content.Context
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.service.msl.MSLAgent
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
+
+/** Base of the user agent's sign-up workflows (Guest2RegisteredGuestWorkflow). */
+abstract class BaseSignupWorkflow(userAgent: UserAgentImpl, msl: MSLAgent, clLogger: ClLogger) :
+    UserAgentBase(userAgent, msl, clLogger) {
+    fun userAgent(): UserAgentImpl = userAgent
+
+    fun logPrefix(): String = logTag()
+}
+
+/** What a sign-up step's flow state says. */
+object SignupFlowStateChecker {
+    /** The registration went through: the flow moved past the registration form without an error. */
+    fun isRegistrationComplete(state: SignupFlowState?): Boolean =
+        state != null && state.error == null && state.mode.modeFields.onNGPSignupRegistrationMode == null
+}
+
+/*
+ * The call forms the sign-up workflows use on the user agent and its user state, under the names they call them by.
+ */
+
+fun UserAgentImpl.getCurrentAppLanguage(): String = currentAppLanguage
+
+fun UserAgentImpl.getContext(): Context = context
+
+/** The signed-in user's session: the user state. */
+fun UserAgentImpl.userSession(): UserStateRepository = getCollector()
+
+/** The session's profile store: the user state keeps the current (MSL) profile id. */
+fun UserStateRepository.profileStore(): UserStateRepository = this
+
+/** The profile id requests go out as until a profile is selected again. */
+fun UserStateRepository.setCurrentProfileId(profileId: String?) = setMslUserId(profileId)
+
+/** A guest that registered is a registered guest (a never-member account); unregistering makes it a guest again. */
+fun UserStateRepository.setRegistered(registered: Boolean) {
+    val user = getUser() ?: return
+    setUser(user.copy(membershipStatus = if (registered) MembershipStatus.NEVER_MEMBER else MembershipStatus.NON_REGISTERED_MEMBER))
+}
+
+fun UserAgent.NgpSignupStepCallback.onSignupStepSuccess(state: SignupFlowState?) = onSuccess(state)
+
+fun UserAgent.NgpSignupStepCallback.onSignupStepFailure(status: com.netflix.mediaclient.android.app.Status, state: SignupFlowState?) =
+    onFailure(status, state)
