@@ -574,6 +574,7 @@ public final class GameServer implements Closeable {
                 }
                 data.add("ngpNonRegisteredGuestToRegisteredGuest", registerGuest(variables.getAsJsonObject("fields")));
                 break;
+            case "NgpSignupRegistrationSubmit": data.add("ngpSignupRegistrationSubmit", submitRegistration(variables)); break;
             case "NgpSSOLogin": data.add("ngpSSOLogin", ssoLogin(variables.get("ssoToken").getAsString())); break;
             case "ProfileSwitch": data.add("ngpProfileSwitch", profileSwitch(variables.get("profileGuid").getAsString())); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
@@ -1227,6 +1228,20 @@ public final class GameServer implements Closeable {
         registeredGuest = true;
         addLogin(fields.get("email").getAsString(), fields.get("password").getAsString());
         return membershipActive();
+    }
+
+    /**
+     * The registration form: a guest's (trial only) registers the guest account; otherwise a new never-member
+     * account with one profile is made, and its user signed in. Either signs in with the form's email and password.
+     */
+    private JsonObject submitRegistration(final JsonObject variables) {
+        final JsonObject fields = variables.getAsJsonObject("fields");
+        if (variables.get("isTrialOnly").getAsBoolean() && guestAccount) return registerGuest(fields);
+        profiles.clear();
+        guestAccount = true;
+        addProfile("member-" + UUID.randomUUID());
+        userSignedIn.set(true);
+        return registerGuest(fields);
     }
 
     /** A signup flow state in the membership-active mode, for the account's owner. */

@@ -1,5 +1,5 @@
 // Stand-ins for the signup and guest-transfer steps the user agent starts, while the files holding them wait for
-// other parts (SignupWorkflow, ReturningAccountConfirmFlow: see
+// other parts (ReturningAccountConfirmFlow: see
 // not-yet-compiling.txt). Each answers a failure; the login-state sync and
 // broadcast (no receiver of them is in the build) do nothing.
 // Delete each when the class it stands for compiles under this name.
@@ -10,13 +10,6 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
-
-@Suppress("unused")
-class RegistrationSubmitFlow(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLogger: ClLogger) {
-    fun submit(flowId: String, fields: NGPSignupRegistrationInputFields, callback: UserAgent.NgpSignupStepCallback) =
-        callback.onFailure(CommonStatus.REGISTRATION_SUBMIT_FAILURE, null)
-}
 
 @Suppress("unused")
 class ReturningAccountFlow(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLogger: ClLogger) {

@@ -3,10 +3,11 @@ package com.netflix.mediaclient.service.user
 import android.content.Context
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.service.msl.MSLAgent
+import com.netflix.mediaclient.service.user.state.UserStateHelper
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
-/** Base of the user agent's sign-up workflows (Guest2RegisteredGuestWorkflow). */
+/** Base of the user agent's sign-up workflows (Guest2RegisteredGuestWorkflow, SignupWorkflow). */
 abstract class BaseSignupWorkflow(userAgent: UserAgentImpl, msl: MSLAgent, clLogger: ClLogger) :
     UserAgentBase(userAgent, msl, clLogger) {
     fun userAgent(): UserAgentImpl = userAgent
@@ -14,11 +15,20 @@ abstract class BaseSignupWorkflow(userAgent: UserAgentImpl, msl: MSLAgent, clLog
     fun logPrefix(): String = logTag()
 }
 
+typealias UserAgentWorkflow = BaseSignupWorkflow
+
+/** Checks on the user's sign-up state: registering blocked is the automation switch UserStateHelper reads. */
+object RegistrationGuard {
+    fun isBlocked(context: Context): Boolean = UserStateHelper.isSignupBlocked(context)
+}
+
 /** What a sign-up step's flow state says. */
 object SignupFlowStateChecker {
     /** The registration went through: the flow moved past the registration form without an error. */
     fun isRegistrationComplete(state: SignupFlowState?): Boolean =
         state != null && state.error == null && state.mode.modeFields.onNGPSignupRegistrationMode == null
+
+    fun isRegistered(state: SignupFlowState?): Boolean = isRegistrationComplete(state)
 }
 
 /*
@@ -28,6 +38,8 @@ object SignupFlowStateChecker {
 fun UserAgentImpl.getCurrentAppLanguage(): String = currentAppLanguage
 
 fun UserAgentImpl.getContext(): Context = context
+
+fun UserAgentImpl.getGraphQLRepository() = graphQLRepository
 
 /** The signed-in user's session: the user state. */
 fun UserAgentImpl.userSession(): UserStateRepository = getCollector()

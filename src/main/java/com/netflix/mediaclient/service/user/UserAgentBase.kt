@@ -24,6 +24,12 @@ abstract class UserAgentBase(
     protected fun MSLAgent.registry(): MslUserRegistry = MslUserRegistry(userAgent.getCollector())
 
     /** Takes a signed-up account: the MSL credentials move from the temporary id to its owner's profile. */
+    /** The signed-in user's type. */
+    protected fun MSLAgent.currentUserType(): UserType = userAgent.userType
+
+    /** Records that the user registered (the user state's user type). */
+    protected fun MSLAgent.setRegistered(registered: Boolean) = userAgent.getCollector().setRegistered(registered)
+
     protected fun switchMslToProfile(account: AccountData): Status = userAgent.onSignedIn(account)
 
     protected fun logTag(): String = javaClass.simpleName
@@ -38,3 +44,5 @@ abstract class UserAgentBase(
         fun setUserId(userId: String?) = state.setMslUserId(userId)
     }
 }
+
+fun UserAgentBase.MslUserRegistry.getUserId(): String? = userId

@@ -845,11 +845,11 @@ class UserAgentImpl(
         PreferenceUtils.commit(context)
         logoutInProgress.set(false)
 
-        RegistrationSubmitFlow(
+        SignupWorkflow(
             userAgent = this,
-            mslAgent = mslAgent.value,
-            clLogger = clLogger
-        ).submit(flowId, fields, callback)
+            msl = mslAgent.value,
+            logger = clLogger
+        ).submitRegistration(flowId, fields, callback)
     }
 
     override fun signupReturningAccountContinue(flowId: String, callback: UserAgent.NgpSignupStepCallback) {

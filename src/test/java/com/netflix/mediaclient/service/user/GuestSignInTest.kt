@@ -69,4 +69,17 @@ class GuestSignInTest {
         assertTrue("NgpSignupGuest2RegisteredGuest" in gameServer.server.operations())
         assertEquals(UserType.REGISTERED_GUEST, userAgent.userType)
     }
+
+    @Test
+    fun guestSubmittingTheRegistrationFormIsRegistered() {
+        val created = step(userAgent::signupCreateGuestAccount)
+        assertNull("${created.first}", created.first)
+
+        val fields = NGPSignupRegistrationInputFields(Optional.present("guest@example.com"), Optional.present("secret1"))
+        val submitted = step { userAgent.signupRegistrationSubmit(created.second!!.flowKey, fields, it) }
+
+        assertNull("${submitted.first}", submitted.first)
+        assertTrue("NgpSignupRegistrationSubmit" in gameServer.server.operations())
+        assertEquals(UserType.REGISTERED_GUEST, userAgent.userType)
+    }
 }
