@@ -98,6 +98,8 @@ public final class GameServer implements Closeable {
     private final Set<String> ssoTokens = new LinkedHashSet<>();
     /** Whether the account was created as a guest's (createGuestAccount): a non-member account. */
     private boolean guestAccount;
+    /** Whether the guest registered (registerGuest): a registered guest's account. */
+    private boolean registeredGuest;
     /** Set while a GraphQL answer signs a user in (login, profile switch): its MSL reply carries a user ID token. */
     private static final ThreadLocal<Boolean> userSignedIn = new ThreadLocal<>();
     /** The game's in-game config (name -> value), and the values a custom-context pair ("key=value") overrides. */
@@ -567,6 +569,15 @@ public final class GameServer implements Closeable {
             case "NgpLogout": data.add("ngpLogout", logout(profile)); break;
             case "NgpLogin": data.add("ngpLogin", login(variables.getAsJsonObject("credentials"))); break;
             case "NgpSignupCreateGuestAccount": data.add("ngpSignupGuestAccount", createGuestAccount()); break;
+            case "NgpSignupGuest2RegisteredGuest":
+                if (!guestAccount) {
+                    response.add("data", JsonNull.INSTANCE);
+                    response.add("errors", error("Not a guest account", "BAD_REQUEST"));
+                    return response.toString();
+                }
+                data.add("ngpNonRegisteredGuestToRegisteredGuest", registerGuest(variables.getAsJsonObject("fields")));
+                break;
+            case "NgpSignupRegistrationSubmit": data.add("ngpSignupRegistrationSubmit", submitRegistration(variables)); break;
             case "NgpSSOLogin": data.add("ngpSSOLogin", ssoLogin(variables.get("ssoToken").getAsString())); break;
             case "ProfileSwitch": data.add("ngpProfileSwitch", profileSwitch(variables.get("profileGuid").getAsString())); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
@@ -1214,7 +1225,8 @@ public final class GameServer implements Closeable {
         account.add("ownerGuid", profiles.isEmpty() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(profiles.iterator().next()));
         account.addProperty("isNonMember", profiles.isEmpty() || guestAccount);
         account.add("profiles", list);
-        account.addProperty("membershipStatus", guestAccount ? "NON_REGISTERED_MEMBER" : profiles.isEmpty() ? "NEVER_MEMBER" : "CURRENT_MEMBER");
+        account.addProperty("membershipStatus", guestAccount && !registeredGuest ? "NON_REGISTERED_MEMBER"
+                : profiles.isEmpty() || guestAccount ? "NEVER_MEMBER" : "CURRENT_MEMBER");
         return account;
     }
 
@@ -1243,6 +1255,37 @@ public final class GameServer implements Closeable {
             addProfile("guest-" + UUID.randomUUID());
         }
         userSignedIn.set(true);
+        final JsonObject state = membershipActive();
+        state.add("account", account());
+        return state;
+    }
+
+    /**
+     * The guest registers with an email and password: the account becomes a registered guest's (a never-member
+     * account) that signs in with them; the answer is the signup flow state (membership active).
+     */
+    private JsonObject registerGuest(final JsonObject fields) {
+        registeredGuest = true;
+        addLogin(fields.get("email").getAsString(), fields.get("password").getAsString());
+        return membershipActive();
+    }
+
+    /**
+     * The registration form: a guest's (trial only) registers the guest account; otherwise a new never-member
+     * account with one profile is made, and its user signed in. Either signs in with the form's email and password.
+     */
+    private JsonObject submitRegistration(final JsonObject variables) {
+        final JsonObject fields = variables.getAsJsonObject("fields");
+        if (variables.get("isTrialOnly").getAsBoolean() && guestAccount) return registerGuest(fields);
+        profiles.clear();
+        guestAccount = true;
+        addProfile("member-" + UUID.randomUUID());
+        userSignedIn.set(true);
+        return registerGuest(fields);
+    }
+
+    /** A signup flow state in the membership-active mode, for the account's owner. */
+    private JsonObject membershipActive() {
         final JsonObject owner = new JsonObject();
         owner.addProperty("ownerGuid", profiles.iterator().next());
         owner.addProperty("isNonMember", guestAccount);
@@ -1252,7 +1295,6 @@ public final class GameServer implements Closeable {
         state.addProperty("flowKey", UUID.randomUUID().toString());
         state.add("mode", mode);
         state.add("error", JsonNull.INSTANCE);
-        state.add("account", account());
         return state;
     }
 
