@@ -96,6 +96,10 @@ public final class GameServer implements Closeable {
     private final Map<String, String> logins = new LinkedHashMap<>();
     /** SSO tokens another app of the account was handed; each signs in to the account. */
     private final Set<String> ssoTokens = new LinkedHashSet<>();
+    /** Whether the account was created as a guest's (createGuestAccount): a non-member account. */
+    private boolean guestAccount;
+    /** Whether the guest registered (registerGuest): a registered guest's account. */
+    private boolean registeredGuest;
     /** Set while a GraphQL answer signs a user in (login, profile switch): its MSL reply carries a user ID token. */
     private static final ThreadLocal<Boolean> userSignedIn = new ThreadLocal<>();
     /** The game's in-game config (name -> value), and the values a custom-context pair ("key=value") overrides. */
@@ -559,10 +563,21 @@ public final class GameServer implements Closeable {
             case "NgpProgressSaveSlot": data.add("ngpProgress_saveSlot", saveSlot(profile, variables)); break;
             case "NgpProgressDeleteSlot": data.add("ngpProgress_deleteSlot", deleteSlot(profile, variables)); break;
             case "upiSetHandle": data.add("upiSetHandle", setHandle(profile, variables.get("handle").getAsString())); break;
+            case "upiSuggestHandle": data.add("ngpPlayer_suggestHandle", suggestHandle(profile)); break;
             case "RefreshAccount": data.add("account", account()); break;
             case "NgpCheckAccess": data.add("ngpCheckAccess", checkAccess(profile)); break;
             case "NgpLogout": data.add("ngpLogout", logout(profile)); break;
             case "NgpLogin": data.add("ngpLogin", login(variables.getAsJsonObject("credentials"))); break;
+            case "NgpSignupCreateGuestAccount": data.add("ngpSignupGuestAccount", createGuestAccount()); break;
+            case "NgpSignupGuest2RegisteredGuest":
+                if (!guestAccount) {
+                    response.add("data", JsonNull.INSTANCE);
+                    response.add("errors", error("Not a guest account", "BAD_REQUEST"));
+                    return response.toString();
+                }
+                data.add("ngpNonRegisteredGuestToRegisteredGuest", registerGuest(variables.getAsJsonObject("fields")));
+                break;
+            case "NgpSignupRegistrationSubmit": data.add("ngpSignupRegistrationSubmit", submitRegistration(variables)); break;
             case "NgpSSOLogin": data.add("ngpSSOLogin", ssoLogin(variables.get("ssoToken").getAsString())); break;
             case "ProfileSwitch": data.add("ngpProfileSwitch", profileSwitch(variables.get("profileGuid").getAsString())); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
@@ -902,6 +917,17 @@ public final class GameServer implements Closeable {
         return success;
     }
 
+    /** A free handle made from the profile's name (e.g. Player_1, then Player_1_2 when that is taken). */
+    private JsonObject suggestHandle(final String profile) {
+        final String base = String.valueOf(profileNames.getOrDefault(profile, "Player")).replaceAll("[^A-Za-z0-9]+", "_");
+        String handle = base;
+        for (int n = 2; handles.values().stream().anyMatch(handle::equalsIgnoreCase); n++) handle = base + "_" + n;
+        final JsonObject success = typed("NGPPlayer_SuggestedHandle");
+        success.addProperty("handle", handle);
+        success.addProperty("nextAvailableAfterMillis", 0);
+        return success;
+    }
+
     // ----- friends -----
 
     private static Set<String> related(final Map<String, Set<String>> relation, final String player) {
@@ -1197,9 +1223,10 @@ public final class GameServer implements Closeable {
         }
         final JsonObject account = typed("Account");
         account.add("ownerGuid", profiles.isEmpty() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(profiles.iterator().next()));
-        account.addProperty("isNonMember", profiles.isEmpty());
+        account.addProperty("isNonMember", profiles.isEmpty() || guestAccount);
         account.add("profiles", list);
-        account.addProperty("membershipStatus", profiles.isEmpty() ? "NEVER_MEMBER" : "CURRENT_MEMBER");
+        account.addProperty("membershipStatus", guestAccount && !registeredGuest ? "NON_REGISTERED_MEMBER"
+                : profiles.isEmpty() || guestAccount ? "NEVER_MEMBER" : "CURRENT_MEMBER");
         return account;
     }
 
@@ -1216,6 +1243,59 @@ public final class GameServer implements Closeable {
         final JsonObject success = typed("LoginSuccess");
         success.add("account", account());
         return success;
+    }
+
+    /**
+     * Creating a guest account: with no profile yet, the account becomes a guest (non-member) account with one
+     * new profile; the answer is the signup flow state (membership active) and the account, and signs its user in.
+     */
+    private JsonObject createGuestAccount() {
+        if (profiles.isEmpty()) {
+            guestAccount = true;
+            addProfile("guest-" + UUID.randomUUID());
+        }
+        userSignedIn.set(true);
+        final JsonObject state = membershipActive();
+        state.add("account", account());
+        return state;
+    }
+
+    /**
+     * The guest registers with an email and password: the account becomes a registered guest's (a never-member
+     * account) that signs in with them; the answer is the signup flow state (membership active).
+     */
+    private JsonObject registerGuest(final JsonObject fields) {
+        registeredGuest = true;
+        addLogin(fields.get("email").getAsString(), fields.get("password").getAsString());
+        return membershipActive();
+    }
+
+    /**
+     * The registration form: a guest's (trial only) registers the guest account; otherwise a new never-member
+     * account with one profile is made, and its user signed in. Either signs in with the form's email and password.
+     */
+    private JsonObject submitRegistration(final JsonObject variables) {
+        final JsonObject fields = variables.getAsJsonObject("fields");
+        if (variables.get("isTrialOnly").getAsBoolean() && guestAccount) return registerGuest(fields);
+        profiles.clear();
+        guestAccount = true;
+        addProfile("member-" + UUID.randomUUID());
+        userSignedIn.set(true);
+        return registerGuest(fields);
+    }
+
+    /** A signup flow state in the membership-active mode, for the account's owner. */
+    private JsonObject membershipActive() {
+        final JsonObject owner = new JsonObject();
+        owner.addProperty("ownerGuid", profiles.iterator().next());
+        owner.addProperty("isNonMember", guestAccount);
+        final JsonObject mode = typed("NGPSignupMembershipActiveMode");
+        mode.add("account", owner);
+        final JsonObject state = typed("NGPSignupFlowState");
+        state.addProperty("flowKey", UUID.randomUUID().toString());
+        state.add("mode", mode);
+        state.add("error", JsonNull.INSTANCE);
+        return state;
     }
 
     /** An SSO token the account was handed signs in to it; any other is refused as invalid. */

@@ -783,12 +783,12 @@ class UserAgentImpl(
         PreferenceUtils.commit(context)
         logoutInProgress.set(false)
 
-        CreateGuestAccountFlow(
+        Utilities(
             this,
             mslAgent.value,
             clLogger,
-            loggingAgent.value
-        ).start(callback)
+            loggingAgent.value!!
+        ).createGuestAccount(callback)
     }
 
     override fun signupAccountConfirm(
@@ -816,11 +816,11 @@ class UserAgentImpl(
         PreferenceUtils.commit(context)
         logoutInProgress.set(false)
 
-        UpgradeGuestAccountFlow(
+        Guest2RegisteredGuestWorkflow(
             userAgent = this,
             mslAgent = mslAgent.value,
             clLogger = clLogger
-        ).submit(flowId, fields, callback)
+        ).startRegistration(flowId, fields, callback)
     }
 
     override fun signupRegisteredGuest2Member(callback: UserAgent.NgpSignupStepCallback) {
@@ -845,11 +845,11 @@ class UserAgentImpl(
         PreferenceUtils.commit(context)
         logoutInProgress.set(false)
 
-        RegistrationSubmitFlow(
+        SignupWorkflow(
             userAgent = this,
-            mslAgent = mslAgent.value,
-            clLogger = clLogger
-        ).submit(flowId, fields, callback)
+            msl = mslAgent.value,
+            logger = clLogger
+        ).submitRegistration(flowId, fields, callback)
     }
 
     override fun signupReturningAccountContinue(flowId: String, callback: UserAgent.NgpSignupStepCallback) {
