@@ -1,0 +1,59 @@
+package com.netflix.mediaclient.ui.auth
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.netflix.games.SdkBootstrap
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.testserver.GameServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The sign-in screen starts, and a sign-in through its view model at the local server leads on to the profile gate. */
+@RunWith(RobolectricTestRunner::class)
+class SdkAuthActivityTest {
+    @get:Rule
+    val gameServer = GameServerRule("profile-1", "profile-2")
+
+    @Test
+    fun signInThroughTheScreenOpensTheProfileGate() {
+        gameServer.server.addLogin("player@example.com", "secret")
+        val app = appWithFreshGameAppContext()
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+
+        val intent = Intent(app, SdkAuthActivity::class.java)
+        NetflixActivity.addNetflixActivitySessionKey(intent, "signIn")
+        val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(activity, SdkAuthViewModelFactory(activity))[SdkAuthViewModel::class.java]
+        viewModel.login(LoginParams.NativeLoginParams("player@example.com", "secret"))
+
+        // The screen opens the welcome page first; the signed-in account goes on to pick its profile.
+        val started = generateSequence { waitForStartedActivity(activity) }
+            .map { it.component?.className }
+            .firstOrNull { it == null || it == ProfilesGateActivity::class.java.name }
+        assertTrue(gameServer.server.operations().toString(), "NgpLogin" in gameServer.server.operations())
+        assertEquals(ProfilesGateActivity::class.java.name, started)
+    }
+
+    /** The next activity [activity] starts, waiting up to 20 s; an intent with no component when none comes. */
+    private fun waitForStartedActivity(activity: SdkAuthActivity): Intent {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        return Intent()
+    }
+}
