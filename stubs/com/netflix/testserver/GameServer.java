@@ -575,6 +575,7 @@ public final class GameServer implements Closeable {
                 data.add("ngpNonRegisteredGuestToRegisteredGuest", registerGuest(variables.getAsJsonObject("fields")));
                 break;
             case "NgpSignupRegistrationSubmit": data.add("ngpSignupRegistrationSubmit", submitRegistration(variables)); break;
+            case "NgpSignupReturningAccountContinue": data.add("ngpSignupReturningAccountContinue", continueReturningAccount()); break;
             case "NgpSSOLogin": data.add("ngpSSOLogin", ssoLogin(variables.get("ssoToken").getAsString())); break;
             case "ProfileSwitch": data.add("ngpProfileSwitch", profileSwitch(variables.get("profileGuid").getAsString())); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
@@ -1242,6 +1243,12 @@ public final class GameServer implements Closeable {
         addProfile("member-" + UUID.randomUUID());
         userSignedIn.set(true);
         return registerGuest(fields);
+    }
+
+    /** A returning account continues its signup: a non-member account is registered from then on. */
+    private JsonObject continueReturningAccount() {
+        if (guestAccount) registeredGuest = true;
+        return membershipActive();
     }
 
     /** A signup flow state in the membership-active mode, for the account's owner. */

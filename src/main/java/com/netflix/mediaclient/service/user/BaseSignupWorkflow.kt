@@ -17,6 +17,16 @@ abstract class BaseSignupWorkflow(userAgent: UserAgentImpl, msl: MSLAgent, clLog
 
 typealias UserAgentWorkflow = BaseSignupWorkflow
 
+/** Base of the user agent's sign-up flows (ReturningAccountConfirmFlow). */
+abstract class BaseSignupFlow(userAgent: UserAgentImpl, msl: MSLAgent, clLogger: ClLogger) :
+    UserAgentBase(userAgent, msl, clLogger) {
+    val logPrefix: String
+        get() = logTag()
+}
+
+/** What a sign-up step's flow state says, as the returning account's flow reads it. */
+typealias SignupFlowStates = SignupFlowStateChecker
+
 /** Checks on the user's sign-up state: registering blocked is the automation switch UserStateHelper reads. */
 object RegistrationGuard {
     fun isBlocked(context: Context): Boolean = UserStateHelper.isSignupBlocked(context)
@@ -29,6 +39,9 @@ object SignupFlowStateChecker {
         state != null && state.error == null && state.mode.modeFields.onNGPSignupRegistrationMode == null
 
     fun isRegistered(state: SignupFlowState?): Boolean = isRegistrationComplete(state)
+
+    /** The returning account's signup went through (as a registration does). */
+    fun isSignupComplete(state: SignupFlowState?): Boolean = isRegistrationComplete(state)
 }
 
 /*
@@ -55,6 +68,19 @@ fun UserStateRepository.setRegistered(registered: Boolean) {
     val user = getUser() ?: return
     setUser(user.copy(membershipStatus = if (registered) MembershipStatus.NEVER_MEMBER else MembershipStatus.NON_REGISTERED_MEMBER))
 }
+
+/** The user state (the returning account's flow reads the MSL user and records the completed signup there). */
+fun UserAgentImpl.getUserState(): UserStateRepository = getCollector()
+
+fun UserStateRepository.getMslRegistry() = UserAgentBase.MslUserRegistry(this)
+
+/** A returning account that completed its signup is registered. */
+fun UserStateRepository.setSignupComplete(complete: Boolean) = setRegistered(complete)
+
+fun UserAgent.NgpSignupStepCallback.onStepComplete(state: SignupFlowState?) = onSuccess(state)
+
+fun UserAgent.NgpSignupStepCallback.onStepError(status: com.netflix.mediaclient.android.app.Status, state: SignupFlowState?) =
+    onFailure(status, state)
 
 fun UserAgent.NgpSignupStepCallback.onSignupStepSuccess(state: SignupFlowState?) = onSuccess(state)
 

@@ -853,11 +853,11 @@ class UserAgentImpl(
     }
 
     override fun signupReturningAccountContinue(flowId: String, callback: UserAgent.NgpSignupStepCallback) {
-        ReturningAccountFlow(
+        ReturningAccountConfirmFlow(
             userAgent = this,
-            mslAgent = mslAgent.value,
-            clLogger = clLogger
-        ).submit(flowId, callback)
+            msl = mslAgent.value,
+            logger = clLogger
+        ).confirmReturningAccount(flowId, callback)
     }
 
     override fun signupNavigateBack(flowId: String, currentStateName: String, callback: UserAgent.NgpSignupStepCallback) {

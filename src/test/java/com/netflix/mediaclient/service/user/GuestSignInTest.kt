@@ -20,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A new player signs in as a guest through the user agent at the local server, and may register the guest account. */
+/**
+ * The user agent's sign-up steps at the local server: a new player signs in as a guest, and the guest account is
+ * registered (guest to registered guest, the registration form, a returning account's continue step).
+ */
 @RunWith(RobolectricTestRunner::class)
 class GuestSignInTest {
     @get:Rule
@@ -80,6 +83,18 @@ class GuestSignInTest {
 
         assertNull("${submitted.first}", submitted.first)
         assertTrue("NgpSignupRegistrationSubmit" in gameServer.server.operations())
+        assertEquals(UserType.REGISTERED_GUEST, userAgent.userType)
+    }
+
+    @Test
+    fun returningAccountContinuingItsSignupIsRegistered() {
+        val created = step(userAgent::signupCreateGuestAccount)
+        assertNull("${created.first}", created.first)
+
+        val continued = step { userAgent.signupReturningAccountContinue(created.second!!.flowKey, it) }
+
+        assertNull("${continued.first}", continued.first)
+        assertTrue("NgpSignupReturningAccountContinue" in gameServer.server.operations())
         assertEquals(UserType.REGISTERED_GUEST, userAgent.userType)
     }
 }

@@ -116,8 +116,8 @@ class NgpSignupReturningAccountContinue(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val input = NgpSignupReturningAccountContinueMutation(
-                    signupCode = signupCode,
-                    sessionToken = sessionToken,
+                    flowKey = signupCode,
+                    locale = sessionToken,
                 )
                 val list = client.mutate(
                     mutation = input,
