@@ -59,8 +59,10 @@ class PendingSaveSyncTest {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-            assertFalse(shadowOf(manager).networkCallbacks.isEmpty())
-            shadowOf(manager).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+            // Only the cloud-save sync hears it (the other listeners, e.g. the websocket bridge, are left alone).
+            val sync = shadowOf(manager).networkCallbacks.filter { it.javaClass.name.contains("CloudSaveOperationManager") }
+            assertFalse(sync.isEmpty())
+            sync.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
 
             val end = System.currentTimeMillis() + 10_000
             while (!server.operations().contains("NgpProgressSaveSlot") && System.currentTimeMillis() < end) Thread.sleep(20)
