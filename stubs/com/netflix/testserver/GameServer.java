@@ -96,6 +96,10 @@ public final class GameServer implements Closeable {
     private final Map<String, String> logins = new LinkedHashMap<>();
     /** SSO tokens another app of the account was handed; each signs in to the account. */
     private final Set<String> ssoTokens = new LinkedHashSet<>();
+    /** Whether the account was created as a guest's (createGuestAccount): a non-member account. */
+    private boolean guestAccount;
+    /** Whether the guest registered (registerGuest): a registered guest's account. */
+    private boolean registeredGuest;
     /** Set while a GraphQL answer signs a user in (login, profile switch): its MSL reply carries a user ID token. */
     private static final ThreadLocal<Boolean> userSignedIn = new ThreadLocal<>();
     /** The game's in-game config (name -> value), and the values a custom-context pair ("key=value") overrides. */
@@ -133,6 +137,7 @@ public final class GameServer implements Closeable {
         final int sortOrder;
         final long createdAt = System.currentTimeMillis();
         final Map<String, Long> unlockedAt = new LinkedHashMap<>();
+        final Map<String, Long> readAt = new LinkedHashMap<>();
 
         Achievement(final String name, final String title, final String description, final int sortOrder) {
             this.name = name;
@@ -552,6 +557,7 @@ public final class GameServer implements Closeable {
         switch (name) {
             case "Achievements": data.add("ngpAchievements", achievements(profile)); break;
             case "unlockAchievements": data.add("ngpAchievement_unlock", unlock(profile, variables.getAsJsonArray("input"))); break;
+            case "markAchievementsAsRead": data.add("ngpAchievement_unlockedMarkAsRead", markRead(profile, variables.getAsJsonArray("input"))); break;
             case "NgpProgressSlots": data.add("ngpProgress_slots", slotList(profile)); break;
             case "NgpProgressReadSlot": data.add("ngpProgress_slot", readSlot(profile, variables.get("slotName").getAsString())); break;
             case "NgpProgressSaveSlot": data.add("ngpProgress_saveSlot", saveSlot(profile, variables)); break;
@@ -562,6 +568,16 @@ public final class GameServer implements Closeable {
             case "NgpCheckAccess": data.add("ngpCheckAccess", checkAccess(profile)); break;
             case "NgpLogout": data.add("ngpLogout", logout(profile)); break;
             case "NgpLogin": data.add("ngpLogin", login(variables.getAsJsonObject("credentials"))); break;
+            case "NgpSignupCreateGuestAccount": data.add("ngpSignupGuestAccount", createGuestAccount()); break;
+            case "NgpSignupGuest2RegisteredGuest":
+                if (!guestAccount) {
+                    response.add("data", JsonNull.INSTANCE);
+                    response.add("errors", error("Not a guest account", "BAD_REQUEST"));
+                    return response.toString();
+                }
+                data.add("ngpNonRegisteredGuestToRegisteredGuest", registerGuest(variables.getAsJsonObject("fields")));
+                break;
+            case "NgpSignupRegistrationSubmit": data.add("ngpSignupRegistrationSubmit", submitRegistration(variables)); break;
             case "NgpSSOLogin": data.add("ngpSSOLogin", ssoLogin(variables.get("ssoToken").getAsString())); break;
             case "ProfileSwitch": data.add("ngpProfileSwitch", profileSwitch(variables.get("profileGuid").getAsString())); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
@@ -737,7 +753,8 @@ public final class GameServer implements Closeable {
             if (unlocked != null) {
                 status = typed("NGPAchievement_Unlocked");
                 status.addProperty("unlockedAt", unlocked);
-                status.add("markedReadAt", JsonNull.INSTANCE);
+                final Long read = a.readAt.get(profile);
+                if (read != null) status.addProperty("markedReadAt", read); else status.add("markedReadAt", JsonNull.INSTANCE);
             } else {
                 status = typed("NGPAchievement_Locked");
                 status.addProperty("isHidden", false);
@@ -765,6 +782,31 @@ public final class GameServer implements Closeable {
                 result = typed("NGPAchievement_UnlockSuccess");
                 result.addProperty("idempotentKey", item.get("idempotentKey").getAsString());
                 result.addProperty("unlockedAt", a.unlockedAt.computeIfAbsent(profile, p -> System.currentTimeMillis()));
+            }
+            result.addProperty("achievementName", name);
+            results.add(result);
+        }
+        return results;
+    }
+
+    /** Read receipts: an unlocked achievement is marked read for the profile; an unknown or locked one is refused. */
+    private JsonArray markRead(final String profile, final JsonArray input) {
+        final JsonArray results = new JsonArray();
+        for (final JsonElement element : input) {
+            final JsonObject item = element.getAsJsonObject();
+            final String name = item.get("achievementName").getAsString();
+            final Achievement a = achievements.get(name);
+            final JsonObject result;
+            if (a == null) {
+                result = typed("NGPAchievement_UnknownAchievementError");
+                result.addProperty("message", "No achievement " + name);
+            } else if (!a.unlockedAt.containsKey(profile)) {
+                result = typed("NGPAchievement_AchievementLockedError");
+                result.addProperty("message", "Achievement " + name + " is locked");
+            } else {
+                result = typed("NGPAchievement_MarkAsReadSuccess");
+                result.addProperty("idempotentKey", item.get("idempotentKey").getAsString());
+                result.addProperty("readAt", a.readAt.computeIfAbsent(profile, p -> System.currentTimeMillis()));
             }
             result.addProperty("achievementName", name);
             results.add(result);
@@ -1181,9 +1223,10 @@ public final class GameServer implements Closeable {
         }
         final JsonObject account = typed("Account");
         account.add("ownerGuid", profiles.isEmpty() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(profiles.iterator().next()));
-        account.addProperty("isNonMember", profiles.isEmpty());
+        account.addProperty("isNonMember", profiles.isEmpty() || guestAccount);
         account.add("profiles", list);
-        account.addProperty("membershipStatus", profiles.isEmpty() ? "NEVER_MEMBER" : "CURRENT_MEMBER");
+        account.addProperty("membershipStatus", guestAccount && !registeredGuest ? "NON_REGISTERED_MEMBER"
+                : profiles.isEmpty() || guestAccount ? "NEVER_MEMBER" : "CURRENT_MEMBER");
         return account;
     }
 
@@ -1200,6 +1243,59 @@ public final class GameServer implements Closeable {
         final JsonObject success = typed("LoginSuccess");
         success.add("account", account());
         return success;
+    }
+
+    /**
+     * Creating a guest account: with no profile yet, the account becomes a guest (non-member) account with one
+     * new profile; the answer is the signup flow state (membership active) and the account, and signs its user in.
+     */
+    private JsonObject createGuestAccount() {
+        if (profiles.isEmpty()) {
+            guestAccount = true;
+            addProfile("guest-" + UUID.randomUUID());
+        }
+        userSignedIn.set(true);
+        final JsonObject state = membershipActive();
+        state.add("account", account());
+        return state;
+    }
+
+    /**
+     * The guest registers with an email and password: the account becomes a registered guest's (a never-member
+     * account) that signs in with them; the answer is the signup flow state (membership active).
+     */
+    private JsonObject registerGuest(final JsonObject fields) {
+        registeredGuest = true;
+        addLogin(fields.get("email").getAsString(), fields.get("password").getAsString());
+        return membershipActive();
+    }
+
+    /**
+     * The registration form: a guest's (trial only) registers the guest account; otherwise a new never-member
+     * account with one profile is made, and its user signed in. Either signs in with the form's email and password.
+     */
+    private JsonObject submitRegistration(final JsonObject variables) {
+        final JsonObject fields = variables.getAsJsonObject("fields");
+        if (variables.get("isTrialOnly").getAsBoolean() && guestAccount) return registerGuest(fields);
+        profiles.clear();
+        guestAccount = true;
+        addProfile("member-" + UUID.randomUUID());
+        userSignedIn.set(true);
+        return registerGuest(fields);
+    }
+
+    /** A signup flow state in the membership-active mode, for the account's owner. */
+    private JsonObject membershipActive() {
+        final JsonObject owner = new JsonObject();
+        owner.addProperty("ownerGuid", profiles.iterator().next());
+        owner.addProperty("isNonMember", guestAccount);
+        final JsonObject mode = typed("NGPSignupMembershipActiveMode");
+        mode.add("account", owner);
+        final JsonObject state = typed("NGPSignupFlowState");
+        state.addProperty("flowKey", UUID.randomUUID().toString());
+        state.add("mode", mode);
+        state.add("error", JsonNull.INSTANCE);
+        return state;
     }
 
     /** An SSO token the account was handed signs in to it; any other is refused as invalid. */
