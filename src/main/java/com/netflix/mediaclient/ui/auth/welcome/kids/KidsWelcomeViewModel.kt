@@ -4,7 +4,10 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.netflix.mediaclient.service.GameFeaturesAgent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.auth.welcome.KidsImageUrlData
+import com.netflix.mediaclient.ui.auth.welcome.WelcomeRepositoryImpl
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeRepository
 import com.netflix.mediaclient.ui.gdp.viewmodel.Async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,10 +37,14 @@ class KidsWelcomeViewModel(
 }
 
 /**
- * Builds the Kids welcome view model. The billboard repository (WelcomeRepositoryImpl) reads the
- * discovery billboard, which is not in the build yet, so the page keeps its default billboard.
+ * Builds the Kids welcome view model over the billboard of the platform's game discovery (the game
+ * features agent's); with no platform the page keeps its default billboard.
  */
 class KidsWelcomeViewModelFactory(@Suppress("UNUSED_PARAMETER") activity: Activity) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = KidsWelcomeViewModel(null) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val discovery = NetflixPlatformProvider.getNetflixPlatformProperty()?.serviceLocator?.agents
+            ?.getAgent(GameFeaturesAgent::class.java)?.discovery
+        return KidsWelcomeViewModel(discovery?.let(::WelcomeRepositoryImpl)) as T
+    }
 }
