@@ -5,6 +5,7 @@ import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -47,8 +49,28 @@ class GuestSignInTest {
             })
         }
 
+    @After
+    fun switchBack() = skipProfileSelection(false)
+
+    /** The automation switch is read from the platform's context (the first test's application: one platform per JVM). */
+    private fun skipProfileSelection(skip: Boolean) =
+        PreferenceUtils.putStringPref((userAgent as UserAgentImpl).context, "automation_guest_mode_fail_profile_selection", "$skip")
+
+    /**
+     * A guest account for the registration steps, its profile left unselected (the automation switch): each selected
+     * profile opens the websocket, and the websocket tests later in the JVM need the bridge's open attempts of the minute.
+     */
+    private fun createGuestWithoutProfile(): SignupFlowState {
+        skipProfileSelection(true)
+        val created = step(userAgent::signupCreateGuestAccount)
+        assertNull("${created.first}", created.first)
+        assertTrue("ProfileSwitch" !in gameServer.server.operations())
+        return created.second!!
+    }
+
     @Test
     fun guestAccountIsCreatedAndItsProfileSelected() {
+        skipProfileSelection(false)
         val answer = step(userAgent::signupCreateGuestAccount)
 
         assertNull("${answer.first}", answer.first)
@@ -62,11 +84,10 @@ class GuestSignInTest {
 
     @Test
     fun registeredGuestBecomesARegisteredGuest() {
-        val created = step(userAgent::signupCreateGuestAccount)
-        assertNull("${created.first}", created.first)
+        val created = createGuestWithoutProfile()
 
         val fields = NGPSignupRegistrationInputFields(Optional.present("guest@example.com"), Optional.present("secret1"))
-        val registered = step { userAgent.signupGuest2RegisteredGuest(created.second!!.flowKey, fields, it) }
+        val registered = step { userAgent.signupGuest2RegisteredGuest(created.flowKey, fields, it) }
 
         assertNull("${registered.first}", registered.first)
         assertTrue("NgpSignupGuest2RegisteredGuest" in gameServer.server.operations())
@@ -75,11 +96,10 @@ class GuestSignInTest {
 
     @Test
     fun guestSubmittingTheRegistrationFormIsRegistered() {
-        val created = step(userAgent::signupCreateGuestAccount)
-        assertNull("${created.first}", created.first)
+        val created = createGuestWithoutProfile()
 
         val fields = NGPSignupRegistrationInputFields(Optional.present("guest@example.com"), Optional.present("secret1"))
-        val submitted = step { userAgent.signupRegistrationSubmit(created.second!!.flowKey, fields, it) }
+        val submitted = step { userAgent.signupRegistrationSubmit(created.flowKey, fields, it) }
 
         assertNull("${submitted.first}", submitted.first)
         assertTrue("NgpSignupRegistrationSubmit" in gameServer.server.operations())
@@ -88,10 +108,9 @@ class GuestSignInTest {
 
     @Test
     fun returningAccountContinuingItsSignupIsRegistered() {
-        val created = step(userAgent::signupCreateGuestAccount)
-        assertNull("${created.first}", created.first)
+        val created = createGuestWithoutProfile()
 
-        val continued = step { userAgent.signupReturningAccountContinue(created.second!!.flowKey, it) }
+        val continued = step { userAgent.signupReturningAccountContinue(created.flowKey, it) }
 
         assertNull("${continued.first}", continued.first)
         assertTrue("NgpSignupReturningAccountContinue" in gameServer.server.operations())
