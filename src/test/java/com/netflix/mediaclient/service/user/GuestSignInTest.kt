@@ -50,7 +50,9 @@ class GuestSignInTest {
         }
 
     @After
-    fun switchBack() = skipProfileSelection(false)
+    fun switchBack() {
+        skipProfileSelection(false)
+    }
 
     /** The automation switch is read from the platform's context (the first test's application: one platform per JVM). */
     private fun skipProfileSelection(skip: Boolean) =
