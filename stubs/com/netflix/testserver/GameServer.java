@@ -500,6 +500,7 @@ public final class GameServer implements Closeable {
             final JsonObject game = new JsonObject();
             game.addProperty("__typename", "Game");
             game.addProperty("gameId", i + 1);
+            game.addProperty("detailsPageType", "GameDetailsPage");
             game.addProperty("unifiedEntityId", "Game:" + (i + 1));
             game.addProperty("title", section[i + 2]);
             game.add("tags", new JsonArray());
@@ -533,6 +534,46 @@ public final class GameServer implements Closeable {
         answer.addProperty("cursor", edgeId);
         answer.add("node", node);
         return answer;
+    }
+
+    /**
+     * The games menu page: the sections in the order they were added, [rows] of them after the section
+     * cursor [rowCursor] (an index), each edge a section as sectionEdge answers it. No logo assets are kept.
+     */
+    private JsonElement menuPage(final String profile, final JsonObject variables) {
+        final int rows = variables.has("rows") ? variables.get("rows").getAsInt() : 10;
+        final int start = variables.has("rowCursor") && !variables.get("rowCursor").isJsonNull()
+                ? Integer.parseInt(variables.get("rowCursor").getAsString()) + 1 : 0;
+        final List<String> edgeIds = new ArrayList<>(sections.keySet());
+        final JsonArray edges = new JsonArray();
+        int i = start;
+        for (; i < edgeIds.size() && i < start + rows; i++) {
+            final JsonObject edge = sectionEdge(edgeIds.get(i), variables).getAsJsonObject();
+            edge.addProperty("cursor", String.valueOf(i));
+            edges.add(edge);
+        }
+        final JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("startCursor", String.valueOf(start));
+        pageInfo.addProperty("endCursor", String.valueOf(i - 1));
+        pageInfo.addProperty("hasNextPage", i < edgeIds.size());
+        pageInfo.addProperty("hasPreviousPage", start > 0);
+        final JsonObject connection = new JsonObject();
+        connection.addProperty("totalCount", edgeIds.size());
+        connection.add("edges", edges);
+        connection.add("pageInfo", pageInfo);
+        final JsonObject tracking = new JsonObject();
+        tracking.addProperty("__typename", "PinotDefaultPageTrackingInfo");
+        tracking.addProperty("requestId", "menu-" + profile);
+        final JsonObject page = new JsonObject();
+        page.addProperty("__typename", "PinotDefaultGamesSdkHomePage");
+        page.add("expiresTime", JsonNull.INSTANCE);
+        page.addProperty("id", "games-sdk-home");
+        page.addProperty("version", "1");
+        page.addProperty("sessionId", profile);
+        page.add("displayString", JsonNull.INSTANCE);
+        page.add("trackingInfo", tracking);
+        page.add("sections", connection);
+        return page;
     }
 
     private synchronized String graphQL(final String body, final String profileHeader) {
@@ -610,6 +651,10 @@ public final class GameServer implements Closeable {
             case "NgpLinkSharingGenerateLink": data.add("ngpLinks_generateLink", generateLink(profile, variables.getAsJsonObject("input"))); break;
             case "NgpLinkSharingGetLinkContext": data.add("ngpLinks_getLinkContext", linkContext(variables.get("url").getAsString())); break;
             case "pinotGameDetailPage": data.add("games", gameDetails(variables.get("gameId").getAsInt())); break;
+            case "pinotGamesSdkMenuPageNew":
+                data.add("pinotGamesSdkHomePage", menuPage(profile, variables));
+                data.add("globalAssets", new JsonArray());
+                break;
             case "PinotSectionEdgeById": data.add("pinotSectionEdgeById", sectionEdge(variables.get("sectionEdgeId").getAsString(), variables)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             default:

@@ -2,6 +2,9 @@ package com.netflix.games.discovery
 
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.games.SdkBootstrap
+import com.netflix.depp.impl.pinot.model.ServerElementPageData
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import com.netflix.depp.impl.pinot.model.title
 import com.apollographql.apollo.exception.NoDataException
 import com.netflix.games.discovery.requests.GameDetail
 import com.netflix.games.discovery.requests.SectionEdgeById
@@ -76,5 +79,22 @@ class DiscoveryServerTest {
         val repo = CompositeMetrics.create()
         assertEquals("Racer", runBlocking { repo.fetchGameDetails(7) }.onGame.gameSummary.title)
         assertEquals("popular", runBlocking { repo.getMetric("edge-1", null) }.sectionId)
+    }
+
+    /** The menu page comes as the document's section connection, and its cursor asks for the sections after it. */
+    @Test
+    fun menuPageIsFetchedSectionsAfterCursor() {
+        for (i in 1..11) gameServer.server.addDiscoverySection("edge-$i", "section-$i", "Section $i", "Game $i")
+        signIn()
+        val repo = CompositeMetrics.create()
+        val page = runBlocking { repo.CompositeMetrics("games-menu") }.pinotGamesSdkHomePage!!.pinotSectionListPage!!
+        assertEquals("games-sdk-home", page.id())
+        assertEquals(11, page.sectionListPage!!.sections!!.totalCount)
+        assertEquals((1..10).map { "section-$it" }, page.sections().map { it.sectionId() })
+        val row = ServerElementPageData.PageData(page).sections()[0] as ServerElementSectionData.ItemsSectionData
+        assertEquals(listOf("Game 1"), row.items().map { it.title() })
+        assertTrue(page.page().pageInfo()!!.hasMore())
+        val rest = runBlocking { repo.fetchPage("games-menu", page.page().pageInfo()!!.cursor()!!) }
+        assertEquals(listOf("section-11"), rest.sections().map { it.sectionId() })
     }
 }

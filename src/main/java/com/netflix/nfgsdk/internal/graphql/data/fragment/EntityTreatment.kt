@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 import com.apollographql.apollo.api.Fragment
 import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
 
+@com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName("PinotAppIconEntityTreatment")
 data class EntityTreatment(
   val unifiedEntity: UnifiedEntity?,
   val onPress: OnPress?,

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * Both parts of this fragment are nullable, so callers must handle a missing entity or missing
  * artwork.
  */
+@com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName("PinotBoxShotEntityTreatment")
 data class readNumber(
   private val unifiedEntity: putMetric?,
   private val contextualArtwork: getMetric?

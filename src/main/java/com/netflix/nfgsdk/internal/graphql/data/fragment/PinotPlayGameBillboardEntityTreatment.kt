@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * Every field may be null. Each button keeps its __typename next to its pinotButton data.
  */
+@com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName("PinotPlayGameBillboardEntityTreatment")
 data class PinotPlayGameBillboardEntityTreatment(
   val displayString: String?,
   val loggingData: LoggingData?,

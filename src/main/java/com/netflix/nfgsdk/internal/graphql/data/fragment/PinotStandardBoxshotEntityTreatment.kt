@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * Both fields are nullable, and equality treats two nulls in the same field as equal.
  */
+@com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName("PinotStandardBoxshotEntityTreatment")
 class PinotStandardBoxshotEntityTreatment(
   public val unifiedEntity: UnifiedEntity?,
   public val contextualArtwork: ContextualArtwork?,
