@@ -22,7 +22,7 @@ public final class set {
     // True when no profile of the account has a null set().putMetric().
     public static boolean diff(CompositeMetrics account) {
         Intrinsics.checkNotNullParameter(account, "");
-        Iterable<CompositeMetrics.CompositeMetrics_2> profiles = (Iterable) com.netflix.nfgsdk.internal.graphql.data.fragment.CompositeMetrics();
+        Iterable<CompositeMetrics.CompositeMetrics_2> profiles = (Iterable) account.CompositeMetrics();
         for (CompositeMetrics.CompositeMetrics_2 profile : profiles) {
             if (profile.set().putMetric() == null) {
                 return false;
@@ -48,7 +48,7 @@ public final class set {
     public final com.netflix.mediaclient.service.webclient.model.leafs.diff putMetric(CompositeMetrics account) {
         Intrinsics.checkNotNullParameter(account, "");
         com.netflix.mediaclient.service.webclient.model.leafs.diff accountData = new com.netflix.mediaclient.service.webclient.model.leafs.diff(account.set(),
-                com.netflix.nfgsdk.internal.graphql.data.fragment.CompositeMetrics(), account.diff(), account.putMetric());
+                account.CompositeMetrics(), account.diff(), account.putMetric());
         Log.putMetric("AccountHelper", Intrinsics.stringPlus("toAccountData:: ", accountData));
         return accountData;
     }
