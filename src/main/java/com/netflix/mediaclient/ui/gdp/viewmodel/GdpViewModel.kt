@@ -3,13 +3,11 @@ package com.netflix.mediaclient.ui.gdp.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.AdvisoryBoard
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryIcon
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AdvisoryFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary
-import com.netflix.nfgsdk.internal.graphql.data.type.OrientationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -57,133 +55,94 @@ class GdpViewModel(
     private fun mapPinotToGdpData(
         game: PinotGameDetailPageQuery.Game,
     ): GameDetailPageData {
-        val contentAdvisory = game
-            .details()
-            .summary()
-            .toContentAdvisory()
+        val summary = game.onGame.gameSummary
+        val details = game.onGame.gameDetails
+        val features = details.features
+        val installation = game.onGame.gameInstallationInfo.androidInstallation
+        val contentAdvisory = summary.toContentAdvisory()
         val contentAdvisoryBadgeText = contentAdvisory.ratingShortDescription
+        val orientation = if (details.orientation == Orientation.PORTRAIT) {
+            // Every orientation other than PORTRAIT, unknown values included, maps to LANDSCAPE.
+            GameOrientation.PORTRAIT
+        } else {
+            GameOrientation.LANDSCAPE
+        }
 
-        val advisoryRating = game
-            .details()
-            .summary()
-            .advisory()
-            .rating()
-
-        // Missing texts become "", and a missing minimum player count becomes 1. Multiplayer is
-        // true or false only for exactly "true" or "false", otherwise null. Similar games lacking
-        // a summary get id -1, and all of them carry sharedMetadataUUID. A missing profile throws
-        // here.
-        val value = GameDetailPageData(
-            game.details().titles().title()?.text()
-                .orEmpty(),
-            game.details().titles().externalTitle()?.text()
-                .orEmpty(),
-            game.details().artwork().image()?.imageKey().orEmpty(),
-            game.details().summary().title()
-                .orEmpty(),
-            game.details().summary().tagline().tagline()?.text(),
-            game.details().gameDetails().publisher()?.name()
-                .orEmpty(),
-            game.details().gameDetails().category()?.name()
-                .orEmpty(),
-            when (game.details().gameDetails().orientation()) {
-                // Features come from the list matching the orientation; any other orientation, or
-                // a null list, gives an empty list.
-                OrientationType.PORTRAIT -> game
-                    .details()
-                    .gameDetails()
-                    .portraitFeatures()
-                    ?.mapNotNull { it.name() }
-                OrientationType.LANDSCAPE -> game
-                    .details()
-                    .gameDetails()
-                    .landscapeFeatures()
-                    ?.mapNotNull { it.name() }
-                else -> emptyList()
+        // A missing title becomes "", and a missing minimum player count becomes 1. Connectivity and
+        // controller support are true or false only for exactly "true" or "false", otherwise null.
+        // The screenshots are the artworks matching the orientation. All similar games carry
+        // sharedMetadataUUID.
+        return GameDetailPageData(
+            summary.gameId,
+            summary.title.orEmpty(),
+            details.taglineMessage?.tagline,
+            details.contextualSynopsis?.text,
+            details.developer?.name.orEmpty(),
+            game.onGame.gameArtwork.artwork?.url,
+            game.onGame.gameArtwork.artwork?.key.orEmpty(),
+            game.onGame.gameBillboard.heroImageAsset?.url,
+            summary.tags?.mapNotNull { it?.displayName } ?: emptyList(),
+            features?.modes,
+            when (orientation) {
+                GameOrientation.PORTRAIT -> details.verticalArtworks?.mapNotNull { it.url }
+                GameOrientation.LANDSCAPE -> details.horizontalArtworks?.mapNotNull { it.url }
             } ?: emptyList(),
-            game.details().gameDetails().similarGames()?.map { item ->
+            details.similarGames?.map { item ->
                 SimilarGame(
-                    item?.summary()?.gameId() ?: -1,
-                    item?.summary()?.title().orEmpty(),
-                    item?.summary()?.artworks()?.firstOrNull()?.url().orEmpty(),
-                    item?.artwork()?.image()?.imageKey().orEmpty(),
-                    item?.artwork()?.image()?.url(),
-                    item?.summary()?.category().orEmpty(),
+                    item.gameSummary.gameId,
+                    item.gameSummary.title.orEmpty(),
+                    item.gameArtwork.artwork?.url.orEmpty(),
+                    item.gameArtwork.artwork?.key.orEmpty(),
+                    item.gameArtwork.artwork?.url,
+                    item.gameSummary.tags?.firstOrNull()?.displayName.orEmpty(),
                     sharedMetadataUUID
                 )
             } ?: emptyList(),
             contentAdvisory,
             contentAdvisoryBadgeText,
             MoreGameDetailsData(
-                game.details().summary().artworks()?.firstOrNull()?.url(),
-                advisoryRating?.ratingText(),
-                contentAdvisory.getAdditionalValues(),
                 contentAdvisory.i18nRating,
-                contentAdvisory,
-                contentAdvisoryBadgeText,
-                game.details().gameDetails().playerInfo()?.modes(),
-                game.details().gameDetails().playerInfo()?.maxPlayers(),
-                game.details().gameDetails().playerInfo()?.minPlayers()?.toInt() ?: 1,
-                game.details().gameDetails().playerInfo()?.minAge(),
-                game.details().gameDetails().developer(),
-                game.details().gameDetails().tagNames(),
-                game.details().gameDetails().playerInfo()?.multiplayer().orEmpty().toBooleanStrictOrNull(),
-                game.details().gameDetails().rating()?.value(),
-                game.details().gameDetails().releaseDate(),
-                game.details().gameDetails().downloadSize()
+                contentAdvisory.getAdditionalValues(),
+                features?.maximumPlayers,
+                features?.minimumPlayers ?: 1,
+                details.releaseYear,
+                installation?.packageSizeInMb,
+                details.supportedLanguages.orEmpty(),
+                details.version,
+                features?.requiresConnectivity?.toBooleanStrictOrNull(),
+                features?.hasControllerSupport?.toBooleanStrictOrNull(),
+                details.deviceCompatibility
             ),
-            game.details().entity().profile()!!.id(),
-            if (game.details().gameDetails().orientation() == OrientationType.PORTRAIT) {
-                // Unlike features, every orientation other than PORTRAIT, unknown values included,
-                // maps to LANDSCAPE.
-                GameOrientation.PORTRAIT
-            } else {
-                GameOrientation.LANDSCAPE
-            },
+            installation?.packageName,
+            installation?.appStoreUrl,
+            orientation,
             sharedUUID,
             sharedMetadataUUID
         )
-
-        return value
     }
 
     /**
-     * Only rating-derived fields are filled; the rest stay null or 0f. A descriptor's missing name
-     * or icon id becomes "".
+     * Only rating-derived fields are filled. A reason's missing text or icon id becomes "".
      */
     private fun GameSummary.toContentAdvisory(): ContentAdvisory {
-        val rating = advisory().rating()
+        val rating = utilities.contentAdvisory
         return ContentAdvisory(
-            rating?.shortDescription(),
-            null,
-            null,
-            null,
-            rating?.descriptors()?.map {
+            rating?.shortDescription,
+            rating?.maturityDescription,
+            rating?.i18nRating,
+            rating?.maturityLevel,
+            rating?.reasons?.map {
                 ContentAdvisoryIcon(
-                    it?.name()
+                    it.text
                         .orEmpty(),
-                    it?.iconId()
+                    it.iconId
                         ?.toString()
                         .orEmpty()
                 )
-            }?.toList() ?: emptyList(),
-            null,
-            rating?.advisoryBoardFor(),
-            rating?.ratingValue()?.toString(),
-            rating?.ratingText(),
-            null,
-            rating?.badgeUrl(),
-            rating?.panelUrl(),
-            null,
-            0f,
-            0f,
-            null,
-            null
+            } ?: emptyList(),
+            rating?.boardName,
+            rating?.certificationValue,
+            rating?.certificationRatingId
         )
-    }
-
-    private fun AdvisoryFragment.Rating.advisoryBoardFor(): AdvisoryBoard? {
-        // A null board name yields null without a lookup.
-        return boardName()?.let { AdvisoryBoard.getAdvisoryBoard(it) }
     }
 }
