@@ -19,6 +19,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.Session
+import com.netflix.games.social.sendFinishNetflixActivitiesBroadcast
 import com.netflix.games.social.session.DefaultSessionTracker
 import com.netflix.games.social.session.SessionTracker
 import com.netflix.games.social.ui.viewmodel.ErrorType
@@ -106,11 +107,11 @@ class SocialWebViewActivity : SdkBaseActivity() {
         }
     }
 
-    override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.SocialWebViewActivity
+    override val netflixActivityName get() = NetflixActivityStateManager.NetflixActivityName.SocialWebViewActivity
 
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
 
-    override fun getUiScreen(): AppView = AppView.webView
+    override val uiScreen: AppView get() = AppView.webView
 
     private lateinit var webView: SocialWebView
     private var session: Session? = null
@@ -147,13 +148,13 @@ class SocialWebViewActivity : SdkBaseActivity() {
 
         WebViewConfigurator.prepare(this)
         setContentView(R.layout.social_webview_container_activity)
-        contentView = findViewById(android.R.id.content)
-        webViewContainer = findViewById(R.id.webview_container)
-        loadingView = findViewById(R.id.loading_view)
+        contentView = findViewById<ViewGroup>(android.R.id.content)!!
+        webViewContainer = findViewById<FrameLayout>(R.id.webview_container)!!
+        loadingView = findViewById<ProgressBar>(R.id.loading_view)!!
 
         displayBackground = intent.getBooleanExtra("extra_display_background", false)
         if (displayBackground) {
-            setSDKBackground(this)
+            setSDKBackground()
             overridePendingTransition(R.anim.fade_in, 0)
         } else {
             overridePendingTransition(0, 0)
