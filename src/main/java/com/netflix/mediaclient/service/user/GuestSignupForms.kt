@@ -33,6 +33,11 @@ val AccountData.profile: UserProfile?
 
 fun NetflixPlatform.getAgentRegistry() = serviceLocator.agents
 
+/** The game features agent's auto-handle agent: its player identity. */
+internal fun com.netflix.mediaclient.service.GameFeaturesAgent.getAutoHandleAgent(): IdentityAutoHandleAgent = playerIdentity
+
+internal fun SuggestHandleRequest.SetHandleResult.suggestedHandle(): String? = handle
+
 /** The suggested handle (the auto-handle fetch). */
 internal suspend fun IdentityAutoHandleAgent.suggestHandle(): SuggestHandleRequest.SetHandleResult = fetchAutoHandle()
 

@@ -1,0 +1,43 @@
+package com.netflix.mediaclient.ui.menu
+
+import android.os.Looper
+import com.netflix.games.SdkBootstrap
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The SDK UI's home menu flow opens the menu screen with the discovery home. */
+@RunWith(RobolectricTestRunner::class)
+class MenuActivityTest {
+    @get:Rule val gameServer = GameServerRule("profile-1")
+
+    @Test
+    fun homeMenuShowsTheDiscoveryHome() = runBlocking {
+        gameServer.server.addLogin("player@example.com", "secret")
+        val app = RuntimeEnvironment.getApplication()
+        SdkBootstrap.initialize(app); awaitPlatformStart(); signInAtServer()
+        val flow = async(Dispatchers.Unconfined) {
+            GameAppContext.getInstance(app).sdkUi.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_POST_PLAY)
+        }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, started).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag(DiscoveryMenuFragment.TAG))
+        screen.get().finish(); screen.pause().stop().destroy(); flow.await()
+    }
+}
