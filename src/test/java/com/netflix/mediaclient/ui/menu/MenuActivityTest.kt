@@ -1,0 +1,50 @@
+package com.netflix.mediaclient.ui.menu
+
+import android.os.Looper
+import com.netflix.games.SdkBootstrap
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The SDK UI's home menu flow opens the menu screen with the discovery home. */
+@RunWith(RobolectricTestRunner::class)
+class MenuActivityTest {
+    @get:Rule val gameServer = GameServerRule("profile-1")
+
+    @Test
+    fun homeMenuShowsTheDiscoveryHome() = runBlocking {
+        gameServer.server.addLogin("player@example.com", "secret")
+        val app = appWithFreshGameAppContext()
+        SdkBootstrap.initialize(app); awaitPlatformStart(); signInAtServer()
+        val flow = async(Dispatchers.Unconfined) {
+            GameAppContext.getInstance(app).sdkUi.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_POST_PLAY)
+        }
+        // The flow starts the menu once its checks (on the main looper and in the background) are through.
+        var started = shadowOf(app).nextStartedActivity
+        val end = System.currentTimeMillis() + 20_000
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            started = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(MenuActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, started).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag(DiscoveryMenuFragment.TAG))
+        screen.get().finish(); screen.pause().stop().destroy(); flow.await()
+    }
+}
