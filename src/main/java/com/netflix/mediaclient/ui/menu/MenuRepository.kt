@@ -1,11 +1,9 @@
 package com.netflix.mediaclient.ui.menu
 
 import android.content.Context
-import com.netflix.games.ApplicationHolder
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfilesResult
 import com.netflix.nfgsdk.internal.auth.token.AutoLoginTokenRequest
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
@@ -43,20 +41,13 @@ interface MenuRepository {
     suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.SelectProfileResult
 
     /** The help page for this game, or the general help page when it can not be had. */
-    suspend fun getHelpUrl(): String =
-        getHelpUrl(ApplicationHolder.application, HELP_FALLBACK_URL) ?: HELP_FALLBACK_URL
+    suspend fun getHelpUrl(context: Context): String =
+        getHelpUrl(context, HELP_FALLBACK_URL) ?: HELP_FALLBACK_URL
 
     /** The first line of the menu's about box: the device's ESN (empty when unknown). */
     suspend fun getUserEmail(): String = getEsn().orEmpty()
 
     suspend fun getAccountUpgradeConfig(): FetchAccountUpgradeConfigResult = fetchAccountUpgradeConfig()
-
-    suspend fun getGamesLogo(): String = getLocalizedNetflixGamesLogo().orEmpty()
-
-    suspend fun fetchProfilesList(onResult: (Status, List<UserProfile>, UserProfile?) -> Unit) {
-        val result = getProfilesList()
-        onResult(result.status, result.profileList, result.currentProfile)
-    }
 
     suspend fun refreshProfilesList(): Status = refreshProfiles()
 

@@ -41,17 +41,18 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MenuSettingsViewModel(
-    private val menuRepository: MenuRepository,
-    private val authRepo: AuthRepository,
+    internal val menuRepository: MenuRepository,
+    internal val authRepo: AuthRepository,
     private val achievementsRepo: AchievementsRepo,
-    private val socialRepo: SocialRepo,
+    internal val socialRepo: SocialRepo,
     application: Application,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
+    internal val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
     ) : AndroidViewModel(application) {
     companion object : LogTag("MenuSettingsViewModel")
     private val appContext = application
@@ -146,23 +147,18 @@ class MenuSettingsViewModel(
      * failure or missing data all give 0.
      */
     val availableFriendsCount by lazy {
-        currentProfileState.flatMapLatest { profile ->
-            if (profile == null) {
-                flow { emit(0) }
-            } else {
-                socialRepo.onlineFriendCountFlow()
-            }
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
+        currentProfileState.transformLatest { availableFriendsCountTransform(this@MenuSettingsViewModel, it) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
     }
 
-    private val mutableGamesLogo = MutableStateFlow(gamesLogoUrl)
+    internal val mutableGamesLogo = MutableStateFlow(gamesLogoUrl)
     val gamesLogo = mutableGamesLogo.asStateFlow()
 
     private val mutableAccountUpgradeConfig = MutableLiveData<NgpAccountUpgradeMutation.Data>()
 
     val accountUpgradeConfig: LiveData<NgpAccountUpgradeMutation.Data> get() = mutableAccountUpgradeConfig
 
-    private val mutableUserType = MutableStateFlow<UserType?>(null)
+    internal val mutableUserType = MutableStateFlow<UserType?>(null)
     val userType: StateFlow<UserType?> get() = mutableUserType.asStateFlow()
 
     /**
@@ -179,7 +175,7 @@ class MenuSettingsViewModel(
     /**
      * Cold flow: each collection calls getHelpUrl again.
      */
-    val helpUrl: Flow<String> get() = flow { emit(menuRepository.getHelpUrl()) }
+    val helpUrl: Flow<String> get() = flow { emit(FetchHelpUrl(this@MenuSettingsViewModel)()) }
 
     fun allowSignUp(): Boolean {
         return menuRepository.isSignUpEnabled()
@@ -252,12 +248,7 @@ class MenuSettingsViewModel(
     }
 
     fun fetchGameLogo() {
-        viewModelScope.launch(ioDispatcher) {
-            val logoUrl = menuRepository.getGamesLogo()
-            mutableGamesLogo.update {
-                logoUrl
-            }
-        }
+        viewModelScope.launch(ioDispatcher) { FetchGameLogo(this@MenuSettingsViewModel)() }
     }
 
     fun fetchOnlineVisibilitySetting() {
@@ -276,11 +267,7 @@ class MenuSettingsViewModel(
     }
 
     fun fetchProfilesList() {
-        viewModelScope.launch(ioDispatcher) {
-            menuRepository.fetchProfilesList { status, profiles, currentProfile ->
-                handleProfilesListResponse(status, profiles, currentProfile)
-            }
-        }
+        viewModelScope.launch(ioDispatcher) { FetchProfilesList(this@MenuSettingsViewModel)() }
     }
 
     fun fetchSocials() {
@@ -296,13 +283,7 @@ class MenuSettingsViewModel(
     }
 
     fun fetchUserType() {
-        viewModelScope.launch(ioDispatcher) {
-            val userType = authRepo.userType
-            mutableUserType.update {
-                // Null while no user is known, rather than keeping the last known value.
-                userType
-            }
-        }
+        viewModelScope.launch(ioDispatcher) { FetchUserType(this@MenuSettingsViewModel)() }
     }
 
     fun logout() {
@@ -319,7 +300,7 @@ class MenuSettingsViewModel(
         }
     }
 
-    private fun handleProfilesListResponse(status: Status, profiles: List<UserProfile>, currentProfile: UserProfile?) {
+    internal fun handleProfilesListResponse(status: Status, profiles: List<UserProfile>, currentProfile: UserProfile?) {
         // When profiles are unavailable the menu closes. Profiles, currentProfile and the loading
         // flag are left untouched.
         if (CommonStatus.PROFILES_UNAVAILABLE == status) {
@@ -329,8 +310,7 @@ class MenuSettingsViewModel(
         // Assigns through the setter, so a non-null profile here also starts the social,
         // achievement and user-type lookups.
         this.currentProfile = currentProfile
-        // Kids profiles are never offered in the list. postValue is used because this callback
-        // runs off the main thread.
+        // Kids profiles are never offered in the list.
         mutableProfiles.postValue(profiles.filter { !it.isKidsProfile })
         // tryEmit on a MutableStateFlow always succeeds, so loading ends here.
         mutableIsLoading.tryEmit(false)

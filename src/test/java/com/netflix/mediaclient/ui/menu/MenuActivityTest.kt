@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The SDK UI's home menu flow opens the menu screen with the discovery home. */
+/** The SDK UI's home menu flow opens the menu screen with the discovery home and the signed-in profile. */
 @RunWith(RobolectricTestRunner::class)
 class MenuActivityTest {
     @get:Rule val gameServer = GameServerRule("profile-1")
@@ -33,18 +32,16 @@ class MenuActivityTest {
         val flow = async(Dispatchers.Unconfined) {
             GameAppContext.getInstance(app).sdkUi.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_POST_PLAY)
         }
-        // The flow starts the menu once its checks (on the main looper and in the background) are through.
-        var started = shadowOf(app).nextStartedActivity
-        val end = System.currentTimeMillis() + 20_000
-        while (started == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            started = shadowOf(app).nextStartedActivity
-        }
+        val started = shadowOf(app).nextStartedActivity
         assertEquals(MenuActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(MenuActivity::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag(DiscoveryMenuFragment.TAG))
+        val fragment = screen.get().supportFragmentManager.findFragmentByTag(DiscoveryMenuFragment.TAG) as DiscoveryMenuFragment
+        // The menu reads the signed-in account's profiles: the current one is the server's profile.
+        val profile = fragment.menuSettingsViewModel.currentProfileState
+        val end = System.currentTimeMillis() + 20_000
+        while (profile.value == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals("profile-1", profile.value?.profileGuid)
         screen.get().finish(); screen.pause().stop().destroy(); flow.await()
     }
 }
