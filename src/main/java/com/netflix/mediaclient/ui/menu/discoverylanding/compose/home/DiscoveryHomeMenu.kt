@@ -24,7 +24,6 @@ import com.netflix.hawkins.consumer.icons.Guidelines
 import com.netflix.hawkins.consumer.icons.Help
 import com.netflix.hawkins.consumer.icons.License
 import com.netflix.hawkins.consumer.icons.SignOut
-import com.netflix.hawkins.consumer.icons.Switch
 import com.netflix.hawkins.consumer.icons.Visibility
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -97,9 +96,9 @@ internal fun DiscoveryHomeMenu(
             else -> Unit
         }
         profile?.let { current ->
-            MenuRow(Switch, current.profileName.orEmpty(), "DiscoveryHomeMenu_profile") {
+            ProfileIcon(currentProfileState, userTypeState, onlineVisibilitySettingState, onClick = {
                 handler.handleEvent(Event.OpenProfileSelector)
-            }
+            })
             if (userType == UserType.MEMBER) {
                 val handleText = if (current.fullHandle.isNullOrEmpty()) {
                     R.string.menu_create_game_handle_button
