@@ -4,6 +4,7 @@ import android.os.Looper
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -37,11 +38,15 @@ class MenuActivityTest {
         val screen = Robolectric.buildActivity(MenuActivity::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = screen.get().supportFragmentManager.findFragmentByTag(DiscoveryMenuFragment.TAG) as DiscoveryMenuFragment
-        // The menu reads the signed-in account's profiles: the current one is the server's profile.
+        // The menu reads the signed-in account's profiles (the current one is the server's) and user type.
         val profile = fragment.menuSettingsViewModel.currentProfileState
+        val userType = fragment.menuSettingsViewModel.userType
         val end = System.currentTimeMillis() + 20_000
-        while (profile.value == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        while ((profile.value == null || userType.value == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
         assertEquals("profile-1", profile.value?.profileGuid)
+        assertEquals(UserType.MEMBER, userType.value)
         screen.get().finish(); screen.pause().stop().destroy(); flow.await()
     }
 }
