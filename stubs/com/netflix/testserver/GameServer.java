@@ -325,6 +325,11 @@ public final class GameServer implements Closeable {
         return new LinkedHashSet<>(related(invitations, player));
     }
 
+    /** The handle [player] holds, or null. */
+    public synchronized String handleOf(final String player) {
+        return handles.get(player);
+    }
+
     /** The names of the operations answered so far, in order. */
     public synchronized List<String> operations() {
         return new ArrayList<>(operations);

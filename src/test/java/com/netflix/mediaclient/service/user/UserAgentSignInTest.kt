@@ -96,6 +96,22 @@ class UserAgentSignInTest {
     }
 
     @Test
+    fun signInWithAutoHandleGivesTheSelectedProfileTheServersSuggestedHandle() {
+        val login: UserAgent.LoginResult = ServerClient.await { done ->
+            CoroutineScope(Dispatchers.IO).launch {
+                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret",
+                    autoProfileSelect = true, autoSetHandle = true)))
+            }
+        }
+
+        assertTrue("${login.status}", login.status.isSucceeded())
+        // The profile had no handle: the game features agent's auto-handle agent asked the server for one, and it was set.
+        assertEquals("Player_1", gameServer.server.handleOf("profile-1"))
+        val ops = gameServer.server.operations()
+        assertTrue("$ops", ops.indexOf("upiSuggestHandle") in 0 until ops.indexOf("upiSetHandle"))
+    }
+
+    @Test
     fun wrongPasswordIsRefusedAndNoProfileIsSelected() {
         val login = login("wrong")
 
