@@ -105,6 +105,12 @@ interface UserAgent : Agent {
     /** The account refresh's result (NgpRefreshAccountRequest): its status code and the account read. */
     typealias AccountResult = RefreshAccountResult
 
+    /** The account data fetch's result (the account refresh). */
+    typealias AccountDataResult = RefreshAccountResult
+
+    /** The offline profile switch's result. */
+    typealias SwitchResult = SelectProfileResult
+
     data class SelectProfileResult(
         val status: Status, val profile: UserProfile?, val localizedMessage: String? = null
     ) {

@@ -90,27 +90,16 @@ class AccountLoginFlow(
 }
 
 /**
- * Signs in with the SSO token another app of the account left in the shared NGP store
- * (ConsumeSsoRequest): no token answers NO_SSO_TOKEN, a refused token the server's cause.
+ * Signs in with the SSO token another app of the account left in the shared NGP store: the
+ * [NgpSsoLogin] flow (no token answers NO_SSO_TOKEN, a refused token the server's cause).
  */
 class SsoLoginFlow(
     private val userAgent: UserAgentImpl,
-    @Suppress("unused") private val mslAgent: MSLAgent,
+    private val mslAgent: MSLAgent,
     private val ngpStoreApi: NgpStoreApi,
     private val clLogger: ClLogger,
 ) {
-    suspend fun login(): Status {
-        val token = suspendCoroutine<String?> { cont ->
-            ngpStoreApi.readSsoStore(object : NgpStoreApi.ReadCallback<NgpStoreApi.NgpSsoStoreBlob?> {
-                override fun isResponseValid(value: NgpStoreApi.NgpSsoStoreBlob?) = value?.ssoToken != null
-                override fun onNgpStoreReadDone(value: NgpStoreApi.NgpSsoStoreBlob?) = cont.resume(value?.ssoToken)
-            })
-        } ?: return CommonStatus.NO_SSO_TOKEN
-        // The sign-in goes out as a temporary MSL user, as the password sign-in does.
-        userAgent.getCollector().setMslUserId(UserAgent.TEMP_PROFILE_ID)
-        val result = ConsumeSsoRequest(token, null, userAgent.graphQLRepository, clLogger).consumeSso()
-        return result.accountData?.let { userAgent.onSignedIn(it) } ?: result.status
-    }
+    suspend fun login(): Status = NgpSsoLogin(userAgent, mslAgent, ngpStoreApi, clLogger).execute()
 }
 
 /** Refreshes the account's profiles from the server (NgpRefreshAccountRequest) into the user state. */

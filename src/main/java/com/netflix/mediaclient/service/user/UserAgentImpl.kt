@@ -185,6 +185,9 @@ class UserAgentImpl(
 
     private val profilePins = ConcurrentHashMap<String, String>()
 
+    /** The PIN kept for [profile] this run, if any. */
+    internal fun getProfilePin(profile: UserProfile): String? = profilePins[profile.profileGuid]
+
     internal fun setCurrentProfile(profileGuid: String, profile: UserProfile) {
         Log.d("nf_userAgent", "setCurrentProfile $profileGuid")
         userMetricsCollector.setCurrentProfile(profile)

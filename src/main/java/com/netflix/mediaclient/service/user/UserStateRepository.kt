@@ -27,7 +27,12 @@ class UserStateRepository(
     @Suppress("unused") private val agentRepository: AgentRepository,
 ) {
     /** The account as the user agent reads it: its owner's guid and name, and its membership. */
-    data class User(val userGuid: String, val profileName: String?, val membershipStatus: MembershipStatus?)
+    data class User(
+        override val userGuid: String, override val profileName: String?, override val membershipStatus: MembershipStatus?
+    ) : com.netflix.mediaclient.servicemgr.interface_.user.User {
+        override val isNonMember: Boolean
+            get() = membershipStatus != MembershipStatus.CURRENT_MEMBER
+    }
 
     private val context: Context = clientContext.appContext
     private val guestAccounts = GuestAccountManager.getInstance().apply { initialize(context) }
