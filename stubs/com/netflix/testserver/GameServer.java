@@ -625,6 +625,7 @@ public final class GameServer implements Closeable {
                 break;
             case "NgpSignupRegistrationSubmit": data.add("ngpSignupRegistrationSubmit", submitRegistration(variables)); break;
             case "NgpSignupReturningAccountContinue": data.add("ngpSignupReturningAccountContinue", continueReturningAccount()); break;
+            case "NgpSignupAccountConfirm": data.add("ngpSignupAccountConfirm", confirmAccount()); break;
             case "NgpSSOLogin": data.add("ngpSSOLogin", ssoLogin(variables.get("ssoToken").getAsString())); break;
             case "ProfileSwitch": data.add("ngpProfileSwitch", profileSwitch(variables.get("profileGuid").getAsString())); break;
             case "NgpSdkConfig": data.add("ngpSdkConfig", sdkConfig()); break;
@@ -1339,6 +1340,14 @@ public final class GameServer implements Closeable {
     private JsonObject continueReturningAccount() {
         if (guestAccount) registeredGuest = true;
         return membershipActive();
+    }
+
+    /** The account's user accepts its terms: the answer is the flow state (membership active) and the account, signed in. */
+    private JsonObject confirmAccount() {
+        userSignedIn.set(true);
+        final JsonObject state = membershipActive();
+        state.add("account", account());
+        return state;
     }
 
     /** A signup flow state in the membership-active mode, for the account's owner. */

@@ -803,9 +803,9 @@ class UserAgentImpl(
         callback: UserAgent.NgpSignupStepCallback
     ) {
         val flow = SignupAccountConfirmFlow(
-            userAgent = this,
+            useragent = this,
             mslAgent = mslAgent.value,
-            clLogger = clLogger
+            cl = clLogger
         )
         // The submit is launched, so this returns before the confirm step has run.
         launch {

@@ -8,6 +8,7 @@ import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.testserver.GameServerRule
 import org.junit.Assert.assertEquals
@@ -117,5 +118,18 @@ class GuestSignInTest {
         assertNull("${continued.first}", continued.first)
         assertTrue("NgpSignupReturningAccountContinue" in gameServer.server.operations())
         assertEquals(UserType.REGISTERED_GUEST, userAgent.userType)
+    }
+
+    @Test
+    fun confirmedAccountIsSignedInUnderItsOwner() {
+        val created = createGuestWithoutProfile()
+
+        val confirmed = step { userAgent.signupAccountConfirm(created.flowKey, NGPSignupAccountConfirmInputFields(), it) }
+
+        assertNull("${confirmed.first}", confirmed.first)
+        assertNotNull(confirmed.second!!.mode.modeFields.onNGPSignupMembershipActiveMode)
+        assertTrue("NgpSignupAccountConfirm" in gameServer.server.operations())
+        // The step went out as the temporary MSL user; the confirmed account's owner is the MSL user now.
+        assertEquals(userAgent.allProfiles!!.single()!!.profileGuid, (userAgent as UserAgentImpl).getUserCredentials().userId)
     }
 }
