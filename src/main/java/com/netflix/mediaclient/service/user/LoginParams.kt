@@ -68,6 +68,11 @@ sealed class LoginParams private constructor(
     /** The e-mail (or phone) and password login, as the sign-in form names it. */
     typealias PasswordLogin = NativeLoginParams
 
+    /** The credentials login (the login workflow's name for it). */
+    typealias Credentials = NativeLoginParams
+
+    typealias Fake = FakeLoginParams
+
     companion object {
         /**
          * The login a command sends for an account's email and password, with profile icons of the

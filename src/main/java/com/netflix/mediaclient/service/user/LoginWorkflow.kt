@@ -72,7 +72,7 @@ class LoginWorkflow(
                 if (params !is LoginParams.Fake) {
                     throw IllegalArgumentException("Unsupported login params type: ${params::class.java}")
                 }
-                params.response()
+                checkNotNull(params.response()) { "Fake login params without a response" }
             }
         }
     }

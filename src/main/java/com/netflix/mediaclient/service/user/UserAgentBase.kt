@@ -17,6 +17,11 @@ abstract class UserAgentBase(
 ) {
     fun mslAgent(): MSLAgent = msl
 
+    fun clLogger(): ClLogger = clLogger
+
+    /** Takes the account a sign-in answered with (see [switchMslToProfile]). */
+    protected fun handleAccountData(accountData: AccountData): Status = switchMslToProfile(accountData)
+
     /** The user agent's MSL agent: the one this flow was given. */
     protected fun UserAgentImpl.mslAgent(): MSLAgent = msl
 

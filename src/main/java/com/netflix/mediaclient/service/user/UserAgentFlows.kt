@@ -41,52 +41,16 @@ internal fun UserAgentImpl.onSignedIn(accountData: AccountData): Status {
 }
 
 /**
- * Signs in with an account's credentials (LoginRequest), retrying a failed attempt with doubling
- * delays as the login parameters say, and logs the outcome.
+ * Signs in with an account's credentials: the [LoginWorkflow] (LoginRequest, a failed attempt retried
+ * with doubling delays as the login parameters say, the outcome logged).
  */
 class AccountLoginFlow(
     private val userAgent: UserAgentImpl,
-    @Suppress("unused") private val mslAgent: MSLAgent,
+    private val mslAgent: MSLAgent,
     private val clLogger: ClLogger,
 ) {
-    suspend fun login(params: LoginParams): StatusWithFlowState {
-        if (params !is LoginParams.NativeLoginParams) {
-            throw IllegalArgumentException("Unsupported login params type: ${params::class.java}")
-        }
-        var delayMillis = params.retryDelayStartMilliseconds
-        var attempt = 0
-        while (true) {
-            // The sign-in goes out as a temporary MSL user; its answer's user ID token is kept under that id.
-            userAgent.getCollector().setMslUserId(UserAgent.TEMP_PROFILE_ID)
-            val result = LoginRequest(userAgent.graphQLRepository, params, userAgent.currentAppLanguage).execute()
-            val accountData = result.accountData
-            if (result.status.isSucceeded() && accountData != null) {
-                val status = userAgent.onSignedIn(accountData)
-                if (status.isSucceeded()) clLogger.logEvent(SignInSucceeded(params.authType))
-                else logFailure(status, params)
-                return StatusWithFlowState(status, null)
-            }
-            // An OK answer without account data asks for a signup: its flow state goes back to the caller.
-            if (result.status.isSucceeded() || ++attempt > params.maxRetries) {
-                val status = if (result.status.isSucceeded()) CommonStatus.SIGNUP_REQUIRED else result.status
-                logFailure(status, params)
-                return StatusWithFlowState(status, result.flowState)
-            }
-            Log.d(TAG, "Login failed with ${result.status.statusCode}, retrying after $delayMillis ms")
-            delay(delayMillis)
-            delayMillis *= 2
-        }
-    }
-
-    private fun logFailure(status: Status, params: LoginParams) {
-        clLogger.logEvent(SignedInFailedWithErrors(
-            ErrorDetails(status.statusCode.name, status.statusCode.value.toString(), true, null, null),
-            params.authType))
-    }
-
-    companion object {
-        private const val TAG = "nf_AccountLoginFlow"
-    }
+    suspend fun login(params: LoginParams): StatusWithFlowState =
+        LoginWorkflow(userAgent, mslAgent, clLogger).loginWithRetries(params)
 }
 
 /**

@@ -86,3 +86,18 @@ fun UserProfile.isProfilePinLocked(): Boolean = isProfilePinLocked
 
 /** The logs gathered so far go out before the profile changes (the logging session's switch). */
 fun LoggingManager.onProfileSwitch() = prepareForProfileSwitch()
+
+/* The password login (LoginWorkflow). */
+
+fun LoginParams.initialDelayMillis(): Long = retryDelayStartMilliseconds
+
+fun LoginParams.maxRetries(): Int = maxRetries
+
+/** Only the credentials login names an auth type; the workflow reports it with the outcome. */
+fun LoginParams.authType(): com.netflix.cl.model.game.mobile.AuthType = checkNotNull(authType) { "No auth type for $this" }
+
+fun com.netflix.mediaclient.service.user.graphql.LoginResponse.status() = status
+
+fun com.netflix.mediaclient.service.user.graphql.LoginResponse.accountData() = accountData
+
+fun com.netflix.mediaclient.service.user.graphql.LoginResponse.flowState() = flowState
