@@ -1,8 +1,5 @@
 package com.netflix.mediaclient.service.user
 
-import com.netflix.cl.model.ErrorDetails
-import com.netflix.cl.model.event.discrete.game.mobile.SignInSucceeded
-import com.netflix.cl.model.event.discrete.game.mobile.SignedInFailedWithErrors
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
@@ -13,7 +10,6 @@ import com.netflix.mediaclient.service.logging.LoggingManager
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.b.ProfileSwitchRequest
 import com.netflix.mediaclient.service.user.login.AccountDataParser
-import com.netflix.mediaclient.service.user.login.LoginRequest
 import com.netflix.mediaclient.service.user.requests.NgpRefreshAccountRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
@@ -21,9 +17,6 @@ import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
-import kotlinx.coroutines.delay
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Takes the account a sign-in answered with: the account and its profiles go to the user state,
