@@ -1,8 +1,5 @@
 package com.netflix.mediaclient.service.user
 
-import com.netflix.cl.model.ErrorDetails
-import com.netflix.cl.model.event.discrete.game.mobile.SignInSucceeded
-import com.netflix.cl.model.event.discrete.game.mobile.SignedInFailedWithErrors
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
@@ -13,7 +10,6 @@ import com.netflix.mediaclient.service.logging.LoggingManager
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.b.ProfileSwitchRequest
 import com.netflix.mediaclient.service.user.login.AccountDataParser
-import com.netflix.mediaclient.service.user.login.LoginRequest
 import com.netflix.mediaclient.service.user.requests.NgpRefreshAccountRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
@@ -21,9 +17,6 @@ import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
-import kotlinx.coroutines.delay
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Takes the account a sign-in answered with: the account and its profiles go to the user state,
@@ -41,76 +34,29 @@ internal fun UserAgentImpl.onSignedIn(accountData: AccountData): Status {
 }
 
 /**
- * Signs in with an account's credentials (LoginRequest), retrying a failed attempt with doubling
- * delays as the login parameters say, and logs the outcome.
+ * Signs in with an account's credentials: the [LoginWorkflow] (LoginRequest, a failed attempt retried
+ * with doubling delays as the login parameters say, the outcome logged).
  */
 class AccountLoginFlow(
     private val userAgent: UserAgentImpl,
-    @Suppress("unused") private val mslAgent: MSLAgent,
+    private val mslAgent: MSLAgent,
     private val clLogger: ClLogger,
 ) {
-    suspend fun login(params: LoginParams): StatusWithFlowState {
-        if (params !is LoginParams.NativeLoginParams) {
-            throw IllegalArgumentException("Unsupported login params type: ${params::class.java}")
-        }
-        var delayMillis = params.retryDelayStartMilliseconds
-        var attempt = 0
-        while (true) {
-            // The sign-in goes out as a temporary MSL user; its answer's user ID token is kept under that id.
-            userAgent.getCollector().setMslUserId(UserAgent.TEMP_PROFILE_ID)
-            val result = LoginRequest(userAgent.graphQLRepository, params, userAgent.currentAppLanguage).execute()
-            val accountData = result.accountData
-            if (result.status.isSucceeded() && accountData != null) {
-                val status = userAgent.onSignedIn(accountData)
-                if (status.isSucceeded()) clLogger.logEvent(SignInSucceeded(params.authType))
-                else logFailure(status, params)
-                return StatusWithFlowState(status, null)
-            }
-            // An OK answer without account data asks for a signup: its flow state goes back to the caller.
-            if (result.status.isSucceeded() || ++attempt > params.maxRetries) {
-                val status = if (result.status.isSucceeded()) CommonStatus.SIGNUP_REQUIRED else result.status
-                logFailure(status, params)
-                return StatusWithFlowState(status, result.flowState)
-            }
-            Log.d(TAG, "Login failed with ${result.status.statusCode}, retrying after $delayMillis ms")
-            delay(delayMillis)
-            delayMillis *= 2
-        }
-    }
-
-    private fun logFailure(status: Status, params: LoginParams) {
-        clLogger.logEvent(SignedInFailedWithErrors(
-            ErrorDetails(status.statusCode.name, status.statusCode.value.toString(), true, null, null),
-            params.authType))
-    }
-
-    companion object {
-        private const val TAG = "nf_AccountLoginFlow"
-    }
+    suspend fun login(params: LoginParams): StatusWithFlowState =
+        LoginWorkflow(userAgent, mslAgent, clLogger).loginWithRetries(params)
 }
 
 /**
- * Signs in with the SSO token another app of the account left in the shared NGP store
- * (ConsumeSsoRequest): no token answers NO_SSO_TOKEN, a refused token the server's cause.
+ * Signs in with the SSO token another app of the account left in the shared NGP store: the
+ * [NgpSsoLogin] flow (no token answers NO_SSO_TOKEN, a refused token the server's cause).
  */
 class SsoLoginFlow(
     private val userAgent: UserAgentImpl,
-    @Suppress("unused") private val mslAgent: MSLAgent,
+    private val mslAgent: MSLAgent,
     private val ngpStoreApi: NgpStoreApi,
     private val clLogger: ClLogger,
 ) {
-    suspend fun login(): Status {
-        val token = suspendCoroutine<String?> { cont ->
-            ngpStoreApi.readSsoStore(object : NgpStoreApi.ReadCallback<NgpStoreApi.NgpSsoStoreBlob?> {
-                override fun isResponseValid(value: NgpStoreApi.NgpSsoStoreBlob?) = value?.ssoToken != null
-                override fun onNgpStoreReadDone(value: NgpStoreApi.NgpSsoStoreBlob?) = cont.resume(value?.ssoToken)
-            })
-        } ?: return CommonStatus.NO_SSO_TOKEN
-        // The sign-in goes out as a temporary MSL user, as the password sign-in does.
-        userAgent.getCollector().setMslUserId(UserAgent.TEMP_PROFILE_ID)
-        val result = ConsumeSsoRequest(token, null, userAgent.graphQLRepository, clLogger).consumeSso()
-        return result.accountData?.let { userAgent.onSignedIn(it) } ?: result.status
-    }
+    suspend fun login(): Status = NgpSsoLogin(userAgent, mslAgent, ngpStoreApi, clLogger).execute()
 }
 
 /** Refreshes the account's profiles from the server (NgpRefreshAccountRequest) into the user state. */
