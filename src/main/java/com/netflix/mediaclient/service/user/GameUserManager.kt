@@ -113,6 +113,9 @@ interface GameUserManager : Agent {
     /** The listener form [GameUserManagerImpl] registers: the same events as [UserCallback]. */
     typealias Listener = UserCallback
 
+    /** The listener base the sign-in screens extend: [UserCallbackAdapter]. */
+    typealias diff = UserCallbackAdapter
+
     /** The user agent's current profile; null when no profile is selected. */
     val currentProfile: UserProfile?
 

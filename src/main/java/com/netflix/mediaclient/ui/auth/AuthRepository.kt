@@ -22,8 +22,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * What the sign-in screens ask of the account: sign in/out, the login and registration
- * configurations, the signup steps, profiles and the guest transfer. The view model's shorter
- * forms (fetchLogin, confirmTrial, ...) answer through the steps below.
+ * configurations, the signup steps, profiles and the guest transfer.
  */
 interface AuthRepository {
     /** Emits whether a user is signed in, each time that changes. */
@@ -69,54 +68,22 @@ interface AuthRepository {
 
     suspend fun fetchProfiles(): Pair<Status, List<UserProfile>> = getProfilesList().let { it.status to it.profileList }
 
-    suspend fun fetchLogin(): FetchLoginConfigResult = fetchLoginConfig().let { result ->
-        val data = result.fetchLoginConfigQuery
-        if (result.status.isSucceeded() && data != null) FetchLoginConfigResult.Success(result.status, result.gameTrialStatus, data) else result
-    }
-
-    suspend fun fetchRegistration(): FetchRegistrationConfigResult = fetchRegistrationConfig().let { result ->
-        val data = result.fetchRegistrationConfigQuery
-        if (result.status.isSucceeded() && data != null) FetchRegistrationConfigResult.Success(result.status, result.gameTrialStatus, data) else result
-    }
-
-    suspend fun confirmTrial(flowKey: String, inputFields: NGPSignupAccountConfirmInputFields): Pair<Status, SignupFlowState?> =
-        signupAccountConfirm(flowKey, inputFields).let { it.status to it.flowState }
-
-    /** A guest registers through the guest upgrade; anyone else submits a plain registration. */
-    suspend fun register(flowKey: String, inputFields: NGPSignupRegistrationInputFields): Pair<Status, SignupFlowState?> =
-        (if (userType == UserType.GUEST) signupGuest2RegisteredGuest(flowKey, inputFields)
-        else signupRegistrationSubmit(flowKey, inputFields)).let { it.status to it.flowState }
-
-    suspend fun completeTrialSignup(flowKey: String): Pair<Status, SignupFlowState?> =
-        signupReturningAccountContinue(flowKey).let { it.status to it.flowState }
-
-    suspend fun signOutUser() = logout()
-
-    /** The login configuration; Success when it came back. */
-    open class FetchLoginConfigResult(
+    /** The login configuration; null when it did not come back. */
+    class FetchLoginConfigResult(
         val status: Status,
         val gameTrialStatus: NGP_GameTrialStatus?,
         val fetchLoginConfigQuery: NgpLoginConfigurationQuery.Data?,
     ) {
         val config: NgpLoginConfigurationQuery.Data? get() = fetchLoginConfigQuery
-
-        class Success(status: Status, gameTrialStatus: NGP_GameTrialStatus?, data: NgpLoginConfigurationQuery.Data) :
-            FetchLoginConfigResult(status, gameTrialStatus, data) {
-            /** The countries offered for phone sign-in. */
-            val list: List<NgpLoginConfigurationQuery.Country> = data.countries.orEmpty().filterNotNull()
-        }
     }
 
-    /** The registration configuration; Success when it came back. */
-    open class FetchRegistrationConfigResult(
+    /** The registration configuration; null when it did not come back. */
+    class FetchRegistrationConfigResult(
         val status: Status,
         val gameTrialStatus: NGP_GameTrialStatus?,
         val fetchRegistrationConfigQuery: NgpRegistrationConfigurationMutation.Data?,
     ) {
         val config: NgpRegistrationConfigurationMutation.Data? get() = fetchRegistrationConfigQuery
-
-        class Success(status: Status, gameTrialStatus: NGP_GameTrialStatus?, val data: NgpRegistrationConfigurationMutation.Data) :
-            FetchRegistrationConfigResult(status, gameTrialStatus, data)
     }
 
     /** A registration step's answer, with the fields that were submitted. */

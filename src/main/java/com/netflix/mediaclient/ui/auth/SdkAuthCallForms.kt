@@ -3,9 +3,11 @@ package com.netflix.mediaclient.ui.auth
 import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValue
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -38,3 +40,11 @@ internal val SignupFlowState.Message.fields: LocValue get() = locValue
 internal val SignupFlowState.Label.fields: LocValue get() = locValue
 internal val SignupFlowState.Label1.fields: LocValue get() = locValue
 internal val LocValue.text: String? get() = value
+
+/** The login configuration's countries offered for phone sign-in (the login options the login page shows). */
+internal fun NgpLoginConfigurationQuery.Data.putMetric(): List<NgpLoginConfigurationQuery.Country> =
+    countries.orEmpty().filterNotNull()
+
+/** The game user manager's listener registration under the names the logged-in flow calls. */
+internal fun GameUserManager.getMetric(listener: GameUserManager.Listener) = addListener(listener)
+internal fun GameUserManager.diff(listener: GameUserManager.Listener) = removeListener(listener)

@@ -10,10 +10,10 @@ import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.GuestAccountData
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.api.ProfilesResult
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
@@ -25,7 +25,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInpu
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.logo.GamesLogoFetcher
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -43,20 +42,12 @@ class SdkAuthRepository : AuthRepository {
     private val sdkConfig: SdkConfigAgent?
         get() = NetflixPlatformProvider.getNetflixPlatform()?.serviceLocator?.getService(SdkConfigAgent::class.java)
 
-    override fun loggedInsStatusFlow(): Flow<Boolean> = callbackFlow {
-        val agent = userAgent
-        val listener = object : UserStatusListener {
-            override fun onLogin() {
-                trySend(true)
-            }
+    /** Emits on each login and logout the game user manager reports (SdkAuthRepositoryIsLoggedIn.kt). */
+    override fun loggedInsStatusFlow(): Flow<Boolean> = callbackFlow { awaitLoggedIn(this@SdkAuthRepository) }
 
-            override fun onLogout(reason: UserAgent.LogoutReason?) {
-                trySend(false)
-            }
-        }
-        agent?.addListener(listener)
-        awaitClose { agent?.removeListener(listener) }
-    }
+    /** The platform's game user manager once it is ready; null without a platform. */
+    internal suspend fun waitForGameUserManager(): GameUserManager? =
+        NetflixPlatformProvider.waitForAgent(GameUserManager::class.java)
 
     override suspend fun logout() {
         userAgent?.logoutUser()

@@ -43,6 +43,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
+import com.netflix.mediaclient.ui.auth.handleConfirmTrial as confirmTrialStep
+import com.netflix.mediaclient.ui.auth.handleSignOut as signOutStep
+import com.netflix.mediaclient.ui.auth.isProfileReadyToUse as profileReadyStep
+import com.netflix.mediaclient.ui.auth.login as loginStep
+import com.netflix.mediaclient.ui.auth.navigateEmit as emitEvent
+import com.netflix.mediaclient.ui.auth.refreshProfilesList as refreshProfilesStep
 
 /**
  * Drives the SDK auth screens. Screen changes go out as one-shot Events on a shared flow, and most
@@ -51,7 +58,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class SdkAuthViewModel(
     private val sdkAuthRepository: AuthRepository,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) : ViewModel() {
@@ -60,7 +67,7 @@ class SdkAuthViewModel(
      * Agents are resolved on first use. The result is null when the platform or its agent provider
      * is missing. requireNotNull throws if a provider exists but has no agent of that type.
      */
-    private val userAgent: UserAgent? by lazy {
+    internal val userAgent: UserAgent? by lazy {
         NetflixPlatformProvider.getNetflixPlatformProperty()?.getAgentProvider()?.let {
             requireNotNull(it.getAgent(UserAgent::class.java)) as UserAgent
         }
@@ -119,6 +126,17 @@ class SdkAuthViewModel(
     // True while a login or signup request is in flight
     private var inFlight: AtomicBoolean = AtomicBoolean(false)
 
+    // The names the view model's steps (Login.kt, loadLoginConfig.kt, SdkAuthViewModelRegister1.kt, ...) read its
+    // state by: requests run on the IO dispatcher, their answers are handled on the main one.
+    internal val authRepository: AuthRepository get() = sdkAuthRepository
+    internal val repository: AuthRepository get() = sdkAuthRepository
+    internal val workContext: CoroutineContext get() = mainDispatcher + CoroutineContexts.exceptionHandler()
+    internal val viewModelContext: CoroutineContext get() = workContext
+    internal val eventFlow: MutableSharedFlow<Event> get() = navigateEmit
+    internal val navigationPending: AtomicBoolean get() = inFlight
+    internal val loginOptionsLiveData: MutableLiveData<List<NgpLoginConfigurationQuery.Country>> get() = countries
+    internal val registrationConfigLiveData: MutableLiveData<NgpRegistrationConfigurationMutation.Data> get() = registrationConfig
+
     /**
      * No replay is configured, so an event emitted while nothing is collecting is dropped, not
      * queued.
@@ -151,6 +169,10 @@ class SdkAuthViewModel(
                 handleResponse(status, profileList)
             }
         }
+        // Ends the flow when the account signs in while one of the sign-in pages is up
+        viewModelScope.launch(CoroutineContexts.exceptionHandler()) {
+            collectLoggedInStatus()
+        }
     }
 
     private fun readSignupFlowState(): SignupFlowState? {
@@ -169,7 +191,7 @@ class SdkAuthViewModel(
      */
     private fun navigateEmit(event: Event) {
         viewModelScope.launch(mainDispatcher + CoroutineContexts.exceptionHandler()) {
-            navigateEmit.emit(event)
+            emitEvent(event)
         }
     }
 
@@ -291,15 +313,13 @@ class SdkAuthViewModel(
 
     fun fetchProfilesList() {
         viewModelScope.launch(ioDispatcher + CoroutineContexts.exceptionHandler()) {
-            val result = sdkAuthRepository.fetchProfiles()
-            handleResponse(result.first, result.second)
+            loadProfilesList()
         }
     }
 
     fun refreshProfilesList() {
         viewModelScope.launch(ioDispatcher + CoroutineContexts.exceptionHandler()) {
-            val status = sdkAuthRepository.refreshProfiles()
-            handleRefreshProfilesResponse(status)
+            refreshProfilesStep()
         }
     }
 
@@ -308,7 +328,7 @@ class SdkAuthViewModel(
      * other failures, still posts the list. postValue is used because this runs on the IO
      * dispatcher.
      */
-    private fun handleResponse(status: Status, list: List<UserProfile>) {
+    internal fun handleResponse(status: Status, list: List<UserProfile>) {
         if (StatusConstants.profilesFailedStatus == status) {
             navigateEmit(Event.ShowError(status, AuthFlow.PROFILES_GATE))
             return
@@ -320,7 +340,7 @@ class SdkAuthViewModel(
     /**
      * A successful refresh ends the whole auth flow, not just the profile gate.
      */
-    private fun handleRefreshProfilesResponse(status: Status) {
+    internal fun handleRefreshProfilesResponse(status: Status) {
         if (status.isSuccess()) {
             navigateEmit(Event.FinishWithSuccess)
             return
@@ -330,12 +350,9 @@ class SdkAuthViewModel(
 
     fun fetchLoginConfig() {
         viewModelScope.launch(ioDispatcher + CoroutineContexts.exceptionHandler()) {
-            val result = sdkAuthRepository.fetchLogin()
             // A failed fetch leaves countries at its previous value, which is unset on the first
             // call.
-            if (result is AuthRepository.FetchLoginConfigResult.Success) {
-                countries.postValue(result.list)
-            }
+            loadLoginConfig()
         }
     }
 
@@ -355,13 +372,7 @@ class SdkAuthViewModel(
         onFetched: (AuthRepository.FetchRegistrationConfigResult) -> Unit = {}
     ) {
         viewModelScope.launch(ioDispatcher + CoroutineContexts.exceptionHandler()) {
-            val result = sdkAuthRepository.fetchRegistration()
-            if (result is AuthRepository.FetchRegistrationConfigResult.Success) {
-                registrationConfig.postValue(result.data)
-            }
-            withContext(mainDispatcher + CoroutineContexts.exceptionHandler()) {
-                onFetched(result)
-            }
+            loadRegistrationConfig(onFetched)
         }
     }
 
@@ -471,15 +482,9 @@ class SdkAuthViewModel(
         // set the in-flight to true
         inFlight.set(true)
         viewModelScope.launch(ioDispatcher + CoroutineContexts.exceptionHandler()) {
-            val result = sdkAuthRepository.login(loginParams)
             // The handler writes SavedStateHandle and emits events, so it is switched to the main
             // dispatcher.
-            withContext(mainDispatcher + CoroutineContexts.exceptionHandler()) {
-                handleLoginResponse(
-                    status = result.status,
-                    flowState = result.flowState
-                )
-            }
+            loginStep(loginParams)
         }
     }
 
@@ -535,12 +540,7 @@ class SdkAuthViewModel(
         // set the in-flight to true
         inFlight.set(true)
         viewModelScope.launch(ioDispatcher + CoroutineContexts.exceptionHandler()) {
-            val result = sdkAuthRepository.confirmTrial(
-                flowKey, inputFields
-            )
-            withContext(mainDispatcher + CoroutineContexts.exceptionHandler()) {
-                handleStatus(result.first, result.second)
-            }
+            confirmTrialStep(flowKey, inputFields)
         }
     }
 
@@ -548,16 +548,15 @@ class SdkAuthViewModel(
         // set the in-flight to true
         inFlight.set(true)
         viewModelScope.launch(ioDispatcher + CoroutineContexts.exceptionHandler()) {
-            val result = sdkAuthRepository.register(
-                flowKey, inputFields
-            )
-            withContext(mainDispatcher + CoroutineContexts.exceptionHandler()) {
-                handleRegisterSubmitResponse(result.first, inputFields, result.second)
-            }
+            sdkAuthViewModelRegister1(flowKey, inputFields)
         }
     }
 
-    private fun handleRegisterSubmitResponse(
+    /** A registration step's answer (RegisterSubmitResponse.kt), on the main dispatcher. */
+    internal fun sdkAuthViewModelRegister11(result: AuthRepository.FetchRegistrationSubmitResult) =
+        registerSubmitResponse(result)
+
+    internal fun handleRegisterSubmitResponse(
         status: Status,
         fields: NGPSignupRegistrationInputFields,
         state: SignupFlowState?
@@ -607,7 +606,7 @@ class SdkAuthViewModel(
         savedStateHandle[KEY_STATE_AUTH_FLOW] = null
 
         viewModelScope.launch(ioDispatcher + CoroutineContexts.exceptionHandler()) {
-            sdkAuthRepository.signOutUser()
+            signOutStep()
         }
     }
 
@@ -628,8 +627,7 @@ class SdkAuthViewModel(
      */
     fun isProfileReadyToUse(callback: (Boolean) -> Unit) {
         viewModelScope.launch(ioDispatcher + CoroutineContexts.exceptionHandler()) {
-            val result = sdkAuthRepository.isProfileReadyToUse()
-            callback(result)
+            profileReadyStep(callback)
         }
     }
 
@@ -692,15 +690,7 @@ class SdkAuthViewModel(
         // set the in-flight to true
         inFlight.set(true)
         viewModelScope.launch(ioDispatcher + CoroutineContexts.exceptionHandler()) {
-            val result = sdkAuthRepository.completeTrialSignup(
-                flowKey
-            )
-            withContext(mainDispatcher + CoroutineContexts.exceptionHandler()) {
-                handleStatus(
-                    result.first,
-                    result.second
-                )
-            }
+            confirmAccountFound(flowKey)
         }
     }
 
@@ -709,6 +699,12 @@ class SdkAuthViewModel(
      * profile gate, returning account, account confirm, copy link. Order-confirm and unrecognised
      * modes only log and emit nothing.
      */
+    /** A signup step's answer, handled on the main dispatcher (HandleConfirmTrial.kt, confirmAccountFound.kt). */
+    internal suspend fun handleConfirmTrialResponse(status: Status, state: SignupFlowState?) =
+        withContext(workContext) { handleStatus(status, state) }
+
+    internal suspend fun set(status: Status, state: SignupFlowState?) = handleConfirmTrialResponse(status, state)
+
     private fun handleStatus(status: Status, state: SignupFlowState?) {
         // Convert the object to a String and store it in the SavedStateHandle
         savedStateHandle[KEY_STATE_FLOW_STATE] = gson.toJson(state)

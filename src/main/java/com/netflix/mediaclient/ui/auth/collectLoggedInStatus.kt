@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 
-private suspend fun SdkAuthViewModel.collectLoggedInStatus() {
+internal suspend fun SdkAuthViewModel.collectLoggedInStatus() {
     // flowOn moves only the upstream onto the main thread. distinctUntilChanged drops repeated
     // equal statuses, so an unchanged status never re-sends finish.
     repository.loggedInsStatusFlow()

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.auth
 
-private suspend fun SdkAuthViewModel.confirmAccountFound(accountIdentifier: String) {
+internal suspend fun SdkAuthViewModel.confirmAccountFound(accountIdentifier: String) {
     // Status and flow state from one result go to set together, without switching context.
     repository.signupReturningAccountContinue(accountIdentifier)
         .let { result ->

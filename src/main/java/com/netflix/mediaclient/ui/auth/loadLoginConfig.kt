@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.auth
 
 import kotlinx.coroutines.withContext
 
-private suspend fun SdkAuthViewModel.loadLoginConfig() {
+internal suspend fun SdkAuthViewModel.loadLoginConfig() {
     val result: AuthRepository.FetchLoginConfigResult = repository.fetchLoginConfig()
     // The fetch runs first; only posting happens on viewModelContext.
     withContext(viewModelContext) {

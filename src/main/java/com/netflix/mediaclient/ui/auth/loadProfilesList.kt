@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.auth
 
 import kotlinx.coroutines.withContext
 
-private suspend fun SdkAuthViewModel.loadProfilesList() {
+internal suspend fun SdkAuthViewModel.loadProfilesList() {
     val result = repository.getProfilesList()
     // Status and list are handled together on viewModelContext after the fetch returns.
     withContext(viewModelContext) {

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.auth
 
 import kotlinx.coroutines.withContext
 
-private suspend fun SdkAuthViewModel.loadRegistrationConfig(
+internal suspend fun SdkAuthViewModel.loadRegistrationConfig(
     onResult: (AuthRepository.FetchRegistrationConfigResult) -> Unit
 ) {
     val fetchResult = repository.fetchRegistrationConfig()

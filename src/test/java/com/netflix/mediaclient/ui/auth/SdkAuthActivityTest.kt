@@ -5,9 +5,11 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
+import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.testserver.GameServerRule
 import org.junit.Assert.assertEquals
@@ -19,7 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The sign-in screen starts, and a sign-in through its view model at the local server leads on to the profile gate. */
+/**
+ * The sign-in screen starts, and a sign-in through its view model at the local server leads on to the profile gate;
+ * a sign-in made elsewhere while the welcome page is up ends the sign-in flow.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SdkAuthActivityTest {
     @get:Rule
@@ -44,6 +49,31 @@ class SdkAuthActivityTest {
             .firstOrNull { it == null || it == ProfilesGateActivity::class.java.name }
         assertTrue(gameServer.server.operations().toString(), "NgpLogin" in gameServer.server.operations())
         assertEquals(ProfilesGateActivity::class.java.name, started)
+    }
+
+    @Test
+    fun signingInElsewhereWhileTheWelcomePageIsUpEndsTheSignInFlow() {
+        gameServer.server.addLogin("player@example.com", "secret")
+        val app = appWithFreshGameAppContext()
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        SdkLastSignupFlowState.lastSignupFlowState = null
+
+        val intent = Intent(app, SdkAuthActivity::class.java)
+        NetflixActivity.addNetflixActivitySessionKey(intent, "signIn")
+        val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
+        generateSequence { waitForStartedActivity(activity) }
+            .map { it.component?.className }
+            .firstOrNull { it == null || it == WelcomeActivity::class.java.name }
+
+        // The account signs in through the user agent, not through the screen's own login.
+        signInAtServer()
+        val end = System.currentTimeMillis() + 20_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(activity.isFinishing)
     }
 
     /** The next activity [activity] starts, waiting up to 20 s; an intent with no component when none comes. */

@@ -38,11 +38,20 @@ import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentS
 import com.netflix.mediaclient.util.TestTags
 import com.netflix.nfgsdk.R
 
+/**
+ * The welcome card. Its texts default to the sign-in welcome; the registration and Kids welcome pages pass their
+ * own ([message] null leaves it out) and may add a [secondLabel] button under the next one.
+ */
 @Composable
 fun WelcomeUi(
     onNextClick: () -> Unit,
     onPrivacyClick: () -> Unit,
     modifier: Modifier = Modifier,
+    header: String = stringResource(R.string.label_welcome_to_netflix_games),
+    message: String? = stringResource(R.string.label_welcome_signin_message),
+    nextLabel: String = stringResource(R.string.button_next),
+    secondLabel: String? = null,
+    onSecondClick: () -> Unit = {},
 ) {
     // Background comes before verticalScroll, so it stays fixed while content scrolls. Padding
     // comes after it, so the insets scroll with the content. Content width is 360 - 16 - 16 =
@@ -105,21 +114,23 @@ fun WelcomeUi(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             HawkinsTexts.HawkinsText(
-                text = stringResource(R.string.label_welcome_to_netflix_games),
+                text = header,
                 modifier = TestTags.withTestTag(Modifier, "header"),
                 color = HeaderTextColor,
                 typography = HeaderTypography,
                 textAlign = TextAlign.Center,
             )
 
-            Spacer(Modifier.height(24.dp))
+            if (message != null) {
+                Spacer(Modifier.height(24.dp))
 
-            HawkinsTexts.HawkinsText(
-                text = stringResource(R.string.label_welcome_signin_message),
-                color = MessageTextColor,
-                typography = MessageTypography,
-                textAlign = TextAlign.Center,
-            )
+                HawkinsTexts.HawkinsText(
+                    text = message,
+                    color = MessageTextColor,
+                    typography = MessageTypography,
+                    textAlign = TextAlign.Center,
+                )
+            }
         }
 
         Spacer(Modifier.height(24.dp))
@@ -127,11 +138,23 @@ fun WelcomeUi(
         // Fills the 328dp content width.
         HawkinsButtons.HawkinsButton(
             type = HawkinsButtonType.Brand,
-            buttonText = stringResource(R.string.button_next),
+            buttonText = nextLabel,
             onClick = onNextClick,
             modifier =
                 TestTags.withTestTag(Modifier.fillMaxWidth(), "next_button")
                     .semantics { traversalIndex = 2f },
         )
+
+        if (secondLabel != null) {
+            Spacer(Modifier.height(8.dp))
+            HawkinsButtons.HawkinsButton(
+                type = HawkinsButtonType.Secondary,
+                buttonText = secondLabel,
+                onClick = onSecondClick,
+                modifier =
+                    TestTags.withTestTag(Modifier.fillMaxWidth(), "second_button")
+                        .semantics { traversalIndex = 2f },
+            )
+        }
     }
 }

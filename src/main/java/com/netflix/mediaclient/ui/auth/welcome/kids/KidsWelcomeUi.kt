@@ -14,23 +14,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.button.HawkinsButtons
-import com.netflix.hawkins.consumer.component.text.HawkinsTexts
 import com.netflix.hawkins.consumer.tokens.colors.DialogBackgroundColor
-import com.netflix.hawkins.consumer.tokens.colors.HeaderTextColor
 import com.netflix.hawkins.consumer.tokens.theme.ThemeColors
-import com.netflix.hawkins.consumer.tokens.typography.HeaderTypography
 import com.netflix.image.AsyncImage
-import com.netflix.nfgsdk.R
+import com.netflix.mediaclient.ui.auth.welcome.WelcomeUi
 
 /**
  * The full-screen Kids welcome page: the billboard (the server's image when there is one, else
- * the default), a "next" button into sign-in and the privacy link. [onImageLoaded] is told once
- * per image whether it came from the server.
+ * the default) over the welcome card without its message: "next" goes into sign-in, and the privacy
+ * link. [onImageLoaded] is told once per image whether it came from the server.
  */
 @Composable
 fun KidsWelcomeUi(
@@ -58,23 +51,6 @@ fun KidsWelcomeUi(
             contentScale = ContentScale.Crop,
         )
         Spacer(Modifier.height(24.dp))
-        HawkinsTexts.HawkinsText(
-            text = stringResource(R.string.label_welcome_to_netflix_games),
-            color = HeaderTextColor,
-            typography = HeaderTypography,
-            textAlign = TextAlign.Center,
-        )
-        Spacer(Modifier.height(24.dp))
-        HawkinsButtons.HawkinsButton(
-            type = HawkinsButtonType.Brand,
-            buttonText = stringResource(R.string.button_next),
-            onClick = onNextButtonClicked,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        HawkinsButtons.HawkinsButton(
-            type = HawkinsButtonType.Tertiary,
-            buttonText = stringResource(R.string.label_welcome_dialog_privacy_link),
-            onClick = onPrivacyClicked,
-        )
+        WelcomeUi(onNextClick = onNextButtonClicked, onPrivacyClick = onPrivacyClicked, message = null)
     }
 }
