@@ -5,7 +5,6 @@ import android.content.Context
 import com.netflix.mediaclient.util.l10n.LocalizationUtils
 import com.netflix.nfgsdk.internal.sdknotification.popup.DelayedNotificationPopup
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
-import com.netflix.nfgsdk.internal.sdknotification.provider.NotificationProvider
 
 /** The context in the SDK's language, under the name the notification manager calls. */
 internal fun LocalizationUtils.localizedContext(context: Context): Context = getLocalizedContext(context)
@@ -16,9 +15,3 @@ internal suspend fun DelayedNotificationPopup.show(activity: Activity, view: Not
 
 /** How long the next notification waits after this one: the popup's exit transition. */
 internal fun DelayedNotificationPopup.displayDurationMs(): Long = transitionAnimTimeMs.toLong()
-
-/** Queues the provider's notifications. */
-fun SdkNotificationManager.addProvider(provider: NotificationProvider) = enqueue(provider)
-
-/** Stops showing notifications and drops the queued ones. */
-fun SdkNotificationManager.cleanUp() = release()

@@ -71,6 +71,12 @@ internal class SdkNotificationAgent(private val context: Context) {
     createNotificationManager(isNotificationsEnabled)
   }
 
+  /** [register] and [setUp] under the names the game features agent calls. */
+  fun initialize(userAgent: UserAgent, gameMenuButtonInfoProvider: GameMenuButtonInfoProvider, isNotificationsEnabled: Boolean) =
+    register(userAgent, gameMenuButtonInfoProvider, isNotificationsEnabled)
+
+  fun updateMenuState(reason: String, isNotificationsEnabled: Boolean) = setUp(reason, isNotificationsEnabled)
+
   private fun createNotificationManager(isNotificationsEnabled: Boolean) {
     // Without a platform, service manager or activity tracker, returns early and leaves
     // sdkNotificationManager unchanged.

@@ -17,7 +17,7 @@ internal fun AchievementNotificationPresenterImpl(config: NotificationConfig): A
 internal class NotificationConfigImpl(
     private val sessionId: String?,
     private val reporter: AchievementEventReporter = ClAchievementEventReporter(),
-) : NotificationConfig {
+) : NotificationConfig, AchievementEventReporter by reporter {
     override fun storeAchievements(achievements: List<Achievement>) = reporter.reportShown(achievements)
 
     override fun onAchievementsTapped(achievements: List<Achievement>) = reporter.reportTapped(achievements)

@@ -1,0 +1,4 @@
+package com.netflix.games.social
+
+/** The social screens a social notification opens when tapped. */
+typealias SocialNavigator = SocialUtil

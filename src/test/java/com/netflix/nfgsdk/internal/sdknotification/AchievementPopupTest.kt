@@ -1,0 +1,63 @@
+package com.netflix.nfgsdk.internal.sdknotification
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.PopupWindow
+import android.widget.TextView
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
+import com.netflix.games.SdkBootstrap
+import com.netflix.games.progression.achievements.Achievement
+import com.netflix.mediaclient.service.GameFeaturesAgent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.PlatformAgents
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.nfgsdk.internal.achievements.ui.notification.popup.AchievementNotificationView
+import com.netflix.testserver.GameServerRule
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The game features agent's in-game notifications: an achievement the game unlocks pops up over the game's screen. */
+@RunWith(RobolectricTestRunner::class)
+class AchievementPopupTest {
+    @get:Rule
+    val gameServer = GameServerRule("profile-1")
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun unlockedAchievementPopsUpOverTheGame() {
+        gameServer.server.addLogin("player@example.com", "secret").defineAchievement("first-win", "First win", "Win a match")
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        signInAtServer()
+        val agents = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents
+        val database = (agents.getAgent(PlatformAgents.GAME_FEATURES_AGENT) as GameFeaturesAgent).achievements.feature().database()
+        Thread { database.clearDatabase() }.apply { start() }.join()
+        val api = NetflixGames.getInstance().achievementApi
+        ServerClient.await<NetflixResult<Achievement>> { done -> api.unlockAchievement("first-win") { done(it) } }
+
+        Robolectric.buildActivity(Activity::class.java).setup()
+
+        var popup: PopupWindow? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (popup == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            popup = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && it.contentView is AchievementNotificationView }
+            Thread.sleep(50)
+        }
+        assertNotNull("no achievement popup shown", popup)
+        assertEquals("First win", popup!!.contentView.findViewById<TextView>(R.id.body)!!.text.toString())
+    }
+}
