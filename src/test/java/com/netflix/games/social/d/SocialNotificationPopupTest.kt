@@ -1,0 +1,70 @@
+package com.netflix.games.social.d
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.PopupWindow
+import android.widget.TextView
+import com.netflix.games.SdkBootstrap
+import com.netflix.games.social.ui.repo.SocialRepoProvider
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.testserver.GameServerRule
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The social plugin of the in-game notifications: a friend request the player got pops up over the game's screen. */
+@RunWith(RobolectricTestRunner::class)
+class SocialNotificationPopupTest {
+    @get:Rule
+    val gameServer = GameServerRule(PLAYER)
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun incomingFriendRequestPopsUpOverTheGame() {
+        gameServer.server.addLogin("player@example.com", "secret")
+            .setSdkFlag("entitlement.SOCIAL", true).setSdkFlag("social.friends", true)
+            .addInvitation("S1", PLAYER, "dana")
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        signInAtServer()
+        // the friend requests as the social screens fetch them, once this server's SDK config has turned friending on
+        ServerClient.await<Unit> { done ->
+            CoroutineScope(Dispatchers.IO).launch {
+                while (SocialRepoProvider.getSocialRepo().fetchIncomingRequests().data.isNullOrEmpty()) Thread.sleep(100)
+                done(Unit)
+            }
+        }
+
+        Robolectric.buildActivity(Activity::class.java).setup()
+
+        var popup: PopupWindow? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (popup == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            popup = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && it.contentView is SingleUserNotificationView }
+            Thread.sleep(50)
+        }
+        assertNotNull("no friend request popup shown", popup)
+        val view = popup!!.contentView
+        assertEquals("New friend request", view.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("dana", view.findViewById<TextView>(R.id.body)!!.text.toString())
+    }
+
+    private companion object {
+        const val PLAYER = "profile-1"
+    }
+}
