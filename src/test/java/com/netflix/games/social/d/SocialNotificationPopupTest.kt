@@ -6,8 +6,10 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.netflix.games.SdkBootstrap
 import com.netflix.games.social.ui.repo.SocialRepoProvider
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
@@ -42,9 +44,13 @@ class SocialNotificationPopupTest {
         awaitPlatformStart()
         signInAtServer()
         // the friend requests as the social screens fetch them, once this server's SDK config has turned friending on
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
         ServerClient.await<Unit> { done ->
             CoroutineScope(Dispatchers.IO).launch {
-                while (SocialRepoProvider.getSocialRepo().fetchIncomingRequests().data.isNullOrEmpty()) Thread.sleep(100)
+                val repo = SocialRepoProvider.getSocialRepo()
+                while (repo.fetchIncomingRequests().data.isNullOrEmpty() || repo.fetchNotifications().isEmpty()) Thread.sleep(100)
+                // the notifications follow the profile: a platform started earlier with friending off picks them up on the next profile change
+                userAgent.selectProfile(userAgent.currentProfileGuid, null)
                 done(Unit)
             }
         }
