@@ -42,6 +42,9 @@ class SocialNotificationPopupTest {
             .addInvitation("S1", PLAYER, "dana")
         SdkBootstrap.initialize(app)
         awaitPlatformStart()
+        // the game's screen is up when the player signs in (the platform, made for an earlier test's app in a shared JVM, tracks this app from now)
+        NetflixPlatformProvider.netflixPlatformProperty!!.getServiceRegistry()!!.getActivityTracker()
+        Robolectric.buildActivity(Activity::class.java).setup()
         signInAtServer()
         // the friend requests as the social screens fetch them, once this server's SDK config has turned friending on
         val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
@@ -55,7 +58,6 @@ class SocialNotificationPopupTest {
             }
         }
 
-        Robolectric.buildActivity(Activity::class.java).setup()
 
         var popup: PopupWindow? = null
         val end = System.currentTimeMillis() + 20_000

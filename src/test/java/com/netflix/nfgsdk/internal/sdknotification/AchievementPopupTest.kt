@@ -41,14 +41,15 @@ class AchievementPopupTest {
         gameServer.server.addLogin("player@example.com", "secret").defineAchievement("first-win", "First win", "Win a match")
         SdkBootstrap.initialize(app)
         awaitPlatformStart()
+        // the game's screen is up when the player signs in (the platform, made for an earlier test's app in a shared JVM, tracks this app from now)
+        NetflixPlatformProvider.netflixPlatformProperty!!.getServiceRegistry()!!.getActivityTracker()
+        Robolectric.buildActivity(Activity::class.java).setup()
         signInAtServer()
         val agents = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents
         val database = (agents.getAgent(PlatformAgents.GAME_FEATURES_AGENT) as GameFeaturesAgent).achievements.feature().database()
         Thread { database.clearDatabase() }.apply { start() }.join()
         val api = NetflixGames.getInstance().achievementApi
         ServerClient.await<NetflixResult<Achievement>> { done -> api.unlockAchievement("first-win") { done(it) } }
-
-        Robolectric.buildActivity(Activity::class.java).setup()
 
         var popup: PopupWindow? = null
         val end = System.currentTimeMillis() + 20_000
