@@ -41,6 +41,9 @@ public final class CpuMetrics {
         }
     }
 
+    /** The estimated server time now, as events are stamped with it. */
+    public static long currentTimestamp() { return CompositeMetrics(); }
+
     public static void getMetric(Context applicationContext, long timeMs) {
         // The device time is captured right after the server time is stored, so later elapsed time
         // is measured from this call.

@@ -5,4 +5,6 @@ enum class NotificationEvent {
     PRESENTED,
     ACKNOWLEDGED,
     DISMISSED,
+    IGNORED,
+    SCHEDULED,
 }

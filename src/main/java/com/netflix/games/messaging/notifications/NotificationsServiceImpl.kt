@@ -26,6 +26,8 @@ import com.netflix.mediaclient.util.CpuMetrics
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import com.netflix.nfgsdk.internal.tracking.JsonTrackingInfo
 import com.netflix.nfgsdk.internal.tracking.LocalNotificationPayload
+import com.netflix.nfgsdk.internal.tracking.data
+import com.netflix.nfgsdk.internal.tracking.scheduledTime
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
