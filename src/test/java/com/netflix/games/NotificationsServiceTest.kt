@@ -31,7 +31,7 @@ class NotificationsServiceTest {
         awaitPlatformStart()
         val api = NetflixGames.getInstanceInternal().notificationsApi
 
-        api.handleNotificationEvent(NotificationEvent.ACKNOWLEDGED, "{\"messageId\":\"m-1\"}")
+        api.handleNotificationEvent(NotificationEvent.ACKNOWLEDGED, "{\"messageGuid\":\"m-1\"}")
         waitFor { Logger.pending().any { it.toString().contains("m-1") } }
         assertEquals(1, Logger.pending().count { it.toString().contains("m-1") })
 
