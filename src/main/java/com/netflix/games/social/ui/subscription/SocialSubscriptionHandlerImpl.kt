@@ -1,11 +1,14 @@
 package com.netflix.games.social.ui.subscription
 
+import com.netflix.games.social.serviceManager
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.nrts.payload.JsonSubscriptionPayload
 import com.netflix.mediaclient.service.nrts.topic.SubscriptionResult
 import com.netflix.mediaclient.service.nrts.topic.TopicEvent
 import com.netflix.mediaclient.service.nrts.topic.TopicRequest
+import com.netflix.mediaclient.service.nrts.topic.TopicResult
+import com.netflix.mediaclient.service.nrts.topic.TopicService
 import com.netflix.mediaclient.service.nrts.topic.TopicSubscriber
 import com.netflix.mediaclient.service.user.UserAgent
 import java.util.concurrent.ConcurrentHashMap
@@ -29,7 +32,7 @@ internal class SocialSubscriptionHandlerImpl private constructor(
     private val eventSink: TopicEventSink,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() + CoroutineName("SocialSubscriptionHandlerImpl")
 ) : SocialSubscriptionHandler,
-    TopicSubscriber.Listener,
+    TopicService.Listener,
     CoroutineScope {
     private var subscribed = false
     private var eventsJob: Job? = null
@@ -155,8 +158,8 @@ internal class SocialSubscriptionHandlerImpl private constructor(
             subscribeJob = launch {
                 nrtsAgent.subscriptionResults().collect { result ->
                     when (result) {
-                        is SubscriptionResult.Success -> Log.d("nf_socialSubscriptionHandler", "Subscription successful! topic: ${result.topic}")
-                        is SubscriptionResult.Failure -> {
+                        is TopicResult.Success -> Log.d("nf_socialSubscriptionHandler", "Subscription successful! topic: ${result.topic}")
+                        is TopicResult.Failure -> {
                             Log.d("nf_socialSubscriptionHandler", "Subscription failed topic: ${result.topic}")
                         }
                     }
@@ -174,5 +177,8 @@ internal class SocialSubscriptionHandlerImpl private constructor(
         )
     )
 
-    companion object
+    companion object {
+        fun create(userAgent: UserAgent, eventSink: TopicEventSink): SocialSubscriptionHandler =
+            SocialSubscriptionHandlerImpl(userAgent, eventSink)
+    }
 }
