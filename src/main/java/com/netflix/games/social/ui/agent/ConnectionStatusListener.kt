@@ -1,5 +1,6 @@
 package com.netflix.games.social.ui.agent
 
+import com.netflix.games.social.ui.repo.getAgentRegistry
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.nrts.connection.ConnectionStatus

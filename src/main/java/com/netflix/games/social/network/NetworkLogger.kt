@@ -1,0 +1,36 @@
+package com.netflix.games.social.network
+
+import com.netflix.games.NetflixResult
+import com.netflix.nfgsdk.internal.graphql.data.type.PlatformConnection
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+
+/** One of the player's social settings as the server reports it: its [type] and who it is shared with. */
+class NetworkEvent(private val type: String, private val connection: PlatformConnection?) {
+    fun type(): String = type
+
+    fun connection(): PlatformConnection? = connection
+}
+
+/** The social network access of the social features: the client requests go through, and the player's settings. */
+interface NetworkLogger {
+    fun attachRepository(repository: GraphQLRepository)
+
+    fun repository(): GraphQLRepository?
+
+    suspend fun fetchAll(): NetflixResult<List<NetworkEvent?>>
+}
+
+class MetricsCollector : NetworkLogger {
+    @Volatile
+    private var repository: GraphQLRepository? = null
+
+    override fun attachRepository(repository: GraphQLRepository) {
+        this.repository = repository
+    }
+
+    override fun repository(): GraphQLRepository? = repository
+
+    /** No GraphQL operation reads the player's social settings (as for the screens' online visibility). */
+    override suspend fun fetchAll(): NetflixResult<List<NetworkEvent?>> =
+        NetflixResult.withError(-1, "player settings are not supported")
+}
