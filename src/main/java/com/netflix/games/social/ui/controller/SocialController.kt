@@ -7,6 +7,7 @@ import com.netflix.games.social.ui.SocialDataSource
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialLimits
 import com.netflix.games.social.ui.SocialUiMode
+import com.netflix.games.social.ui.agent.SocialUiAgentImpl
 import com.netflix.games.social.ui.d.SocialDataSourceImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
@@ -28,6 +29,9 @@ class SocialController(private val context: Context, private val dependencies: G
     @Volatile var limits = SocialLimits()
         private set
 
+    /** The social UI agent: the player's social lists and friend operations at the server, and the real-time social topics. */
+    val agent = SocialUiAgentImpl(context, dependencies)
+
     fun configure(
         reason: String,
         user: UserAgent,
@@ -43,6 +47,7 @@ class SocialController(private val context: Context, private val dependencies: G
         uiMode = mode
         featureFlags = flags
         limits = socialLimits
+        agent.initialize(reason, user, isMenuEnabled, mode, sdkConfig, flags, socialLimits)
     }
 
     private var dataSource: SocialDataSource? = null
@@ -73,10 +78,12 @@ class SocialController(private val context: Context, private val dependencies: G
 
     fun updateFeatureFlags(flags: SocialFeatureFlags) {
         featureFlags = flags
+        agent.setFeatureFlags(flags)
     }
 
     fun updateUiMode(mode: SocialUiMode) {
         uiMode = mode
+        agent.setViewMode(mode)
     }
 
     private companion object {
