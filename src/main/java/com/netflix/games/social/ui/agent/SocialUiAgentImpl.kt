@@ -54,14 +54,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
 import com.netflix.games.social.ui.SocialDataSource
-import com.netflix.games.social.ui.d.AcceptInviteAction
 import com.netflix.games.social.ui.d.CurrentGameIdLookup
 import com.netflix.games.social.ui.d.SocialDataSourceImpl
 import com.netflix.games.social.ui.nrts.SocialGamesApi
 import com.netflix.games.social.ui.nrts.SocialNrtsEventHandlerImpl
-import com.netflix.games.social.ui.repository.acceptInviteRequest
-import com.netflix.games.social.ui.repository.rejectInvite
-import com.netflix.games.social.ui.repository.rejectInviteRequest
+import com.netflix.games.social.ui.repository.acceptInviteOperation
+import com.netflix.games.social.ui.repository.rejectInviteOperation
 import com.netflix.games.social.ui.subscription.SocialSubscriptionHandler
 import com.netflix.games.social.ui.subscription.SocialSubscriptionHandlerImpl
 import com.netflix.games.social.ui.webview.SocialWebClient
@@ -98,7 +96,7 @@ public class SocialUiAgentImpl(
 
   private var viewMode: SocialUiExperience? = null
   internal var webView: SocialWebView? = null
-  private var userAgent: UserAgent? = null
+  internal var userAgent: UserAgent? = null
   private var latestConnection: PlatformConnection? = null
 
   private val socialStore: SocialStore = SocialStoreImpl(clientSettings)
@@ -974,14 +972,14 @@ public class SocialUiAgentImpl(
         // Friend operations: the server first, then the store.
 
         private fun fetchRecordAction(owner: SocialUiAgentImpl, userId: String): suspend (UserAgent) -> NetflixResult<SocialOperationResult> = { agent ->
-            owner.runRequest(userId, agent, ::acceptInviteRequest, AcceptInviteAction()::accept)
+            acceptInviteOperation(owner, userId, agent)
         }
 
         private fun loadPlayerAction(owner: SocialUiAgentImpl, userId: String): suspend (UserAgent) -> NetflixResult<SocialOperationResult> =
                 FriendRemover(owner, userId)::load
 
         private fun handleReasonAction(owner: SocialUiAgentImpl, userId: String): suspend (UserAgent) -> NetflixResult<SocialOperationResult> = { agent ->
-            owner.runRequest(userId, agent, ::rejectInviteRequest, ::rejectInvite)
+            rejectInviteOperation(owner, userId, agent)
         }
 
         private fun addRecordAction(owner: SocialUiAgentImpl, userId: String): suspend (UserAgent) -> NetflixResult<SocialOperationResult> =

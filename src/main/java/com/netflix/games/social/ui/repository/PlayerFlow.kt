@@ -12,7 +12,7 @@ internal suspend fun playerFlow(
     repository: SocialRepository,
     factory: (UserAgent) -> Flow<*>
 ): Flow<*> = if (playerId == null) {
-    emptyFlow()
+    emptyFlow<Nothing>()
 } else {
     // Throws NullPointerException when the repository's user agent is null, even for a non-null
     // playerId.
