@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.data;
 
 import com.netflix.games.NetflixResult;
-import com.netflix.games.social.ui.models.SocialModel;
+import com.netflix.games.social.ui.models.SocialPlayer;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ public interface SocialUiRepository {
      * Suspends; the model comes back wrapped in a NetflixResult, while commit and validate resume
      * with Unit.
      */
-    public Object fetchModel(String clientId, Continuation<? super NetflixResult<SocialModel>> continuation);
+    public Object fetchModel(String clientId, Continuation<? super NetflixResult<SocialPlayer>> continuation);
 
     public Object validate(Continuation<? super Unit> continuation);
 
