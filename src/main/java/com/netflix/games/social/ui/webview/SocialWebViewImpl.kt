@@ -3,18 +3,16 @@ package com.netflix.games.social.ui.webview
 import android.app.Activity
 import android.content.Context
 import android.content.MutableContextWrapper
-import android.os.Handler
-import android.os.Looper
-import android.webkit.JavascriptInterface
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.google.gson.Gson
 import com.netflix.games.social.session.DefaultSessionTracker
 import com.netflix.games.social.ui.error.ErrorType
 import com.netflix.games.social.ui.viewmodel.WebViewEvent
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.nfgsdk.internal.qoe.api.navigation.markRenderComplete
 import kotlinx.coroutines.channels.BufferOverflow
@@ -50,18 +48,21 @@ interface SocialWebView {
 }
 
 /**
- * The one web view of the process that shows the social pages. The page talks back through the
- * script interface "socialBridge": ready, rendered, renderFailed, close, exit, home, alert(json).
+ * The one web view of the process that shows the social pages. The page talks back through its
+ * script bridge ([SocialWebBridge], under the name "nfandroid"): webBridgeReady asks for the init
+ * config, webReady opens the waiting view, viewReady means it is drawn; closeWebView, goToGame,
+ * showAlert, initializationError and unrecoverableError are handed to the activity as events.
+ * Scripts to the page are built by [WebBridgeHelper].
  */
-class SocialWebViewImpl private constructor(context: MutableContextWrapper) : WebView(context), SocialWebView {
+class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
+    WebView(context), SocialWebView, BridgeListener, WebViewListener {
     private val state = MutableStateFlow(BridgeState.NONE)
     private val events = MutableSharedFlow<WebViewEvent>(extraBufferCapacity = 8, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    private val main = Handler(Looper.getMainLooper())
     private var pendingView: (() -> Unit)? = null
     private var gamePlaySessionId: String? = null
+    private var bridge: WebBridgeCallbacks = NoOpWebBridge()
 
     init {
-        addJavascriptInterface(Bridge(), "socialBridge")
         webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
@@ -81,8 +82,7 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) : We
     /** Opens [view] once the page is ready; until then the latest request waits and the spinner shows. */
     override fun loadView(view: SocialView, playerId: String?) {
         val open: () -> Unit = {
-            val params = playerId?.let { com.netflix.android.org.json.JSONObject().put("playerId", it) }
-            evaluateJavascript("openView(${OpenViewParams(screenOf(view), params)})", null)
+            send(messageFor(view, playerId))
             events.tryEmit(WebViewEvent.Loaded)
             Unit
         }
@@ -96,79 +96,111 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) : We
     }
 
     override suspend fun handleAlertAction(alert: WebViewAlert, type: AlertType) {
-        evaluateJavascript("onAlertAction(${alert.alertId}, '${type.name}')", null)
+        send(WebBridgeHelper.onAlertClose(type, alert.alertId))
+    }
+
+    /** Back goes through the page's own history. */
+    override fun goBack() {
+        send(WebBridgeHelper.goBack())
     }
 
     override fun setGamePlaySessionId(id: String?) {
         gamePlaySessionId = id
-        if (state.value == BridgeState.READY) sendSessionId()
+        if (state.value == BridgeState.READY) send(WebBridgeHelper.onGameplaySessionIdChange(id))
     }
 
     override fun reset(clearSession: Boolean, reason: DefaultSessionTracker.ResetReason, forceReload: Boolean, errorCode: Int?) {
         Log.d(TAG, "reset reason=$reason errorCode=$errorCode clearSession=$clearSession")
         pendingView = null
         if (clearSession) clearHistory()
+        // Late calls from the old page reach the no-op bridge only.
+        stopLoading()
+        install(NoOpWebBridge())
         state.value = BridgeState.NONE
         if (forceReload) loadPage()
     }
 
     private fun loadPage() {
+        install(SocialWebBridge().also {
+            it.addBridgeListener(this)
+            it.addWebViewListener(this)
+        })
         state.value = BridgeState.LOADING
         loadUrl(pageUrl())
     }
 
-    private fun sendSessionId() {
-        evaluateJavascript("setGamePlaySessionId(${org.json.JSONObject.quote(gamePlaySessionId ?: "")})", null)
+    /** Unhooks the current bridge and puts [next] in its place under the name the page calls. */
+    private fun install(next: WebBridgeCallbacks) {
+        bridge.onBuild(this)
+        bridge.onLatestDiff(this)
+        bridge = next
+        addJavascriptInterface(next, BRIDGE_NAME)
     }
 
-    private fun screenOf(view: SocialView): WebViewScreen = when (view) {
-        WebViewPage.HOME, WebViewPage.FRIENDS_LIST -> WebViewScreen.FRIENDS_LIST
-        WebViewPage.PLAYER_ACTION -> WebViewScreen.ACTION_SHEET
-        WebViewPage.BLOCK_PLAYER -> WebViewScreen.BLOCK_PLAYER_SHEET
-        WebViewPage.REPORT_PLAYER -> WebViewScreen.REPORT_PLAYER_SHEET
-        WebViewPage.PRIVACY_SETTINGS -> WebViewScreen.PRIVACY_SETTINGS
-        WebViewPage.BLOCKED_PLAYERS -> WebViewScreen.BLOCKED_LIST
+    private fun send(message: WebBridgeHelper.BridgeMessage) {
+        Log.d(TAG, "send ${message.command}")
+        evaluateJavascript(message.script, null)
     }
 
-    /** Calls from the page arrive on a binder thread; they are handled on the main thread. */
-    private inner class Bridge {
-        @JavascriptInterface
-        fun ready() = main.post {
-            state.value = BridgeState.READY
-            sendSessionId()
-            pendingView?.also { pendingView = null }?.invoke()
-        }
+    private fun messageFor(view: SocialView, playerId: String?): WebBridgeHelper.BridgeMessage = when (view) {
+        WebViewPage.HOME, WebViewPage.FRIENDS_LIST -> WebBridgeHelper.openFriendsList()
+        WebViewPage.PLAYER_ACTION -> WebBridgeHelper.openSocialActionSheet(requireNotNull(playerId))
+        WebViewPage.BLOCK_PLAYER -> WebBridgeHelper.openBlockPlayerSheet(requireNotNull(playerId))
+        WebViewPage.REPORT_PLAYER -> WebBridgeHelper.openReportPlayerSheet(requireNotNull(playerId))
+        WebViewPage.PRIVACY_SETTINGS -> WebBridgeHelper.openPrivacySettings()
+        WebViewPage.BLOCKED_PLAYERS -> WebBridgeHelper.openBlockedPlayers()
+    }
 
-        @JavascriptInterface
-        fun rendered() { events.tryEmit(WebViewEvent.Rendered) }
+    /** The init config: the current game (from the SDK config agent, when known) and the game-play session. */
+    private fun initConfig(): WebBridgeConfig {
+        val configAgent = NetflixPlatformProvider.netflixPlatformProperty?.serviceLocator?.agents
+            ?.getAgent(SdkConfigAgent::class.java) as? SdkConfigAgent
+        return CompositeMetrics(configAgent?.getCompositeStatus()?.getGameId(), null, null, emptyList(), gamePlaySessionId)
+    }
 
-        @JavascriptInterface
-        fun renderFailed() { events.tryEmit(WebViewEvent.RenderFailed) }
+    // The bridge calls these on the main thread.
+    override fun onBridgeReady() {
+        state.value = BridgeState.READY_FOR_INIT
+        send(WebBridgeHelper.init(initConfig()))
+    }
 
-        @JavascriptInterface
-        fun close() { events.tryEmit(WebViewEvent.Dismissed) }
+    override fun onWebReady() {
+        state.value = BridgeState.READY
+        send(WebBridgeHelper.onGameplaySessionIdChange(gamePlaySessionId))
+        pendingView?.also { pendingView = null }?.invoke()
+    }
 
-        @JavascriptInterface
-        fun exit() { events.tryEmit(WebViewEvent.ExitRequested) }
+    override fun onUnrecoverableError() {
+        state.value = BridgeState.ERROR
+        events.tryEmit(WebViewEvent.BridgeError(ErrorType.BRIDGE, 8001))
+    }
 
-        @JavascriptInterface
-        fun home() { events.tryEmit(WebViewEvent.NavigatedHome) }
+    override fun onInitializationError() {
+        state.value = BridgeState.ERROR
+        events.tryEmit(WebViewEvent.BridgeError(ErrorType.BRIDGE, 8000))
+    }
 
-        @JavascriptInterface
-        fun error(code: Int) = main.post {
-            state.value = BridgeState.ERROR
-            events.tryEmit(WebViewEvent.BridgeError(ErrorType.BRIDGE, code))
-        }
+    override fun onViewReady() {
+        events.tryEmit(WebViewEvent.Rendered)
+    }
 
-        @JavascriptInterface
-        fun alert(json: String) {
-            val alert = Gson().fromJson(json, WebViewAlert::class.java).apply { alertAsString = json }
-            events.tryEmit(WebViewEvent.AlertRequested(alert))
-        }
+    override fun onCloseWebView() {
+        events.tryEmit(WebViewEvent.Dismissed)
+    }
+
+    override fun onGoToGame() {
+        events.tryEmit(WebViewEvent.ExitRequested)
+    }
+
+    override fun onAlert(alert: WebViewAlert) {
+        events.tryEmit(WebViewEvent.AlertRequested(alert))
     }
 
     companion object {
         private const val TAG = "nf_SocialWebViewImpl"
+
+        /** The name the page calls the native bridge by. */
+        private const val BRIDGE_NAME = "nfandroid"
 
         /** The social pages' address; the setting nfg.social.webview.url points it elsewhere (e.g. at this machine). */
         private const val WEB_VIEW_URL = "https://social.example/games/webview/1.10.2"

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The menu's friends-list launcher starts the social web view, which opens the list once the page is ready. */
+/** The menu's friends-list launcher starts the social web view, which opens the list once the page has taken its init config and is ready. */
 @RunWith(RobolectricTestRunner::class)
 class SocialWebViewActivityTest {
     @Test
@@ -27,13 +27,22 @@ class SocialWebViewActivityTest {
         val webView = activity.findViewById<WebView>(R.id.social_webview)!!
         assertEquals("https://social.example/games/webview/1.10.2", shadowOf(webView).lastLoadedUrl)
 
-        // The page reports ready through its script bridge.
-        val bridge = shadowOf(webView).getJavascriptInterface("socialBridge")
-        bridge.javaClass.getDeclaredMethod("ready").apply { isAccessible = true }.invoke(bridge)
+        // The page's script side asks for its init config, then reports ready, through the bridge.
+        val bridge = shadowOf(webView).getJavascriptInterface("nfandroid") as SocialWebBridge
+        bridge.webBridgeReady()
+        shadowOf(Looper.getMainLooper()).idle()
+        val init = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(init, init.startsWith("window.webBridge.init(") && init.contains("capabilities"))
+        bridge.webReady()
         shadowOf(Looper.getMainLooper()).idle()
 
         val script = shadowOf(webView).lastEvaluatedJavascript
-        assertTrue(script, script.startsWith("openView(") && script.contains("friendsList"))
+        assertTrue(script, script.startsWith("window.webBridge.social.openView(") && script.contains("friendsList"))
         assertEquals(View.VISIBLE, webView.visibility)
+
+        // The page's close request finishes the screen.
+        bridge.closeWebView()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }
