@@ -44,4 +44,11 @@ internal class SystemMetricsLoggerDelegate {
         }
     }
 
+    /** The bridge error names under the path the web view's event logger reads them by. */
+    object ErrorCodes {
+        object Registry {
+            fun errorNames(): Map<Int, String> = BridgeView.ErrorCodes.messages
+        }
+    }
+
 }

@@ -9,6 +9,9 @@ data class CompositeMetrics(
   val capabilities: List<Capability>,
   val gameplaySessionId: String?
 ) {
+  /** The capabilities, as the web view's event logger reads them. */
+  fun items(): List<Capability> = capabilities
+
   /**
    * Overrides the data class toString to give JSON text; revision is not written.
    */

@@ -4,6 +4,9 @@ data class OpenViewParams(
     val view: WebViewScreen,
     val params: com.netflix.android.org.json.JSONObject? = null
 ) {
+    /** The view, as the web view's event logger reads it. */
+    fun screen(): WebViewScreen = view
+
     /**
      * The script builders embed this string directly as the openView argument, so it must stay a
      * JSON object.

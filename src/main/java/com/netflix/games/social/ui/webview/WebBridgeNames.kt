@@ -60,3 +60,9 @@ var WebViewAlert.source: String
     set(value) {
         alertAsString = value
     }
+
+/** The init config under the name the web view's event logger reads it by. */
+typealias WebViewInitConfig = CompositeMetrics
+
+/** An openView request under the name the web view's event logger reads it by. */
+typealias WebViewRequest = OpenViewParams

@@ -11,4 +11,7 @@ data class WebViewAlert(
     @SerializedName("secondaryButtonText") val secondaryButtonText: String?,
     @SerializedName("secondaryButtonType") val secondaryButtonType: AlertType?,
     var alertAsString: String
-)
+) {
+    /** The alert's JSON as the page sent it, as the web view's event logger reads it. */
+    val payload: String get() = alertAsString
+}
