@@ -1,18 +1,13 @@
 package com.netflix.games.social.logging
 
-import com.netflix.mediaclient.Log
-
 /** Logs each call the social page makes on its script bridge, by name. */
 interface EventLogger {
     fun logEvent(eventName: String)
 }
 
-class DefaultEventLogger : EventLogger {
+/** Logs each bridge call as a received bridge message of the web view's client logging. */
+class DefaultEventLogger(private val listener: WebViewEventListener = WebViewEventLogger()) : EventLogger {
     override fun logEvent(eventName: String) {
-        Log.d(TAG, "bridge call $eventName")
-    }
-
-    private companion object {
-        const val TAG = "nf_SocialWebBridge"
+        listener.onBridgeMessageReceived(eventName)
     }
 }

@@ -7,6 +7,9 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.netflix.cl.model.event.session.Session
+import com.netflix.games.social.logging.WebViewEventListener
+import com.netflix.games.social.logging.WebViewEventLogger
 import com.netflix.games.social.session.DefaultSessionTracker
 import com.netflix.games.social.ui.error.ErrorType
 import com.netflix.games.social.ui.viewmodel.WebViewEvent
@@ -52,7 +55,8 @@ interface SocialWebView {
  * script bridge ([SocialWebBridge], under the name "nfandroid"): webBridgeReady asks for the init
  * config, webReady opens the waiting view, viewReady means it is drawn; closeWebView, goToGame,
  * showAlert, initializationError and unrecoverableError are handed to the activity as events.
- * Scripts to the page are built by [WebBridgeHelper].
+ * Scripts to the page are built by [WebBridgeHelper]; [WebViewEventLogger] logs the set-up and view
+ * sessions, the bridge messages, alerts and errors.
  */
 class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     WebView(context), SocialWebView, BridgeListener, WebViewListener {
@@ -61,6 +65,9 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     private var pendingView: (() -> Unit)? = null
     private var gamePlaySessionId: String? = null
     private var bridge: WebBridgeCallbacks = NoOpWebBridge()
+    private val eventLogger: WebViewEventListener by lazy { WebViewEventLogger() }
+    private var initSession: Session? = null
+    private var viewSession: Session? = null
 
     init {
         webViewClient = object : WebViewClient() {
@@ -69,6 +76,8 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
                 if (request.isForMainFrame) {
                     Log.e(TAG, "page load failed (${error.errorCode}) ${error.description}")
                     state.value = BridgeState.ERROR
+                    eventLogger.onError(8010, error.description?.toString())
+                    failSessions(8010)
                     events.tryEmit(WebViewEvent.BridgeError(ErrorType.NETWORK, 8010))
                 }
             }
@@ -82,7 +91,10 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     /** Opens [view] once the page is ready; until then the latest request waits and the spinner shows. */
     override fun loadView(view: SocialView, playerId: String?) {
         val open: () -> Unit = {
-            send(messageFor(view, playerId))
+            val message = messageFor(view, playerId)
+            viewSession?.let(eventLogger::onSessionCanceled)
+            viewSession = eventLogger.onOpenView(message.openViewParams)
+            send(message)
             events.tryEmit(WebViewEvent.Loaded)
             Unit
         }
@@ -97,6 +109,7 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
 
     override suspend fun handleAlertAction(alert: WebViewAlert, type: AlertType) {
         send(WebBridgeHelper.onAlertClose(type, alert.alertId))
+        eventLogger.onAlertClosed(alert, type)
     }
 
     /** Back goes through the page's own history. */
@@ -111,6 +124,7 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
 
     override fun reset(clearSession: Boolean, reason: DefaultSessionTracker.ResetReason, forceReload: Boolean, errorCode: Int?) {
         Log.d(TAG, "reset reason=$reason errorCode=$errorCode clearSession=$clearSession")
+        eventLogger.onInitializationRestart(WebViewEventLogger.RestartReason.valueOf(reason.name))
         pendingView = null
         if (clearSession) clearHistory()
         // Late calls from the old page reach the no-op bridge only.
@@ -126,6 +140,8 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
             it.addWebViewListener(this)
         })
         state.value = BridgeState.LOADING
+        initSession?.let(eventLogger::onSessionCanceled)
+        initSession = eventLogger.onInitialization()
         loadUrl(pageUrl())
     }
 
@@ -140,6 +156,7 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     private fun send(message: WebBridgeHelper.BridgeMessage) {
         Log.d(TAG, "send ${message.command}")
         evaluateJavascript(message.script, null)
+        eventLogger.onBridgeMessageSent(message.command, message.openViewParams)
     }
 
     private fun messageFor(view: SocialView, playerId: String?): WebBridgeHelper.BridgeMessage = when (view) {
@@ -161,26 +178,34 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     // The bridge calls these on the main thread.
     override fun onBridgeReady() {
         state.value = BridgeState.READY_FOR_INIT
-        send(WebBridgeHelper.init(initConfig()))
+        val config = initConfig()
+        send(WebBridgeHelper.init(config))
+        eventLogger.onWebBridgeInit(config)
     }
 
     override fun onWebReady() {
         state.value = BridgeState.READY
+        initSession?.also { initSession = null }?.let(eventLogger::onSessionEnded)
         send(WebBridgeHelper.onGameplaySessionIdChange(gamePlaySessionId))
         pendingView?.also { pendingView = null }?.invoke()
     }
 
     override fun onUnrecoverableError() {
         state.value = BridgeState.ERROR
+        eventLogger.onUnrecoverableError(8001)
+        failSessions(8001)
         events.tryEmit(WebViewEvent.BridgeError(ErrorType.BRIDGE, 8001))
     }
 
     override fun onInitializationError() {
         state.value = BridgeState.ERROR
+        eventLogger.onError(8000, null)
+        failSessions(8000)
         events.tryEmit(WebViewEvent.BridgeError(ErrorType.BRIDGE, 8000))
     }
 
     override fun onViewReady() {
+        viewSession?.also { viewSession = null }?.let(eventLogger::onSessionEnded)
         events.tryEmit(WebViewEvent.Rendered)
     }
 
@@ -193,7 +218,13 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     }
 
     override fun onAlert(alert: WebViewAlert) {
+        eventLogger.onAlertPresented(alert)
         events.tryEmit(WebViewEvent.AlertRequested(alert))
+    }
+
+    private fun failSessions(code: Int) {
+        initSession?.also { initSession = null }?.let { eventLogger.onSessionFailedWithCode(it, code) }
+        viewSession?.also { viewSession = null }?.let { eventLogger.onSessionFailedWithCode(it, code) }
     }
 
     companion object {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import com.netflix.cl.Logger
+import com.netflix.cl.Platform
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.nfgsdk.R
 import org.junit.Assert.assertEquals
@@ -20,6 +22,9 @@ class SocialWebViewActivityTest {
     @Test
     fun friendsListOpensInTheWebViewWhenThePageIsReady() {
         appWithFreshGameAppContext()
+        // Client logging runs once the platform starts it; without one, this test starts it.
+        val startedHere = Logger.isDisabled()
+        if (startedHere) Logger.start(clock)
         // The menu opens it from its own activity.
         val menu = Robolectric.buildActivity(Activity::class.java).setup().get()
         SocialWebViewActivity.openFriendsList(menu)
@@ -33,6 +38,10 @@ class SocialWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val init = shadowOf(webView).lastEvaluatedJavascript
         assertTrue(init, init.startsWith("window.webBridge.init(") && init.contains("capabilities"))
+        // The bridge's calls and the init config reach the web view's client logging.
+        val logged = Logger.pending().map { it.toString() }
+        assertTrue(logged.any { it.contains("WebBridgeInit") })
+        assertTrue(logged.any { it.contains("BridgeMessageReceived") && it.contains("webBridgeReady") })
         bridge.webReady()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -44,5 +53,12 @@ class SocialWebViewActivityTest {
         bridge.closeWebView()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+        if (startedHere) Logger.start(null)
+    }
+
+    private val clock = object : Platform {
+        override fun getCurrentTimeInMs() = System.currentTimeMillis()
+        override fun getLocalLogger(): Platform.LocalLogger? = null
+        override fun getErrorReporter(): Platform.ErrorReporter? = null
     }
 }
