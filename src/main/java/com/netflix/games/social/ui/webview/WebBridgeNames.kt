@@ -66,3 +66,6 @@ typealias WebViewInitConfig = CompositeMetrics
 
 /** An openView request under the name the web view's event logger reads it by. */
 typealias WebViewRequest = OpenViewParams
+
+/** The shared social web view under the name the players package's view model factory takes. */
+typealias WebViewHandler = SocialWebView
