@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import com.netflix.cl.Logger
+import com.netflix.cl.Platform
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.nfgsdk.R
 import org.junit.Assert.assertEquals
@@ -14,12 +16,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The menu's friends-list launcher starts the social web view, which opens the list once the page is ready. */
+/** The menu's friends-list launcher starts the social web view, which opens the list once the page has taken its init config and is ready. */
 @RunWith(RobolectricTestRunner::class)
 class SocialWebViewActivityTest {
     @Test
     fun friendsListOpensInTheWebViewWhenThePageIsReady() {
         appWithFreshGameAppContext()
+        // Client logging runs once the platform starts it; without one, this test starts it.
+        val startedHere = Logger.isDisabled()
+        if (startedHere) Logger.start(clock)
         // The menu opens it from its own activity.
         val menu = Robolectric.buildActivity(Activity::class.java).setup().get()
         SocialWebViewActivity.openFriendsList(menu)
@@ -27,13 +32,33 @@ class SocialWebViewActivityTest {
         val webView = activity.findViewById<WebView>(R.id.social_webview)!!
         assertEquals("https://social.example/games/webview/1.10.2", shadowOf(webView).lastLoadedUrl)
 
-        // The page reports ready through its script bridge.
-        val bridge = shadowOf(webView).getJavascriptInterface("socialBridge")
-        bridge.javaClass.getDeclaredMethod("ready").apply { isAccessible = true }.invoke(bridge)
+        // The page's script side asks for its init config, then reports ready, through the bridge.
+        val bridge = shadowOf(webView).getJavascriptInterface("nfandroid") as SocialWebBridge
+        bridge.webBridgeReady()
+        shadowOf(Looper.getMainLooper()).idle()
+        val init = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(init, init.startsWith("window.webBridge.init(") && init.contains("capabilities"))
+        // The bridge's calls and the init config reach the web view's client logging.
+        val logged = Logger.pending().map { it.toString() }
+        assertTrue(logged.any { it.contains("WebBridgeInit") })
+        assertTrue(logged.any { it.contains("BridgeMessageReceived") && it.contains("webBridgeReady") })
+        bridge.webReady()
         shadowOf(Looper.getMainLooper()).idle()
 
         val script = shadowOf(webView).lastEvaluatedJavascript
-        assertTrue(script, script.startsWith("openView(") && script.contains("friendsList"))
+        assertTrue(script, script.startsWith("window.webBridge.social.openView(") && script.contains("friendsList"))
         assertEquals(View.VISIBLE, webView.visibility)
+
+        // The page's close request finishes the screen.
+        bridge.closeWebView()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        if (startedHere) Logger.start(null)
+    }
+
+    private val clock = object : Platform {
+        override fun getCurrentTimeInMs() = System.currentTimeMillis()
+        override fun getLocalLogger(): Platform.LocalLogger? = null
+        override fun getErrorReporter(): Platform.ErrorReporter? = null
     }
 }
