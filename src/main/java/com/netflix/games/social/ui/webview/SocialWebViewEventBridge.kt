@@ -17,7 +17,7 @@ object SocialWebViewEventBridge {
         return WebViewEventSink { event ->
             // The web view lives on the main thread; events arrive on the subscription's thread.
             Handler(Looper.getMainLooper()).post {
-                SocialWebViewImpl.obtain(appContext).evaluateJavascript("onNrtsEvent($event)", null)
+                SocialWebViewImpl.obtain(appContext).evaluateJavascript(WebBridgeHelper.onNrtsEvent(event).script, null)
             }
         }
     }
