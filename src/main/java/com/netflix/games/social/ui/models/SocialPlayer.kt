@@ -54,4 +54,16 @@ data class SocialPlayer constructor(
     fun primarySortKey(): String? = presenceAppTitle
 
     fun secondarySortKey(): String = handle.orEmpty()
+
+    /** The fields under the names the player card reads (see [PlayerCardUiModel]). */
+    val displayName: String? get() = handle
+
+    val presenceGameTitle: String? get() = presenceAppTitle
+
+    /** When the player was blocked, in epoch milliseconds; null when not blocked. */
+    val blockedAt: Long? get() = blockedTimestamp
+
+    val profileImageUrl: String? get() = avatarUrl
+
+    val evidences: List<SocialEvidence> get() = socialEvidences
 }

@@ -1,6 +1,7 @@
 package com.netflix.games.social.ui.screen
 
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,16 +30,19 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.games.social.ui.components.friends.SocialUserRow
+import com.netflix.games.social.ui.screens.InviteAnswerButtons
+import com.netflix.games.social.ui.screens.RowButton
 import com.netflix.games.social.ui.components.header.SocialHeader
+import com.netflix.games.social.ui.components.playercard.PlayerCard
 import com.netflix.games.social.ui.models.PlayerProfile
 import com.netflix.games.social.ui.models.ReportedPlayer
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
 import com.netflix.games.social.ui.viewmodel.events.SocialEvent
-import com.netflix.hawkins.consumer.component.button.HawkinsButton
-import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.progress.CircularProgress
 import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.imageloader.ImageLoader
+import com.netflix.images.ProvideLocalImageRepository
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.util.withTestTag
@@ -70,6 +74,9 @@ fun SocialScreen(
         if (nothingShown && !error.isVisible) viewModel.endFlow()
     }
 
+    // The card loads the player's picture through the hosting activity's image loader.
+    val activity = requireNotNull(LocalActivity.current) { "the social screen is hosted by an activity" }
+    val loader = remember(activity) { ImageLoader.create(activity) }
     Box(modifier.fillMaxSize().withTestTag("test_tag_in_game_social_screen"), contentAlignment = Alignment.BottomCenter) {
         Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)) {
             Column(Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
@@ -79,7 +86,9 @@ fun SocialScreen(
                 when {
                     reported != null -> ReportConfirmation(reported, actions[reported.id], handler, params, viewModel::endFlow)
                     blocked != null -> BlockConfirmation(blocked, actions[blocked.id], handler, params, viewModel::endFlow)
-                    shown != null -> PlayerCard(shown, actions[shown.id], handler, viewModel.appView())
+                    shown != null -> ProvideLocalImageRepository(loader) {
+                        PlayerCardSheet(shown, actions[shown.id], handler, viewModel.appView())
+                    }
                     !nothingShown -> Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgress() }
                 }
             }
@@ -93,15 +102,16 @@ fun SocialScreen(
     }
 }
 
+/** The player card with the friend actions its relationship offers, then block and report. */
 @Composable
-private fun PlayerCard(
+private fun PlayerCardSheet(
     player: PlayerProfile,
     actions: Map<SocialAction, UiState<Unit>>?,
     handler: UiEventHandler,
     view: AppView,
 ) {
     SocialHeader(player.handle.orEmpty(), handler)
-    SocialUserRow(player, Modifier.padding(horizontal = 12.dp))
+    PlayerCard(player, Modifier.fillMaxWidth().padding(horizontal = 12.dp))
     val busy = actions?.values?.any { it == UiState.Loading } == true
     val sent = actions?.get(SocialAction.INVITE) is UiState.Success
     Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -116,14 +126,8 @@ private fun PlayerCard(
                 }
             SocialRelationship.OUTGOING_INVITE ->
                 CardButton(R.string.social_player_card_player_sent_request, "invite_sent", HawkinsButtonType.Secondary, false) {}
-            SocialRelationship.INCOMING_INVITE, SocialRelationship.MUTUAL_INVITE -> {
-                CardButton(R.string.social_accept_request_cta, "accept", HawkinsButtonType.Primary, !busy) {
-                    handler.onUiEvent(SocialEvent.AcceptInvite(player.id))
-                }
-                CardButton(R.string.social_dismiss_request_cta, "decline", HawkinsButtonType.Secondary, !busy) {
-                    handler.onUiEvent(SocialEvent.DeclineInvite(player.id))
-                }
-            }
+            SocialRelationship.INCOMING_INVITE, SocialRelationship.MUTUAL_INVITE ->
+                InviteAnswerButtons(player.id, !busy, handler) { "player_card_$it" }
             SocialRelationship.CONNECTED ->
                 CardButton(R.string.social_player_card_remove_friend_action, "remove_friend", HawkinsButtonType.Secondary, !busy) {
                     handler.onUiEvent(SocialEvent.RemoveFriend(player.id))
@@ -218,13 +222,5 @@ private fun ConfirmationButtons(primary: Int, tag: String, busyOrDisabled: Boole
 }
 
 @Composable
-private fun CardButton(text: Int, tag: String, type: HawkinsButtonType, enabled: Boolean, onClick: () -> Unit) {
-    HawkinsButton(
-        type = type,
-        text = stringResource(text),
-        onClick = onClick,
-        modifier = Modifier.withTestTag("test_tag_player_card_$tag"),
-        size = HawkinsButtonSize.Small,
-        enabled = enabled,
-    )
-}
+private fun CardButton(text: Int, tag: String, type: HawkinsButtonType, enabled: Boolean, onClick: () -> Unit) =
+    RowButton(text, "player_card_$tag", type, enabled, onClick)

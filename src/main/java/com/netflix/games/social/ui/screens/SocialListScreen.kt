@@ -1,6 +1,7 @@
 package com.netflix.games.social.ui.screens
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -132,18 +133,14 @@ private fun PlayerRow(
 ) {
     val id = item.player.id
     val busy = states?.values?.any { it == UiState.Loading } == true
-    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+    Row(
+        Modifier.fillMaxWidth().padding(vertical = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
         SocialUserRow(item.player, Modifier.weight(1f))
         when (type) {
-            SectionType.IncomingInvite -> {
-                RowButton(R.string.social_accept_request_cta, "accept_$id", HawkinsButtonType.Primary, !busy) {
-                    uiHandle.onUiEvent(SocialEvent.AcceptInvite(id))
-                }
-                Spacer(Modifier.width(8.dp))
-                RowButton(R.string.social_dismiss_request_cta, "decline_$id", HawkinsButtonType.Secondary, !busy) {
-                    uiHandle.onUiEvent(SocialEvent.DeclineInvite(id))
-                }
-            }
+            SectionType.IncomingInvite -> InviteAnswerButtons(id, !busy, uiHandle) { "${it}_$id" }
             SectionType.BlockedPlayer ->
                 RowButton(R.string.social_unblock_player_cta, "unblock_$id", HawkinsButtonType.Secondary, !busy) {
                     uiHandle.onUiEvent(SocialEvent.UnblockPlayer(id))
@@ -153,8 +150,20 @@ private fun PlayerRow(
     }
 }
 
+/** Accept and decline of [id]'s friend request; [tag] names each button ("accept", "decline") for tests. */
 @Composable
-private fun RowButton(text: Int, tag: String, type: HawkinsButtonType, enabled: Boolean, onClick: () -> Unit) {
+internal fun InviteAnswerButtons(id: String, enabled: Boolean, uiHandle: UiEventHandler, tag: (String) -> String) {
+    RowButton(R.string.social_accept_request_cta, tag("accept"), HawkinsButtonType.Primary, enabled) {
+        uiHandle.onUiEvent(SocialEvent.AcceptInvite(id))
+    }
+    RowButton(R.string.social_dismiss_request_cta, tag("decline"), HawkinsButtonType.Secondary, enabled) {
+        uiHandle.onUiEvent(SocialEvent.DeclineInvite(id))
+    }
+}
+
+/** A small action button of a player row or card, tagged test_tag_[tag]. */
+@Composable
+internal fun RowButton(text: Int, tag: String, type: HawkinsButtonType, enabled: Boolean, onClick: () -> Unit) {
     HawkinsButton(
         type = type,
         text = stringResource(text),

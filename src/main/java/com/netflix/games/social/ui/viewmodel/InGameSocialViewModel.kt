@@ -1,11 +1,10 @@
 package com.netflix.games.social.ui.viewmodel
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.logging.DefaultSocialLogger
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.UiState
+import com.netflix.games.social.ui.viewmodels.RepoViewModelFactory
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -69,16 +68,5 @@ class InGameSocialViewModel(
 }
 
 /** Makes the in-game social screen's view model for one scenario (card, block or report). */
-class ScenarioViewModelFactory(
-    private val repo: SocialRepo,
-    private val view: AppView,
-) : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(InGameSocialViewModel::class.java)) {
-            return InGameSocialViewModel(repo, view) as T
-        }
-
-        throw IllegalArgumentException("Unknown ViewModel class")
-    }
-}
+class ScenarioViewModelFactory(repo: SocialRepo, view: AppView) :
+    RepoViewModelFactory<InGameSocialViewModel>(InGameSocialViewModel::class.java, { InGameSocialViewModel(repo, view) })
