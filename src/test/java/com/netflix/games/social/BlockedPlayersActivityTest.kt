@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.performClick
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -67,7 +67,8 @@ class BlockedPlayersActivityTest {
         startScreen()
 
         compose.waitUntil(20_000) { shown("mallory") && shown("eve") }
-        compose.onNodeWithTag("test_tag_unblock_B1").performClick()
+        // The unblock button of mallory's row (the first-commit BlockedPlayerRow).
+        compose.onNode(hasText("Unblock") and hasAnyAncestor(hasText("mallory"))).performClick()
         compose.waitUntil(20_000) { !shown("mallory") }
         assertEquals(setOf("B2"), gameServer.server.blocksOf(PLAYER))
         assertTrue(shown("eve"))

@@ -4,14 +4,14 @@ package com.netflix.games.social.ui
  * Where a screen's load or action stands: not started, running, done with its data, or failed
  * with the call's error.
  */
-sealed interface UiState<out T> {
+sealed interface UiState<out T> : ActionState<T> {
     data object Idle : UiState<Nothing>
 
     data object Loading : UiState<Nothing>
 
-    data class Success<out T>(val data: T) : UiState<T>
+    data class Success<out T>(val data: T) : UiState<T>, ActionState.Success<T>
 
-    data class Error(val error: com.netflix.games.Error) : UiState<Nothing>
+    data class Error(val error: com.netflix.games.Error) : UiState<Nothing>, ActionState.Failed
 
     companion object {
         /** The failed state under the name the add-friends view model uses. */

@@ -66,4 +66,9 @@ data class SocialPlayer constructor(
     val profileImageUrl: String? get() = avatarUrl
 
     val evidences: List<SocialEvidence> get() = socialEvidences
+
+    /** The player as the row events carry it. */
+    fun profile(): PlayerProfile = this
+
+    fun id(): String = id
 }

@@ -30,14 +30,14 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.games.social.ui.components.friends.SocialUserRow
-import com.netflix.games.social.ui.screens.InviteAnswerButtons
-import com.netflix.games.social.ui.screens.RowButton
 import com.netflix.games.social.ui.components.header.SocialHeader
 import com.netflix.games.social.ui.components.playercard.PlayerCard
 import com.netflix.games.social.ui.models.PlayerProfile
 import com.netflix.games.social.ui.models.ReportedPlayer
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
 import com.netflix.games.social.ui.viewmodel.events.SocialEvent
+import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.progress.CircularProgress
 import com.netflix.hawkins.consumer.component.text.HawkinsText
@@ -126,8 +126,14 @@ private fun PlayerCardSheet(
                 }
             SocialRelationship.OUTGOING_INVITE ->
                 CardButton(R.string.social_player_card_player_sent_request, "invite_sent", HawkinsButtonType.Secondary, false) {}
-            SocialRelationship.INCOMING_INVITE, SocialRelationship.MUTUAL_INVITE ->
-                InviteAnswerButtons(player.id, !busy, handler) { "player_card_$it" }
+            SocialRelationship.INCOMING_INVITE, SocialRelationship.MUTUAL_INVITE -> {
+                CardButton(R.string.social_accept_request_cta, "accept", HawkinsButtonType.Primary, !busy) {
+                    handler.onUiEvent(SocialEvent.AcceptInvite(player.id))
+                }
+                CardButton(R.string.social_dismiss_request_cta, "decline", HawkinsButtonType.Secondary, !busy) {
+                    handler.onUiEvent(SocialEvent.DeclineInvite(player.id))
+                }
+            }
             SocialRelationship.CONNECTED ->
                 CardButton(R.string.social_player_card_remove_friend_action, "remove_friend", HawkinsButtonType.Secondary, !busy) {
                     handler.onUiEvent(SocialEvent.RemoveFriend(player.id))
@@ -222,5 +228,13 @@ private fun ConfirmationButtons(primary: Int, tag: String, busyOrDisabled: Boole
 }
 
 @Composable
-private fun CardButton(text: Int, tag: String, type: HawkinsButtonType, enabled: Boolean, onClick: () -> Unit) =
-    RowButton(text, "player_card_$tag", type, enabled, onClick)
+private fun CardButton(text: Int, tag: String, type: HawkinsButtonType, enabled: Boolean, onClick: () -> Unit) {
+    HawkinsButton(
+        type = type,
+        text = stringResource(text),
+        onClick = onClick,
+        modifier = Modifier.withTestTag("test_tag_player_card_$tag"),
+        size = HawkinsButtonSize.Small,
+        enabled = enabled,
+    )
+}

@@ -1,7 +1,6 @@
 package com.netflix.games.social.ui.screens
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -23,20 +22,17 @@ import androidx.compose.ui.unit.dp
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.ui.LoadState
-import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.components.common.SocialIcon
 import com.netflix.games.social.ui.components.friends.SocialUserRow
+import com.netflix.games.social.ui.components.invites.incoming.IncomingInviteRow
+import com.netflix.games.social.ui.components.player.blocked.BlockedPlayerRow
 import com.netflix.games.social.ui.components.sections.MetricRow
 import com.netflix.games.social.ui.components.sections.PlayerSection
 import com.netflix.games.social.ui.components.sections.SectionType
 import com.netflix.games.social.ui.models.SectionItem
 import com.netflix.games.social.ui.models.SocialPlayer
-import com.netflix.games.social.ui.viewmodel.events.SocialEvent
-import com.netflix.hawkins.consumer.component.button.HawkinsButton
-import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
-import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.typography.HeadingTypography
@@ -54,7 +50,8 @@ import kotlinx.collections.immutable.ImmutableMap
  * empty state when no section has rows. While the first load runs a spinner stands in for the
  * list; a failed load or action opens the error dialog.
  *
- * The player card and the block / report sheets ([selectedPlayer], [primaryDialog],
+ * Invites and blocked players are drawn by the first-commit rows ([IncomingInviteRow],
+ * [BlockedPlayerRow]). The player card and the block / report sheets ([selectedPlayer], [primaryDialog],
  * [secondaryDialog]) are not drawn here.
  */
 @Composable
@@ -94,7 +91,7 @@ fun SocialListScreen(
                             }
                         }
                         items(section.items, key = { "${section.sectionType}_${it.player.id}" }) { item ->
-                            PlayerRow(section.sectionType, item, actionStates[item.player.id], uiHandle)
+                            PlayerRow(section.sectionType, item, actionStates[item.player.id], uiHandle, clHandle, appView)
                         }
                     }
                 }
@@ -123,53 +120,19 @@ private fun TitleBar(title: String, onBack: () -> Unit) {
     }
 }
 
-/** A player row; its buttons send the section kind's friend operations for the player. */
+/** A player row: the first-commit row of the section's kind (invite, blocked), else the player alone. */
 @Composable
 private fun PlayerRow(
     type: SectionType,
     item: SectionItem,
     states: ImmutableMap<SocialAction, LoadState<Unit>>?,
     uiHandle: UiEventHandler,
+    clHandle: ClEventHandler,
+    appView: AppView,
 ) {
-    val id = item.player.id
-    val busy = states?.values?.any { it == UiState.Loading } == true
-    Row(
-        Modifier.fillMaxWidth().padding(vertical = 4.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        SocialUserRow(item.player, Modifier.weight(1f))
-        when (type) {
-            SectionType.IncomingInvite -> InviteAnswerButtons(id, !busy, uiHandle) { "${it}_$id" }
-            SectionType.BlockedPlayer ->
-                RowButton(R.string.social_unblock_player_cta, "unblock_$id", HawkinsButtonType.Secondary, !busy) {
-                    uiHandle.onUiEvent(SocialEvent.UnblockPlayer(id))
-                }
-            SectionType.MyFriend, SectionType.SuggestedFriend -> Unit
-        }
+    when (type) {
+        SectionType.IncomingInvite -> IncomingInviteRow(item.player, states, uiHandle, clHandle, appView)
+        SectionType.BlockedPlayer -> BlockedPlayerRow(item.player, states, uiHandle, clHandle, appView)
+        SectionType.MyFriend, SectionType.SuggestedFriend -> SocialUserRow(item.player, Modifier.fillMaxWidth().padding(vertical = 4.dp))
     }
-}
-
-/** Accept and decline of [id]'s friend request; [tag] names each button ("accept", "decline") for tests. */
-@Composable
-internal fun InviteAnswerButtons(id: String, enabled: Boolean, uiHandle: UiEventHandler, tag: (String) -> String) {
-    RowButton(R.string.social_accept_request_cta, tag("accept"), HawkinsButtonType.Primary, enabled) {
-        uiHandle.onUiEvent(SocialEvent.AcceptInvite(id))
-    }
-    RowButton(R.string.social_dismiss_request_cta, tag("decline"), HawkinsButtonType.Secondary, enabled) {
-        uiHandle.onUiEvent(SocialEvent.DeclineInvite(id))
-    }
-}
-
-/** A small action button of a player row or card, tagged test_tag_[tag]. */
-@Composable
-internal fun RowButton(text: Int, tag: String, type: HawkinsButtonType, enabled: Boolean, onClick: () -> Unit) {
-    HawkinsButton(
-        type = type,
-        text = stringResource(text),
-        onClick = onClick,
-        modifier = Modifier.withTestTag("test_tag_$tag"),
-        size = HawkinsButtonSize.Small,
-        enabled = enabled,
-    )
 }

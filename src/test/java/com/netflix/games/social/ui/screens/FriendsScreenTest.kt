@@ -2,7 +2,9 @@ package com.netflix.games.social.ui.screens
 
 import com.netflix.mediaclient.service.signInAtServer
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.netflix.cl.model.AppView
@@ -79,7 +81,8 @@ class FriendsScreenTest {
         waitForText("dana")
         waitForText("alice")
         compose.onNodeWithText("Friend requests").assertExists()
-        compose.onNodeWithTag("test_tag_accept_S1").performClick()
+        // The accept button of dana's invite row (the first-commit IncomingInviteRow).
+        compose.onNode(hasContentDescription("Accept") and hasAnyAncestor(hasText("dana"))).performClick()
 
         waitFor { gameServer.server.friendsOf(PLAYER) == setOf("F1", "S1") }
         waitFor { compose.onAllNodesWithTextCount("Friend requests") == 0 }
