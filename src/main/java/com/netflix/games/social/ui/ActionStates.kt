@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableMap
  * may also be [Pending] (accepted, not started yet), which the rows show as running.
  */
 interface ActionState<out T> {
-    data object Pending : UiState<Nothing>
+    data object Pending : UiState<Nothing>, PlayerAction.Pending
 
     /** A finished action ([UiState.Success]). */
     sealed interface Success<out T> : Completed<T>
@@ -41,3 +41,30 @@ object ActionStates {
     fun isEnabled(actions: ImmutableMap<SocialAction, ActionState<Unit>>?): Boolean =
         actions?.values?.none { it == ActionState.Loading || it == ActionState.Pending } ?: true
 }
+
+/**
+ * Where a player action stands, as the block confirmation reads it: every [UiState] is one.
+ * [None] is [UiState.Idle]; a finished action ([UiState.Success]) is [UnfriendOrBlock] and
+ * carries its result as [UnfriendOrBlock.player].
+ */
+interface PlayerAction<out T> {
+    sealed interface UnfriendOrBlock<out T> : PlayerAction<T> {
+        val player: T
+    }
+
+    /** [ActionState.Pending]. */
+    sealed interface Pending : PlayerAction<Nothing>
+
+    companion object {
+        val None: UiState<Nothing> get() = UiState.Idle
+
+        val Loading: UiState<Nothing> get() = UiState.Loading
+    }
+}
+
+/** Whether the player's action states are known (a sheet shows its placeholder until they are). */
+fun ImmutableMap<SocialAction, PlayerAction<Unit>>?.hasAllActions(): Boolean = this != null
+
+/** Whether an action may start: none of the player's actions is running. */
+fun ImmutableMap<SocialAction, PlayerAction<Unit>>?.canPerformActions(): Boolean =
+    this != null && values.none { it == PlayerAction.Loading || it is PlayerAction.Pending }

@@ -4,12 +4,14 @@ package com.netflix.games.social.ui
  * Where a screen's load or action stands: not started, running, done with its data, or failed
  * with the call's error.
  */
-sealed interface UiState<out T> : ActionState<T> {
+sealed interface UiState<out T> : ActionState<T>, PlayerAction<T> {
     data object Idle : UiState<Nothing>
 
     data object Loading : UiState<Nothing>
 
-    data class Success<out T>(val data: T) : UiState<T>, ActionState.Success<T>
+    data class Success<out T>(val data: T) : UiState<T>, ActionState.Success<T>, PlayerAction.UnfriendOrBlock<T> {
+        override val player: T get() = data
+    }
 
     data class Error(val error: com.netflix.games.Error) : UiState<Nothing>, ActionState.Failed
 

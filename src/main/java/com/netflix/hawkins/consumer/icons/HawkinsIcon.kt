@@ -65,6 +65,9 @@ public interface HawkinsIcon {
         public val Gamer: HawkinsIcon get() = GameController
         public val Blocked: HawkinsIcon get() = BlockedIcon
         public val BlockedPlayersIcon: HawkinsIcon get() = BlockedIcon
+        public val BlockInfoPrimary: EducationIcon = EducationIcon("block_info_primary", com.netflix.nfgsdk.R.drawable.ic_hawkins_blocked)
+        public val BlockInfoSecondary: EducationIcon = EducationIcon("block_info_secondary", com.netflix.nfgsdk.R.drawable.ic_hawkins_offline)
+        public val BlockInfoTertiary: EducationIcon = EducationIcon("block_info_tertiary", com.netflix.nfgsdk.R.drawable.ic_hawkins_remove_friend)
         public val ProfilePlaceholder: HawkinsIcon get() = Profiles
         public val ProfileFallback: HawkinsIcon get() = Profiles
     }

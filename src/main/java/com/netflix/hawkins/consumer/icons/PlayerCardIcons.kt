@@ -7,3 +7,8 @@ val SameAccountIcon: HawkinsIcon get() = Profiles
 val checkIcon: HawkinsIcon get() = CheckIcon
 
 val closeIcon: HawkinsIcon get() = CloseIcon
+
+/** An icon of the block confirmation's explanation, with its drawable. */
+class EducationIcon(iconName: String, drawable: Int) : SingleDrawableIcon(iconName, Category.Social, drawable) {
+    val drawableRes: Int = drawable
+}

@@ -71,4 +71,6 @@ data class SocialPlayer constructor(
     fun profile(): PlayerProfile = this
 
     fun id(): String = id
+
+    fun toSocialPlayer(): SocialPlayer = this
 }

@@ -31,7 +31,9 @@ import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.games.social.ui.components.friends.SocialUserRow
 import com.netflix.games.social.ui.components.header.SocialHeader
+import com.netflix.games.social.callbacks.ActionSheetCallbacks
 import com.netflix.games.social.ui.components.playercard.PlayerCard
+import com.netflix.games.social.ui.components.sheets.block.BlockConfirmationSheet
 import com.netflix.games.social.ui.models.PlayerProfile
 import com.netflix.games.social.ui.models.ReportedPlayer
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
@@ -44,9 +46,12 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.imageloader.ImageLoader
 import com.netflix.images.ProvideLocalImageRepository
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentMapOf
 
 /**
  * The in-game social screen: a sheet at the bottom showing the player's card (friend actions,
@@ -85,7 +90,7 @@ fun SocialScreen(
                 val shown = (profile as? UiState.Success)?.data
                 when {
                     reported != null -> ReportConfirmation(reported, actions[reported.id], handler, params, viewModel::endFlow)
-                    blocked != null -> BlockConfirmation(blocked, actions[blocked.id], handler, params, viewModel::endFlow)
+                    blocked != null -> BlockConfirmation(block, actions[blocked.id], handler, viewModel.clEventHandler, params, viewModel::endFlow)
                     shown != null -> ProvideLocalImageRepository(loader) {
                         PlayerCardSheet(shown, actions[shown.id], handler, viewModel.appView())
                     }
@@ -156,30 +161,33 @@ private fun PlayerCardSheet(
     }
 }
 
+/**
+ * The first-commit block confirmation for the player of [request]; [params] say which of its ends
+ * (action done, cancel, close) end the whole flow, otherwise it returns to the card.
+ */
 @Composable
 private fun BlockConfirmation(
-    player: PlayerProfile,
-    actions: Map<SocialAction, UiState<Unit>>?,
+    request: Pair<AppView, UiState<PlayerProfile>>,
+    actions: ImmutableMap<SocialAction, UiState<Unit>>?,
     handler: UiEventHandler,
+    clHandler: ClEventHandler,
     params: EndOfFlowOverrideParams?,
     endFlow: () -> Unit,
 ) {
-    val state = actions?.get(SocialAction.BLOCK)
-    val close = { if (params?.closeClick == true) endFlow() else handler.onUiEvent(SocialEvent.RetryBlock(false)) }
-    BackHandler(onBack = close)
-    LaunchedEffect(state) {
-        if (state is UiState.Success) {
-            if (params?.primaryActionSuccess == true) endFlow() else handler.onUiEvent(SocialEvent.RetryBlock(false))
-        }
-    }
-    HawkinsText(stringResource(R.string.social_block_player_sheet_title), modifier = Modifier.padding(12.dp))
-    HawkinsText(stringResource(R.string.social_block_sheet_subtitle), modifier = Modifier.padding(horizontal = 12.dp))
-    SocialUserRow(player, Modifier.padding(12.dp))
-    ConfirmationButtons(R.string.social_block, "block_confirm", state == UiState.Loading, {
-        handler.onUiEvent(SocialEvent.BlockPlayer(player.id))
-    }) {
-        if (params?.secondaryActionClick == true) endFlow() else handler.onUiEvent(SocialEvent.RetryBlock(false))
-    }
+    BlockConfirmationSheet(
+        request,
+        handler,
+        clHandler,
+        actions ?: persistentMapOf(),
+        onSheetResult = { endsFlow, _ -> if (endsFlow) endFlow() else handler.onUiEvent(SocialEvent.RetryBlock(false)) },
+        sheetCallbacks = object : ActionSheetCallbacks {
+            override fun onPrimaryButton() = params?.primaryActionSuccess == true
+
+            override fun onSecondaryButton() = params?.secondaryActionClick == true
+
+            override fun onDismiss() = params?.closeClick == true
+        },
+    )
 }
 
 @Composable
