@@ -1,0 +1,58 @@
+package com.netflix.games.social.ui.components.sheets.block
+
+import android.app.Application
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import com.netflix.cl.model.AppView
+import com.netflix.games.SdkBootstrap
+import com.netflix.games.social.InGameSocialActivity
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
+import com.netflix.testserver.GameServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The game's block confirmation (the first-commit sheet) blocks the player at the local server. */
+@RunWith(RobolectricTestRunner::class)
+class BlockConfirmationSheetTest {
+    @get:Rule
+    val gameServer = GameServerRule(PLAYER)
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun blockReachesTheServer() {
+        gameServer.server.addLogin("player@example.com", "secret")
+            .setSdkFlag("social.friends", true).setSdkFlag("social.blocking", true)
+            .addPlayer("P4", "troll")
+        val app: Application = appWithFreshGameAppContext()
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        signInAtServer(NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!)
+
+        InGameSocialActivity.start(app, "P4", AppView.gameSocialInGamePlayerCard, InGameSocialActivity.WorkflowType.BLOCK_CONFIRMATION, true)
+        Robolectric.buildActivity(InGameSocialActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+
+        compose.waitUntil(20_000) {
+            compose.onAllNodes(hasTestTag("test_tag_block_confirmation_bottom_sheet")).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithTag("test_tag_action_sheet_primary", useUnmergedTree = true).performClick()
+        compose.waitUntil(20_000) { gameServer.server.blocksOf(PLAYER) == setOf("P4") }
+        assertEquals(setOf("P4"), gameServer.server.blocksOf(PLAYER))
+    }
+
+    private companion object {
+        const val PLAYER = "profile-1"
+    }
+}
