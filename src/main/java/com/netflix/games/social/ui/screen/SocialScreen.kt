@@ -1,6 +1,7 @@
 package com.netflix.games.social.ui.screen
 
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -30,6 +31,9 @@ import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.games.social.ui.components.friends.SocialUserRow
 import com.netflix.games.social.ui.components.header.SocialHeader
+import com.netflix.games.social.callbacks.ActionSheetCallbacks
+import com.netflix.games.social.ui.components.playercard.PlayerCard
+import com.netflix.games.social.ui.components.sheets.block.BlockConfirmationSheet
 import com.netflix.games.social.ui.models.PlayerProfile
 import com.netflix.games.social.ui.models.ReportedPlayer
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
@@ -39,10 +43,15 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.progress.CircularProgress
 import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.imageloader.ImageLoader
+import com.netflix.images.ProvideLocalImageRepository
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentMapOf
 
 /**
  * The in-game social screen: a sheet at the bottom showing the player's card (friend actions,
@@ -70,6 +79,9 @@ fun SocialScreen(
         if (nothingShown && !error.isVisible) viewModel.endFlow()
     }
 
+    // The card loads the player's picture through the hosting activity's image loader.
+    val activity = requireNotNull(LocalActivity.current) { "the social screen is hosted by an activity" }
+    val loader = remember(activity) { ImageLoader.create(activity) }
     Box(modifier.fillMaxSize().withTestTag("test_tag_in_game_social_screen"), contentAlignment = Alignment.BottomCenter) {
         Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)) {
             Column(Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
@@ -78,8 +90,10 @@ fun SocialScreen(
                 val shown = (profile as? UiState.Success)?.data
                 when {
                     reported != null -> ReportConfirmation(reported, actions[reported.id], handler, params, viewModel::endFlow)
-                    blocked != null -> BlockConfirmation(blocked, actions[blocked.id], handler, params, viewModel::endFlow)
-                    shown != null -> PlayerCard(shown, actions[shown.id], handler, viewModel.appView())
+                    blocked != null -> BlockConfirmation(block, actions[blocked.id], handler, viewModel.clEventHandler, params, viewModel::endFlow)
+                    shown != null -> ProvideLocalImageRepository(loader) {
+                        PlayerCardSheet(shown, actions[shown.id], handler, viewModel.appView())
+                    }
                     !nothingShown -> Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgress() }
                 }
             }
@@ -93,15 +107,16 @@ fun SocialScreen(
     }
 }
 
+/** The player card with the friend actions its relationship offers, then block and report. */
 @Composable
-private fun PlayerCard(
+private fun PlayerCardSheet(
     player: PlayerProfile,
     actions: Map<SocialAction, UiState<Unit>>?,
     handler: UiEventHandler,
     view: AppView,
 ) {
     SocialHeader(player.handle.orEmpty(), handler)
-    SocialUserRow(player, Modifier.padding(horizontal = 12.dp))
+    PlayerCard(player, Modifier.fillMaxWidth().padding(horizontal = 12.dp))
     val busy = actions?.values?.any { it == UiState.Loading } == true
     val sent = actions?.get(SocialAction.INVITE) is UiState.Success
     Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -146,30 +161,33 @@ private fun PlayerCard(
     }
 }
 
+/**
+ * The first-commit block confirmation for the player of [request]; [params] say which of its ends
+ * (action done, cancel, close) end the whole flow, otherwise it returns to the card.
+ */
 @Composable
 private fun BlockConfirmation(
-    player: PlayerProfile,
-    actions: Map<SocialAction, UiState<Unit>>?,
+    request: Pair<AppView, UiState<PlayerProfile>>,
+    actions: ImmutableMap<SocialAction, UiState<Unit>>?,
     handler: UiEventHandler,
+    clHandler: ClEventHandler,
     params: EndOfFlowOverrideParams?,
     endFlow: () -> Unit,
 ) {
-    val state = actions?.get(SocialAction.BLOCK)
-    val close = { if (params?.closeClick == true) endFlow() else handler.onUiEvent(SocialEvent.RetryBlock(false)) }
-    BackHandler(onBack = close)
-    LaunchedEffect(state) {
-        if (state is UiState.Success) {
-            if (params?.primaryActionSuccess == true) endFlow() else handler.onUiEvent(SocialEvent.RetryBlock(false))
-        }
-    }
-    HawkinsText(stringResource(R.string.social_block_player_sheet_title), modifier = Modifier.padding(12.dp))
-    HawkinsText(stringResource(R.string.social_block_sheet_subtitle), modifier = Modifier.padding(horizontal = 12.dp))
-    SocialUserRow(player, Modifier.padding(12.dp))
-    ConfirmationButtons(R.string.social_block, "block_confirm", state == UiState.Loading, {
-        handler.onUiEvent(SocialEvent.BlockPlayer(player.id))
-    }) {
-        if (params?.secondaryActionClick == true) endFlow() else handler.onUiEvent(SocialEvent.RetryBlock(false))
-    }
+    BlockConfirmationSheet(
+        request,
+        handler,
+        clHandler,
+        actions ?: persistentMapOf(),
+        onSheetResult = { endsFlow, _ -> if (endsFlow) endFlow() else handler.onUiEvent(SocialEvent.RetryBlock(false)) },
+        sheetCallbacks = object : ActionSheetCallbacks {
+            override fun onPrimaryButton() = params?.primaryActionSuccess == true
+
+            override fun onSecondaryButton() = params?.secondaryActionClick == true
+
+            override fun onDismiss() = params?.closeClick == true
+        },
+    )
 }
 
 @Composable
