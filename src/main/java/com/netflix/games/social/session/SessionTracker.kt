@@ -1,9 +1,9 @@
 package com.netflix.games.social.session
 
-import com.netflix.cl.Logger
 import com.netflix.cl.model.event.session.Session
+import com.netflix.games.social.logging.WebViewEventListener
+import com.netflix.games.social.logging.WebViewEventLogger
 import com.netflix.games.social.ui.webview.WebViewAlert
-import com.netflix.mediaclient.Log
 
 /** Client-logging session of one social web view screen: started on open, stopped or finished on close, with its errors and alerts. */
 interface SessionTracker {
@@ -18,6 +18,10 @@ interface SessionTracker {
     fun trackAlert(alert: WebViewAlert)
 }
 
+/**
+ * The screen's tracker over the web view's client logging ([WebViewEventLogger]): the screen's
+ * presentation session, and the errors and alerts the screen shows.
+ */
 class DefaultSessionTracker : SessionTracker {
     /** Why the web view was reset. */
     enum class ResetReason {
@@ -27,27 +31,25 @@ class DefaultSessionTracker : SessionTracker {
         ON_START_BRIDGE_IN_ERROR_STATE,
     }
 
-    override fun start(): Session = Session().also { Logger.startSession(it) }
+    private val logger: WebViewEventListener by lazy { WebViewEventLogger() }
+
+    override fun start(): Session = logger.onWebViewPresented()
 
     /** The screen closed normally. */
     override fun stop(session: Session) {
-        Logger.endSession(session.id)
+        logger.onSessionEnded(session)
     }
 
     /** The screen ended on an error: the session is cancelled. */
     override fun finish(session: Session) {
-        Logger.cancelSession(session.id)
+        logger.onSessionCanceled(session)
     }
 
     override fun trackError(code: Long) {
-        Log.d(TAG, "social web view error $code")
+        if (code == 8001L) logger.onUnrecoverableError(8001) else logger.onError(code.toInt(), null)
     }
 
     override fun trackAlert(alert: WebViewAlert) {
-        Log.d(TAG, "social web view alert ${alert.alertId}")
-    }
-
-    private companion object {
-        const val TAG = "nf_SocialWebViewSession"
+        logger.onAlertPresented(alert)
     }
 }

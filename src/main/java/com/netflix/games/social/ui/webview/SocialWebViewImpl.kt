@@ -56,7 +56,8 @@ interface SocialWebView {
  * config, webReady opens the waiting view, viewReady means it is drawn; closeWebView, goToGame,
  * showAlert, initializationError and unrecoverableError are handed to the activity as events.
  * Scripts to the page are built by [WebBridgeHelper]; [WebViewEventLogger] logs the set-up and view
- * sessions, the bridge messages, alerts and errors.
+ * sessions, the bridge messages and alert actions (the activity's session tracker logs the errors
+ * and alerts it shows).
  */
 class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     WebView(context), SocialWebView, BridgeListener, WebViewListener {
@@ -76,7 +77,6 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
                 if (request.isForMainFrame) {
                     Log.e(TAG, "page load failed (${error.errorCode}) ${error.description}")
                     state.value = BridgeState.ERROR
-                    eventLogger.onError(8010, error.description?.toString())
                     failSessions(8010)
                     events.tryEmit(WebViewEvent.BridgeError(ErrorType.NETWORK, 8010))
                 }
@@ -192,14 +192,12 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
 
     override fun onUnrecoverableError() {
         state.value = BridgeState.ERROR
-        eventLogger.onUnrecoverableError(8001)
         failSessions(8001)
         events.tryEmit(WebViewEvent.BridgeError(ErrorType.BRIDGE, 8001))
     }
 
     override fun onInitializationError() {
         state.value = BridgeState.ERROR
-        eventLogger.onError(8000, null)
         failSessions(8000)
         events.tryEmit(WebViewEvent.BridgeError(ErrorType.BRIDGE, 8000))
     }
@@ -218,7 +216,6 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     }
 
     override fun onAlert(alert: WebViewAlert) {
-        eventLogger.onAlertPresented(alert)
         events.tryEmit(WebViewEvent.AlertRequested(alert))
     }
 

@@ -38,8 +38,9 @@ class SocialWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val init = shadowOf(webView).lastEvaluatedJavascript
         assertTrue(init, init.startsWith("window.webBridge.init(") && init.contains("capabilities"))
-        // The bridge's calls and the init config reach the web view's client logging.
+        // The screen's presentation session, the bridge's calls and the init config reach the web view's client logging.
         val logged = Logger.pending().map { it.toString() }
+        assertTrue(logged.any { it.contains("WebViewPresentation") })
         assertTrue(logged.any { it.contains("WebBridgeInit") })
         assertTrue(logged.any { it.contains("BridgeMessageReceived") && it.contains("webBridgeReady") })
         bridge.webReady()
