@@ -25,8 +25,28 @@ import kotlinx.coroutines.flow.map
  * of it from the server (over the social screens' data source, on the agent's store).
  */
 
-private fun dataSource(context: Context, userAgent: UserAgent, database: SocialDatabaseManager) =
-    SocialDataSourceImpl(context, userAgent, database)
+/** Refreshes one of the player's lists from the server into the store ([fetch]; nothing with no user agent). */
+open class StoreRefresh(
+    private val context: Context,
+    private val userAgent: UserAgent?,
+    private val database: SocialDatabaseManager,
+    private val fetch: suspend SocialDataSourceImpl.() -> NetflixResult<List<SocialModel>>,
+) {
+    protected fun source(): SocialDataSourceImpl? = userAgent?.let { SocialDataSourceImpl(context, it, database) }
+
+    suspend fun refresh(): NetflixResult<List<SocialModel>>? = source()?.fetch()
+}
+
+/** One of the player's lists: its flow in the store ([flow]; empty with no user agent) and its refresh. */
+open class StoreList(
+    context: Context,
+    userAgent: UserAgent?,
+    database: SocialDatabaseManager,
+    private val flow: SocialDataSourceImpl.() -> Flow<List<SocialModel>>,
+    fetch: suspend SocialDataSourceImpl.() -> NetflixResult<List<SocialModel>>,
+) : StoreRefresh(context, userAgent, database, fetch) {
+    fun observe(): Flow<List<SocialModel>> = source()?.flow() ?: emptyFlow()
+}
 
 /** The players whose friend request arrived or who accepted the player's, from the store's notifications. */
 class NotificationFlow(
@@ -42,59 +62,32 @@ class NotificationFlow(
 }
 
 /** The player's friends. */
+@Suppress("UNUSED_PARAMETER")
 class PlayerFlow(
-    private val context: Context,
-    private val userAgent: UserAgent?,
-    private val database: SocialDatabaseManager,
-    private val networkLogger: NetworkLogger,
-    private val cloudSave: CloudSaveManager,
-    private val settings: ClientSettings,
-) {
-    fun observe(): Flow<List<SocialModel>> =
-        userAgent?.let { dataSource(context, it, database).friendsFlow() } ?: emptyFlow()
-
-    suspend fun refresh(): NetflixResult<List<SocialModel>>? = userAgent?.let { dataSource(context, it, database).fetchFriends() }
-}
+    context: Context, userAgent: UserAgent?, database: SocialDatabaseManager,
+    networkLogger: NetworkLogger, cloudSave: CloudSaveManager, settings: ClientSettings,
+) : StoreList(context, userAgent, database, SocialDataSourceImpl::friendsFlow, SocialDataSourceImpl::fetchFriends)
 
 /** The players the player blocked. */
+@Suppress("UNUSED_PARAMETER")
 class PlayerSetFlow(
-    private val context: Context,
-    private val userAgent: UserAgent?,
-    private val database: SocialDatabaseManager,
-    private val networkLogger: NetworkLogger,
-    private val cloudSave: CloudSaveManager,
-    private val settings: ClientSettings,
-) {
-    fun observe(): Flow<List<SocialModel>> =
-        userAgent?.let { dataSource(context, it, database).blockedPlayersFlow() } ?: emptyFlow()
-
-    suspend fun refresh(): NetflixResult<List<SocialModel>>? = userAgent?.let { dataSource(context, it, database).fetchBlockedPlayers() }
-}
+    context: Context, userAgent: UserAgent?, database: SocialDatabaseManager,
+    networkLogger: NetworkLogger, cloudSave: CloudSaveManager, settings: ClientSettings,
+) : StoreList(context, userAgent, database, SocialDataSourceImpl::blockedPlayersFlow, SocialDataSourceImpl::fetchBlockedPlayers)
 
 /** The friend requests the player received. */
+@Suppress("UNUSED_PARAMETER")
 class RequestsFlow(
-    private val context: Context,
-    private val userAgent: UserAgent?,
-    private val database: SocialDatabaseManager,
-    private val networkLogger: NetworkLogger,
-    private val settings: ClientSettings,
-) {
-    fun observe(): Flow<List<SocialModel>> =
-        userAgent?.let { dataSource(context, it, database).incomingRequestsFlow() } ?: emptyFlow()
-
-    suspend fun refresh(): NetflixResult<List<SocialModel>>? = userAgent?.let { dataSource(context, it, database).fetchIncomingRequests() }
-}
+    context: Context, userAgent: UserAgent?, database: SocialDatabaseManager,
+    networkLogger: NetworkLogger, settings: ClientSettings,
+) : StoreList(context, userAgent, database, SocialDataSourceImpl::incomingRequestsFlow, SocialDataSourceImpl::fetchIncomingRequests)
 
 /** The friend requests the player sent, synced from the server into the store. */
+@Suppress("UNUSED_PARAMETER")
 class SocialEventPipeline(
-    private val context: Context,
-    private val userAgent: UserAgent?,
-    private val database: SocialDatabaseManager,
-    private val networkLogger: NetworkLogger,
-    private val settings: ClientSettings,
-) {
-    suspend fun refresh(): NetflixResult<List<SocialModel>>? = userAgent?.let { dataSource(context, it, database).fetchOutgoingRequests() }
-}
+    context: Context, userAgent: UserAgent?, database: SocialDatabaseManager,
+    networkLogger: NetworkLogger, settings: ClientSettings,
+) : StoreRefresh(context, userAgent, database, SocialDataSourceImpl::fetchOutgoingRequests)
 
 /** Acknowledges the shown notifications' invitations at the server. */
 class NotificationSync(
