@@ -21,26 +21,22 @@ class PlayersFetcher(private val players: suspend (FeatureGate) -> NetflixResult
 }
 
 /**
+ * The fetcher factory callers call by name: a [PlayersFetcher] of the store-backed [operation] made over
+ * the given store, client and correlation id, running [players] (the event reporter is not used).
+ */
+private fun <O> fetcherOf(
+    operation: (Context, UserAgent, SocialDatabaseManager, SocialApiClient, String, FeatureGate) -> O,
+    players: suspend O.() -> NetflixResult<List<SocialPlayer>>,
+) = { context: Context, userAgent: UserAgent, database: SocialDatabaseManager, apiClient: SocialApiClient,
+      correlationId: String, _: EventReporter ->
+    PlayersFetcher { gate -> operation(context, userAgent, database, apiClient, correlationId, gate).players() }
+}
+
+/**
  * The current player's friends, through [SocialFriendsRepository] (which tells the handlers who is
  * new). The correlation id names the request.
  */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun FriendsFetcher(
-    context: Context,
-    userAgent: UserAgent,
-    database: SocialDatabaseManager,
-    apiClient: SocialApiClient,
-    correlationId: String,
-    eventReporter: EventReporter,
-) = PlayersFetcher { gate -> SocialFriendsRepository(context, userAgent, database, apiClient, correlationId, gate).getFriends() }
+val FriendsFetcher = fetcherOf(::SocialFriendsRepository, SocialFriendsRepository::getFriends)
 
 /** The players the current player blocked, through [OperationBlockedPlayers]. */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun BlockedPlayersFetcher(
-    context: Context,
-    userAgent: UserAgent,
-    database: SocialDatabaseManager,
-    apiClient: SocialApiClient,
-    correlationId: String,
-    eventReporter: EventReporter,
-) = PlayersFetcher { gate -> OperationBlockedPlayers(context, userAgent, database, apiClient, correlationId, gate).getBlockedPlayers() }
+val BlockedPlayersFetcher = fetcherOf(::OperationBlockedPlayers, OperationBlockedPlayers::getBlockedPlayers)
