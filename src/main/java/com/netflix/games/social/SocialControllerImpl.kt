@@ -20,12 +20,15 @@ data class SocialSettings(val socialEnabled: Boolean, val flags: SocialFeatureFl
 /**
  * The social features as the social service uses them, for the user agent's current player: the
  * social store (whose changes go to the registered handlers), the social server client, and the
- * switches the game features agent holds (all off while the platform has none).
+ * switches the game features agent holds (all off while the platform has none). [store] opens the
+ * store with the handler its changes go to; the platform's controller is handed the social UI
+ * agent's store, so one database instance serves the game, the screens and the agent.
  */
 class SocialControllerImpl(
     private val context: Context,
     private val userAgent: UserAgent,
     private val settings: () -> SocialSettings = ::platformSettings,
+    store: (SocialEventHandler) -> SocialDatabaseManager = { SocialDatabaseManager(context.applicationContext, it) },
 ) : SocialController {
     private val handlers = CopyOnWriteArraySet<SocialEventHandler>()
 
@@ -42,7 +45,7 @@ class SocialControllerImpl(
         override fun onPresenceUpdated(presenceInfo: PresenceInfo) = handlers.forEach { it.onPresenceUpdated(presenceInfo) }
     }
 
-    val database = SocialDatabaseManager(context.applicationContext, events)
+    val database = store(events)
 
     private val client by lazy { SocialApiClient(userAgent.graphQLRepository) }
 

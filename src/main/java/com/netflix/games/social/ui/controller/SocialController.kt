@@ -56,11 +56,16 @@ class SocialController(private val context: Context, private val dependencies: G
 
     /**
      * The social features' one controller for [user]: the game's social API and the screens share
-     * its store, so a change made through either reaches the game's registered handlers.
+     * its store, so a change made through either reaches the game's registered handlers. That store
+     * is the social UI [agent]'s (one Room instance on social_db): its changes reach the
+     * controller's handlers through the agent's handler registry.
      */
     @Synchronized
     fun gameController(user: UserAgent): SocialControllerImpl =
-        gameController ?: SocialControllerImpl(context, user).also { gameController = it }
+        gameController ?: SocialControllerImpl(context, user, store = { events ->
+            agent.registerHandler(events)
+            SocialUiAgentImpl.getDatabaseManager(agent)
+        }).also { gameController = it }
 
     /**
      * The social screens' data (friends, requests, blocks, lookups and friend operations of the
