@@ -1,13 +1,12 @@
 package com.netflix.games.social.ui.friendslist
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.friends.FriendsSectionsViewModel
 import com.netflix.games.social.ui.viewmodel.ScreenEvent
+import com.netflix.games.social.ui.viewmodels.RepoViewModelFactory
 
 /** What the friends list screen asks of its activity. */
 sealed interface FriendsListEvent {
@@ -36,15 +35,5 @@ class FriendsListViewModel(repo: SocialRepo, view: AppView) : FriendsSectionsVie
     fun onNetworkStateChanged(isConnected: Boolean) = updateNetworkState(isConnected)
 }
 
-class FriendsListViewModelFactory(
-    private val repo: SocialRepo,
-    private val view: AppView,
-) : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (!modelClass.isAssignableFrom(FriendsListViewModel::class.java)) {
-            throw IllegalArgumentException("Unknown ViewModel class")
-        }
-        return FriendsListViewModel(repo, view) as T
-    }
-}
+class FriendsListViewModelFactory(repo: SocialRepo, view: AppView) :
+    RepoViewModelFactory<FriendsListViewModel>(FriendsListViewModel::class.java, { FriendsListViewModel(repo, view) })
