@@ -1,6 +1,5 @@
 package com.netflix.games
 
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import com.netflix.cl.Logger
@@ -9,6 +8,7 @@ import com.netflix.games.performance.crashreporting.CrashReportingExtendedApi
 import com.netflix.games.performance.telemetry.ProgressCheckpointComplete
 import org.robolectric.Robolectric
 import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.connectNetwork
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.testserver.GameServerRule
 import org.json.JSONObject
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The APIs NetflixGames hands out over the SDK config agent: game configuration, telemetry and crash reporting. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +49,7 @@ class ConfigServicesTest {
     @Test
     fun signedInPlayersConfigComesFromTheServerForTheGamesContext() {
         // The device is online (offline, only the profile's cached config is served).
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        connectNetwork(RuntimeEnvironment.getApplication())
         gameServer.server.addLogin("player@example.com", "secret")
         signInAtServer()
         gameServer.server.setInGameConfig(null, "difficulty", "normal").setInGameConfig(null, "theme", "dark")

@@ -2,7 +2,6 @@ package com.netflix.games.social
 
 import com.netflix.mediaclient.service.signInAtServer
 import android.app.Application
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.connectNetwork
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.testserver.GameServerRule
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The blocked players screen, started as the program starts it, lists the signed-in player's blocks and unblocks one. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +50,7 @@ class BlockedPlayersActivityTest {
     }
 
     private fun setOnline() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        connectNetwork(app)
     }
 
     private fun startScreen() {

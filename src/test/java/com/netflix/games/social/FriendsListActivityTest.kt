@@ -1,7 +1,6 @@
 package com.netflix.games.social
 
 import android.app.Application
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
@@ -11,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.connectNetwork
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The friends list activity, started as the social util starts it: its add-friends button opens the social home (find friends). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +39,7 @@ class FriendsListActivityTest {
         SdkBootstrap.initialize(app)
         awaitPlatformStart()
         signInAtServer(NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        connectNetwork(app)
 
         FriendsListActivity.launch(app, newTask = true)
         Robolectric.buildActivity(FriendsListActivity::class.java, shadowOf(app).nextStartedActivity).setup()

@@ -1,8 +1,12 @@
 package com.netflix.mediaclient.service
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Runs the main looper until each agent of the platform the SDK started is ready or failed. There is one
@@ -26,4 +30,11 @@ fun awaitPlatformStart() {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** Gives the device's active network internet access (Robolectric's default network has none). */
+fun connectNetwork(context: Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
 }

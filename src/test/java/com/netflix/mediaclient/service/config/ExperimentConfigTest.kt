@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.config
 
+import com.netflix.mediaclient.service.connectNetwork
 import android.content.Context
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.mediaclient.service.AgentRepository
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The config agent's experimentation config: fetched for the current profile and the game's context, cached for when the server can't answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +37,7 @@ class ExperimentConfigTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         // The device is online.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        connectNetwork(app)
         server = ServerClient(app)
         agent = ConfigAgent(proxy(PlatformClientContext::class.java) { name, _ ->
             when (name) { "context", "getAppContext", "applicationContext" -> app as Context; "packageName" -> app.packageName; else -> null }
