@@ -29,6 +29,7 @@ class DefaultSessionTracker : SessionTracker {
         DIALOG_ERROR_INIT,
         DIALOG_ERROR_BRIDGE,
         ON_START_BRIDGE_IN_ERROR_STATE,
+        PROFILE_CHANGE,
     }
 
     private val logger: WebViewEventListener by lazy { WebViewEventLogger() }

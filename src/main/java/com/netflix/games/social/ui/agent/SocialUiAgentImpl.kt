@@ -77,6 +77,13 @@ import com.netflix.games.social.ui.models.PlayerReport
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.webview.ReleasableSocialWebClient
 import com.netflix.nfgsdk.internal.cloudsave.core.state.CloudSaveState
+import com.netflix.games.social.ui.d.SocialRepoImpl
+import com.netflix.games.social.ui.d.ForegroundObserver
+import com.netflix.games.social.ui.repository.fetchPlayer
+import com.netflix.games.social.ui.webview.SocialBridgeHost
+import com.netflix.games.social.ui.webview.SocialBridgeStatus
+import com.netflix.games.social.ui.webview.SocialWebViewImpl
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Core implementation of SocialUiAgent.
@@ -630,7 +637,7 @@ public class SocialUiAgentImpl(
     get() = this
 
   /** The social screens' data source over this agent's store, for the configured user. */
-  private val socialService: SocialDataSource by lazy {
+  internal val socialService: SocialDataSource by lazy {
     SocialDataSourceImpl(context, checkNotNull(userAgent), socialDatabase) { getFeatureFlags() }
   }
   private val socialSession: UserAgent?
@@ -665,6 +672,47 @@ public class SocialUiAgentImpl(
     latestConnection = setting
   }
 
+  /** The agent's parts under the names the player lookups take them by. */
+  internal val socialApi: SocialHost
+    get() = this
+  internal val socialDatabaseManager: SocialDatabaseManager
+    get() = socialDatabase
+  internal val playerCache: SocialStore
+    get() = socialStore
+
+  /** The view mode, as the profile-change step reads it. */
+  internal val uiMode: SocialUiExperience
+    get() = getSocialUiExperience()
+
+  /** Sets the web view up again once the profile is active (web view mode only). */
+  internal fun setupWebView() = setupWebViewIfProfileActive()
+
+  /** An app event (the app came to the foreground): the player's social lists are loaded again, for [name]. */
+  internal suspend fun sendEvent(name: String) = refresh(name)
+
+  /** Takes the store's snapshot of the player's entries again, in the background. */
+  internal fun update() {
+    launch { refreshSnapshot() }
+  }
+
+  /** A fresh auto-login token for the social pages (empty when none could be made). */
+  internal suspend fun fetchValue(): String {
+    val user = userAgent ?: return ""
+    val config = sdkConfigAgent ?: return ""
+    return SocialRepoImpl(socialService, config, user).createWebViewAutoLoginToken().token.orEmpty()
+  }
+
+  /** The social web view of the web view mode, its status collector, and the real-time foreground refresh. */
+  private var webViewManager: SocialWebViewImpl? = null
+  private var bridgeWatch: Job? = null
+  private val bridgeStatusCollector by lazy { BridgeStatusCollector(this) }
+  private var foregroundWatch: Job? = null
+
+  /** Gives each page load of the web view an auto-login token of the current profile. */
+  private class AgentBridgeHost(private val owner: SocialUiAgentImpl) : SocialBridgeHost {
+    override suspend fun autoLoginToken(): String? = owner.valueFlow().first()
+  }
+
   /** The web view of the social pages as the agent's web client (the web view mode's setup). */
   private class AgentWebClient(private val owner: SocialUiAgentImpl) : ReleasableSocialWebClient {
     @Volatile
@@ -672,12 +720,14 @@ public class SocialUiAgentImpl(
       private set
 
     override suspend fun setUp(context: Context) {
-      owner.setWebView()
-      owner.webView?.setGamePlaySessionId(NetflixPlatformProvider.gamePlaySessionId)
+      coroutineScope { WebViewManagerInitializer(owner).initialize(this) }
       isReady = true
     }
 
     override fun release() {
+      owner.bridgeWatch?.cancel()
+      owner.webViewManager?.bridgeHost = null
+      owner.webViewManager = null
       owner.webView = null
       isReady = false
     }
@@ -852,6 +902,44 @@ public class SocialUiAgentImpl(
 
         internal fun getContext(owner: SocialUiAgentImpl): Context = owner.context
 
+        internal fun setBridgeReady(owner: SocialUiAgentImpl, ready: Boolean) {
+            owner.ready = ready
+        }
+
+        /** The page's scripts run on the main thread. */
+        internal fun getDispatcher(owner: SocialUiAgentImpl): CoroutineContext = owner.mainContext
+
+        internal fun getSocialBridge(owner: SocialUiAgentImpl): SocialWebViewImpl? = owner.webViewManager
+
+        internal fun getBridgeStatusCollector(owner: SocialUiAgentImpl): FlowCollector<SocialBridgeStatus> =
+                owner.bridgeStatusCollector
+
+        internal fun setWebViewManager(owner: SocialUiAgentImpl, manager: SocialWebViewImpl) {
+            owner.webViewManager = manager
+            owner.webView = manager
+        }
+
+        /** The web view is the agent's: its page loads take the profile's token, and the agent answers its READY_FOR_INIT. */
+        internal fun onWebViewManagerReady(owner: SocialUiAgentImpl) {
+            val manager = owner.webViewManager ?: return
+            manager.setGamePlaySessionId(NetflixPlatformProvider.gamePlaySessionId)
+            manager.bridgeHost = AgentBridgeHost(owner)
+            owner.bridgeWatch?.cancel()
+            owner.bridgeWatch = owner.launch(owner.mainContext) { BridgeStatusWatcher(owner).collectStatus() }
+        }
+
+        internal fun getRefreshContext(owner: SocialUiAgentImpl): CoroutineContext = owner.coroutineContext
+
+        internal suspend fun refreshSocial(owner: SocialUiAgentImpl) = owner.refresh("appForeground")
+
+        internal fun getSocialClient(owner: SocialUiAgentImpl): SocialDataSource = owner.socialService
+
+        internal fun getPlayerCache(owner: SocialUiAgentImpl): SocialStore = owner.socialStore
+
+        internal fun getConfigRepository(owner: SocialUiAgentImpl): SdkConfigAgent? = owner.sdkConfigAgent
+
+        internal fun getErrorLogger(owner: SocialUiAgentImpl): NetworkLogger = owner.networkLogger
+
         // The agent's steps, by the names its body launches them under.
 
         /** The store's database asks for the current game's id through the SDK config. */
@@ -913,13 +1001,17 @@ public class SocialUiAgentImpl(
                 owner.subscriptions = subscriptions
                 subscriptions.subscribe(owner.initTag)
             }
+            // Each return of the app to the foreground loads the player's social lists again.
+            if (userAgent != null && owner.foregroundWatch == null) {
+                owner.foregroundWatch = owner.launch { ForegroundObserver(owner).observe(this) }
+            }
         }
 
         /** On a profile change: the web view is set up again and the new profile's lists loaded. */
         private fun userStatusListenerFor(owner: SocialUiAgentImpl): UserStatusListener = object : UserStatusListener {
             override fun onProfileChange(success: Boolean) {
                 if (!success) return
-                owner.setupWebViewIfProfileActive()
+                owner.launch(owner.mainContext) { owner.profileChangeWebView() }
                 owner.subscriptions?.subscribe(owner.profileChangeTag)
                 owner.launch { owner.refresh(owner.profileChangeTag) }
             }
@@ -951,8 +1043,7 @@ public class SocialUiAgentImpl(
 
         /** The player as the store holds them, else as the server knows them. */
         private fun getLatestAction(owner: SocialUiAgentImpl, userId: String): suspend (UserAgent) -> NetflixResult<SocialModel> = { agent ->
-            val stored = agent.currentPlayerId?.let { owner.socialDatabase.getSocialPlayerFlow(it, userId).first() }
-            if (stored != null) NetflixResult.withData(stored) else owner.socialService.getPlayerProfile(userId)
+            fetchPlayer(agent, owner, userId)
         }
 
         private fun fetchAllRecordsAction(owner: SocialUiAgentImpl): suspend (UserAgent) -> NetflixResult<List<SocialModel>> =

@@ -17,7 +17,7 @@ class MetricsUserListener(private val metrics: SocialMetricsManager) : SimpleUse
     /**
      * Function to handle user logout event and reset the snapshot
      */
-    override fun onLogout(reason: UserAgent.LogoutReason) {
+    override fun onLogout(reason: UserAgent.LogoutReason?) {
         metrics.snapshot.reset()
     }
 

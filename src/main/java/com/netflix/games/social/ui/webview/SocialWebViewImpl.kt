@@ -18,7 +18,12 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.nfgsdk.internal.qoe.api.navigation.markRenderComplete
+import com.netflix.mediaclient.util.CpuMetricsCollectorInitializer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,6 +74,10 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     private val eventLogger: WebViewEventListener by lazy { WebViewEventLogger() }
     private var initSession: Session? = null
     private var viewSession: Session? = null
+
+    /** The social UI agent in its web view mode: it gives each page load its auto-login token and sends the init config. */
+    @Volatile
+    var bridgeHost: SocialBridgeHost? = null
 
     init {
         webViewClient = object : WebViewClient() {
@@ -142,7 +151,11 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
         state.value = BridgeState.LOADING
         initSession?.let(eventLogger::onSessionCanceled)
         initSession = eventLogger.onInitialization()
-        loadUrl(pageUrl())
+        val host = bridgeHost ?: return loadUrl(pageUrl())
+        MainScope().launch {
+            val token = withContext(Dispatchers.IO) { host.autoLoginToken() }?.takeIf { it.isNotEmpty() }
+            loadUrl(CpuMetricsCollectorInitializer.buildUrl(pageUrl(), nftoken = token, gameplaySessionId = gamePlaySessionId))
+        }
     }
 
     /** Unhooks the current bridge and puts [next] in its place under the name the page calls. */
@@ -178,7 +191,12 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     // The bridge calls these on the main thread.
     override fun onBridgeReady() {
         state.value = BridgeState.READY_FOR_INIT
-        val config = initConfig()
+        if (bridgeHost == null) sendBridgeConfig(initConfig())
+    }
+
+    fun sendInitConfig(config: InitConfig) = sendBridgeConfig(config.bridgeConfig())
+
+    private fun sendBridgeConfig(config: WebBridgeConfig) {
         send(WebBridgeHelper.init(config))
         eventLogger.onWebBridgeInit(config)
     }
