@@ -664,6 +664,7 @@ public final class GameServer implements Closeable {
                 break;
             case "PinotSectionEdgeById": data.add("pinotSectionEdgeById", sectionEdge(variables.get("sectionEdgeId").getAsString(), variables)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
+            case "CreateAutoLoginToken": data.addProperty("createAutoLoginToken", autoLoginToken(profile, variables.get("tokenScope").getAsString())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -1446,6 +1447,20 @@ public final class GameServer implements Closeable {
         final JsonObject success = typed("NGPVendPlayerAuthorizationCodeSuccess");
         success.addProperty("code", code);
         return success;
+    }
+
+    private final Map<String, String> autoLoginTokens = new LinkedHashMap<>();
+
+    /** A new auto-login token of the profile, for web pages of the given scope. */
+    private String autoLoginToken(final String profile, final String scope) {
+        final String token = scope + "-" + UUID.randomUUID();
+        autoLoginTokens.put(token, profile);
+        return token;
+    }
+
+    /** The profile an auto-login token was handed out for (null for an unknown token). */
+    public synchronized String profileOfAutoLoginToken(final String token) {
+        return autoLoginTokens.get(token);
     }
 
     /** The profile a player authorization code was handed out for (null for an unknown code). */

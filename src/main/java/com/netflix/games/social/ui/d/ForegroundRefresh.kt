@@ -1,12 +1,13 @@
 package com.netflix.games.social.ui.d
 
+import com.netflix.games.social.ui.agent.runUpdate
 import com.netflix.mediaclient.android.app.AppForegroundTracker
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.ServiceRegistry
 
-/** The second step when the app comes to the foreground: the player's unacknowledged notifications are synced with the server. */
+/** The second step when the app comes to the foreground: the store's snapshot of the player's entries is taken again. */
 class ForegroundRefresh(private val metrics: SocialUiAgentImpl) {
-    suspend fun invoke() = metrics.syncPendingNotifications(emptyList())
+    fun invoke() = metrics.runUpdate()
 }
 
 /** The platform's services and their app lifecycle, under the names the foreground observer reads. */

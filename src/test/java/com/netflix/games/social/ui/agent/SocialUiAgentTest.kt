@@ -1,6 +1,20 @@
 package com.netflix.games.social.ui.agent
 
+import android.app.Activity
+import android.net.Uri
 import android.os.Looper
+import com.netflix.cl.Logger
+import com.netflix.cl.Platform
+import com.netflix.games.social.session.DefaultSessionTracker
+import com.netflix.games.social.ui.SocialUiMode
+import com.netflix.games.social.ui.d.ForegroundObserver
+import com.netflix.games.social.ui.webview.SocialWebBridge
+import com.netflix.games.social.ui.webview.SocialWebViewProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import com.google.gson.JsonObject
 import com.netflix.games.SdkBootstrap
 import com.netflix.games.social.PresenceStatus
@@ -75,6 +89,93 @@ class SocialUiAgentTest {
             Thread.sleep(100)
         }
         assertEquals(PresenceStatus.ONLINE, friend()?.presence)
+    }
+
+    /** The app coming back to the foreground loads the player's friends again (the friend added meanwhile is stored). */
+    @Test
+    fun theAppComingToTheForegroundLoadsTheFriendsAgain() {
+        gameServer.server.addLogin("player@example.com", "secret").setSdkFlag("social.friends", true)
+            .setSdkFlag("entitlement.SOCIAL", true).addFriendship(PLAYER, "F1", "alice")
+        SdkBootstrap.initialize(appWithFreshGameAppContext())
+        awaitPlatformStart()
+        val locator = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator
+        val user = locator.getService(UserAgent::class.java)!!
+        signInAtServer(user)
+        val social = locator.getService(GameFeaturesAgent::class.java)!!.socialMetrics
+        val store = social.gameController(user).database
+        fun stored(id: String) = runBlocking { store.getSocialPlayerEntry(PLAYER, id) } != null
+        awaitUntil { stored("F1") }
+        gameServer.server.addFriendship(PLAYER, "F2", "bob")
+
+        // The agent's foreground observer, over this test's app.
+        val watch = CoroutineScope(Dispatchers.IO).launch { ForegroundObserver(social.agent).observe(this) }
+        awaitUntil {
+            val activity = Robolectric.buildActivity(Activity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(200)
+            activity.pause().stop()
+            stored("F2")
+        }
+        watch.cancel()
+        assertTrue(stored("F2"))
+    }
+
+    /**
+     * In web view mode the agent loads the social page with an auto-login token of the player's
+     * profile (here on a profile change), and answers the page's request for its init config once.
+     */
+    @Test
+    fun inWebViewModeThePageGetsATokenAndOneInitConfig() {
+        gameServer.server.addLogin("player@example.com", "secret").setSdkFlag("social.friends", true)
+            .setSdkFlag("entitlement.SOCIAL", true)
+        val app = appWithFreshGameAppContext()
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        val locator = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator
+        signInAtServer(locator.getService(UserAgent::class.java)!!)
+        val social = locator.getService(GameFeaturesAgent::class.java)!!.socialMetrics
+        awaitUntil { social.agent.isSocialEnabled() }
+        val startedHere = Logger.isDisabled()
+        if (startedHere) Logger.start(clock)
+        val webView = SocialWebViewProvider.getInstance(app)
+
+        social.updateUiMode(SocialUiMode.WEBVIEW)
+        awaitUntil { webView.bridgeHost != null }
+        social.agent.profileChangeWebView()
+        awaitUntil { shadowOf(webView).lastLoadedUrl?.contains("nftoken=") == true }
+        val token = Uri.parse(shadowOf(webView).lastLoadedUrl).getQueryParameter("nftoken")!!
+        assertEquals(PLAYER, gameServer.server.profileOfAutoLoginToken(token))
+
+        fun inits() = Logger.pending().count { it.toString().contains("WebBridgeInit") }
+        val before = inits()
+        (shadowOf(webView).getJavascriptInterface("nfandroid") as SocialWebBridge).webBridgeReady()
+        awaitUntil { shadowOf(webView).lastEvaluatedJavascript?.startsWith("window.webBridge.init(") == true }
+        // Any second init would come within this.
+        awaitUntil(seconds = 2) { false }
+        assertEquals(before + 1, inits())
+
+        // Out of web view mode, the web view is the activity's alone again.
+        social.updateUiMode(SocialUiMode.NONE)
+        awaitUntil { webView.bridgeHost == null }
+        webView.reset(false, DefaultSessionTracker.ResetReason.NAVIGATED_HOME, false, null)
+        if (startedHere) Logger.start(null)
+    }
+
+    /** Runs the main looper until [done] or [seconds] pass. */
+    private fun awaitUntil(seconds: Long = 60, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private val clock = object : Platform {
+        override fun getCurrentTimeInMs() = System.currentTimeMillis()
+        override fun getLocalLogger(): Platform.LocalLogger? = null
+        override fun getErrorReporter(): Platform.ErrorReporter? = null
     }
 
     private companion object {
