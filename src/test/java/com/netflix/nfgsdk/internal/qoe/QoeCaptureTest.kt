@@ -11,6 +11,7 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.config.SdkConfigSource
 import kotlinx.coroutines.runBlocking
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
+import com.netflix.nfgsdk.internal.qoe.api.QoeErrorReporter
 import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import com.netflix.testserver.GameServerRule
 import org.junit.Assert.assertNotNull
@@ -32,16 +33,18 @@ class QoeCaptureTest {
     fun whileANetflixScreenShowsTheSampledMetricsAreCapturedAndLoggedWhenItCloses() {
         // Navigation and memory always sampled (frames are not drawn here, so FPS stays off).
         gameServer.server.setQoeSamplePercentage("navigationLevel", 100).setQoeSamplePercentage("memory", 100)
-        // QoE is set up once per process, from the SDK config the platform holds; this test sets it up again for its app,
-        // from this server's config (a platform an earlier test started fetches it as on a return to the foreground).
-        listOf(QoeManager::class.java, QoeManager.Companion::class.java).flatMap { it.declaredFields.toList() }
-            .first { it.name == "instance" }.apply { isAccessible = true }.set(QoeManager.Companion, null)
-        (NetflixPlatformProvider.getNetflixPlatform()?.serviceLocator?.getService(SdkConfigAgent::class.java) as ConfigAgent?)
-            ?.let { runBlocking { it.fetchSdkConfig(SdkConfigSource.Refresh) } }
         val app = RuntimeEnvironment.getApplication()
         SdkBootstrap.initialize(app)
         awaitPlatformStart()
-        // The config agent's ready listeners may run on a later turn of the main looper.
+        // QoE is set up once per process, from the SDK config the platform holds: this test fetches this server's config
+        // (as on a return to the foreground) and sets QoE up again from it, as the SDK does when its config is ready.
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        runBlocking { (platform.serviceLocator.getService(SdkConfigAgent::class.java) as ConfigAgent).fetchSdkConfig(SdkConfigSource.Refresh) }
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf(QoeManager::class.java, QoeManager.Companion::class.java).flatMap { it.declaredFields.toList() }
+            .first { it.name == "instance" }.apply { isAccessible = true }.set(QoeManager.Companion, null)
+        QoeErrorReporter.configure(app, platform)
+        // The creation is posted to the main looper.
         val end = System.currentTimeMillis() + 10_000
         do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         while (QoeManager.getInstance()?.getNavigation() == null && System.currentTimeMillis() < end)
