@@ -47,6 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -65,7 +66,7 @@ class AccessServiceImpl(
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
     private val sessionFactory: AccessCheckFactory = DefaultAccessCheckFactory(),
     private val accessChecker: AccessChecker = AccessChecker(gameAppContext),
-) : PlayerAccessService, CoroutineScope {
+) : PlayerAccessService, PlayerAccessProvider, CoroutineScope {
 
     companion object {
         private const val TAG = "nf_AccessServiceImpl"
@@ -794,6 +795,34 @@ class AccessServiceImpl(
     internal suspend fun syncAccess() {
         refreshPlayerAccessState("app_backgrounded")
     }
+
+    /*
+     * The steps of [requestPlayerAccess] under the names it calls: the request's start event, the
+     * mutex one request holds, the stored access results, the end event and the current player's access.
+     */
+    internal fun beginPlayerAccessRequest(fromNotification: Boolean, requestId: String) = sendUiEvent(fromNotification, requestId)
+
+    internal val playerAccessMutex: Mutex get() = statefulMutex
+
+    internal val playerAccessStateFlow: StateFlow<CheckAccessResult> get() = lastCheckAccessResult.asStateFlow()
+
+    internal fun trackMetrics(state: CheckAccessResult, elapsedMs: Long, requestId: String, fromNotification: Boolean) =
+        sendAccessEvent(state, elapsedMs, requestId, fromNotification)
+
+    internal fun playerAccessResult(): NetflixResult<PlayerAccessInfo> = currentAccessResult()
+
+    /* The service as the [PlayerAccessProvider] of the access jobs ([CompositeMetrics]). */
+    override val transferInfo: PlayerTransferInfo? get() = transferInfo()
+
+    override suspend fun refresh(reason: String) {
+        refreshPlayerAccessState(reason)
+    }
+
+    override fun onInitialized() = registerForegroundListener()
+
+    override fun createAccessEvent(): PlayerAccessEvent = currentPlayerAccessEvent()
+
+    override fun currentAccessState(): AccessState = lastCheckAccessResult.value.state
 
     private fun setPlayerAccessEvent(event: PlayerAccessEvent) {
         playerAccessEvent = event

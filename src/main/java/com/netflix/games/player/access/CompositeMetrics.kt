@@ -69,7 +69,7 @@ class CompositeMetrics(
      * Only upstream failures are caught here; exceptions thrown by the collector still propagate.
      * After an error state is emitted, the flow completes.
      */
-    fun requestPlayerAccess(checkAccessResults: Flow<AccessState>): Flow<AccessState> =
+    fun requestPlayerAccess(checkAccessResults: Flow<CheckAccessResult>): Flow<CheckAccessResult> =
         checkAccessResults
             // Drops the AccessState of NOT_READY.
             .filter { it.action != AccessAction.NOT_READY }
@@ -86,7 +86,7 @@ class CompositeMetrics(
                         // INIT_SERVICE_TIMEOUT. Every other upstream failure maps to
                         // INTERNAL_ERROR.
                         emit(
-                            AccessState(
+                            CheckAccessResult(
                                 AccessAction.SHOW_ERROR,
                                 SimpleStatus(StatusCode.INIT_SERVICE_TIMEOUT)
                             )
@@ -100,7 +100,7 @@ class CompositeMetrics(
                             "Unexpected exception waiting for first checkAccessResult in requestPlayerAccess"
                         )
                         emit(
-                            AccessState(
+                            CheckAccessResult(
                                 AccessAction.SHOW_ERROR,
                                 SimpleStatus(StatusCode.INTERNAL_ERROR)
                             )
