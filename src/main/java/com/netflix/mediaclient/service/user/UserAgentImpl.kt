@@ -637,8 +637,12 @@ class UserAgentImpl(
     override suspend fun setHandle(handle: String?): SetHandleRequest.Result? {
         return withContext(Dispatchers.IO) {
             handle?.let { SetHandleRequest(this@UserAgentImpl, it).setHandle() }
-        }
+        }?.also { result -> if (result.status == com.netflix.nfgsdk.internal.playeridentity.HandleStatus.Ok) notifyHandleChanged(result.handle?.fullHandle) }
     }
+
+    /** Tells the profile listeners, on the main thread, the current profile's new handle. */
+    private fun notifyHandleChanged(handle: String?) =
+        listeners.filterIsInstance<UserProfileListener>().forEach { mainHandler.post { it.onHandleChanged(handle) } }
 
     override suspend fun startSsoFlow(): PlayerAccessResult {
         PreferenceUtils.putLongPref(context, "pref_ngp_logout_serviced_time", TimeProvider.clock.currentTimeMillis())

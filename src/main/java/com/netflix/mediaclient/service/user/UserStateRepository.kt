@@ -86,6 +86,7 @@ class UserStateRepository(
     }
 
     fun setUser(user: User?) {
+        if (user?.userGuid != this.user?.userGuid) registrationConfigStale = true
         this.user = user
         if (user == null) {
             PreferenceUtils.removePref(context, USER_KEY)
@@ -156,6 +157,9 @@ class UserStateRepository(
         else UserAgent.UserState.SignedInForceSelectProfile
     }
 
+    /** The user's state as the config cache reads it: [getUserState]. */
+    fun getCurrentUserState(): UserAgent.UserState = getUserState()
+
     fun getCurrentProfile(): UserProfile? = currentProfile
 
     fun currentProfile(): UserProfile? = currentProfile
@@ -185,6 +189,7 @@ class UserStateRepository(
 
     fun onLogout(reason: UserAgent.LogoutReason) {
         Log.d(TAG, "onLogout:: $reason (${user?.userGuid ?: "unknown"})")
+        if (user != null) registrationConfigStale = true
         user = null
         profiles = null
         currentProfile = null
@@ -203,5 +208,17 @@ class UserStateRepository(
         private const val USER_KEY = "useragent_user_data"
         private const val PROFILES_KEY = "useragent_userprofiles_data"
         private const val CURRENT_PROFILE_KEY = "useragent_current_profile_id"
+
+        /** Set when the signed-in account changes: a registration config fetched for the earlier account is stale. */
+        @Volatile
+        private var registrationConfigStale = false
+
+        /** Whether the registration config must be fetched again (the account changed since the last ask); asking clears it. */
+        @JvmStatic
+        fun shouldRefreshRegistrationConfig(): Boolean {
+            val stale = registrationConfigStale
+            registrationConfigStale = false
+            return stale
+        }
     }
 }
