@@ -192,7 +192,7 @@ class AchievementUiAgentImpl(
                     .build()
                 context
                     .getSystemService(ConnectivityManager::class.java)
-                    .registerNetworkCallback(networkCallbackRequest, callback)
+                    ?.registerNetworkCallback(networkCallbackRequest, callback)
             }
             Log.d(
                 TAG,

@@ -357,7 +357,7 @@ internal class StatsManager(
                 cleanupStatsFromOldAccount()
             }
 
-            override fun onLogout(reason: UserAgent.LogoutReason) {
+            override fun onLogout(reason: UserAgent.LogoutReason?) {
                 Log.d("nf_stats", "onLogout")
                 cleanupPendingCallbacks(-3)
             }

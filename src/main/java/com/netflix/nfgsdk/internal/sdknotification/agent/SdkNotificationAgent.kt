@@ -13,6 +13,7 @@ import com.netflix.mediaclient.service.user.UserStatusListenerAdapter
 import com.netflix.nfgsdk.internal.achievements.notification.provider.AchievementNotificationProvider
 import com.netflix.nfgsdk.internal.achievements.notification.provider.SessionAchievementSource
 import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationManager
+import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationState
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 
 internal class SdkNotificationAgent(private val context: Context) {
@@ -89,6 +90,7 @@ internal class SdkNotificationAgent(private val context: Context) {
     ).also {
       attachProviders(it, isNotificationsEnabled)
     }
+    SdkNotificationState.markSetUp()
   }
 
   companion object {
