@@ -664,6 +664,7 @@ public final class GameServer implements Closeable {
                 break;
             case "PinotSectionEdgeById": data.add("pinotSectionEdgeById", sectionEdge(variables.get("sectionEdgeId").getAsString(), variables)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
+            case "NgpAccountUpgrade": data.add("ngpAccountUpgrade", accountUpgrade()); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -1348,6 +1349,13 @@ public final class GameServer implements Closeable {
         final JsonObject state = membershipActive();
         state.add("account", account());
         return state;
+    }
+
+    /** The account upgrade's configuration: its flow state (the account's membership is active). */
+    private JsonObject accountUpgrade() {
+        final JsonObject upgrade = typed("NGPAccountUpgrade");
+        upgrade.add("signupFlowState", membershipActive());
+        return upgrade;
     }
 
     /** A signup flow state in the membership-active mode, for the account's owner. */

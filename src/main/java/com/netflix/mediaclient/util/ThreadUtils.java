@@ -13,6 +13,9 @@ public final class ThreadUtils {
      */
     public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
+    /** The main thread's handler, under the name the Kotlin callers read. */
+    public static final Handler mainHandler = MAIN_HANDLER;
+
     public static boolean isMainThread() {
         // A thread without a looper gets null from myLooper(), which counts as not main.
         return Looper.myLooper() == Looper.getMainLooper();

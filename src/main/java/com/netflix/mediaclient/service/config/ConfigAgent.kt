@@ -8,6 +8,7 @@ import com.netflix.games.social.ui.SocialConfig
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.user.UserAccount
 import com.netflix.mediaclient.service.user.UserAgent
@@ -74,14 +75,41 @@ class ConfigAgent(
     /** The experimentation (player) config client: fetched per profile and request context, cached for offline use. */
     internal val experimentationConfigClient by lazy { ExperimentConfigCache(context, graphQLRepository) }
 
+    /** The user agent whose logins and profile changes make the agent fetch the config again. */
+    @Volatile
+    private var followedUserAgent: UserAgent? = null
+
+    /** How the agent's init ended; null until it has. */
+    @Volatile
+    internal var initResult: Status? = null
+        private set
+
     /** Fetches the config; init completes when it is in (or failed: the defaults stand). */
     override fun doInit() {
-        userAgentIfAny?.addListener(SessionListener(this))
+        userAgentIfAny?.let { updateUserAgent(it) }
         launch { GameAvailabilityFetcher(this@ConfigAgent).fetch() }
         launch {
             fetchSdkConfig(SdkConfigSource.Init)
+            initResult = CommonStatus.OK
             initCompleted(CommonStatus.OK)
         }
+    }
+
+    /** Follows [userAgent]'s logins and profile changes (once per user agent; a refresh picks up one that came after init). */
+    @Synchronized
+    internal fun updateUserAgent(userAgent: UserAgent) {
+        if (followedUserAgent === userAgent) return
+        followedUserAgent = userAgent
+        userAgent.addListener(SessionListener(this))
+    }
+
+    /** The agent's status for an init [result]: OK once init has ended, until then not ready. */
+    internal fun toStatus(result: Status?): Status = result ?: CommonStatus.NOT_READY
+
+    /** Logs the agent's status after a config refresh. */
+    internal fun reportStatus(status: Status) {
+        if (status.isError) Log.w(TAG, "SDK config refreshed before init ended: ${status.statusCode}")
+        else Log.d(TAG, "SDK config $version refreshed")
     }
 
     suspend fun fetchSdkConfig(source: SdkConfigSource) = SdkConfigFetcher(source, this).fetch()

@@ -1,7 +1,6 @@
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
-import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
@@ -9,16 +8,18 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 /**
  * The NGP sign-in and signup configurations the user agent hands its screens. The login
  * configuration is fetched for the app's language (NgpLoginConfigRequest). The account upgrade and
- * registration configurations are fetched by NgpAccountUpgradeConfiguration and
- * CompositeMetricsCollector, which are not in the build yet (they wait for nfgsdk inputs): until
- * then those requests answer a failure.
+ * registration configurations come through [NgpConfigCache] (NgpAccountUpgradeConfiguration and
+ * CompositeMetricsCollector fetch them).
  */
 class NgpConfigProvider(
     private val context: Context,
     private val mslAgent: MSLAgent,
-    @Suppress("unused") private val userState: UserStateRepository,
+    userState: UserStateRepository,
     private val language: () -> String?,
 ) {
+    /** The account upgrade and registration configurations, fetched and kept for two hours. */
+    private val cache = NgpConfigCache(context, mslAgent, userState) { language().orEmpty() }
+
     fun getLoginConfiguration(gameId: String?, callback: UserAgent.NgpLoginConfigCallback) {
         NgpLoginConfigRequest(context, mslAgent.graphQLRepository, gameId ?: language(), PLATFORM,
             object : NgpLoginConfigRequest.Callback {
@@ -28,13 +29,13 @@ class NgpConfigProvider(
     }
 
     fun getAccountUpgradeConfiguration(callback: UserAgent.NgpAccountUpgradeConfigCallback) =
-        callback.onFailure(CommonStatus.NGP_ACCOUNT_UPGRADE_MISSING_DATA)
+        cache.getAccountUpgradeConfig(callback)
 
     fun getRegistrationConfiguration(callback: UserAgent.NgpRegistrationConfigCallback) =
-        callback.onFailure(CommonStatus.SIGNUP_INIT_FAILURE)
+        cache.getRegistrationConfig(callback)
 
-    /** Nothing is kept between requests. */
-    fun clear() {}
+    /** Drops the cached configurations. */
+    fun clear() = cache.clearCache()
 
     companion object {
         private const val PLATFORM = "ANDROID"

@@ -28,5 +28,8 @@ class UserSettings private constructor(private val context: Context) {
 
     companion object {
         fun getInstance(context: Context) = UserSettings(context.applicationContext)
+
+        /** The settings, as the registration config request names them. */
+        fun from(context: Context) = getInstance(context)
     }
 }

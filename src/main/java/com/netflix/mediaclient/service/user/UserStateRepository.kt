@@ -44,6 +44,10 @@ class UserStateRepository(
     /** The MSL user requests go out as: the current profile, or the account's owner (or the temporary id) while signing in. */
     private var mslUserId: String? = null
 
+    init {
+        UserSessionFlags.current = UserSessionFlags.Flags { activated }
+    }
+
     /** The MSL credentials of the user requests go out as: a profile's guid is its MSL user id. */
     private val credentialRegistry = object : MSLUserCredentialRegistry {
         override fun getUserId(): String? = mslUserId

@@ -60,4 +60,18 @@ class GameUserManagerTest {
 
         assertEquals(listOf("login null"), events.toList())
     }
+
+    @Test
+    fun accountUpgradeConfigComesFromTheServer() {
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        awaitPlatformStart()
+        val manager = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents.getAgent(GameUserManager::class.java)!!
+
+        // The user agent's config cache sends the account-upgrade request; the server answers the upgrade's flow state.
+        val config = call { manager.fetchUpgradeConfig() }
+
+        assertTrue("${config.status}", config.status.isSucceeded())
+        assertEquals("profile-1", config.data!!.ngpAccountUpgrade!!.signupFlowState.mode.modeFields.onNGPSignupMembershipActiveMode?.account?.ownerGuid)
+        assertTrue("NgpAccountUpgrade" in gameServer.server.operations())
+    }
 }

@@ -97,6 +97,10 @@ class UserAgentSignInTest {
 
     @Test
     fun signInWithAutoHandleGivesTheSelectedProfileTheServersSuggestedHandle() {
+        val handles = mutableListOf<String?>()
+        userAgent.addListener(object : UserProfileListener() {
+            override fun onHandleChanged(handle: String?) { handles += handle }
+        })
         val login: UserAgent.LoginResult = ServerClient.await { done ->
             CoroutineScope(Dispatchers.IO).launch {
                 done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret",
@@ -109,6 +113,9 @@ class UserAgentSignInTest {
         assertEquals("Player_1", gameServer.server.handleOf("profile-1"))
         val ops = gameServer.server.operations()
         assertTrue("$ops", ops.indexOf("upiSuggestHandle") in 0 until ops.indexOf("upiSetHandle"))
+        // The profile listeners were told the new handle (on the main thread).
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf<String?>("Player_1"), handles)
     }
 
     @Test

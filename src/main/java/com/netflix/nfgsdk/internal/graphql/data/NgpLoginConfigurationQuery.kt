@@ -226,6 +226,9 @@ class NgpLoginConfigurationQuery(val gameId: String, val locale: String) : Query
     public val acquisitionLoginConfiguration: NgpLoginConfiguration?
       get() = ngpLoginConfiguration
 
+    /** The countries, as the login config cache reads them. */
+    public fun countries(): List<Country?>? = countries
+
     public override fun equals(other: Any?): Boolean {
       if (other !is Data) {
         return false
