@@ -664,6 +664,8 @@ public final class GameServer implements Closeable {
                 break;
             case "PinotSectionEdgeById": data.add("pinotSectionEdgeById", sectionEdge(variables.get("sectionEdgeId").getAsString(), variables)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
+            case "LeaderboardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
+            case "LeaderboardStats": data.add("ngpLeaderboard", entryAboveRank(variables.get("leaderboardName").getAsString(), variables.get("rankAbove").getAsInt())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -1612,9 +1614,10 @@ public final class GameServer implements Closeable {
     private JsonObject entriesBefore(final JsonObject variables) {
         final String stat = leaderboards.get(variables.get("leaderboardName").getAsString());
         if (stat == null) return typed("NGPLeaderboard_NotFoundError");
-        final int size = ranking(stat).size();
+        final List<String> ranked = ranking(stat);
+        final int size = ranked.size();
         final int to = variables.has("before") && !variables.get("before").isJsonNull()
-                ? Integer.parseInt(variables.get("before").getAsString()) - 1 : size;
+                ? cursorPosition(ranked, variables.get("before").getAsString()) - 1 : size;
         final int last = variables.has("last") && !variables.get("last").isJsonNull() ? variables.get("last").getAsInt() : size;
         final JsonObject forward = variables.deepCopy();
         forward.addProperty("after", String.valueOf(Math.max(0, to - Math.max(0, last))));
@@ -1629,7 +1632,7 @@ public final class GameServer implements Closeable {
         if (stat == null) return typed("NGPLeaderboard_NotFoundError");
         final List<String> ranked = ranking(stat);
         final int from = variables.has("after") && !variables.get("after").isJsonNull()
-                ? Integer.parseInt(variables.get("after").getAsString()) : 0;
+                ? cursorPosition(ranked, variables.get("after").getAsString()) : 0;
         final int first = variables.has("first") && !variables.get("first").isJsonNull()
                 ? variables.get("first").getAsInt() : ranked.size();
         final int to = Math.min(ranked.size(), from + Math.max(0, first));
@@ -1650,6 +1653,28 @@ public final class GameServer implements Closeable {
         final JsonObject leaderboard = typed("NGPLeaderboard");
         leaderboard.addProperty("name", name);
         leaderboard.add("moreEntries", connection);
+        return leaderboard;
+    }
+
+    /** A page cursor's position: a position number, or a ranked player's id (that player's entry). */
+    private static int cursorPosition(final List<String> ranked, final String cursor) {
+        final int index = ranked.indexOf(cursor);
+        return index >= 0 ? index + 1 : Integer.parseInt(cursor);
+    }
+
+    /** The leaderboard with the entry just above [rank]: the last entry ranked better (smaller) than it. */
+    private JsonObject entryAboveRank(final String name, final int rank) {
+        final String stat = leaderboards.get(name);
+        if (stat == null) return typed("NGPLeaderboard_NotFoundError");
+        final List<String> ranked = ranking(stat);
+        JsonObject above = typed("NGPLeaderboard_EntryNotFoundError");
+        for (int i = 0; i < ranked.size(); i++) {
+            final JsonObject entry = entry(ranked, i, stat);
+            if (entry.get("rank").getAsInt() < rank) above = entry;
+        }
+        final JsonObject leaderboard = typed("NGPLeaderboard");
+        leaderboard.addProperty("name", name);
+        leaderboard.add("entry", above);
         return leaderboard;
     }
 }

@@ -14,6 +14,7 @@ import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.games.cl.LoggerAdapter
+import com.netflix.games.cloudsave.CloudSaveFactory
 import com.netflix.games.progression.leaderboards.LeaderboardsFactory
 import com.netflix.games.gameconfiguration.GameConfigurationFactory
 import com.netflix.games.logging.ErrorHandler
@@ -38,10 +39,6 @@ import com.netflix.mediaclient.android.app.getMetric as AppActivities
 import com.netflix.mediaclient.service.getMetric
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.nfgsdk.internal.GameAppContext
-import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
-import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventLog
-import com.netflix.nfgsdk.internal.cloudsave.logging.ClCloudSaveLogger
-import com.netflix.nfgsdk.internal.session.CloudSaveSession
 import com.netflix.nfgsdk.internal.leaderboard.LeaderboardManager
 import com.netflix.nfgsdk.internal.leaderboard.LeaderboardMetrics
 import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardEventLogger
@@ -146,7 +143,7 @@ internal object ServiceApis {
             LeaderboardsFactory.create(LeaderboardManager(LeaderboardLogger(LeaderboardEventLogger(null)), platform), LeaderboardMetrics)
         )
         games.setBlobStoreApi(
-            BlobStoreClientImpl(CloudSaveEventLog(ClCloudSaveLogger(LoggerAdapter(), object : CloudSaveSession { override val id get() = session.sessionId() })), GameAppContext.getInstance(context), platform, gamesApiClient)
+            CloudSaveFactory.create(gamesApiClient, GameAppContext.getInstance(context), platform, session, LoggerAdapter())
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.netflix.games.api.leaderboard
 
+import com.netflix.games.leaderboards.model.LeaderboardEntry
 import com.netflix.games.leaderboards.model.LeaderboardInfo
 
 /** The leaderboard outcome codes under the name the info requests use. */
@@ -9,4 +10,7 @@ typealias LeaderboardStatus = com.netflix.games.internal.leaderboards.ErrorCode
 object LeaderboardResults {
     /** A leaderboard's info (null unless OK), the outcome and the request id the answer carried. */
     class InfoResult(val info: LeaderboardInfo?, val status: LeaderboardStatus, val requestId: String?)
+
+    /** One entry of a leaderboard (request/LeaderboardStatsRequest; null unless OK), the outcome and the request id. */
+    class StatsResult(val entry: LeaderboardEntry?, val status: LeaderboardStatus, val requestId: String?)
 }

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.leaderboard.requests.MetricLoader
 import com.netflix.nfgsdk.internal.leaderboard.requests.MetricsCreator
 import com.netflix.nfgsdk.internal.leaderboard.requests.ValidLoader
 
-internal class CompositeMetrics {
+internal class CompositeMetrics(internal val manager: LeaderboardManager) {
 
   inner class DiffJob(
     private val metricName: String,

@@ -158,7 +158,7 @@ class RequestQueue constructor(
             profileGuid: String,
             slotId: String,
             key: String,
-            result: NetflixResult
+            result: NetflixResult<*>
         ) {
             Log.log(
                 TAG,
@@ -170,7 +170,7 @@ class RequestQueue constructor(
             profileGuid: String,
             slotId: String,
             key: String,
-            result: NetflixResult
+            result: NetflixResult<*>
         ) {
             Log.log(
                 TAG,
@@ -182,7 +182,7 @@ class RequestQueue constructor(
             profileGuid: String,
             slotId: String,
             key: String,
-            result: NetflixResult
+            result: NetflixResult<*>
         ) {
             Log.log(
                 TAG,
@@ -194,7 +194,7 @@ class RequestQueue constructor(
             profileGuid: String,
             slotId: String,
             key: String,
-            result: NetflixResult
+            result: NetflixResult<*>
         ) {
             Log.log(
                 TAG,

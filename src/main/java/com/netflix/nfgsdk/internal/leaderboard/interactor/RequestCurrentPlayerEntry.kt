@@ -27,7 +27,7 @@ internal class RequestCurrentPlayerEntry(
     // Maps the query result by its typename, first on the leaderboard and then on the entry.
     private fun mapResponse(
         response: CurrentPlayerEntry.LeaderboardResult?,
-        elapsed: String
+        elapsed: String?
     ): LeaderboardResponse.EntryResponse {
         // Only ApolloException thrown while reading the result is turned into ERROR_INTERNAL; any
         // other exception reaches the caller.

@@ -7,7 +7,13 @@ data class LeaderboardResult(
     val status: LeaderboardStatus,
     val requestId: String?,
     val data: com.netflix.games.leaderboards.model.LeaderboardPage? = null,
-)
+) {
+    fun entries(): com.netflix.games.leaderboards.model.LeaderboardPage? = data
+
+    fun status(): LeaderboardStatus = status
+
+    fun requestId(): String? = requestId
+}
 
 /** A page read from the server: cursors, page flags and entries. */
 internal typealias LeaderboardPage = LeaderboardPageImpl

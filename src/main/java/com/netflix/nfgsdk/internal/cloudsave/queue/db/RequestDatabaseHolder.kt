@@ -56,6 +56,10 @@ class RequestDatabaseHolder(private val context: Context) {
         openDatabase().requestDao().update(id, type, json)
     }
 
+    suspend fun deleteEntry(profileGuid: String, slotId: String, requestUuid: String) {
+        openDatabase().requestDao().deleteEntry(profileGuid, slotId, requestUuid)
+    }
+
     suspend fun countEntries(): Int {
         return openDatabase().requestDao().count()
     }

@@ -1,0 +1,36 @@
+package com.netflix.nfgsdk.internal.graphql.`data`
+
+import com.apollographql.apollo.api.Query
+import com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.LeaderboardEntriesConnection
+
+/**
+ * LeaderboardMoreEntriesForwardPrevOccurrence (declared as LeaderboardMoreEntriesForwardPrevOccurrenceQuery), as
+ * interactor/RequestEntries reads it: the first [count] entries, from the top, of the leaderboard [playerId] names
+ * (the operation's leaderboard name). items() is the answer's type name.
+ */
+class EntriesQuery(
+  val playerId: String,
+  val count: Int,
+) : OperationAs<EntriesQuery.Data>(
+  LeaderboardMoreEntriesForwardPrevOccurrenceQuery(playerId, count, null), EntriesQuery.Data::class.java,
+), Query<EntriesQuery.Data> {
+  data class Data(@field:ResponseName("ngpLeaderboard_previousOccurrence") val leaderboardSet: LeaderboardSet?) : Query.Data {
+    fun leaderboardSet(): LeaderboardSet? = leaderboardSet
+  }
+
+  data class LeaderboardSet(val __typename: String, val onLeaderboard: OnLeaderboard?) {
+    fun items(): String = __typename
+
+    fun onLeaderboard(): OnLeaderboard? = onLeaderboard
+  }
+
+  @ResponseName("NGPLeaderboard")
+  data class OnLeaderboard(val name: String, @field:ResponseName("moreEntries") val entries: Entries?) {
+    fun entries(): Entries? = entries
+  }
+
+  data class Entries(val __typename: String, val leaderboardEntries: LeaderboardEntriesConnection?) {
+    fun leaderboardEntries(): LeaderboardEntriesConnection? = leaderboardEntries
+  }
+}
