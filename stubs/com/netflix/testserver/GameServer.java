@@ -664,6 +664,9 @@ public final class GameServer implements Closeable {
                 break;
             case "PinotSectionEdgeById": data.add("pinotSectionEdgeById", sectionEdge(variables.get("sectionEdgeId").getAsString(), variables)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
+            case "ReportPlayer": data.add("reportPlayer", reportPlayer(profile, variables.getAsJsonObject("input"))); break;
+            case "NpgPrivacySetting": data.add("ngpCurrentPlayer", privacySettings(profile)); break;
+            case "NpgPrivacySettingUpdate": data.add("ngpPlayerPrivacy_updatePrivacySetting", updatePrivacySetting(profile, variables.getAsJsonObject("input"))); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -1651,5 +1654,67 @@ public final class GameServer implements Closeable {
         leaderboard.addProperty("name", name);
         leaderboard.add("moreEntries", connection);
         return leaderboard;
+    }
+
+    /** Player reports (SubmitGameModerationInput objects) by reporting profile. */
+    private final Map<String, List<JsonObject>> reports = new LinkedHashMap<>();
+
+    /** Each profile's privacy settings: setting id to scope (YOU, FRIENDS). */
+    private final Map<String, Map<String, String>> privacySettings = new LinkedHashMap<>();
+
+    /** The player ids [profile] has reported, in order. */
+    public synchronized List<String> reportsBy(final String profile) {
+        final List<String> ids = new ArrayList<>();
+        for (final JsonObject report : reports.getOrDefault(profile, new ArrayList<>())) ids.add(report.get("playerProfileId").getAsString());
+        return ids;
+    }
+
+    public synchronized String privacySetting(final String profile, final String setting) {
+        return privacySettings.getOrDefault(profile, new LinkedHashMap<>()).get(setting);
+    }
+
+    public synchronized GameServer setPrivacySetting(final String profile, final String setting, final String scope) {
+        privacySettings.computeIfAbsent(profile, p -> new LinkedHashMap<>()).put(setting, scope);
+        return this;
+    }
+
+    /** Keeps a report of a known player by another one; anything else is not a success. */
+    private JsonObject reportPlayer(final String profile, final JsonObject input) {
+        final JsonObject answer = typed("GameModerationResponse");
+        final String player = input != null && input.has("playerProfileId") && !input.get("playerProfileId").isJsonNull()
+                ? input.get("playerProfileId").getAsString() : null;
+        final boolean known = player != null && !player.equals(profile) && (handles.containsKey(player) || profiles.contains(player));
+        if (known) reports.computeIfAbsent(profile, p -> new ArrayList<>()).add(input.deepCopy());
+        answer.addProperty("isSuccess", known);
+        return answer;
+    }
+
+    private JsonObject privacySettings(final String profile) {
+        final JsonArray settings = new JsonArray();
+        for (final Map.Entry<String, String> setting : privacySettings.getOrDefault(profile, new LinkedHashMap<>()).entrySet()) {
+            final JsonObject item = typed("NGPPlayerPrivacy_PrivacySetting");
+            item.addProperty("id", setting.getKey());
+            item.addProperty("scope", setting.getValue());
+            settings.add(item);
+        }
+        final JsonObject privacy = typed("NGPPlayerPrivacy_PrivacySettings");
+        privacy.add("settings", settings);
+        final JsonObject player = typed("NGPCurrentPlayer");
+        player.addProperty("id", profile);
+        player.add("privacySettings", privacy);
+        return player;
+    }
+
+    /** Sets one privacy setting to a scope the schema has (YOU, FRIENDS), and echoes the setting. */
+    private JsonObject updatePrivacySetting(final String profile, final JsonObject input) {
+        final String setting = input != null && input.has("setting") ? input.get("setting").getAsString() : "";
+        final String scope = input != null && input.has("scope") && !input.get("scope").isJsonNull() ? input.get("scope").getAsString() : "";
+        if (setting.isEmpty() || !(scope.equals("YOU") || scope.equals("FRIENDS"))) {
+            return described("NGPPlayerPrivacy_UpdatePrivacySettingError", "Cannot set " + setting + " to " + scope);
+        }
+        setPrivacySetting(profile, setting, scope);
+        final JsonObject success = typed("NGPPlayerPrivacy_UpdatePrivacySettingSuccess");
+        success.addProperty("setting", setting);
+        return success;
     }
 }

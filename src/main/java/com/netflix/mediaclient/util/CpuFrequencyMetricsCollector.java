@@ -116,6 +116,11 @@ public final class CpuFrequencyMetricsCollector {
         return val;
     }
 
+    /** The image resolution class ({@link #equals(Context)}) under the name the discovery UI agent asks for it by. */
+    public static SystemMetricsLogger getLogger(Context context) {
+        return equals(context);
+    }
+
     public static boolean getMetric() {
         // Case-insensitive substring match. Locale.US keeps lowercasing independent of the device
         // language.

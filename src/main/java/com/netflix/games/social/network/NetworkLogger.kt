@@ -30,7 +30,11 @@ class MetricsCollector : NetworkLogger {
 
     override fun repository(): GraphQLRepository? = repository
 
-    /** No GraphQL operation reads the player's social settings (as for the screens' online visibility). */
-    override suspend fun fetchAll(): NetflixResult<List<NetworkEvent?>> =
-        NetflixResult.withError(-1, "player settings are not supported")
+    /** The player's privacy settings from the server (BatteryMetricsFetcher); -2 before a repository is attached. */
+    override suspend fun fetchAll(): NetflixResult<List<NetworkEvent?>> {
+        val client = repository ?: return NetflixResult.withError(-2, null)
+        val result = BatteryMetricsFetcher(client).fetch()
+        val settings = result.data ?: return result.error?.let { NetflixResult.withError(it) } ?: NetflixResult.withError(-1)
+        return NetflixResult.withData(settings.map { NetworkEvent(it.id, it.scope) })
+    }
 }

@@ -13,12 +13,13 @@ class RemoveFriendRequest(private val client: GraphQLClient, private val playerI
     suspend fun execute(): NetflixResult<SocialOperationResult> = ProfileFetcher(client, playerId).fetchProfile()
 }
 
-/** Reports a player; the server has no report-player operation (as for the screens' data source). */
+/** Reports a player from the game [operation] names, through the report-player mutation (StatefulSystemMetricsCollector). */
 class ReportPlayerRequest(private val client: GraphQLClient, private val report: PlayerReport, private val operation: String?) {
-    suspend fun execute(): NetflixResult<SocialOperationResult> = NetflixResult.withError(-1, "reporting is not supported")
+    suspend fun execute(): NetflixResult<SocialOperationResult> =
+        StatefulSystemMetricsCollector(client, report, operation).updateIdentity()
 }
 
-/** Changes one of the player's social settings; no GraphQL operation writes them (as for the screens' online visibility). */
+/** Changes one of the player's privacy settings ([type]) to the scope [value], through the settings update (SystemMetrics). */
 class UpdateSettingRequest(private val client: GraphQLClient, private val type: String, private val value: SettingValue) {
-    suspend fun execute(): NetflixResult<SocialOperationResult> = NetflixResult.withError(-1, "player settings are not supported")
+    suspend fun execute(): NetflixResult<SocialOperationResult> = SystemMetrics(client, type, value).setMetricId()
 }

@@ -1,6 +1,7 @@
 package com.netflix.games.discovery.uiInfra.c
 
 import android.content.Context
+import com.netflix.games.discovery.config.DiscoveryConfig
 import com.netflix.games.discovery.repository.GamesRepository
 import com.netflix.games.discovery.repository.GamesRepositoryImpl
 import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
@@ -21,6 +22,9 @@ class UiAgentImpl : DiscoveryUiAgent {
 
     override val userAgent: UserAgent?
         get() = currentAgent
+
+    override val discoveryConfig: DiscoveryConfig
+        get() = sdkDiscoveryConfig()
 
     fun initialize(agent: UserAgent) {
         // Assigned before the steps below, so it stays set even if one of them throws.

@@ -20,4 +20,9 @@ class QueryInputs {
     fun extraInput(): ArtworkParams = ArtworkParams()
 
     fun contextInput(): ArtworkParams = ArtworkParams()
+
+    companion object {
+        /** The current game's billboard image parameters (the discovery data request's one input). */
+        fun discoveryInput(): ArtworkParams = ArtworkParams()
+    }
 }

@@ -7,7 +7,7 @@ class HurlStackUrlRewriter {
         /**
          * Also a member of ImageLoader's union, so both descriptors must agree.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_UpdatePrivacySettingSuccess")
+        val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_UpdatePrivacySettingSuccess")
                 .build()
 
         public fun type() = type
