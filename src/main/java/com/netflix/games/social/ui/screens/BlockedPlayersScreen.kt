@@ -195,3 +195,24 @@ private fun BlockedPlayersContent(
         emptyState = {},
     )
 }
+
+/** The blocked players list drawn from its state directly, without a view model. */
+@Composable
+fun BlockedPlayersScreen(
+    isLoadingMore: Boolean,
+    isLoading: Boolean,
+    isRefreshing: Boolean,
+    error: ShowError?,
+    sections: PersistentList<PlayerSection>,
+    uiHandle: UiEventHandler,
+    clHandle: ClEventHandler,
+    appView: AppView,
+    selectedPlayer: LoadState<PlayerItem>,
+    primaryDialog: Pair<AppView, LoadState<PlayerItem>>,
+    secondaryDialog: Pair<AppView, LoadState<PlayerItem>>,
+    actionStates: ImmutableMap<String, ImmutableMap<SocialAction, LoadState<Unit>>>,
+    modifier: Modifier = Modifier,
+) = BlockedPlayersContent(
+    isLoadingMore, isLoading, isRefreshing, error, sections, uiHandle, clHandle, appView,
+    selectedPlayer, primaryDialog, secondaryDialog, actionStates, modifier,
+)

@@ -14,6 +14,7 @@ import com.netflix.games.social.ui.models.PlayerProfile
 import com.netflix.games.social.ui.models.ReportedPlayer
 import com.netflix.games.social.ui.viewmodel.events.SocialClEvent
 import com.netflix.games.social.ui.viewmodel.events.SocialEvent
+import com.netflix.games.social.ui.viewmodels.events.SocialActionEvent
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.ClEvent
@@ -164,13 +165,24 @@ abstract class SocialViewModel(
                     is SocialEvent.ReportPlayer -> reportPlayer(player = event.player)
                     is SocialEvent.RetryReport -> clearReport(event.retry, event.onClose)
                 }
+                onEventResult(true, event)
                 // Returning here keeps social events away from the base handler. Every other event
                 // falls through to it below.
                 return
             }
             super@SocialViewModel.uiEventHandler().onUiEvent(event)
+            onEventResult(false, event)
         }
     }
+
+    /** Called once a social action has finished; [flag] is true when it succeeded. */
+    protected open fun onActionResult(flag: Boolean, event: SocialActionEvent) {}
+
+    /** Called after each UI event; [flag] is true when this model handled it as a social event. */
+    protected open fun onEventResult(flag: Boolean, event: UiEvent) {}
+
+    /** Called once a profile request has answered; [flag] is true when it brought the profile. */
+    protected open fun onRequestResult(flag: Boolean, event: UiEvent) {}
 
     /**
      * Entries are keyed by name and then by action, so two actions on one name are tracked
@@ -243,6 +255,7 @@ abstract class SocialViewModel(
             // This overwrites the Loading entry put before launch. An error always wins over
             // resetOnSuccess because the error branch is checked first.
             putPendingAction(name, action, state)
+            onActionResult(error == null, SocialActionEvent(name, action))
         }
     }
 
@@ -470,6 +483,7 @@ abstract class SocialViewModel(
         profileJob = viewModelScope.launch {
             val result = repo.fetchProfile(name)
             val data = result.data
+            onRequestResult(data != null, SocialEvent.LoadProfile(name))
             when {
                 data != null -> {
                     profileFlow.value = UiState.Success(data)

@@ -1,0 +1,24 @@
+package com.netflix.games.social.ui.components.section
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.netflix.games.social.ui.components.sections.MetricRow
+import com.netflix.games.social.ui.components.sections.SectionData
+import com.netflix.games.social.ui.models.MetricItem
+
+/** A section of player rows, under the name the metric list uses. */
+typealias MetricSection = SectionData
+
+fun MetricSection.headerRes(): Int? = headerTextRes
+
+fun MetricSection.type(): SectionType = sectionType
+
+/** A section shows its rows when it cannot be collapsed. */
+fun MetricSection.isExpanded(): Boolean = alwaysExpanded
+
+fun MetricSection.rows(): List<MetricItem> = items.map(MetricItem::of)
+
+/** A section's header; the same as [MetricRow] (a chevron when it can be tapped). */
+@Composable
+fun SectionHeader(label: String, modifier: Modifier, onClick: (() -> Unit)?, isExpanded: Boolean) =
+    MetricRow(label, modifier, onClick, isExpanded)
