@@ -16,6 +16,9 @@ public abstract class Request<T> implements Comparable<Request<T>> {
 
     public enum Priority { LOW, NORMAL, HIGH, IMMEDIATE }
 
+    /** Where the requested resource is: on this device (a file, content or app resource URL) or on the network. */
+    public enum ResourceLocationType { LOCAL, NETWORK }
+
     private final int method;
     private final String url;
     private final Response.ErrorListener errorListener;
@@ -35,6 +38,12 @@ public abstract class Request<T> implements Comparable<Request<T>> {
     public int getMethod() { return method; }
 
     public String getUrl() { return url; }
+
+    public ResourceLocationType getResourceLocationType() {
+        final String scheme = url == null ? null : android.net.Uri.parse(url).getScheme();
+        return "file".equals(scheme) || "content".equals(scheme) || "android.resource".equals(scheme)
+                ? ResourceLocationType.LOCAL : ResourceLocationType.NETWORK;
+    }
 
     public String getCacheKey() { return method + ":" + url; }
 

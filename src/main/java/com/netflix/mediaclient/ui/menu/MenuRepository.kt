@@ -25,7 +25,7 @@ interface MenuRepository {
     suspend fun createAutoLoginToken(): AutoLoginTokenRequest.Result
     suspend fun fetchAccountUpgradeConfig(): FetchAccountUpgradeConfigResult
     suspend fun getCurrentGameTitle(): String?
-    suspend fun getEsn(): String?
+    suspend fun getEsn(): String
     fun getGameAppBuildVersion(context: Context): String?
     fun getGameAppVersion(context: Context): String
     suspend fun getHelpUrl(context: Context, fallbackUrl: String): String?
@@ -45,7 +45,7 @@ interface MenuRepository {
         getHelpUrl(context, HELP_FALLBACK_URL) ?: HELP_FALLBACK_URL
 
     /** The first line of the menu's about box: the device's ESN (empty when unknown). */
-    suspend fun getUserEmail(): String = getEsn().orEmpty()
+    suspend fun getUserEmail(): String = getEsn()
 
     suspend fun getAccountUpgradeConfig(): FetchAccountUpgradeConfigResult = fetchAccountUpgradeConfig()
 

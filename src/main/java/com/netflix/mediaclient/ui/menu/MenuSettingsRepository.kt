@@ -102,9 +102,8 @@ class MenuSettingsRepository(
         return gameTitle
     }
 
-    override suspend fun getEsn(): String? {
-        // A missing DeviceAgent, device data or ESN all give an empty string, so callers never see
-        // null despite the nullable type.
+    override suspend fun getEsn(): String {
+        // A missing DeviceAgent, device data or ESN all give an empty string.
         return NetflixPlatformProvider.waitForAgent(DeviceAgent::class.java)
             ?.deviceDataContainer
             ?.esn

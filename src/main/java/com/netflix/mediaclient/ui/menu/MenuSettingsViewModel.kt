@@ -48,10 +48,10 @@ import kotlinx.coroutines.launch
 class MenuSettingsViewModel(
     internal val menuRepository: MenuRepository,
     internal val authRepo: AuthRepository,
-    private val achievementsRepo: AchievementsRepo,
+    internal val achievementsRepo: AchievementsRepo,
     internal val socialRepo: SocialRepo,
     application: Application,
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
+    internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     internal val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
     ) : AndroidViewModel(application) {
     companion object : LogTag("MenuSettingsViewModel")
@@ -99,7 +99,7 @@ class MenuSettingsViewModel(
      * The initializer writes the backing field without calling the setter, so
      * mutableSocialFeatureFlags must start from the same default to keep the two in step.
      */
-    private var socialFeatureFlags: SocialFeatureFlags = SocialFeatureConfig.getDefaultInstance()
+    internal var socialFeatureFlags: SocialFeatureFlags = SocialFeatureConfig.getDefaultInstance()
         set(value) {
             field = value
             mutableSocialFeatureFlags.value = value
@@ -110,10 +110,10 @@ class MenuSettingsViewModel(
     private val mutableProfiles = MutableLiveData<List<UserProfile>>()
     val profiles: LiveData<List<UserProfile>> get() = mutableProfiles
 
-    private val mutableAboutGame = MutableLiveData<MenuAboutGame>()
+    internal val mutableAboutGame = MutableLiveData<MenuAboutGame>()
     val aboutGame: LiveData<MenuAboutGame> get() = mutableAboutGame
 
-    private val mutableAchievementCount = MutableLiveData<AchievementCount>()
+    internal val mutableAchievementCount = MutableLiveData<AchievementCount>()
     val achievementCount: LiveData<AchievementCount> get() = mutableAchievementCount
 
     private val mutableIsLoading = MutableStateFlow(true)
@@ -122,7 +122,7 @@ class MenuSettingsViewModel(
     private val mutableHasNetwork = MutableStateFlow(true)
     val hasNetwork: StateFlow<Boolean> get() = mutableHasNetwork
 
-    private val mutableOnlineVisibilitySetting = MutableStateFlow<OnlineVisibilitySettingWrapper?>(null)
+    internal val mutableOnlineVisibilitySetting = MutableStateFlow<OnlineVisibilitySettingWrapper?>(null)
     val onlineVisibilitySettingState: StateFlow<OnlineVisibilitySettingWrapper?> get() = mutableOnlineVisibilitySetting.asStateFlow()
 
     /**
@@ -154,7 +154,7 @@ class MenuSettingsViewModel(
     internal val mutableGamesLogo = MutableStateFlow(gamesLogoUrl)
     val gamesLogo = mutableGamesLogo.asStateFlow()
 
-    private val mutableAccountUpgradeConfig = MutableLiveData<NgpAccountUpgradeMutation.Data>()
+    internal val mutableAccountUpgradeConfig = MutableLiveData<NgpAccountUpgradeMutation.Data>()
 
     val accountUpgradeConfig: LiveData<NgpAccountUpgradeMutation.Data> get() = mutableAccountUpgradeConfig
 
@@ -272,13 +272,8 @@ class MenuSettingsViewModel(
 
     fun fetchSocials() {
         viewModelScope.launch(ioDispatcher){
-            val result = SocialFeatureConfig.getFeatureFlags()
-            if (result.isSuccess) {
-                // A successful result with null data keeps the previous flags.
-                result.data?.let { socialFeatureFlags = it }
-            } else {
-                menuRepository.logException(Exception("Social feature flags"))
-            }
+            // A successful result with null data keeps the previous flags.
+            setSocialFeatureFlags(SocialFeatureConfig.getFeatureFlags())
         }
     }
 
@@ -427,7 +422,7 @@ class MenuSettingsViewModel(
      * Only ONLY_FRIENDS carries the current game title. Any other value, including null, maps to
      * null.
      */
-    private suspend fun onlineVisibilitySettingToWrapper(wrapper: OnlineVisibilitySetting?): OnlineVisibilitySettingWrapper? = when (wrapper) {
+    internal suspend fun onlineVisibilitySettingToWrapper(wrapper: OnlineVisibilitySetting?): OnlineVisibilitySettingWrapper? = when (wrapper) {
         OnlineVisibilitySetting.ONLY_FRIENDS -> OnlineVisibilitySettingWrapper.OnlyFriends(menuRepository.getCurrentGameTitle())
         OnlineVisibilitySetting.ONLY_YOU -> OnlineVisibilitySettingWrapper.OnlyYou
         else -> null
