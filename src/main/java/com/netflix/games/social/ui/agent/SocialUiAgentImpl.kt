@@ -930,7 +930,7 @@ public class SocialUiAgentImpl(
 
         internal fun getRefreshContext(owner: SocialUiAgentImpl): CoroutineContext = owner.coroutineContext
 
-        internal suspend fun refreshSocial(owner: SocialUiAgentImpl) = owner.refresh("appForeground")
+        internal suspend fun refreshSocial(owner: SocialUiAgentImpl) = AppForegroundWatcher(owner).watch()
 
         internal fun getSocialClient(owner: SocialUiAgentImpl): SocialDataSource = owner.socialService
 
