@@ -93,7 +93,7 @@ class WebViewEventLogger private constructor(private val logger: ClLogger,
         }
     }
 
-    enum class RestartReason {
+    enum class RestartReason : EntryPoint.Source {
         BRIDGE_INITIALIZATION_ERROR,
         BRIDGE_UNRECOVERABLE_ERROR,
         DIALOG_ERROR_BRIDGE,

@@ -65,7 +65,7 @@ internal class SocialEventRouter(
 }
 
 /** What the social UI shows for: the user agent, the store and the agent it was bound to. */
-internal interface SocialUiState {
+internal interface SocialUiState : com.netflix.games.social.ui.SocialUiState {
     val agent: SocialUiAgentImpl?
 
     fun bind(userAgent: UserAgent, database: SocialDatabaseManager, agent: SocialUiAgentImpl)

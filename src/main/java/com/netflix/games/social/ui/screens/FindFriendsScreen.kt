@@ -4,40 +4,27 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.social.InGameSocialActivity
-import com.netflix.games.social.ui.UiState
-import com.netflix.games.social.ui.addfriends.event.SocialUiEvent
 import com.netflix.games.social.ui.components.common.ErrorDialog
+import com.netflix.games.social.ui.components.friends.AddFriendsBoxContent
 import com.netflix.games.social.ui.components.friends.SocialUserRow
 import com.netflix.games.social.ui.components.header.SocialHeader
 import com.netflix.games.social.ui.components.sections.MetricRow
 import com.netflix.games.social.ui.viewmodel.FindFriendsViewModel
-import com.netflix.hawkins.consumer.component.button.HawkinsButton
-import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
-import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.progress.CircularProgress
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.LoadingScreen
 import com.netflix.mediaclient.util.withTestTag
@@ -54,7 +41,6 @@ fun FindFriendsScreen(viewModel: FindFriendsViewModel, modifier: Modifier = Modi
     val error by viewModel.errorState().collectAsStateWithLifecycle()
     val searchState by viewModel.searchState.collectAsStateWithLifecycle()
     val suggested by viewModel.suggestedSection.collectAsStateWithLifecycle(initialValue = null)
-    var handle by remember { mutableStateOf("") }
     val found by viewModel.playerFound.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
@@ -68,36 +54,7 @@ fun FindFriendsScreen(viewModel: FindFriendsViewModel, modifier: Modifier = Modi
 
     Column(modifier.fillMaxSize().withTestTag("test_tag_find_friends_screen")) {
         SocialHeader(stringResource(R.string.social_add_friends_screen_title), uiEventHandler)
-        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(
-                value = handle,
-                onValueChange = { handle = it },
-                modifier = Modifier.weight(1f).withTestTag("test_tag_find_friends_handle"),
-                placeholder = { HawkinsText(stringResource(R.string.social_find_friends_search_hint)) },
-                singleLine = true,
-            )
-            Spacer(Modifier.width(8.dp))
-            if (searchState == UiState.Loading) {
-                CircularProgress()
-            } else {
-                HawkinsButton(
-                    type = HawkinsButtonType.Primary,
-                    text = stringResource(R.string.social_find_friends_search),
-                    onClick = { uiEventHandler.onUiEvent(SocialUiEvent.SearchForPlayer(handle.trim())) },
-                    modifier = Modifier.withTestTag("test_tag_find_friends_search"),
-                    size = HawkinsButtonSize.Small,
-                    enabled = handle.isNotBlank(),
-                )
-            }
-        }
-        (searchState as? UiState.Error)?.let {
-            val message = if (it.error.code == StatusCode.SOCIAL_INTERNAL_PLAYER_CANNOT_SEARCH_FOR_SELF.value) {
-                R.string.social_find_friends_own_handle
-            } else {
-                R.string.social_find_friends_player_not_found
-            }
-            HawkinsText(stringResource(message), modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp))
-        }
+        AddFriendsBoxContent(uiEventHandler, searchState)
         Box(Modifier.weight(1f).fillMaxWidth()) {
             val section = suggested
             when {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 typealias ErrorType = com.netflix.games.social.ui.error.ErrorType
 
 /** What the social web view tells its activity. */
-sealed class WebViewEvent {
+sealed class WebViewEvent : com.netflix.games.social.ui.webview.WebViewEvent() {
     data object Loading : WebViewEvent()
     data object Loaded : WebViewEvent()
     data object Rendered : WebViewEvent()

@@ -8,7 +8,7 @@ data class CompositeMetrics(
   private val revision: Int?,
   val capabilities: List<Capability>,
   val gameplaySessionId: String?
-) {
+) : WebViewAction {
   /** The capabilities, as the web view's event logger reads them. */
   fun items(): List<Capability> = capabilities
 

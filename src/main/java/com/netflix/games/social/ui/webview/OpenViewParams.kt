@@ -3,7 +3,7 @@ package com.netflix.games.social.ui.webview
 data class OpenViewParams(
     val view: WebViewScreen,
     val params: com.netflix.android.org.json.JSONObject? = null
-) {
+) : WebViewMessage {
     /** The view, as the web view's event logger reads it. */
     fun screen(): WebViewScreen = view
 

@@ -17,5 +17,3 @@ object SocialWebViewProvider {
     fun getInstance(context: Context): SocialWebViewImpl = SocialWebViewImpl.obtain(context)
 }
 
-/** The web view's events under the name the social UI agent collects them by. */
-typealias WebViewEvent = com.netflix.games.social.ui.viewmodel.WebViewEvent

@@ -1,6 +1,5 @@
 package com.netflix.games.social.ui.webview
 
-import com.netflix.mediaclient.LogTag
 
 /** What the page's script bridge reports about itself (SocialWebBridge's webBridgeReady, webReady, unrecoverableError). */
 interface BridgeListener {
@@ -41,9 +40,6 @@ interface MetricsCollector : WebBridgeCallbacks {
 
     override fun onLatestDiff(owner: WebBridgeOwner) = removeWebViewListener(owner)
 }
-
-/** The bridges' log tag. */
-object WebBridge : LogTag("nf_WebBridge")
 
 /** One capability of this side that the bridge's init config names; it is sent as its text. */
 @JvmInline

@@ -14,6 +14,12 @@ data class ShowError(
     /** The screens' name for [isVisible]. */
     val isShowing: Boolean get() = isVisible
 
+    /** The add-friends screens' name for [isVisible]. */
+    val isShown: Boolean get() = isVisible
+
+    /** The code the dialog picks its message by (the add-friends screens' name for [errorCode]). */
+    val messageResId: DialogMessage get() = DialogMessage(errorCode)
+
     /** The event the dialog's close hands back (the screens' name for [uiEventOnClose]). */
     val id: UiEvent? get() = uiEventOnClose
 }
