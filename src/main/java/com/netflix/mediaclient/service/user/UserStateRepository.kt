@@ -44,6 +44,10 @@ class UserStateRepository(
     /** The MSL user requests go out as: the current profile, or the account's owner (or the temporary id) while signing in. */
     private var mslUserId: String? = null
 
+    init {
+        UserSessionFlags.current = UserSessionFlags.Flags { activated }
+    }
+
     /** The MSL credentials of the user requests go out as: a profile's guid is its MSL user id. */
     private val credentialRegistry = object : MSLUserCredentialRegistry {
         override fun getUserId(): String? = mslUserId
@@ -86,6 +90,7 @@ class UserStateRepository(
     }
 
     fun setUser(user: User?) {
+        if (user?.userGuid != this.user?.userGuid) registrationConfigStale = true
         this.user = user
         if (user == null) {
             PreferenceUtils.removePref(context, USER_KEY)
@@ -156,6 +161,9 @@ class UserStateRepository(
         else UserAgent.UserState.SignedInForceSelectProfile
     }
 
+    /** The user's state as the config cache reads it: [getUserState]. */
+    fun getCurrentUserState(): UserAgent.UserState = getUserState()
+
     fun getCurrentProfile(): UserProfile? = currentProfile
 
     fun currentProfile(): UserProfile? = currentProfile
@@ -185,6 +193,7 @@ class UserStateRepository(
 
     fun onLogout(reason: UserAgent.LogoutReason) {
         Log.d(TAG, "onLogout:: $reason (${user?.userGuid ?: "unknown"})")
+        if (user != null) registrationConfigStale = true
         user = null
         profiles = null
         currentProfile = null
@@ -203,5 +212,17 @@ class UserStateRepository(
         private const val USER_KEY = "useragent_user_data"
         private const val PROFILES_KEY = "useragent_userprofiles_data"
         private const val CURRENT_PROFILE_KEY = "useragent_current_profile_id"
+
+        /** Set when the signed-in account changes: a registration config fetched for the earlier account is stale. */
+        @Volatile
+        private var registrationConfigStale = false
+
+        /** Whether the registration config must be fetched again (the account changed since the last ask); asking clears it. */
+        @JvmStatic
+        fun shouldRefreshRegistrationConfig(): Boolean {
+            val stale = registrationConfigStale
+            registrationConfigStale = false
+            return stale
+        }
     }
 }
