@@ -73,7 +73,34 @@ data class PinotGameDetailPageQuery(
     val __typename: String,
     val unifiedEntityId: String,
     val onGame: OnGame,
-  )
+  ) {
+    constructor(__typename: String, unifiedEntityId: String, details: GameDetails) : this(__typename, unifiedEntityId, details.onGame())
+
+    /** The game's fragments as one object (PinotGameDetailPageQueryResponseAdapter reads and writes them so). */
+    val details: GameDetails get() = GameDetails(onGame)
+  }
+
+  /**
+   * The game's six fragments under the names PinotGameDetailPageQueryResponseAdapter reads them
+   * by: gameMetadata is the GameDetails fragment, gameMedia GameTrailer, gameAvailability
+   * GameInstallationInfo (the three the document spreads besides GameSummary/Artwork/Billboard).
+   */
+  data class GameDetails(
+    val __typename: String,
+    val gameSummary: GameSummary,
+    val gameArtwork: GameArtwork,
+    val gameBillboard: GameBillboard,
+    val gameMetadata: com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetails,
+    val gameMedia: GameTrailer,
+    val gameAvailability: GameInstallationInfo,
+  ) {
+    constructor(onGame: OnGame) : this(
+      onGame.__typename, onGame.gameSummary, onGame.gameArtwork, onGame.gameBillboard, onGame.gameDetails,
+      onGame.gameTrailer, onGame.gameInstallationInfo,
+    )
+
+    fun onGame(): OnGame = OnGame(__typename, gameMetadata, gameSummary, gameBillboard, gameMedia, gameAvailability, gameArtwork)
+  }
 
   /**
    * Every fragment here is read from the same game object. GameSummary and GameArtwork are reused
@@ -81,7 +108,7 @@ data class PinotGameDetailPageQuery(
    */
   data class OnGame(
     val __typename: String,
-    val gameDetails: GameDetails,
+    val gameDetails: com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetails,
     val gameSummary: GameSummary,
     val gameBillboard: GameBillboard,
     val gameTrailer: GameTrailer,
