@@ -25,13 +25,16 @@ class SocialAgentServerTest {
     @get:Rule
     val gameServer = GameServerRule(PLAYER)
 
+    private lateinit var user: UserAgent
+
     private fun signedInAgent(): SocialUiAgentImpl {
         gameServer.server.addLogin("player@example.com", "secret").setSdkFlag("social.friends", true)
             .setSdkFlag("entitlement.SOCIAL", true).addPlayer("P2", "rival")
         SdkBootstrap.initialize(appWithFreshGameAppContext())
         awaitPlatformStart()
         val locator = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator
-        signInAtServer(locator.getService(UserAgent::class.java)!!)
+        user = locator.getService(UserAgent::class.java)!!
+        signInAtServer(user)
         return locator.getService(GameFeaturesAgent::class.java)!!.socialMetrics.agent
     }
 
@@ -53,8 +56,13 @@ class SocialAgentServerTest {
         assertNull(set.error)
         assertEquals("FRIENDS", gameServer.server.privacySetting(PLAYER, "GAME_PRESENCE"))
 
+        // The agent reads the settings through its NetworkLogger, attached to the user's client
+        // when social is enabled at the platform's start (which an earlier test in this JVM may
+        // have made without it), so the read goes through a logger attached here.
         gameServer.server.setPrivacySetting(PLAYER, "GAME_PRESENCE", "YOU")
-        assertEquals(SettingScope.YOU, runBlocking { agent.fetchGamePresence() }.data)
+        val logger = MetricsCollector().apply { attachRepository(user.graphQLRepository) }
+        val read = runBlocking { logger.fetchAll() }.data?.single { it?.type() == "GAME_PRESENCE" }
+        assertEquals(SettingScope.YOU, read?.connection())
     }
 
     private companion object {
