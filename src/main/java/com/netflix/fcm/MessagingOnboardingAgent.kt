@@ -45,7 +45,7 @@ class MessagingOnboardingAgent private constructor(
     createOWnerTypes,
     logger,
     Dispatchers.IO + SupervisorJob() + CoroutineName("NgpMessagingInitializer"),
-), CoroutineScope {
+), CoroutineScope, FcmAgent {
 
     /**
      * This is assigned only inside the coroutine launched when the gate is on and library init
@@ -156,7 +156,7 @@ class MessagingOnboardingAgent private constructor(
         }
     }
 
-    override fun getAgentName(): String = "MessagingOnboardingAgent"
+    override val agentName: String = "MessagingOnboardingAgent"
 
     /**
      * Get the current FCM token, or null if the token cannot be retrieved.
@@ -201,7 +201,7 @@ class MessagingOnboardingAgent private constructor(
      * @param onForegroundFlow Flow of foreground states.
      * @param onNotificationConsentFlow Flow of notification consent changes.
      */
-    fun startTokenListening(
+    override fun startTokenListening(
         userAgent: UserAgent,
         getPartnerCallback: TokenChangeListener,
         getPlayerSource: PermissionSource,

@@ -9,4 +9,10 @@ object DesignTokens {
 
     /** A [Token] whose colour is [source]'s. */
     class ColorOf(private val source: ColorSource) : Token, ColorSource by source
+
+    /** The surface colour tokens (surface, title, navigation bar) read by name. */
+    object SurfaceColorTokens
+
+    /** The typography tokens read by name. */
+    object TypographyTokens
 }

@@ -234,6 +234,9 @@ object ColorTokens {
 object DesignToken {
     enum class Tier { Foundational, Functional, Component }
 
+    /** Any colour token, whatever its dialect. */
+    typealias ColorToken = ColorSource
+
     interface Color : ColorSource {
         fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>>
 

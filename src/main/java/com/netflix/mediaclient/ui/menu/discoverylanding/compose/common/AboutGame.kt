@@ -32,12 +32,12 @@ import com.netflix.nfgsdk.R
 
 @Composable
 fun AboutGame(
-    data: LiveData<MenuAboutGame>,
+    menuAboutGame: LiveData<MenuAboutGame>,
     modifier: Modifier = Modifier
 ) {
     // observeAsState yields null until the LiveData holds a value, and the overload below draws
     // nothing for null.
-    val game by data.observeAsState()
+    val game by menuAboutGame.observeAsState()
     AboutGame(game, modifier)
 }
 

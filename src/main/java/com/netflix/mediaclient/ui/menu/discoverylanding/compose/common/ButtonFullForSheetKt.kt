@@ -38,7 +38,7 @@ import com.netflix.hawkins.consumer.tokens.color.ButtonDisabledForegroundColor
 import com.netflix.hawkins.consumer.tokens.color.ButtonForegroundColor
 import com.netflix.hawkins.consumer.tokens.color.ButtonRippleColor
 import com.netflix.hawkins.consumer.tokens.color.SheetBackgroundColor
-import com.netflix.hawkins.consumer.tokens.theme.LocalHawkinsTheme
+import com.netflix.hawkins.consumer.tokens.theme.LocalTheme as LocalHawkinsTheme
 import com.netflix.hawkins.consumer.tokens.theme.currentColor
 import com.netflix.hawkins.consumer.tokens.theme.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.LabelMediumBold
