@@ -7,3 +7,4 @@ val SampleIcon: HawkinsIcon get() = Pencil
 val OnlineVisibilityIcon: HawkinsIcon get() = VisibilityIcon
 val GameHandleIcon: HawkinsIcon get() = UserHandleIcon
 val BlockedPlayersIcon: HawkinsIcon get() = BlockedIcon
+val CLOSE: HawkinsIcon get() = CloseIcon

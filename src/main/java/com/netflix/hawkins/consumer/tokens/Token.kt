@@ -2,6 +2,9 @@ package com.netflix.hawkins.consumer.tokens
 
 public interface Token {
 
+  /** The colour tokens read by name (textPrimary, textSecondary). */
+  public object Colors
+
   public interface Preset : Token, ColorSource {
 
     override fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue? =

@@ -330,6 +330,12 @@ data class ColorPalette(val theme: HawkinsTheme, val mode: ColorMode)
 /** Token kinds under the names the ripple helpers use. */
 object HawkinsTokens {
     typealias ColorToken = ColorSource
+
+    /** The colour tokens read by name (TextPrimary, ...). */
+    object Colors
+
+    /** The typography tokens read by name (Title, Body, Label). */
+    object Typography
 }
 
 /** Receiver of the component theme snapshots. */

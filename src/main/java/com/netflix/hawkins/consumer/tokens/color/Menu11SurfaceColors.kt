@@ -9,3 +9,10 @@ import com.netflix.hawkins.consumer.tokens.DesignTokens
 val DesignTokens.SurfaceColorTokens.surfaceColor: ColorSource get() = BackgroundColor
 val DesignTokens.SurfaceColorTokens.titleColor: ColorSource get() = PrimaryTextColor
 val DesignTokens.SurfaceColorTokens.navigationBarColor: ColorSource get() = BackgroundColor
+
+// Text colours read by name on the game billboards: the same tokens as TextPrimary and TextSecondary.
+
+val com.netflix.hawkins.consumer.tokens.HawkinsTokens.Colors.TextPrimary: ColorSource get() = ForegroundColor
+val com.netflix.hawkins.consumer.tokens.HawkinsTokens.Colors.TextSecondary: ColorSource get() = Contrast70Color
+val com.netflix.hawkins.consumer.tokens.Token.Colors.textPrimary: ColorSource get() = ForegroundColor
+val com.netflix.hawkins.consumer.tokens.Token.Colors.textSecondary: ColorSource get() = Contrast70Color

@@ -11,10 +11,10 @@ data class ContentAdvisory(
     val i18nRating: String?,
     val maturityLevel: Int?,
     val icons: List<ContentAdvisoryIcon?>?,
-    val advisoryBoard: String?,
-    val ratingValue: String?,
+    override val advisoryBoard: String?,
+    override val ratingValue: String?,
     val ratingId: Int?,
-)
+) : RatingDetails
 
 /** One reason for a rating: its [text] and the id of its board icon. */
 data class ContentAdvisoryIcon(
