@@ -665,6 +665,11 @@ public final class GameServer implements Closeable {
             case "PinotSectionEdgeById": data.add("pinotSectionEdgeById", sectionEdge(variables.get("sectionEdgeId").getAsString(), variables)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             case "NgpAccountUpgrade": data.add("ngpAccountUpgrade", accountUpgrade()); break;
+            case "LeaderboardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
+            case "LeaderboardStats": data.add("ngpLeaderboard", entryAboveRank(variables.get("leaderboardName").getAsString(), variables.get("rankAbove").getAsInt())); break;
+            case "ReportPlayer": data.add("reportPlayer", reportPlayer(profile, variables.getAsJsonObject("input"))); break;
+            case "NpgPrivacySetting": data.add("ngpCurrentPlayer", privacySettings(profile)); break;
+            case "NpgPrivacySettingUpdate": data.add("ngpPlayerPrivacy_updatePrivacySetting", updatePrivacySetting(profile, variables.getAsJsonObject("input"))); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -1620,9 +1625,10 @@ public final class GameServer implements Closeable {
     private JsonObject entriesBefore(final JsonObject variables) {
         final String stat = leaderboards.get(variables.get("leaderboardName").getAsString());
         if (stat == null) return typed("NGPLeaderboard_NotFoundError");
-        final int size = ranking(stat).size();
+        final List<String> ranked = ranking(stat);
+        final int size = ranked.size();
         final int to = variables.has("before") && !variables.get("before").isJsonNull()
-                ? Integer.parseInt(variables.get("before").getAsString()) - 1 : size;
+                ? cursorPosition(ranked, variables.get("before").getAsString()) - 1 : size;
         final int last = variables.has("last") && !variables.get("last").isJsonNull() ? variables.get("last").getAsInt() : size;
         final JsonObject forward = variables.deepCopy();
         forward.addProperty("after", String.valueOf(Math.max(0, to - Math.max(0, last))));
@@ -1637,7 +1643,7 @@ public final class GameServer implements Closeable {
         if (stat == null) return typed("NGPLeaderboard_NotFoundError");
         final List<String> ranked = ranking(stat);
         final int from = variables.has("after") && !variables.get("after").isJsonNull()
-                ? Integer.parseInt(variables.get("after").getAsString()) : 0;
+                ? cursorPosition(ranked, variables.get("after").getAsString()) : 0;
         final int first = variables.has("first") && !variables.get("first").isJsonNull()
                 ? variables.get("first").getAsInt() : ranked.size();
         final int to = Math.min(ranked.size(), from + Math.max(0, first));
@@ -1659,5 +1665,89 @@ public final class GameServer implements Closeable {
         leaderboard.addProperty("name", name);
         leaderboard.add("moreEntries", connection);
         return leaderboard;
+    }
+
+    /** A page cursor's position: a position number, or a ranked player's id (that player's entry). */
+    private static int cursorPosition(final List<String> ranked, final String cursor) {
+        final int index = ranked.indexOf(cursor);
+        return index >= 0 ? index + 1 : Integer.parseInt(cursor);
+    }
+
+    /** The leaderboard with the entry just above [rank]: the last entry ranked better (smaller) than it. */
+    private JsonObject entryAboveRank(final String name, final int rank) {
+        final String stat = leaderboards.get(name);
+        if (stat == null) return typed("NGPLeaderboard_NotFoundError");
+        final List<String> ranked = ranking(stat);
+        JsonObject above = typed("NGPLeaderboard_EntryNotFoundError");
+        for (int i = 0; i < ranked.size(); i++) {
+            final JsonObject entry = entry(ranked, i, stat);
+            if (entry.get("rank").getAsInt() < rank) above = entry;
+        }
+        final JsonObject leaderboard = typed("NGPLeaderboard");
+        leaderboard.addProperty("name", name);
+        leaderboard.add("entry", above);
+        return leaderboard;
+    }
+
+    /** Player reports (SubmitGameModerationInput objects) by reporting profile. */
+    private final Map<String, List<JsonObject>> reports = new LinkedHashMap<>();
+
+    /** Each profile's privacy settings: setting id to scope (YOU, FRIENDS). */
+    private final Map<String, Map<String, String>> privacySettings = new LinkedHashMap<>();
+
+    /** The player ids [profile] has reported, in order. */
+    public synchronized List<String> reportsBy(final String profile) {
+        final List<String> ids = new ArrayList<>();
+        for (final JsonObject report : reports.getOrDefault(profile, new ArrayList<>())) ids.add(report.get("playerProfileId").getAsString());
+        return ids;
+    }
+
+    public synchronized String privacySetting(final String profile, final String setting) {
+        return privacySettings.getOrDefault(profile, new LinkedHashMap<>()).get(setting);
+    }
+
+    public synchronized GameServer setPrivacySetting(final String profile, final String setting, final String scope) {
+        privacySettings.computeIfAbsent(profile, p -> new LinkedHashMap<>()).put(setting, scope);
+        return this;
+    }
+
+    /** Keeps a report of a known player by another one; anything else is not a success. */
+    private JsonObject reportPlayer(final String profile, final JsonObject input) {
+        final JsonObject answer = typed("GameModerationResponse");
+        final String player = input != null && input.has("playerProfileId") && !input.get("playerProfileId").isJsonNull()
+                ? input.get("playerProfileId").getAsString() : null;
+        final boolean known = player != null && !player.equals(profile) && (handles.containsKey(player) || profiles.contains(player));
+        if (known) reports.computeIfAbsent(profile, p -> new ArrayList<>()).add(input.deepCopy());
+        answer.addProperty("isSuccess", known);
+        return answer;
+    }
+
+    private JsonObject privacySettings(final String profile) {
+        final JsonArray settings = new JsonArray();
+        for (final Map.Entry<String, String> setting : privacySettings.getOrDefault(profile, new LinkedHashMap<>()).entrySet()) {
+            final JsonObject item = typed("NGPPlayerPrivacy_PrivacySetting");
+            item.addProperty("id", setting.getKey());
+            item.addProperty("scope", setting.getValue());
+            settings.add(item);
+        }
+        final JsonObject privacy = typed("NGPPlayerPrivacy_PrivacySettings");
+        privacy.add("settings", settings);
+        final JsonObject player = typed("NGPCurrentPlayer");
+        player.addProperty("id", profile);
+        player.add("privacySettings", privacy);
+        return player;
+    }
+
+    /** Sets one privacy setting to a scope the schema has (YOU, FRIENDS), and echoes the setting. */
+    private JsonObject updatePrivacySetting(final String profile, final JsonObject input) {
+        final String setting = input != null && input.has("setting") ? input.get("setting").getAsString() : "";
+        final String scope = input != null && input.has("scope") && !input.get("scope").isJsonNull() ? input.get("scope").getAsString() : "";
+        if (setting.isEmpty() || !(scope.equals("YOU") || scope.equals("FRIENDS"))) {
+            return described("NGPPlayerPrivacy_UpdatePrivacySettingError", "Cannot set " + setting + " to " + scope);
+        }
+        setPrivacySetting(profile, setting, scope);
+        final JsonObject success = typed("NGPPlayerPrivacy_UpdatePrivacySettingSuccess");
+        success.addProperty("setting", setting);
+        return success;
     }
 }
