@@ -665,6 +665,7 @@ public final class GameServer implements Closeable {
             case "PinotSectionEdgeById": data.add("pinotSectionEdgeById", sectionEdge(variables.get("sectionEdgeId").getAsString(), variables)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             case "NgpAccountUpgrade": data.add("ngpAccountUpgrade", accountUpgrade()); break;
+            case "NgpRegistrationConfiguration": data.add("ngpSignupInit", registrationConfig(profileHeader)); break;
             case "LeaderboardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardStats": data.add("ngpLeaderboard", entryAboveRank(variables.get("leaderboardName").getAsString(), variables.get("rankAbove").getAsInt())); break;
             case "ReportPlayer": data.add("reportPlayer", reportPlayer(profile, variables.getAsJsonObject("input"))); break;
@@ -1361,6 +1362,21 @@ public final class GameServer implements Closeable {
         final JsonObject upgrade = typed("NGPAccountUpgrade");
         upgrade.add("signupFlowState", membershipActive());
         return upgrade;
+    }
+
+    /** The signup's start: for a request of a signed-in profile the membership is active; otherwise the flow asks for a registration. */
+    private JsonObject registrationConfig(final String profileHeader) {
+        final JsonObject init = typed("NGPSignupFlowInit");
+        if (profileHeader != null && !profileHeader.isEmpty()) {
+            init.add("signupFlowState", membershipActive());
+            return init;
+        }
+        final JsonObject state = typed("NGPSignupFlowState");
+        state.addProperty("flowKey", UUID.randomUUID().toString());
+        state.add("mode", typed("NGPSignupRegistrationMode"));
+        state.add("error", JsonNull.INSTANCE);
+        init.add("signupFlowState", state);
+        return init;
     }
 
     /** A signup flow state in the membership-active mode, for the account's owner. */

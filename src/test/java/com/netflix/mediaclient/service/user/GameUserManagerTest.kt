@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -73,5 +74,9 @@ class GameUserManagerTest {
         assertTrue("${config.status}", config.status.isSucceeded())
         assertEquals("profile-1", config.data!!.ngpAccountUpgrade!!.signupFlowState.mode.modeFields.onNGPSignupMembershipActiveMode?.account?.ownerGuid)
         assertTrue("NgpAccountUpgrade" in gameServer.server.operations())
+        // Nobody is signed in: the registration configuration's flow asks for a registration.
+        val registration = call { manager.fetchRegistrationConfig() }
+        assertTrue("${registration.status}", registration.status.isSucceeded())
+        assertNotNull(registration.data!!.ngpSignupInit!!.signupFlowState.mode.modeFields.onNGPSignupRegistrationMode)
     }
 }
