@@ -7,6 +7,7 @@ import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.d.SocialDataSourceImpl
 import com.netflix.games.social.ui.d.SocialRepoImpl
+import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.ServerClient
@@ -94,6 +95,13 @@ class SocialRepoServerTest {
         assertEquals(setOf("F1") to emptySet<String>(), serverRule.server.blocksOf(PLAYER) to serverRule.server.friendsOf(PLAYER))
         assertEquals(listOf("F1"), io { repo.blockedPlayersFlow().first() }.map { it.id })
         assertEquals(-800, io { repo.blockPlayer("F1") }.error!!.code)
+    }
+
+    @Test
+    fun aPlayerIsReported() {
+        serverRule.server.addPlayer("X1", "otter")
+        assertEquals("X1", io { repo.reportPlayer(ReportPlayerData("X1", "otter", true, false, "rude name")) }.data!!.id)
+        assertEquals(listOf("X1"), serverRule.server.reportsBy(PLAYER))
     }
 
     @Test

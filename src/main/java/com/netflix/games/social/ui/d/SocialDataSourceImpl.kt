@@ -11,6 +11,7 @@ import com.netflix.games.social.network.FriendOperationRequest
 import com.netflix.games.social.network.FriendRelationRequest
 import com.netflix.games.social.network.ProfileFetcher
 import com.netflix.games.social.network.RejectPlayerInviteRequest
+import com.netflix.games.social.network.ReportPlayerRequest
 import com.netflix.games.social.network.SocialApiClient
 import com.netflix.games.social.network.SocialNetworkServiceImpl
 import com.netflix.games.social.network.SocialOperationResult
@@ -116,9 +117,9 @@ class SocialDataSourceImpl(
     override suspend fun unblockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
         applied(UnblockPlayerRequest(client, playerId).execute(), playerId) { database.unblockPlayer(it) }
 
-    /** The server has no report-player operation. */
+    /** Reports the player through the report-player mutation (no game label: the screens report outside a game's own flow). */
     override suspend fun reportPlayer(report: PlayerReport): NetflixResult<SocialOperationResult> =
-        NetflixResult.withError(-1, "reporting is not supported")
+        ReportPlayerRequest(client, report, null).execute()
 
     override suspend fun markNotificationsSeen(notifications: List<SocialNotification>) {
         val playerId = userAgent.currentPlayerId ?: return
