@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableMap
  * may also be [Pending] (accepted, not started yet), which the rows show as running.
  */
 interface ActionState<out T> {
-    data object Pending : UiState<Nothing>, PlayerAction.Pending
+    data object Pending : UiState<Nothing>, PlayerAction.Pending, UiState.Updating
 
     /** A finished action ([UiState.Success]). */
     sealed interface Success<out T> : Completed<T>

@@ -4,14 +4,22 @@ package com.netflix.games.social.ui
  * Where a screen's load or action stands: not started, running, done with its data, or failed
  * with the call's error.
  */
-sealed interface UiState<out T> : ActionState<T>, PlayerAction<T> {
-    data object Idle : UiState<Nothing>
+sealed interface UiState<out T> : ActionState<T>, PlayerAction<T>, AsyncResult<T> {
+    data object Idle : UiState<Nothing>, AsyncResult.Idle
 
     data object Loading : UiState<Nothing>
 
-    data class Success<out T>(val data: T) : UiState<T>, ActionState.Success<T>, PlayerAction.UnfriendOrBlock<T> {
+    data class Success<out T>(val data: T) : UiState<T>, ActionState.Success<T>, PlayerAction.UnfriendOrBlock<T>, AsyncResult.Success<T> {
         override val player: T get() = data
+
+        override fun data(): T = data
     }
+
+    /** An action accepted and not finished yet ([ActionState.Pending]): shown as running. */
+    sealed interface InProgress
+
+    /** [InProgress], under the name the relationship sheet uses. */
+    sealed interface Updating : InProgress
 
     data class Error(val error: com.netflix.games.Error) : UiState<Nothing>, ActionState.Failed
 

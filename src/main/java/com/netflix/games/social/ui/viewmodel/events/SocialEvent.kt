@@ -2,6 +2,7 @@ package com.netflix.games.social.ui.viewmodel.events
 
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.db.SocialAction
+import com.netflix.games.social.ui.events.player.PlayerUiEvent
 import com.netflix.games.social.ui.models.PlayerProfile
 import com.netflix.games.social.ui.models.ReportedPlayer
 import com.netflix.mediaclient.ui.common.compose.UiEvent
@@ -10,7 +11,7 @@ import com.netflix.mediaclient.ui.common.compose.UiEvent
  * What the player asks of a social list screen: friend operations on a player (by id), the player
  * card, and the block and report sheets. The Retry* events close a sheet that could not load.
  */
-sealed interface SocialEvent : UiEvent {
+sealed interface SocialEvent : UiEvent, PlayerUiEvent {
     data class AcceptInvite(val name: String, val resetOnSuccess: Boolean = false) : SocialEvent
 
     data class DeclineInvite(val name: String, val resetOnSuccess: Boolean = false) : SocialEvent

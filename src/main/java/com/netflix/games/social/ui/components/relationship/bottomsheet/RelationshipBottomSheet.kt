@@ -23,7 +23,7 @@ import com.netflix.games.social.db.getDropdownActions
 import com.netflix.games.social.db.getPrimarySocialAction
 import com.netflix.games.social.db.getSecondarySocialAction
 import com.netflix.games.social.logging.appViewForRelationship
-import com.netflix.games.social.ui.LoadState
+import com.netflix.games.social.ui.UiState as LoadState
 import com.netflix.games.social.ui.areActionsEnabled
 import com.netflix.games.social.ui.components.player.PlayerHeader
 import com.netflix.games.social.ui.events.player.PlayerClEvent
@@ -32,7 +32,7 @@ import com.netflix.games.social.ui.isSheetDismissible
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.hawkins.consumer.component.button.PrimaryButtonSpec
 import com.netflix.hawkins.consumer.component.button.SecondaryButtonSpec
-import com.netflix.hawkins.consumer.component.sheet.header.SheetHeader
+import com.netflix.hawkins.consumer.component.sheet.header.HeaderModel as SheetHeader
 import com.netflix.hawkins.consumer.component.sheet.header.SheetHeaderAlignment
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.BlockIcon

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.config.SheetCloseBehavior
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.LoadState
+import com.netflix.games.social.ui.UiState as LoadState
 import com.netflix.games.social.ui.canDismiss
 import com.netflix.games.social.ui.canInteract
 import com.netflix.games.social.ui.events.actions.SocialClEvent

@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.typography
+
+import com.netflix.hawkins.consumer.tokens.TypographySource
+
+/** A sheet header's text: medium 18 on 27. */
+val HeaderTextStyle: TypographySource get() = HeadingLevel5
+
+/** Small supplemental text. */
+val Caption: TypographySource get() = CaptionTypography
