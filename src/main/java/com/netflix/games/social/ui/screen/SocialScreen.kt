@@ -10,14 +10,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -25,24 +22,23 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.InGameSocialActivity.EndOfFlowOverrideParams
+import com.netflix.games.social.config.SheetCloseBehavior
 import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.common.ErrorDialog
-import com.netflix.games.social.ui.components.friends.SocialUserRow
 import com.netflix.games.social.ui.components.header.SocialHeader
 import com.netflix.games.social.callbacks.ActionSheetCallbacks
 import com.netflix.games.social.ui.components.playercard.PlayerCard
+import com.netflix.games.social.ui.components.sheet.report.ReportSheetContent
 import com.netflix.games.social.ui.components.sheets.block.BlockConfirmationSheet
 import com.netflix.games.social.ui.models.PlayerProfile
-import com.netflix.games.social.ui.models.ReportedPlayer
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
 import com.netflix.games.social.ui.viewmodel.events.SocialEvent
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.progress.CircularProgress
-import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.imageloader.ImageLoader
 import com.netflix.images.ProvideLocalImageRepository
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
@@ -89,7 +85,7 @@ fun SocialScreen(
                 val reported = (report.second as? UiState.Success)?.data
                 val shown = (profile as? UiState.Success)?.data
                 when {
-                    reported != null -> ReportConfirmation(reported, actions[reported.id], handler, params, viewModel::endFlow)
+                    reported != null -> ReportConfirmation(report, actions[reported.id], handler, viewModel.clEventHandler, params, viewModel::endFlow)
                     blocked != null -> BlockConfirmation(block, actions[blocked.id], handler, viewModel.clEventHandler, params, viewModel::endFlow)
                     shown != null -> ProvideLocalImageRepository(loader) {
                         PlayerCardSheet(shown, actions[shown.id], handler, viewModel.appView())
@@ -190,49 +186,29 @@ private fun BlockConfirmation(
     )
 }
 
+/**
+ * The first-commit report sheet for the player of [request]; [params] say which of its ends
+ * (report done, cancel, close) end the whole flow, otherwise it returns to the card.
+ */
 @Composable
 private fun ReportConfirmation(
-    player: PlayerProfile,
-    actions: Map<SocialAction, UiState<Unit>>?,
+    request: Pair<AppView, UiState<PlayerProfile>>,
+    actions: ImmutableMap<SocialAction, UiState<Unit>>?,
     handler: UiEventHandler,
+    clHandler: ClEventHandler,
     params: EndOfFlowOverrideParams?,
     endFlow: () -> Unit,
 ) {
-    val state = actions?.get(SocialAction.REPORT)
-    var handleOption by remember { mutableStateOf(false) }
-    var behaviorOption by remember { mutableStateOf(false) }
-    val close = { if (params?.closeClick == true) endFlow() else handler.onUiEvent(SocialEvent.RetryReport(false)) }
-    BackHandler(onBack = close)
-    LaunchedEffect(state) {
-        if (state is UiState.Success) {
-            if (params?.primaryActionSuccess == true) endFlow() else handler.onUiEvent(SocialEvent.RetryReport(false))
-        }
-    }
-    HawkinsText(stringResource(R.string.social_reporting_sheet_title), modifier = Modifier.padding(12.dp))
-    SocialUserRow(player, Modifier.padding(horizontal = 12.dp))
-    Option(R.string.social_reporting_sheet_option_1_inappropriate_handle, "option1", handleOption) { handleOption = it }
-    Option(R.string.social_reporting_sheet_option_2_inappropriate_behavior, "option2", behaviorOption) { behaviorOption = it }
-    ConfirmationButtons(R.string.social_player_card_report_action, "report_confirm", state == UiState.Loading || !(handleOption || behaviorOption), {
-        handler.onUiEvent(SocialEvent.ReportPlayer(ReportedPlayer(player.id, player.handle.orEmpty(), handleOption, behaviorOption, "")))
-    }) {
-        if (params?.secondaryActionClick == true) endFlow() else handler.onUiEvent(SocialEvent.RetryReport(false))
-    }
-}
-
-@Composable
-private fun Option(text: Int, tag: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(checked, onChange, Modifier.withTestTag("test_tag_report_$tag"))
-        HawkinsText(stringResource(text))
-    }
-}
-
-@Composable
-private fun ConfirmationButtons(primary: Int, tag: String, busyOrDisabled: Boolean, onPrimary: () -> Unit, onCancel: () -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        CardButton(primary, tag, HawkinsButtonType.Primary, !busyOrDisabled, onPrimary)
-        CardButton(R.string.label_cancel, "cancel", HawkinsButtonType.Secondary, true, onCancel)
-    }
+    val close = { closed: Boolean -> if (params != null && closed) endFlow() else handler.onUiEvent(SocialEvent.RetryReport(false)) }
+    BackHandler { close(params?.closeClick == true) }
+    ReportSheetContent(
+        request,
+        actions,
+        handler,
+        clHandler,
+        setResult = { closed, _ -> close(closed) },
+        closeBehavior = params?.let { SheetCloseBehavior(it.primaryActionSuccess, it.secondaryActionClick, it.closeClick) },
+    )
 }
 
 @Composable
