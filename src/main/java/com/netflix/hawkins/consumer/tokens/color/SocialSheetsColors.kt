@@ -7,3 +7,20 @@ val HeaderTextColor: ColorSource get() = com.netflix.hawkins.consumer.tokens.col
 
 /** Supplemental text under a sheet's inputs. */
 val SecondaryText: ColorSource get() = SecondaryTextColor
+
+/** The profile card's raised background. */
+val ActionNeutralRaised: ColorSource get() = SurfaceContainerHigh
+
+/** The dot of a player visible to friends: the online colour. */
+val ActionPrimary: ColorSource get() = SuccessColor
+
+/** An interactive icon's tint: the foreground colour. */
+val InteractivePrimary: ColorSource get() = ForegroundColor
+
+/** A status message's text. */
+val MessageSuccess: ColorSource get() = SecondaryTextColor
+
+/** The dot of a player appearing offline, and its outline. */
+val StatusWarning: ColorSource get() = AmberColor
+
+val StatusWarningStroke: ColorSource get() = BackgroundColor

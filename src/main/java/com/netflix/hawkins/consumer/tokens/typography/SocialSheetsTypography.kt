@@ -7,3 +7,9 @@ val HeaderTextStyle: TypographySource get() = HeadingLevel5
 
 /** Small supplemental text. */
 val Caption: TypographySource get() = CaptionTypography
+
+/** Body text: regular 14. */
+val BodyMedium: TypographySource get() = com.netflix.hawkins.consumer.tokens.e.BodyMediumFont
+
+/** A small title: medium 16 on 24. */
+val TitleSmall: TypographySource get() = TitleText
