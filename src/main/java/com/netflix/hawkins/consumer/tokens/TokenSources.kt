@@ -234,6 +234,9 @@ object ColorTokens {
 object DesignToken {
     enum class Tier { Foundational, Functional, Component }
 
+    /** Any colour token, whatever its dialect. */
+    typealias ColorToken = ColorSource
+
     interface Color : ColorSource {
         fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>>
 
@@ -327,6 +330,12 @@ data class ColorPalette(val theme: HawkinsTheme, val mode: ColorMode)
 /** Token kinds under the names the ripple helpers use. */
 object HawkinsTokens {
     typealias ColorToken = ColorSource
+
+    /** The colour tokens read by name (TextPrimary, ...). */
+    object Colors
+
+    /** The typography tokens read by name (Title, Body, Label). */
+    object Typography
 }
 
 /** Receiver of the component theme snapshots. */
