@@ -48,6 +48,9 @@ interface RgbaValue {
  * mode, or null where the token lists no value for that theme.
  */
 interface ColorSource {
+    /** Receiver of the colour names read off the token kind (HawkinsTokens.ColorToken.TextColor, ...). */
+    companion object
+
     fun rgbaFor(theme: HawkinsTheme, mode: ColorMode): RgbaValue?
 }
 
@@ -65,6 +68,9 @@ interface TextMetricsValue {
 
 /** The read side every typography token shares: its text metrics for a theme, or null. */
 interface TypographySource {
+    /** Receiver of the typography names read off the token kind (HawkinsTokens.TypographyToken.Heading). */
+    companion object
+
     fun metricsFor(theme: HawkinsTheme): TextMetricsValue?
 }
 
@@ -330,6 +336,8 @@ data class ColorPalette(val theme: HawkinsTheme, val mode: ColorMode)
 /** Token kinds under the names the ripple helpers use. */
 object HawkinsTokens {
     typealias ColorToken = ColorSource
+
+    typealias TypographyToken = TypographySource
 
     /** The colour tokens read by name (TextPrimary, ...). */
     object Colors

@@ -24,3 +24,8 @@ val MessageSuccess: ColorSource get() = SecondaryTextColor
 val StatusWarning: ColorSource get() = AmberColor
 
 val StatusWarningStroke: ColorSource get() = BackgroundColor
+
+/** A sheet's background and its text, read off the colour token kind. */
+val ColorSource.Companion.BackgroundColor: ColorSource get() = com.netflix.hawkins.consumer.tokens.colors.BackgroundColor
+
+val ColorSource.Companion.TextColor: ColorSource get() = PrimaryTextColor

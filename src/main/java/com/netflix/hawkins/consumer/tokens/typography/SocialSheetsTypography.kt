@@ -13,3 +13,6 @@ val BodyMedium: TypographySource get() = com.netflix.hawkins.consumer.tokens.e.B
 
 /** A small title: medium 16 on 24. */
 val TitleSmall: TypographySource get() = TitleText
+
+/** A section heading, read off the typography token kind. */
+val TypographySource.Companion.Heading: TypographySource get() = HeadingTypography
