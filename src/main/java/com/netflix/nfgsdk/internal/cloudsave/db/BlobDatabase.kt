@@ -23,17 +23,8 @@ internal interface BlobDatabase {
     fun close()
 }
 
-internal class BlobDatabaseImpl(
-    context: Context,
-    private val storage: CloudSaveEventRecorder,
-    private val db: CloudSaveDatabase =
-        Room.databaseBuilder(context, CloudSaveDatabase::class.java, NAME).addMigrations(Migration1To2()).build(),
-) : BlobDatabase {
-    private val dao get() = db.slotDao()
-
-    /** The slot rows as the sync of waiting saves reads them. */
-    val slots: SlotDao get() = db.slotDao()
-
+/** The slot rows of [dao] as the blob store reads and writes them; closing leaves the database open. */
+internal open class SlotRows(private val dao: SlotDao) : BlobDatabase {
     override suspend fun slot(profileGuid: String, slotId: String, state: SlotState): Slot? =
         dao.selectByStatus(profileGuid, slotId, state.ordinal) as Slot?
 
@@ -53,6 +44,18 @@ internal class BlobDatabaseImpl(
     override suspend fun clear() {
         for (slot in dao.selectAll() as List<Slot>) dao.delete(slot.profileGuid, slot.slotId)
     }
+
+    override fun close() = Unit
+}
+
+internal class BlobDatabaseImpl(
+    context: Context,
+    private val storage: CloudSaveEventRecorder,
+    private val db: CloudSaveDatabase =
+        Room.databaseBuilder(context, CloudSaveDatabase::class.java, NAME).addMigrations(Migration1To2()).build(),
+) : SlotRows(db.slotDao()) {
+    /** The slot rows as the sync of waiting saves reads them. */
+    val slots: SlotDao get() = db.slotDao()
 
     override fun close() = db.close()
 

@@ -11,10 +11,9 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.api.CloudSaveApi
-import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabase
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotDatabase
-import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotRows
 import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventRecorder
 import com.netflix.nfgsdk.internal.cloudsave.queue.BlobRequestQueue
 import java.util.UUID
@@ -32,7 +31,7 @@ internal class CloudSaveClient(
 ) {
     private val queue = BlobRequestQueue(LogEvents, context, api, coroutineContext)
 
-    fun initialize(userAgent: UserAgent, db: SlotDatabase) = queue.start(userAgent, SlotTable(db))
+    fun initialize(userAgent: UserAgent, db: SlotDatabase) = queue.start(userAgent, SlotRows(db))
 
     /** Saves the slot's content; a later save queued for it ([hasPendingSave]) follows once this one is done. */
     fun save(slot: Slot, hasPendingSave: Boolean, db: SlotDatabase, callback: Callback<WritePlayerBlobResult>) {
@@ -60,31 +59,6 @@ internal class CloudSaveClient(
 
     fun getIds(uid: String, token: String, db: SlotDatabase, callback: Callback<List<String>>) {
         queue.listBlobs(token, uid, callback)
-    }
-
-    /** The slot rows of [dao] as the blob queue reads and writes them. */
-    private class SlotTable(private val dao: SlotDatabase) : BlobDatabase {
-        override suspend fun slot(profileGuid: String, slotId: String, state: SlotState): Slot? =
-            dao.selectByStatus(profileGuid, slotId, state.ordinal) as Slot?
-
-        override suspend fun put(slot: Slot) {
-            dao.upsert(slot)
-        }
-
-        override suspend fun remove(profileGuid: String, slotId: String, state: SlotState) {
-            dao.deleteWithStatus(profileGuid, slotId, state.ordinal)
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        override suspend fun slotIds(profileGuid: String, state: SlotState): List<String> =
-            dao.selectSlotIdsByPlayerAndStatus(profileGuid, state.ordinal) as List<String>
-
-        @Suppress("UNCHECKED_CAST")
-        override suspend fun clear() {
-            for (slot in dao.selectAll() as List<Slot>) dao.delete(slot.profileGuid, slot.slotId)
-        }
-
-        override fun close() = Unit
     }
 
     /** Each request's start and end, to the debug log. */
