@@ -18,22 +18,8 @@ class LeaderboardPrevOccurrenceQuery(
 ), Query<LeaderboardPrevOccurrenceQuery.Data> {
   data class Data(@field:ResponseName("ngpLeaderboard_previousOccurrence") val leaderboard: LeaderboardResult?) : Query.Data
 
-  data class LeaderboardResult(val __typename: String, val onLeaderboard: OnLeaderboard?)
-
-  @ResponseName("NGPLeaderboard")
-  data class OnLeaderboard(
-    val name: String,
-    @field:ResponseName("totalPlayerEntries") val entryCount: Int?,
-    @field:ResponseName("recurringState") val occurrence: Occurrence?,
-  )
-
-  data class Occurrence(val __typename: String, val occurrenceFragment: OccurrenceFragment?)
-
-  /** The recurringStateEntries fragment, in its field order: next start, then current start. */
-  data class OccurrenceFragment(
-    @field:ResponseName("nextStartDate") val start: Any?,
-    @field:ResponseName("startDate") val end: Any?,
-  )
+  /** The answer has the shape of LeaderboardInfo's, as [LeaderboardInfoResultQuery] reads it. */
+  typealias LeaderboardResult = LeaderboardInfoResultQuery.LeaderboardResult
 
   companion object {
     const val OPERATION_NAME: String = "LeaderboardPrevOccurrence"
