@@ -7,7 +7,8 @@ import com.netflix.nfgsdk.internal.graphql.`data`.fragment.LeaderboardEntriesCon
 /**
  * LeaderboardMoreEntriesForwardPrevOccurrence (declared as LeaderboardMoreEntriesForwardPrevOccurrenceQuery), as
  * interactor/RequestEntries reads it: the first [count] entries, from the top, of the leaderboard [playerId] names
- * (the operation's leaderboard name). items() is the answer's type name.
+ * (the operation's leaderboard name). items() is the answer's type name. interactor/RequestEntriesPage reads the
+ * same answer as [EntriesPageQuery], through leaderboard(), typename() and the page's end cursor().
  */
 class EntriesQuery(
   val playerId: String,
@@ -17,10 +18,14 @@ class EntriesQuery(
 ), Query<EntriesQuery.Data> {
   data class Data(@field:ResponseName("ngpLeaderboard_previousOccurrence") val leaderboardSet: LeaderboardSet?) : Query.Data {
     fun leaderboardSet(): LeaderboardSet? = leaderboardSet
+
+    fun leaderboard(): LeaderboardSet? = leaderboardSet
   }
 
   data class LeaderboardSet(val __typename: String, val onLeaderboard: OnLeaderboard?) {
     fun items(): String = __typename
+
+    fun typename(): String = __typename
 
     fun onLeaderboard(): OnLeaderboard? = onLeaderboard
   }
@@ -32,5 +37,7 @@ class EntriesQuery(
 
   data class Entries(val __typename: String, val leaderboardEntries: LeaderboardEntriesConnection?) {
     fun leaderboardEntries(): LeaderboardEntriesConnection? = leaderboardEntries
+
+    fun cursor(): String? = leaderboardEntries?.pageInfo?.pageInfoFragment?.endCursor
   }
 }
