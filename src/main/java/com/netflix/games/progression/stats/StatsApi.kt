@@ -8,23 +8,7 @@ import com.netflix.games.Callback
 interface StatsApi {
     fun getAggregatedStat(name: String, callback: Callback<AggregatedStat>)
 
-    /*
-     * Each submit goes by two names (the stats manager overrides submitStat/submitStatNow, the
-     * client the record names); an implementation overrides one name of each pair.
-     */
-    fun submitStatRecord(record: StatRecord) {
-        submitStat(record)
-    }
+    fun submitStatRecord(record: StatRecord)
 
-    fun submitStatRecordNow(record: StatRecord, callback: Callback<SubmitStatRecordResult>) {
-        submitStatNow(record, callback)
-    }
-
-    fun submitStat(record: StatRecord) {
-        submitStatRecord(record)
-    }
-
-    fun submitStatNow(record: StatRecord, callback: Callback<SubmitStatRecordResult>) {
-        submitStatRecordNow(record, callback)
-    }
+    fun submitStatRecordNow(record: StatRecord, callback: Callback<SubmitStatRecordResult>)
 }

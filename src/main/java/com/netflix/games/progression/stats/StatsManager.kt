@@ -67,7 +67,7 @@ internal class StatsManager(
     private val aggregatorFactory: (userAgent: UserAgent) -> AggregatedStatFetcher = { userAgent ->
         AggregatedStatFetcher(userAgent)
     },
-) : StatsApi {
+) : StatsRecorder {
 
     // Keyed by requestUuid. It only holds submitStatNow requests still waiting for a result, and
     // entries are removed by finishSubmitStat or cleanupPendingCallbacks.
