@@ -13,6 +13,7 @@ import com.netflix.mediaclient.service.user.login.AccountDataParser
 import com.netflix.mediaclient.service.user.requests.NgpRefreshAccountRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
+import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
@@ -75,13 +76,19 @@ class ProfilesRefresher(private val userAgent: UserAgentImpl) {
 }
 
 /**
- * Selects a profile of the signed-in account: the [ProfileSwitchOnlineWorkflow] (the MSL credentials
+ * Selects a profile of the signed-in account. Online: the [ProfileSwitchOnlineWorkflow] (the MSL credentials
  * of the current user go over to the profile, the server switches to it and hands its gamer profile
- * id and access token, it becomes the current profile, and the user listeners are told).
+ * id and access token, it becomes the current profile, and the user listeners are told). With no
+ * connection: the [ProfileSwitchOfflineWorkflow] (the profile's stored gamer token and MSL user ID token,
+ * no server call).
  */
 object ProfileSelection {
     fun create(userAgent: UserAgentImpl, mslAgent: MSLAgent, loggingAgent: LoggingAgent?): ProfileSwitchingWorkflow =
-        ProfileSwitchOnlineWorkflow(userAgent, mslAgent, LoggingManager(loggingAgent))
+        if (NetworkUtils.isConnected(userAgent.context)) {
+            ProfileSwitchOnlineWorkflow(userAgent, mslAgent, LoggingManager(loggingAgent))
+        } else {
+            ProfileSwitchOfflineWorkflow(userAgent, mslAgent, LoggingManager(loggingAgent))
+        }
 }
 
 suspend fun ProfileSwitchingWorkflow.select(profileGuid: String?, pin: String?): UserAgent.SelectProfileResult =
