@@ -11,6 +11,7 @@ import com.netflix.games.internal.ClockSource
 import com.netflix.games.storage.blobs.BlobContainer
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.connectNetwork
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.ServerClient
@@ -40,6 +41,7 @@ class PendingSaveSyncTest {
             val app = RuntimeEnvironment.getApplication()
             SdkBootstrap.initialize(app)
             awaitPlatformStart()
+            connectNetwork(app)
             signInAtServer()
             val blobs = NetflixGames.getInstance().blobStoreApi
             assertEquals(emptyList<String>(), result<List<String>> { blobs.getPlayerBlobs(it) }.data)
