@@ -665,11 +665,13 @@ public final class GameServer implements Closeable {
             case "PinotSectionEdgeById": data.add("pinotSectionEdgeById", sectionEdge(variables.get("sectionEdgeId").getAsString(), variables)); break;
             case "NgpInGameConfig": data.add("ngpInGameConfig", inGameConfig(variables.get("params"))); break;
             case "NgpAccountUpgrade": data.add("ngpAccountUpgrade", accountUpgrade()); break;
+            case "NgpRegistrationConfiguration": data.add("ngpSignupInit", registrationConfig(profileHeader)); break;
             case "LeaderboardPrevOccurrence": data.add("ngpLeaderboard_previousOccurrence", leaderboardInfo(variables.get("leaderboardName").getAsString())); break;
             case "LeaderboardStats": data.add("ngpLeaderboard", entryAboveRank(variables.get("leaderboardName").getAsString(), variables.get("rankAbove").getAsInt())); break;
             case "ReportPlayer": data.add("reportPlayer", reportPlayer(profile, variables.getAsJsonObject("input"))); break;
             case "NpgPrivacySetting": data.add("ngpCurrentPlayer", privacySettings(profile)); break;
             case "NpgPrivacySettingUpdate": data.add("ngpPlayerPrivacy_updatePrivacySetting", updatePrivacySetting(profile, variables.getAsJsonObject("input"))); break;
+            case "CreateAutoLoginToken": data.addProperty("createAutoLoginToken", autoLoginToken(profile, variables.get("tokenScope").getAsString())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -1363,6 +1365,21 @@ public final class GameServer implements Closeable {
         return upgrade;
     }
 
+    /** The signup's start: for a request of a signed-in profile the membership is active; otherwise the flow asks for a registration. */
+    private JsonObject registrationConfig(final String profileHeader) {
+        final JsonObject init = typed("NGPSignupFlowInit");
+        if (profileHeader != null && !profileHeader.isEmpty()) {
+            init.add("signupFlowState", membershipActive());
+            return init;
+        }
+        final JsonObject state = typed("NGPSignupFlowState");
+        state.addProperty("flowKey", UUID.randomUUID().toString());
+        state.add("mode", typed("NGPSignupRegistrationMode"));
+        state.add("error", JsonNull.INSTANCE);
+        init.add("signupFlowState", state);
+        return init;
+    }
+
     /** A signup flow state in the membership-active mode, for the account's owner. */
     private JsonObject membershipActive() {
         final JsonObject owner = new JsonObject();
@@ -1459,6 +1476,20 @@ public final class GameServer implements Closeable {
         final JsonObject success = typed("NGPVendPlayerAuthorizationCodeSuccess");
         success.addProperty("code", code);
         return success;
+    }
+
+    private final Map<String, String> autoLoginTokens = new LinkedHashMap<>();
+
+    /** A new auto-login token of the profile, for web pages of the given scope. */
+    private String autoLoginToken(final String profile, final String scope) {
+        final String token = scope + "-" + UUID.randomUUID();
+        autoLoginTokens.put(token, profile);
+        return token;
+    }
+
+    /** The profile an auto-login token was handed out for (null for an unknown token). */
+    public synchronized String profileOfAutoLoginToken(final String token) {
+        return autoLoginTokens.get(token);
     }
 
     /** The profile a player authorization code was handed out for (null for an unknown code). */
