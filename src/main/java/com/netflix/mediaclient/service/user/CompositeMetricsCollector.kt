@@ -1,4 +1,7 @@
 package com.netflix.mediaclient.service.user
 
-/** The signed-in account the SDK config agent holds, as the profile gate names it. */
-typealias CompositeMetricsCollector = UserAccount
+/** The signed-in account the SDK config agent holds, as the profile gate and the SDK factory name it. */
+interface CompositeMetricsCollector {
+    /** The current profile's id. */
+    val profileGuid: String
+}

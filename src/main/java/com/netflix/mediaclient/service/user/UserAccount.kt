@@ -2,6 +2,6 @@ package com.netflix.mediaclient.service.user
 
 /** The signed-in account as the SDK config agent sees it: the current profile. */
 data class UserAccount(
-    val profileGuid: String,
+    override val profileGuid: String,
     val profileName: String?,
-)
+) : CompositeMetricsCollector

@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal
+
+/** The assembled game SDK a [GameSdkFactory] returns. */
+interface GameSdk

@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.telemetry
+
+/** Listener for the SDK's telemetry, handed to GameSdkFactory.create. */
+interface TelemetryListener
