@@ -105,7 +105,7 @@ class OnlineCheckAccessWorkflow(
 
     private suspend fun checkConnectedAccess(): AccessResult {
         Log.i(TAG, "checkPlayerAccess connected ${userAgent.userState}")
-        val accessResult = when (userAgent.userState) {
+        val accessResult = when (userAgent.userState ?: UserAgent.UserState.NotSignedIn) {
             UserAgent.UserState.NotSignedIn -> {
                 Log.i(TAG, "checkPlayerAccess NotSignedIn. Start login flow...")
                 userAgent.startSsoFlow()
