@@ -11,6 +11,8 @@ object SocialRepoProvider {
     fun provide(): SocialRepo = com.netflix.games.social.ui.repo.SocialRepoProvider.getSocialRepo()
 
     fun getRepo(): SocialRepo = provide()
+
+    fun socialRepo(): SocialRepo = provide()
 }
 
 /** The social switches the game features agent's social controller holds, read live. */

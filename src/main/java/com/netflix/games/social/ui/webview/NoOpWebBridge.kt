@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 
 import com.netflix.mediaclient.Log
 
-class NoOpWebBridge : WebBridgeCallbacks {
+class NoOpWebBridge : WebBridgeCallbacks, PageBridge {
 
     @JavascriptInterface
     fun closeWebView() {

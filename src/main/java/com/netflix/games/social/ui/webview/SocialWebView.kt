@@ -41,13 +41,13 @@ import org.json.JSONObject
 /**
  * Only one instance of WebView should be allocated for the process.
  */
-class SocialWebView private constructor(context: Context) :
+class SharedSocialWebView private constructor(context: Context) :
     WebView(context), WebViewBridge {
 
     private var instanceSession: Session? = null
     var gameplaySessionId: String? = null
     private var retryCount = 0
-    private var jsBridge: WebBridge? = null
+    private var jsBridge: PageBridge? = null
     private var activeSession: Session? = null
 
     // Loading timeout; retries the setup unless the web bridge reports ready first.
@@ -478,7 +478,7 @@ class SocialWebView private constructor(context: Context) :
         private const val WEB_VIEW_URL = "https://social.example/games/webview/1.10.2"
 
         @Volatile
-        private var instance: SocialWebView? = null
+        private var instance: SharedSocialWebView? = null
 
         /**
          * Wrapping the application context means the process-wide instance never holds an
@@ -486,10 +486,10 @@ class SocialWebView private constructor(context: Context) :
          */
         @JvmStatic
         @Synchronized
-        fun getInstance(context: Context): SocialWebView {
+        fun getInstance(context: Context): SharedSocialWebView {
             return instance
                 ?: synchronized(this) {
-                    instance ?: SocialWebView(MutableContextWrapper(context.applicationContext))
+                    instance ?: SharedSocialWebView(MutableContextWrapper(context.applicationContext))
                         .also { instance = it }
                 }
         }
