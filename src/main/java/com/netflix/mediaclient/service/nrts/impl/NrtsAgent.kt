@@ -9,6 +9,7 @@ import com.netflix.mediaclient.service.nrts.api.NrtsEvent
 import com.netflix.mediaclient.service.nrts.api.NrtsState
 import com.netflix.mediaclient.service.nrts.api.SubscribeRequest
 import com.netflix.mediaclient.service.nrts.api.SubscriptionEvent
+import com.netflix.mediaclient.service.nrtsagent.NrtsSession
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,7 +26,7 @@ class NrtsAgent(
         nrtsConfig: NrtsConfig,
         clLogger: ClLogger,
         override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob()
-) : ServiceAgent(context, metricReporters, clLogger), NrtsApi {
+) : ServiceAgent(context, metricReporters, clLogger), NrtsApi, NrtsSession {
     override val agentName: String
         get() = "NrtsAgent"
 
@@ -71,4 +72,16 @@ class NrtsAgent(
 
     override val state: Flow<NrtsState>
         get() = impl.state
+
+    /// Session methods
+    override val sessionState: NrtsSession.State
+        get() = if (impl.currentState == NrtsState.CONNECTED) NrtsSession.State.OPEN else NrtsSession.State.CLOSED
+
+    override fun publish(event: NrtsEvent) {
+        impl.publish(event)
+    }
+
+    override fun setValue(value: String) {
+        impl.sendToken(value)
+    }
 }

@@ -52,6 +52,15 @@ class NrtsImpl(
 
     override val state: Flow<NrtsState> = states
 
+    /** The channel's state now. */
+    val currentState: NrtsState
+        get() = states.value
+
+    /** Hands [event] to everyone collecting [event]s, as if it came from the server. */
+    fun publish(event: NrtsEvent) {
+        events.tryEmit(event)
+    }
+
     fun start() {
         if (!config.enabled) {
             Log.d(TAG, "NRTS disabled")
