@@ -34,7 +34,7 @@ class UserStateRepository(
             get() = membershipStatus != MembershipStatus.CURRENT_MEMBER
     }
 
-    private val context: Context = clientContext.appContext
+    val context: Context = clientContext.appContext
     private val guestAccounts = GuestAccountManager.getInstance().apply { initialize(context) }
     private var user: User? = null
     private var profiles: MutableList<UserProfile>? = null
@@ -73,6 +73,13 @@ class UserStateRepository(
     }
 
     fun getCurrentProfileId(): String? = currentProfileId
+
+    /** Whether the last sign-in was of another account than the one before (the stored primary guid changed). */
+    private var primaryProfileChanged = false
+
+    fun setPrimaryProfileChanged(changed: Boolean) {
+        primaryProfileChanged = changed
+    }
 
     /** The key the session's metrics are collected under: the signed-in profile (empty when nobody is signed in). */
     fun getCollectorKey(): String = currentProfileId.orEmpty()
