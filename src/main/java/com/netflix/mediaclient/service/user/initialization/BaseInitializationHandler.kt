@@ -40,6 +40,10 @@ internal sealed class BaseInitializationHandler(
     protected val userAgent: UserAgentImpl
         get() = serviceManager.getAgent(UserAgent::class.java) as UserAgentImpl
 
+    /** The GraphQL client the user agent's requests go out with. */
+    protected val MSLAgent.graphQLRepository
+        get() = userAgent.graphQLRepository
+
     init {
         // Runs before the metricsEnabled initializer, because property initializers and init
         // blocks execute in declaration order. Moving metricsEnabled above this block would read

@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.service.user
+
+/** Why the current profile changed. */
+enum class ProfileChangeReason {
+    /** The last known user's profile is restored at start. */
+    restoreProfile,
+}
