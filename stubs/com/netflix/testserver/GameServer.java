@@ -351,6 +351,14 @@ public final class GameServer implements Closeable {
         return this;
     }
 
+    private volatile com.sun.net.httpserver.Headers lastRequestHeaders;
+
+    /** The value of the HTTP header {@code name} on the last request the server took, or null. */
+    public String lastRequestHeader(final String name) {
+        final com.sun.net.httpserver.Headers headers = lastRequestHeaders;
+        return headers == null ? null : headers.getFirst(name);
+    }
+
     // ----- MSL -----
 
     private void handle(final HttpExchange exchange) throws IOException {
@@ -359,6 +367,7 @@ public final class GameServer implements Closeable {
         try (InputStream in = exchange.getRequestBody()) {
             final ByteArrayOutputStream body = new ByteArrayOutputStream();
             in.transferTo(body);
+            lastRequestHeaders = exchange.getRequestHeaders();
             if (exchange.getRequestURI().getPath().equals(MslNetworkProvider.LOGGING_PATH)) {
                 reply = serveMsl(body.toByteArray(), null, this::clientLogging);
             } else if (!exchange.getRequestURI().getPath().endsWith("/msl")) {

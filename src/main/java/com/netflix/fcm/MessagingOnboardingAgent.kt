@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 
-class MessagingOnboardingAgent private constructor(
+class MessagingOnboardingAgent internal constructor(
     context: PlatformClientContext,
     createOWnerTypes: List<String>,
     logger: ClLogger,

@@ -29,6 +29,7 @@ object SdkBootstrap {
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(context))
         platform.start()
         com.netflix.games.internal.HeadlessCommandsInitializer.start(context.applicationContext, platform)
+        com.netflix.games.internal.PushOnboarding.start(context.applicationContext, platform)
         ServiceApis.install(
             games,
             ServiceApis.Inputs(context.applicationContext, platform, NetflixLogger(), PlatformGamesApiClient(platform)),

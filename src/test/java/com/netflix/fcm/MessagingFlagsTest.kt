@@ -8,13 +8,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A game whose manifest declares no messaging meta-data runs without easy mode, so push consent is not asked for automatically. */
+/**
+ * The game's manifest turns messaging easy mode on (it declares the SDK's messaging service and receivers), and as
+ * it does not disable auto push consent, the SDK asks for push consent itself.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MessagingFlagsTest {
     @Test
-    fun noManifestMetaDataMeansEasyModeOff() {
+    fun manifestTurnsEasyModeOn() {
         ApplicationHolder.initialize(RuntimeEnvironment.getApplication())
-        assertFalse(MessagingFlags.isEasyModeEnabled)
-        assertTrue(MessagingFlags.isAutoPushConsentDisabled)
+        assertTrue(MessagingFlags.isEasyModeEnabled)
+        assertFalse(MessagingFlags.isAutoPushConsentDisabled)
     }
 }

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service
 
+import com.netflix.fcm.MessagingOnboardingAgent
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.mediaclient.service.logging.LoggingAgentImpl
@@ -13,7 +14,8 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
  * Listed: the agents that compile. The transport agents come first (TransportAgents: DeviceAuthAgent,
  * the start of the graph, then MSLAgent, then NetworkAgent). UserAgentImpl (USER_AGENT, on
  * NETWORK_AGENT), GameFeaturesAgent (on USER_AGENT and SDK_CONFIG_AGENT), SyntheticAllocationAgent (on USER_AGENT), WebsocketAgent (on
- * USER_AGENT), NrtsAgent (on WEBSOCKET_AGENT) and LoggingAgentImpl (LOGGING_AGENT, on NETWORK_AGENT) join as they come in.
+ * USER_AGENT), NrtsAgent (on WEBSOCKET_AGENT), LoggingAgentImpl (LOGGING_AGENT, on NETWORK_AGENT) and MessagingOnboardingAgent (on
+ * NETWORK_AGENT) join as they come in.
  */
 internal object PlatformAgents {
     const val USER_AGENT = "UserAgent"
@@ -38,6 +40,9 @@ internal object PlatformAgents {
             GameUserManagerImpl(clientContext, mutableListOf(USER_AGENT, SDK_CONFIG_AGENT), clLogger, userAgent, configAgent),
             // Client-logging events go out through the network agent.
             LoggingAgentImpl(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
+            // Push onboarding: switches the SDK's messaging components by the manifest's easy mode and sets up its
+            // Firebase app from the credentials the server hands out (through the network agent).
+            MessagingOnboardingAgent(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger),
         ) + TransportAgents.websocket(clientContext, clLogger)
     }
 }

@@ -120,6 +120,8 @@ class NetworkAgentImpl(clientContext: PlatformClientContext,
 
         // The request goes out as the forced profile's MSL user, else as the user agent's current one.
         getAgentRepository()[UserAgent::class.java]?.let { req.setMSLUserCredentialRegistry(it.getMSLUserCredentialRegistry(forcedGuid) ?: it.getMSLUserCredentialRegistry()) }
+        // The gaming headers (client type, game, app and device facts) go with every MSL request.
+        com.netflix.mediaclient.util.GamingHeaders.buildHeaders(clientContext.context, req.headers, com.netflix.mediaclient.util.requestEsnPrefix, null)
         // Call this before adding the request to the queue
         mslAgent.prepareDataRequest(req as MSLRequest)
         // Once queued, worker threads may send the request at any moment.
