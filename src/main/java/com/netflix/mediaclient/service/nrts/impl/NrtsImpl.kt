@@ -13,6 +13,7 @@ import com.netflix.mediaclient.service.nrts.impl.client.NrtsSnapshots
 import com.netflix.mediaclient.service.nrts.impl.client.Subscription
 import com.netflix.mediaclient.service.nrts.impl.event.SubscribeResponseData
 import com.netflix.mediaclient.service.nrts.impl.event.MessageParser
+import com.netflix.mediaclient.service.nrts.impl.logging.NrtsLogHandler
 import com.netflix.mediaclient.service.nrts.impl.reporting.NrtsReporter
 import com.netflix.mediaclient.service.nrts.impl.subscription.SubscriptionRegistry
 import com.netflix.mediaclient.service.nrts.model.NrtsEvent as ModelEvent
@@ -164,7 +165,7 @@ class NrtsImpl(
             val topic = event.subscription.topic
             when (event) {
                 is ModelEvent.Update -> this.events.tryEmit(SubscriptionEvent.Received(topic,
-                    NrtsMessage(topic, event.subscriptionId, event.updatedAt(), event.payload.json)))
+                    NrtsMessage(topic, event.subscriptionId, event.updatedAt(), event.payload.json)).also(NrtsLogHandler::onEvent))
                 is ModelEvent.Terminated -> {
                     subscriptions.removeAll { it.topic == topic }
                     this.events.tryEmit(SubscriptionEvent.Terminated(topic))
@@ -173,17 +174,13 @@ class NrtsImpl(
         }
     }
 
-    override fun reportEvent(event: ModelEvent) {
-        Log.v(TAG, "Event Received: $event")
-    }
+    // Received events are logged by the NRTS log handler as they go out (deliver).
+    override fun reportEvent(event: ModelEvent) = Unit
 
-    override fun reportParseError(rawMessage: String, ex: Throwable) {
-        Log.e(TAG, ex, "Failed to parse $rawMessage")
-    }
+    // Parse failures and messages without their messages array go to the NRTS log handler (log and metric).
+    override fun reportParseError(rawMessage: String, ex: Throwable) = NrtsLogHandler.onParseError(rawMessage, ex)
 
-    override fun reportMalformedMessage(message: String) {
-        Log.e(TAG, "Received event is missing messages: $message")
-    }
+    override fun reportMalformedMessage(message: String) = NrtsLogHandler.onMissingMessages(message)
 
     private fun onMessage(text: String) {
         try {

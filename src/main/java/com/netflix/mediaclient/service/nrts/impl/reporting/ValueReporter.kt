@@ -1,13 +1,11 @@
 package com.netflix.mediaclient.service.nrts.impl.reporting
 
-import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.nrts.impl.logging.NrtsLogHandler
 
 /**
  * Reports a topic parameter value that cannot be sent (not a string, boolean or number); it is
- * left out of the request.
+ * left out of the request. The NRTS log handler logs it and its metric.
  */
 object ValueReporter {
-    fun report(key: String, value: Any?) {
-        Log.e("nf_nrts_log", "toParameters: Not expected value $value for key $key")
-    }
+    fun report(key: String, value: Any?) = NrtsLogHandler.unexpectedValue(key, value ?: "null")
 }
