@@ -46,7 +46,7 @@ class ProgramStartTest {
         val agents = listOf(DeviceAuthAgent::class.java, MSLAgent::class.java, NetworkAgent::class.java,
             com.netflix.mediaclient.service.user.UserAgent::class.java, SyntheticAllocationAgent::class.java, SdkConfigAgent::class.java, GameFeaturesAgent::class.java,
             com.netflix.mediaclient.service.websocket.WebsocketAgent::class.java, com.netflix.mediaclient.service.nrts.impl.NrtsAgent::class.java,
-            com.netflix.mediaclient.service.logging.LoggingAgent::class.java).mapNotNull { platform.serviceLocator.getService(it) }
+            com.netflix.mediaclient.service.logging.LoggingAgent::class.java, com.netflix.fcm.FcmAgent::class.java).mapNotNull { platform.serviceLocator.getService(it) }
         println("SDK started: ${NetflixGames.getInstance().javaClass.name}; platform session ${platform.sessionId()}; " +
             "agents: " + agents.joinToString { "${it.agentName} (initialized: ${it.isInitCalled})" })
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

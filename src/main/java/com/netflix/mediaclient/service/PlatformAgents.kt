@@ -25,6 +25,7 @@ internal object PlatformAgents {
     const val NRTS_AGENT = "NrtsAgent"
     const val SDK_CONFIG_AGENT = ConfigAgent.NAME
     const val LOGGING_AGENT = LoggingAgentImpl.NAME
+    const val MESSAGING_ONBOARDING_AGENT = "MessagingOnboardingAgent"
 
     fun create(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> {
         val userAgent = UserAgentImpl(clientContext, listOf(TransportAgents.NETWORK_AGENT), clLogger)

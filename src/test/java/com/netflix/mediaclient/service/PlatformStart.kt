@@ -17,7 +17,7 @@ fun awaitPlatformStart() {
     val agents = listOf(TransportAgents.DEVICE_AUTH_AGENT, TransportAgents.MSL_AGENT, TransportAgents.NETWORK_AGENT,
         PlatformAgents.SDK_CONFIG_AGENT, PlatformAgents.USER_AGENT, PlatformAgents.SYNTHETIC_ALLOCATION_AGENT,
         PlatformAgents.GAME_FEATURES_AGENT, PlatformAgents.WEBSOCKET_AGENT, PlatformAgents.NRTS_AGENT,
-        PlatformAgents.LOGGING_AGENT).mapNotNull(repository::getAgent)
+        PlatformAgents.LOGGING_AGENT, PlatformAgents.MESSAGING_ONBOARDING_AGENT).mapNotNull(repository::getAgent)
     val settled = AtomicInteger()
     agents.forEach {
         it.addListener(object : AgentReadyListener<Agent> {
