@@ -11,6 +11,7 @@ class ReverseDelta private constructor(
   private val canHandleBackgroundKinds: Optional<List<handleExclusiveSession>>
 ) {
   constructor() : this(Optional.Absent, Optional.Absent)
+  constructor(base: Optional<UserInput>) : this(base, Optional.Absent)
 
   fun getMetric(): Optional<UserInput> = base
 

@@ -1,13 +1,4 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-/**
- * GraphQL enum of the actions a button can handle (canHandleActions). Its values are not named by any caller, so every server value reads as
- * [UNKNOWN__].
- */
-enum class removeExclusiveContext(val rawValue: String) {
-  UNKNOWN__("UNKNOWN__");
-
-  companion object {
-    fun safeValueOf(rawValue: String): removeExclusiveContext = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
-}
+/** GraphQL enum of the actions a button or entity can handle (canHandleActions), under the name the capability inputs take it by. */
+typealias removeExclusiveContext = ActionType

@@ -5,11 +5,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.SeveredForVppa
 
 /**
- * Writes PinotCapabilitiesSectionBaseInput (SeveredForVppa); its section-treatment capabilities carry
- * no fields, so a Present one is an empty object and Present(null) a null.
+ * Writes PinotCapabilitiesSectionBaseInput (SeveredForVppa): its section-treatment capabilities
+ * through DebugInfoAdapter, Present(null) as a null.
  */
 object SectionBaseInputAdapter : Adapter<SeveredForVppa> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeveredForVppa =
@@ -19,7 +21,7 @@ object SectionBaseInputAdapter : Adapter<SeveredForVppa> {
     val capabilities = value.capabilitiesBySectionTreatment
     if (capabilities is Optional.Present) {
       writer.name("capabilitiesBySectionTreatment")
-      if (capabilities.value == null) writer.nullValue() else writer.beginObject().endObject()
+      DebugInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, capabilities.value)
     }
   }
 }

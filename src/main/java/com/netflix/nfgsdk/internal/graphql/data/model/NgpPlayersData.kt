@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.`data`.model
+
+/** The ngpPlayers result under the name NgpPlayersResponseAdapters reads it by. */
+typealias NgpPlayersData = NgpPlayers
