@@ -544,12 +544,19 @@ public final class GameServer implements Closeable {
     /**
      * The games menu page: the sections in the order they were added, [rows] of them after the section
      * cursor [rowCursor] (an index), each edge a section as sectionEdge answers it. No logo assets are kept.
+     * Sections are answered as carousels of app icons, so the page has them only when its capabilities
+     * say a carousel (standard treatment) can show app icons, and at most its maxTotalSections.
      */
     private JsonElement menuPage(final String profile, final JsonObject variables) {
         final int rows = variables.has("rows") ? variables.get("rows").getAsInt() : 10;
         final int start = variables.has("rowCursor") && !variables.get("rowCursor").isJsonNull()
                 ? Integer.parseInt(variables.get("rowCursor").getAsString()) + 1 : 0;
-        final List<String> edgeIds = new ArrayList<>(sections.keySet());
+        final JsonElement capabilities = member(variables, "options", "pageCapabilities", "base");
+        final JsonElement max = member(capabilities, "maxTotalSections");
+        final List<String> edgeIds = member(capabilities, "capabilitiesBySection", "pinotCarousel", "base",
+                "capabilitiesBySectionTreatment", "pinotStandard", "base", "capabilitiesByEntityTreatment", "pinotAppIcon") == null
+                ? new ArrayList<>() : new ArrayList<>(sections.keySet());
+        if (max != null && max.getAsInt() < edgeIds.size()) edgeIds.subList(max.getAsInt(), edgeIds.size()).clear();
         final JsonArray edges = new JsonArray();
         int i = start;
         for (; i < edgeIds.size() && i < start + rows; i++) {
@@ -579,6 +586,15 @@ public final class GameServer implements Closeable {
         page.add("trackingInfo", tracking);
         page.add("sections", connection);
         return page;
+    }
+
+    /** The member at [path] under [from], or null where one is missing or not an object. */
+    private static JsonElement member(final JsonElement from, final String... path) {
+        JsonElement at = from;
+        for (final String key : path) {
+            at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(key) : null;
+        }
+        return at == null || at.isJsonNull() ? null : at;
     }
 
     private synchronized String graphQL(final String body, final String profileHeader) {
