@@ -672,6 +672,8 @@ public final class GameServer implements Closeable {
             case "NpgPrivacySetting": data.add("ngpCurrentPlayer", privacySettings(profile)); break;
             case "NpgPrivacySettingUpdate": data.add("ngpPlayerPrivacy_updatePrivacySetting", updatePrivacySetting(profile, variables.getAsJsonObject("input"))); break;
             case "CreateAutoLoginToken": data.addProperty("createAutoLoginToken", autoLoginToken(profile, variables.get("tokenScope").getAsString())); break;
+            case "NgpSocialPlayersPage": data.add("ngpCurrentPlayer", socialPlayersPage(profile, variables)); break;
+            case "NgpSocialSummaries": data.add("ngpCurrentPlayer", currentPlayer(profile, "socialSummaries", socialSummaries(profile))); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -1780,5 +1782,70 @@ public final class GameServer implements Closeable {
         final JsonObject success = typed("NGPPlayerPrivacy_UpdatePrivacySettingSuccess");
         success.addProperty("setting", setting);
         return success;
+    }
+
+    // ----- social network pages and counts (NgpSocialPlayersPage, NgpSocialSummaries) -----
+
+    /** The players in one of [profile]'s lists: FRIENDS, RECEIVED_INVITATIONS, SENT_INVITATIONS or BLOCKS. */
+    private List<String> socialList(final String profile, final String relation) {
+        switch (relation) {
+            case "FRIENDS": return new ArrayList<>(related(friends, profile));
+            case "SENT_INVITATIONS": return new ArrayList<>(related(invitations, profile));
+            case "BLOCKS": return new ArrayList<>(related(blocks, profile));
+            case "RECEIVED_INVITATIONS":
+                final List<String> senders = new ArrayList<>();
+                for (final Map.Entry<String, Set<String>> e : invitations.entrySet()) {
+                    if (e.getValue().contains(profile)) senders.add(e.getKey());
+                }
+                return senders;
+            default: return new ArrayList<>();
+        }
+    }
+
+    /**
+     * A page of at most SOCIAL_PAGE_SIZE players of one list, after the edge whose cursor (the
+     * player's id) is "after"; an unknown cursor gives an empty page.
+     */
+    private JsonObject socialPlayersPage(final String profile, final JsonObject variables) {
+        final List<String> ids = socialList(profile, variables.get("relation").getAsString());
+        final JsonElement after = variables.get("after");
+        int start = 0;
+        if (after != null && !after.isJsonNull()) {
+            final int at = ids.indexOf(after.getAsString());
+            start = at < 0 ? ids.size() : at + 1;
+        }
+        final int end = Math.min(ids.size(), start + SOCIAL_PAGE_SIZE);
+        final JsonArray edges = new JsonArray();
+        for (final String id : ids.subList(start, end)) {
+            final JsonObject edge = new JsonObject();
+            edge.addProperty("cursor", id);
+            edge.addProperty("createdAt", "2024-01-01T00:00:00.000Z");
+            edge.add("player", socialPlayer(profile, id));
+            edges.add(edge);
+        }
+        final JsonObject pageInfo = new JsonObject();
+        if (end > start) pageInfo.addProperty("endCursor", ids.get(end - 1)); else pageInfo.add("endCursor", JsonNull.INSTANCE);
+        pageInfo.addProperty("hasNextPage", end < ids.size());
+        final JsonObject page = new JsonObject();
+        page.add("edges", edges);
+        page.add("pageInfo", pageInfo);
+        final JsonObject player = typed("NGPCurrentPlayer");
+        player.addProperty("id", profile);
+        player.add("socialPlayersPage", page);
+        return player;
+    }
+
+    private static final int SOCIAL_PAGE_SIZE = 10;
+
+    /** How many players are in each of [profile]'s lists. */
+    private JsonArray socialSummaries(final String profile) {
+        final JsonArray summaries = new JsonArray();
+        for (final String relation : new String[] {"FRIENDS", "RECEIVED_INVITATIONS", "SENT_INVITATIONS", "BLOCKS"}) {
+            final JsonObject summary = new JsonObject();
+            summary.addProperty("relation", relation);
+            summary.addProperty("count", socialList(profile, relation).size());
+            summaries.add(summary);
+        }
+        return summaries;
     }
 }

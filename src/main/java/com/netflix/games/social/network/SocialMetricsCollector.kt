@@ -2,6 +2,7 @@ package com.netflix.games.social.network
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialPlayerEntry
+import com.netflix.games.social.network.SocialMetricsService as SocialNetworkService
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.SocialSummariesQuery
 import kotlinx.coroutines.Dispatchers
