@@ -6,6 +6,7 @@ import com.netflix.testserver.GameServerRule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,12 @@ import org.robolectric.RobolectricTestRunner
 class SocialMetricsCollectorServerTest {
     @get:Rule
     val serverRule = GameServerRule(PLAYER)
-    private val server = ServerClient(ApplicationProvider.getApplicationContext())
+    private lateinit var server: ServerClient
+
+    @Before
+    fun setUp() {
+        server = ServerClient(ApplicationProvider.getApplicationContext())
+    }
 
     @After
     fun tearDown() {
