@@ -94,7 +94,7 @@ class SocialRepoServerTest {
         assertEquals("F1", io { repo.blockPlayer("F1") }.data!!.id)
         assertEquals(setOf("F1") to emptySet<String>(), serverRule.server.blocksOf(PLAYER) to serverRule.server.friendsOf(PLAYER))
         assertEquals(listOf("F1"), io { repo.blockedPlayersFlow().first() }.map { it.id })
-        assertEquals(-800, io { repo.blockPlayer("F1") }.error!!.code)
+        assertEquals(-6204, io { repo.blockPlayer("F1") }.error!!.code)
     }
 
     @Test
