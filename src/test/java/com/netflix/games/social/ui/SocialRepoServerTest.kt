@@ -74,7 +74,7 @@ class SocialRepoServerTest {
         assertEquals("S2", io { repo.declineFriendRequest("S2") }.data!!.id)
         assertEquals(emptyList<String>(), io { repo.incomingRequestsFlow().first() }.map { it.id })
         // answering it again: the server no longer holds the invitation
-        assertEquals(-6102, io { repo.declineFriendRequest("S2") }.error!!.code)
+        assertEquals(-6101, io { repo.declineFriendRequest("S2") }.error!!.code)
     }
 
     @Test
