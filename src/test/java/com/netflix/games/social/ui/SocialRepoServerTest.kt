@@ -74,7 +74,7 @@ class SocialRepoServerTest {
         assertEquals("S2", io { repo.declineFriendRequest("S2") }.data!!.id)
         assertEquals(emptyList<String>(), io { repo.incomingRequestsFlow().first() }.map { it.id })
         // answering it again: the server no longer holds the invitation
-        assertEquals(-6102, io { repo.declineFriendRequest("S2") }.error!!.code)
+        assertEquals(-6101, io { repo.declineFriendRequest("S2") }.error!!.code)
     }
 
     @Test
@@ -94,7 +94,7 @@ class SocialRepoServerTest {
         assertEquals("F1", io { repo.blockPlayer("F1") }.data!!.id)
         assertEquals(setOf("F1") to emptySet<String>(), serverRule.server.blocksOf(PLAYER) to serverRule.server.friendsOf(PLAYER))
         assertEquals(listOf("F1"), io { repo.blockedPlayersFlow().first() }.map { it.id })
-        assertEquals(-800, io { repo.blockPlayer("F1") }.error!!.code)
+        assertEquals(-6204, io { repo.blockPlayer("F1") }.error!!.code)
     }
 
     @Test
