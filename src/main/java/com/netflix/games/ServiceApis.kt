@@ -102,8 +102,10 @@ internal object ServiceApis {
             override fun onReady(agent: Agent) { val userAgent = agent as UserAgent
             // Game-session logging (app state, heartbeats, game play) for the signed-in user; player access changes renew its session.
             (platform as? com.netflix.mediaclient.service.NetflixPlatformImpl)?.getServiceRegistry()?.let { registry ->
-                val sessionLogger = com.netflix.nfgsdk.internal.session.GameSessionLogger(registry,
-                    com.netflix.nfgsdk.internal.session.GamePlaySessionTracker(com.netflix.nfgsdk.internal.gameplay.GamePlaySession(context)),
+                val playSession = com.netflix.nfgsdk.internal.session.GamePlaySessionTracker(com.netflix.nfgsdk.internal.gameplay.GamePlaySession(context))
+                // The access checks stop this game play session when the player's access is lost.
+                platform.serviceLocator.register(com.netflix.games.session.FinishGameSessionFlow::class.java, playSession)
+                val sessionLogger = com.netflix.nfgsdk.internal.session.GameSessionLogger(registry, playSession,
                     com.netflix.nfgsdk.internal.session.GameStartHandler {})
                 GameAppContext.getInstance(context).eventManager?.addEventHandler(object : com.netflix.games.player.access.EventHandler {
                     override fun onPlayerAccessChanged(playerAccessEvent: com.netflix.games.player.access.PlayerAccessEvent) = sessionLogger.updateGameState(playerAccessEvent)

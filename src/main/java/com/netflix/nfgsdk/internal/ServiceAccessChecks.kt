@@ -2,15 +2,15 @@ package com.netflix.nfgsdk.internal
 
 import com.netflix.games.access.AccessSource
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.player.access.AccessMetric
 import com.netflix.games.player.access.CheckAccessResult
 import com.netflix.games.player.access.EventHandler
-import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.mediaclient.service.user.getUserState
+import com.netflix.games.session.FinishGameSessionFlow
+import com.netflix.nfgsdk.internal.identity.PlayerIdentity
 import com.netflix.mediaclient.service.user.UserFeatureConfig
-import com.netflix.mediaclient.service.webclient.model.leafs.game.diff as GameAccessResult
 import com.netflix.nfgsdk.internal.session.GameSession
 import java.util.Collections
 import java.util.WeakHashMap
@@ -38,10 +38,12 @@ interface AccessCheckFactory {
 }
 
 /**
- * A user who is not signed in must log in, a signed-in one without a profile must pick one; else the
- * server's access check decides: granted, moderated, lost (forced logout) or an error status.
+ * The access service's checks: each is the logged check of [checks] ([PlayerAccessCheckFactory]: the PlayerAccessCheck
+ * start/end/error events, the game play session stopped when access is lost), which runs the game's access workflow
+ * ([com.netflix.games.player.access.OnlineCheckAccessWorkflow]). The game play session is the one the platform's
+ * session logger drives; without one, nothing is playing and nothing is stopped.
  */
-class DefaultAccessCheckFactory : AccessCheckFactory {
+class DefaultAccessCheckFactory(private val checks: AccessCheckProvider = PlayerAccessCheckFactory()) : AccessCheckFactory {
     override fun create(
         appContext: GameAppContext,
         platform: NetflixPlatform,
@@ -52,28 +54,18 @@ class DefaultAccessCheckFactory : AccessCheckFactory {
         sessionId: String,
         accessSource: AccessSource,
     ) = PlayerAccessCheck {
-        when {
-            userAgent.userState == UserAgent.UserState.NotSignedIn ->
-                CheckAccessResult(AccessMetric.SHOW_LOGIN_SCREEN, CommonStatus.OK)
-            userAgent.userState == UserAgent.UserState.SignedInForceSelectProfile || userAgent.currentProfile == null ->
-                CheckAccessResult(AccessMetric.SHOW_PROFILE_GATE, CommonStatus.OK)
-            else -> toCheckResult(accessSource.checkAccess(userAgent))
+        val playSession = platform.serviceLocator.getService(FinishGameSessionFlow::class.java) ?: object : FinishGameSessionFlow {
+            override fun getSessionId(): String? = gameSession.sessionId()
+            override fun onGameStarted() = Unit
+            override fun onGameStopped() = Unit
+            override fun onHeartbeat() = Unit
+            override fun renewSession(reason: String) = Unit
         }
-    }
-
-    private fun toCheckResult(result: GameAccessResult): CheckAccessResult {
-        val status = when (result) {
-            is GameAccessResult.putMetric -> result.diff()
-            is GameAccessResult.getMetric -> result.diff()
-            else -> CommonStatus.INTERNAL_ERROR
-        }
-        val denied = (result as? GameAccessResult.putMetric)?.equals()
-        return when {
-            denied != null -> CheckAccessResult(AccessMetric.MODERATION_ENFORCEMENT, status, denied.diff(), moderationMessage = denied.getMetric())
-            status.getStatusCode() == StatusCode.NGP_ACCESS_FORCE_LOGOUT -> CheckAccessResult(AccessMetric.PLAYER_ACCESS_LOST, status)
-            status.isSucceeded() -> CheckAccessResult(AccessMetric.PLAYER_ACCESS_OK, status)
-            else -> CheckAccessResult(AccessMetric.SHOW_ERROR, status)
-        }
+        val result = checks.create(
+            appContext, platform, userAgent, clLogger, (userAgent as UserAgentImpl).getUserState(),
+            PlayerIdentity { userAgent.currentProfileGuid }, sessionId, playSession,
+        ).check()
+        CheckAccessResult(result.outcome, result.status, result.reason, result.profileGateReason, result.offline, moderationMessage = result.moderation)
     }
 }
 

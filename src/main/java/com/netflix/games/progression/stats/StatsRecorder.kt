@@ -4,9 +4,9 @@ import com.netflix.games.Callback
 
 /**
  * [StatsApi] as the stats manager implements it: it overrides the submits under the names submitStat and
- * submitStatNow, which the record names call.
+ * submitStatNow, which the record names call. It is also the repository [StatsClient] hands each call to.
  */
-interface StatsRecorder : StatsApi {
+interface StatsRecorder : StatsApi, StatsRepository {
     fun submitStat(record: StatRecord)
 
     fun submitStatNow(record: StatRecord, callback: Callback<SubmitStatRecordResult>)

@@ -26,7 +26,8 @@ class PlayerAccessServerTest {
 
     @Test
     fun signedInPlayerIsGrantedAccessByTheServer() {
-        gameServer.server.addLogin("player@example.com", "secret")
+        // A profile with a handle is ready to use; one without would be sent to the profile gate first.
+        gameServer.server.addLogin("player@example.com", "secret").addPlayer("profile-1", "player#1")
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
         val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
