@@ -672,6 +672,7 @@ public final class GameServer implements Closeable {
             case "NpgPrivacySetting": data.add("ngpCurrentPlayer", privacySettings(profile)); break;
             case "NpgPrivacySettingUpdate": data.add("ngpPlayerPrivacy_updatePrivacySetting", updatePrivacySetting(profile, variables.getAsJsonObject("input"))); break;
             case "CreateAutoLoginToken": data.addProperty("createAutoLoginToken", autoLoginToken(profile, variables.get("tokenScope").getAsString())); break;
+            case "FetchValue": data.add("fetchValue", fetchValue(profile, variables.get("clientId").getAsString())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
                 return response.toString();
@@ -1490,6 +1491,24 @@ public final class GameServer implements Closeable {
     /** The profile an auto-login token was handed out for (null for an unknown token). */
     public synchronized String profileOfAutoLoginToken(final String token) {
         return autoLoginTokens.get(token);
+    }
+
+    private final Map<String, String> clientValues = new LinkedHashMap<>();
+
+    /** The value kept for a client of the profile: made on the first ask, the same one after; no client id is an error. */
+    private JsonObject fetchValue(final String profile, final String clientId) {
+        final JsonObject answer = new JsonObject();
+        if (clientId.isEmpty()) {
+            answer.addProperty("__typename", "FetchValueError");
+            answer.addProperty("message", "No client id");
+            return answer;
+        }
+        final String value = clientValues.computeIfAbsent(profile + "/" + clientId, key -> UUID.randomUUID().toString());
+        final JsonObject result = new JsonObject();
+        result.addProperty("value", value);
+        answer.addProperty("__typename", "FetchValueSuccess");
+        answer.add("result", result);
+        return answer;
     }
 
     /** The profile a player authorization code was handed out for (null for an unknown code). */

@@ -14,7 +14,7 @@ class NetflixResult<T> private constructor(
 
     companion object {
         @JvmStatic
-        fun <T> withData(data: T): NetflixResult<T> = NetflixResult(data, null)
+        fun <T> withData(data: T?): NetflixResult<T> = NetflixResult(data, null)
 
         @JvmStatic
         fun <T> withError(error: Error): NetflixResult<T> = NetflixResult(null, error)

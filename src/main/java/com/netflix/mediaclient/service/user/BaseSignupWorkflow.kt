@@ -2,17 +2,25 @@ package com.netflix.mediaclient.service.user
 
 import android.content.Context
 import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.state.UserStateHelper
+import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
-/** Base of the user agent's sign-up workflows (Guest2RegisteredGuestWorkflow, SignupWorkflow). */
+/**
+ * Base of the user agent's workflows (LoginWorkflow, Guest2RegisteredGuestWorkflow, SignupWorkflow):
+ * the account a login answered with is taken as [UserAgentFlowBase] takes it.
+ */
 abstract class BaseSignupWorkflow(userAgent: UserAgentImpl, msl: MSLAgent, clLogger: ClLogger) :
-    UserAgentBase(userAgent, msl, clLogger) {
+    UserAgentFlowBase(userAgent, msl, clLogger) {
     fun userAgent(): UserAgentImpl = userAgent
 
     fun logPrefix(): String = logTag()
+
+    override suspend fun handleAccountData(accountData: AccountData): Status =
+        handleAccountDataFetchedLoginSuccess(accountData)
 }
 
 typealias UserAgentWorkflow = BaseSignupWorkflow

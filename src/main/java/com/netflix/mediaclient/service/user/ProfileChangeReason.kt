@@ -4,4 +4,10 @@ package com.netflix.mediaclient.service.user
 enum class ProfileChangeReason {
     /** The last known user's profile is restored at start. */
     restoreProfile,
+
+    /** The user switched to the profile. */
+    switchProfile,
+
+    /** The current profile was deleted (elsewhere); another one takes its place. */
+    currentProfileDeleted,
 }

@@ -20,7 +20,7 @@ abstract class UserAgentBase(
     fun clLogger(): ClLogger = clLogger
 
     /** Takes the account a sign-in answered with (see [switchMslToProfile]). */
-    protected fun handleAccountData(accountData: AccountData): Status = switchMslToProfile(accountData)
+    protected open suspend fun handleAccountData(accountData: AccountData): Status = switchMslToProfile(accountData)
 
     /** The user agent's MSL agent: the one this flow was given. */
     protected fun UserAgentImpl.mslAgent(): MSLAgent = msl

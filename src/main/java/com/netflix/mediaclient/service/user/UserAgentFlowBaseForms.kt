@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
+import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.servicemgr.interface_.user.User
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -46,11 +47,12 @@ class FlowUserState(private val userAgent: UserAgentImpl) {
 
     fun userIdRegistry(): UserAgentBase.MslUserRegistry = UserAgentBase.MslUserRegistry(state)
 
-    /** Tells the user agent's listeners (on the main thread) that a user signed in. */
-    fun notifyUserChanged(@Suppress("UNUSED_PARAMETER") userId: String?, reason: UserChangeReason) {
-        when (reason) {
-            UserChangeReason.login -> userAgent.statusListeners().forEach { it.onLogin() }
-        }
+    /**
+     * The user changed. A login's flow runs inside the user agent's loginUser, which tells its
+     * listeners onLogin once the flow has ended, so they are not told here a second time.
+     */
+    fun notifyUserChanged(userId: String?, reason: UserChangeReason) {
+        Log.d("nf_userAgent", "user changed: $userId ($reason)")
     }
 }
 

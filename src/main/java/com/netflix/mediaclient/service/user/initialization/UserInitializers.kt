@@ -1,11 +1,7 @@
 package com.netflix.mediaclient.service.user.initialization
 
-import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.AgentRepository
-import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserAgentImpl
 
 /** Told when the user agent's start-up step is done (the user agent's name for [InitializationCallback]). */
 interface UserInitCallback : InitializationCallback {
@@ -21,15 +17,10 @@ internal typealias NonMemberInitializer = UserNotSignedInHandler
 internal typealias MslKnownUserInitializer = LastKnownUserIsValidHandler
 
 /**
- * The stored profile is not known to MSL: its data is cleared and the user stays signed out (what
- * LastKnownUserIsNotValidHandler does when there is no MSL re-authorization data to recover with).
+ * The stored profile is not known to MSL: [LastKnownUserIsNotValidHandler] recovers the user with
+ * the MSL re-authorization data kept for it; without any, it clears the user's data and the user
+ * stays signed out.
  */
-class MslUnknownUserInitializer(private val agents: AgentRepository, private val userId: String?) : InitializationHandler {
-    override fun start(callback: InitializationCallback) {
-        Log.w(TAG, "Restore data not found for $userId, leave user in logout state")
-        (agents.getAgent(UserAgent.NAME) as UserAgentImpl).clearUserData()
-        callback.onComplete(CommonStatus.OK)
-    }
-}
+internal fun MslUnknownUserInitializer(agents: AgentRepository, userId: String?): InitializationHandler =
+    LastKnownUserIsNotValidHandler(agents, userId.orEmpty())
 
-private const val TAG = "nf_userAgent_init"

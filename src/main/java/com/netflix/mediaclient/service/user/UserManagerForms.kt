@@ -1,0 +1,169 @@
+package com.netflix.mediaclient.service.user
+
+import android.content.Context
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.AgentRepository
+import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
+import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+import com.netflix.mediaclient.service.user.UserType.Companion.toUserType
+import org.json.JSONArray
+import org.json.JSONObject
+
+/*
+ * The names UserManager calls the user's stores, its credentials and the client context by.
+ */
+
+/** Why a profile became the current one (UserManager's activation sources). */
+typealias ProfileActivationSource = ProfileChangeReason
+
+/** The application context. */
+internal fun PlatformClientContext.getContext(): Context = context()
+
+/** The SDK's screens (the profile gate). */
+internal fun PlatformClientContext.getSdkUiApi(): SdkUiApi = sdkUiApi()
+
+/** An agent by its name (its agent name, e.g. "MSLAgent"). */
+internal fun AgentRepository.findAgent(name: String): Agent? = getAgent(name)
+
+/** The store shared by the account's apps on this device, where the shared logout time is written. */
+internal fun AgentRepository.getServiceContext(): NgpStoreApi = ngpStoreApi
+
+/** The user type of an account's membership (null for an unknown one). */
+fun UserType.Companion.fromMembershipStatus(status: MembershipStatus): UserType? = status.toUserType()
+
+/*
+ * The guest account's data under the names UserManager uses: the guest2member transfer flag and the
+ * user's choice (what UserStateRepository's setTransferInProgress/onGuestAccountClaimed set), the
+ * authorization code the guest account is claimed with.
+ */
+
+/** Whether a guest2member transfer is in progress. */
+internal fun GuestAccountManager.updateAccountFlagState(context: Context, inTransfer: Boolean) =
+    updateTransferProcess(context, inTransfer)
+
+/** Whether the user chose to keep the guest's progress. */
+internal fun GuestAccountManager.setAccountFlag(context: Context, userChoseGuest: Boolean) =
+    updateUserChoice(context, userChoseGuest)
+
+/** The guest account's claim code (kept only while there is guest account data). */
+internal fun GuestAccountManager.setGuestAccountId(context: Context, accountId: String) = updateAuthCode(context, accountId)
+
+internal fun GuestAccountManager.setGuestAccountIdIfPresent(context: Context, accountId: String) {
+    if (getGuestAccountData() != null) updateAuthCode(context, accountId)
+}
+
+/** The guest account's data; there must be some. */
+internal fun GuestAccountManager.getSnapshot(): GuestAccountData =
+    checkNotNull(getGuestAccountData()) { "No guest account data" }
+
+/** A guest2member transfer is under way: the account's profile must be selected again (the profile gate). */
+object GuestTransferState {
+    fun isTransferRequired(): Boolean = GuestAccountManager.getInstance().getGuestAccountData()?.isInTransferProcess == true
+}
+
+/**
+ * Whether the signed-in user still has to accept the terms of use (a sign-up waiting for them):
+ * kept in the preferences; no status until a flag is set.
+ */
+class TosManager private constructor() {
+    class TosStatus(private val acceptanceRequired: Boolean) {
+        fun isAcceptanceRequired(): Boolean = acceptanceRequired
+    }
+
+    @Volatile
+    private var status: TosStatus? = null
+
+    /** Reads the stored flag. */
+    fun initialize(context: Context) {
+        val stored = PreferenceUtils.getStringPref(context, KEY, null)
+        status = stored?.let { TosStatus(it.toBoolean()) }
+    }
+
+    /** [acceptanceRequired]: the terms of use wait for the user's acceptance. */
+    fun setTosFlag(context: Context, acceptanceRequired: Boolean) {
+        status = TosStatus(acceptanceRequired)
+        PreferenceUtils.putStringPref(context, KEY, acceptanceRequired.toString())
+    }
+
+    fun getTosStatus(): TosStatus? = status
+
+    companion object {
+        private const val KEY = "useragent_tos_acceptance_required"
+
+        @Volatile
+        private var instance: TosManager? = null
+
+        fun getInstance(): TosManager = instance ?: synchronized(this) {
+            instance ?: TosManager().also { instance = it }
+        }
+    }
+}
+
+/** The account's profiles as stored in the preferences (the JSON each profile writes of itself). */
+object ProfilesStore {
+    private const val KEY = "useragent_userprofiles_data"
+
+    fun putUserProfilesList(context: Context, profiles: List<UserProfile>?) {
+        if (profiles == null) {
+            PreferenceUtils.removePref(context, KEY)
+            return
+        }
+        PreferenceUtils.putStringPref(context, KEY, JSONArray(profiles.map { JSONObject(it.toString()) }).toString())
+    }
+
+    fun parse(json: String?): MutableList<UserProfile>? {
+        if (json.isNullOrEmpty()) return null
+        val array = JSONArray(json)
+        return MutableList<UserProfile>(array.length()) { i -> UserProfileImpl(array.getJSONObject(i)) }
+    }
+
+    /** A profile is incomplete until it has its handle (the profile gate asks for it). */
+    fun isIncomplete(profile: UserProfile?): Boolean = profile != null && ProfileChecks.requiresSetup(profile)
+}
+
+/** A string setting per profile (kept in the preferences under the profile's guid). */
+class UserPreferences(context: Context) {
+    private val store = com.netflix.mediaclient.util.getPath(context)
+
+    fun set(profileGuid: String, value: String?) {
+        if (value == null) store.CompositeMetrics(KEY_PREFIX + profileGuid) else store.diff(KEY_PREFIX + profileGuid, value)
+    }
+
+    fun get(profileGuid: String): String? = store.set(KEY_PREFIX + profileGuid)
+
+    private companion object {
+        const val KEY_PREFIX = "useragent_profile_pref_"
+    }
+}
+
+/** The MSL user (profile) UserManager's requests go out as. */
+class UserCredentialRegistry(
+    @Suppress("unused") private val context: Context,
+    @Suppress("unused") private val agents: AgentRepository,
+) : MSLUserCredentialRegistry {
+    @Volatile
+    private var id: String? = null
+
+    override fun getUserId(): String? = id
+
+    fun setUserId(userId: String?) {
+        id = userId
+    }
+
+    fun clear() {
+        id = null
+    }
+
+    override fun getUserAuthenticationData(): com.netflix.msl.f.set? = null
+
+    override fun updateApiEndpointHost(apiEndpointHost: String?) {}
+}
+
+/** The profile languages' store: the current profile's language is kept with them. */
+typealias LanguageStore = LanguageDownloader
