@@ -59,6 +59,9 @@ class UserAgentSignInTest {
         assertEquals("profile-1", userAgent.currentProfileGuid)
         assertEquals(UserAgent.UserState.SignedIn, userAgent.userState)
         assertEquals(listOf("profile-1", "profile-2"), userAgent.allProfiles!!.map { it!!.profileGuid })
+        // The login's account was taken by the flow base, which remembers the account's owner.
+        assertEquals("profile-1", com.netflix.mediaclient.util.PreferenceUtils.getStringPref(
+            (userAgent as UserAgentImpl).context, "pref_last_primary_guid", null))
 
         // NetflixGames -> achievements API -> the user agent's profile -> GraphQL over MSL -> the server's state.
         val unlocked: NetflixResult<Achievement> = ServerClient.await { done ->
