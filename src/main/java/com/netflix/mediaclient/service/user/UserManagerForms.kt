@@ -4,6 +4,7 @@ import android.content.Context
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
+import com.netflix.mediaclient.service.user.UserType.Companion.toUserType
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.SdkUiApi
@@ -11,7 +12,6 @@ import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
-import com.netflix.mediaclient.service.user.UserType.Companion.toUserType
 import org.json.JSONArray
 import org.json.JSONObject
 
