@@ -10,6 +10,8 @@ public final class CpuMetricsCollector {
      * Formats as ISO-8601 UTC, for example 0 gives 1970-01-01T00:00:00Z. On any exception it
      * retries with the current time until formatting succeeds.
      */
+    public static String formatTimestamp(long epochMs) { return diff(epochMs); }
+
     public static String diff(long epochMs) {
         while (true) {
             try {

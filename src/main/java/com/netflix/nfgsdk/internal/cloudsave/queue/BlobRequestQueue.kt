@@ -21,6 +21,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabaseImpl
 import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventLog
 import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventRecorder
 import com.netflix.nfgsdk.internal.cloudsave.listener.CloudSaveListener
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveDbLog
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveLogger
 import com.netflix.nfgsdk.internal.cloudsave.operations.CloudSaveOperationManager
 import com.netflix.nfgsdk.internal.cloudsave.operations.CloudSaveService
@@ -64,6 +65,7 @@ internal class BlobRequestQueue(
         this.userAgent = userAgent
         this.db = db
         val log = (storage as? CloudSaveEventLog)?.log ?: return
+        CloudSaveDbLog.listener = log
         if (db !is BlobDatabaseImpl) return
         val listener = object : CloudSaveListener, CloudSaveLogger by log {}
         val sync = pendingSync ?: CloudSaveOperationManager(listener, context, coroutineContext, CloudSaveService(context))

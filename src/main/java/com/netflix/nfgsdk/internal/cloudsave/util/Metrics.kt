@@ -191,8 +191,8 @@ class Metrics {
         )
 
         fun toConflict(v: SlotPair): Conflict = Conflict(
-            Base64BlobContainer(v.first!!.timestamp, v.first.data),
-            Base64BlobContainer(v.second?.timestamp, v.second!!.data),
+            Base64BlobContainer(v.first!!.data, v.first.timestamp),
+            Base64BlobContainer(v.second!!.data, v.second.timestamp),
         )
 
         @Throws(DatabaseException::class)

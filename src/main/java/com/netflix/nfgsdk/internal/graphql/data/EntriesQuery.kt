@@ -8,7 +8,8 @@ import com.netflix.nfgsdk.internal.graphql.`data`.fragment.LeaderboardEntriesCon
  * LeaderboardMoreEntriesForwardPrevOccurrence (declared as LeaderboardMoreEntriesForwardPrevOccurrenceQuery), as
  * interactor/RequestEntries reads it: the first [count] entries, from the top, of the leaderboard [playerId] names
  * (the operation's leaderboard name). items() is the answer's type name. interactor/RequestEntriesPage reads the
- * same answer as [EntriesPageQuery], through leaderboard(), typename() and the page's end cursor().
+ * same answer as [EntriesPageQuery], through leaderboard(), typename() and the page's end cursor(), and
+ * request/MetricsCollectorRegistrar as [LeaderboardEntriesQuery].
  */
 class EntriesQuery(
   val playerId: String,
@@ -20,6 +21,9 @@ class EntriesQuery(
     fun leaderboardSet(): LeaderboardSet? = leaderboardSet
 
     fun leaderboard(): LeaderboardSet? = leaderboardSet
+
+    /** The same leaderboard, as [LeaderboardEntriesQuery] reads it. */
+    val leaderboard: LeaderboardSet? get() = leaderboardSet
   }
 
   data class LeaderboardSet(val __typename: String, val onLeaderboard: OnLeaderboard?) {
@@ -39,5 +43,8 @@ class EntriesQuery(
     fun leaderboardEntries(): LeaderboardEntriesConnection? = leaderboardEntries
 
     fun cursor(): String? = leaderboardEntries?.pageInfo?.pageInfoFragment?.endCursor
+
+    /** The same page, as [LeaderboardEntriesQuery] reads it. */
+    val leaderboardEntriesConnection: LeaderboardEntriesConnection? get() = leaderboardEntries
   }
 }
