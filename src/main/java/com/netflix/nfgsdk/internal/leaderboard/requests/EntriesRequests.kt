@@ -1,24 +1,33 @@
 package com.netflix.nfgsdk.internal.leaderboard.requests
 
+import com.netflix.games.core.leaderboard.LeaderboardEntry
 import com.netflix.games.core.leaderboard.LeaderboardPage
 import com.netflix.games.core.leaderboard.LeaderboardStatus
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryPrevOccurrenceQuery
+import com.netflix.nfgsdk.internal.leaderboard.request.EntryLoader
+import com.netflix.nfgsdk.internal.leaderboard.request.MetricsCollectorRegistrar
 
 /*
  * The entry requests go through the leaderboard's entry operations (LeaderboardMoreEntriesForward/
  * BackwardPrevOccurrence, LeaderboardCurrentPlayerEntryPrevOccurrence), the only ones the client
- * holds; the option is passed along but every page comes from those operations.
+ * holds; the option is passed along but every page comes from those operations. The top and the
+ * more-entries pages are the leaderboard client loaders (package request), read into this API's page.
  */
+
+/** A page as the loaders read it (player profiles) as this API's page: rank, score and handle per entry, the end cursor. */
+private fun com.netflix.games.leaderboards.model.LeaderboardPage.toPage(): LeaderboardPage =
+    leaderboardEntries.map { LeaderboardEntry(it.rank.toLong(), it.score, null, it.profile.handle) }.let { LeaderboardPage(it, endCursor, it.size) }
 
 /** The best [count] entries. */
 class TopEntriesRequest(
     requestId: String, leaderboardName: String, private val count: Int, private val option: LeaderboardOption, userAgent: UserAgent,
 ) : LeaderboardRequest(requestId, leaderboardName, userAgent) {
-    suspend fun fetchTopEntries(): PageResult = forwardPage(count, null)
+    /** Through the top-of-board request (request/MetricsCollectorRegistrar). */
+    suspend fun fetchTopEntries(): PageResult =
+        MetricsCollectorRegistrar(requestId, leaderboardName, count, userAgent).register().let { PageResult(it.status, it.requestId, it.data?.toPage()) }
 }
 
 /** [count] entries after (AFTER) or before (BEFORE) the entry at [cursor]. */
@@ -31,14 +40,9 @@ class MoreEntriesRequest(
     private val option: LeaderboardOption,
     userAgent: UserAgent,
 ) : LeaderboardRequest(requestId, leaderboardName, userAgent) {
-    suspend fun fetchMoreEntries(): PageResult {
-        if (direction == FetchDirection.AFTER) return forwardPage(count, cursor)
-        val (data, message) = run(CompositeMetricsCollectorBuilder(leaderboardName, count, cursor))
-        val leaderboard = data.ngpLeaderboard_previousOccurrence?.onNGPLeaderboard
-            ?: return PageResult(statusOfType(data.ngpLeaderboard_previousOccurrence?.__typename), message)
-        val entries = leaderboard.moreEntries?.leaderboardEntries ?: return PageResult(LeaderboardStatus.ERROR_UNKNOWN, message)
-        return PageResult(LeaderboardStatus.OK, message, entries.toPage(null))
-    }
+    /** Through the entry loader (request/EntryLoader): the cursor stands where it takes the centre entry. */
+    suspend fun fetchMoreEntries(): PageResult =
+        EntryLoader(requestId, leaderboardName, cursor, count, direction, userAgent).load().let { PageResult(it.status, it.cursor, it.entries?.toPage()) }
 }
 
 /** The current player's entry. */
