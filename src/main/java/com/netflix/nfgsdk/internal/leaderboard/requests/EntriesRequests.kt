@@ -79,7 +79,7 @@ class EntriesAroundUserRequest(
             if (entry?.__typename == ENTRY_NOT_FOUND) LeaderboardStatus.ERROR_ENTRY_NOT_FOUND else LeaderboardStatus.ERROR_UNKNOWN,
             message,
         )
-        val result = forwardPage(position + count / 2, null)
+        val result = TopEntriesRequest(requestId, leaderboardName, position + count / 2, option, userAgent).fetchTopEntries()
         val page = result.page ?: return result
         val entries = page.entries.orEmpty().takeLast(count)
         return PageResult(result.status, result.message, LeaderboardPage(entries, page.cursor, entries.size))

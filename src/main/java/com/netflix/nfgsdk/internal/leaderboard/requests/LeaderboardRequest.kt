@@ -8,15 +8,14 @@ import com.netflix.games.core.leaderboard.LeaderboardInfo
 import com.netflix.games.core.leaderboard.LeaderboardPage
 import com.netflix.games.core.leaderboard.LeaderboardStatus
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.impl.requestId
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry as EntryFields
 
 /**
  * One leaderboard request of LeaderboardManager: it runs its GraphQL operation through the user
  * agent's client for the current profile, tagged with the request id, and maps the answer's __typename to a status.
- * The answer's request id comes back as the result's message.
+ * The answer's request id comes back as the result's message. The pages from the top and after/before an entry
+ * come through the leaderboard client's loaders (package request; EntriesRequests.kt).
  */
 abstract class LeaderboardRequest(
     protected val requestId: String,
@@ -35,15 +34,6 @@ abstract class LeaderboardRequest(
         return response.dataAssertNoErrors to response.requestId()
     }
 
-    /** Up to [count] entries after [after] (from the top when null). */
-    protected suspend fun forwardPage(count: Int?, after: String?): PageResult {
-        val (data, message) = run(LeaderboardMoreEntriesForwardPrevOccurrenceQuery(leaderboardName, count, after))
-        val leaderboard = data.ngpLeaderboard_previousOccurrence?.onNGPLeaderboard
-            ?: return PageResult(statusOfType(data.ngpLeaderboard_previousOccurrence?.__typename), message)
-        val entries = leaderboard.moreEntries?.leaderboardEntries ?: return PageResult(LeaderboardStatus.ERROR_UNKNOWN, message)
-        return PageResult(LeaderboardStatus.OK, message, entries.toPage(null))
-    }
-
     companion object {
         const val LEADERBOARD = "NGPLeaderboard"
         const val NOT_FOUND = "NGPLeaderboard_NotFoundError"
@@ -60,11 +50,5 @@ abstract class LeaderboardRequest(
 
         fun EntryFields.toEntry(version: String?): LeaderboardEntry =
             LeaderboardEntry(rank.toLong(), statValueAsInt.toLong(), version, player?.publicUser?.publicIdentity?.handle?.fullHandle)
-
-        /** The page's entries in order; the cursor is the page's end, to continue after it. */
-        fun LeaderboardEntries.toPage(version: String?): LeaderboardPage {
-            val entries = edges.filter { it.node.__typename == ENTRY }.map { it.node.leaderboardEntry.toEntry(version) }
-            return LeaderboardPage(entries, pageInfo.pageInfo.endCursor, entries.size)
-        }
     }
 }
