@@ -344,6 +344,12 @@ object HawkinsTokens {
 
     /** The typography tokens read by name (Title, Body, Label). */
     object Typography
+
+    /** The theme a text colour is read in; Default is the theme the screen is drawn in. */
+    enum class Theme { Default }
+
+    /** The type scale a text style is read at; Default is the current theme's own sizes. */
+    enum class TypeScale { Default }
 }
 
 /** Receiver of the component theme snapshots. */

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.auth
 
 import android.content.Context
-import com.netflix.games.NetflixResult
+import com.netflix.games.social.NetflixResult
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusHolder
 import com.netflix.mediaclient.service.user.GuestAccountData
@@ -90,16 +90,16 @@ class SdkAuthFakeRepository : AuthRepository {
     override suspend fun getCurrentClientId(context: Context): String? = null
 
     override suspend fun fetchLoginConfig(): AuthRepository.FetchLoginConfigResult {
-        // smartLockAccounts is an empty list rather than null, so callers can iterate it directly;
+        // loginArtwork is an empty list rather than null, so callers can iterate it directly;
         // the other configuration fields are null.
         return AuthRepository.FetchLoginConfigResult(
             status = StatusHolder.status,
             gameTrialStatus = NGP_GameTrialStatus.NONE,
             fetchLoginConfigQuery = NgpLoginConfigurationQuery.Data(
-                gameData = null,
-                entryPoint = null,
-                sdkApps = null,
-                smartLockAccounts = emptyList()
+                ngpLoginConfiguration = null,
+                countries = null,
+                corporateInformation = null,
+                loginArtwork = emptyList()
             ),
         )
     }
@@ -108,7 +108,7 @@ class SdkAuthFakeRepository : AuthRepository {
         return ProfilesResult(StatusHolder.status, emptyList(), null)
     }
 
-    override fun getUserType(): UserType? {
+    override val userType: UserType? get() {
         return null
     }
 
@@ -116,8 +116,8 @@ class SdkAuthFakeRepository : AuthRepository {
         return StatusHolder.status
     }
 
-    override suspend fun selectProfile(profileGuid: String, pin: String): UserAgent.ProfileSelection {
-        return UserAgent.ProfileSelection(StatusHolder.status, null)
+    override suspend fun selectProfile(profileGuid: String, pin: String): UserAgent.SelectProfileResult {
+        return UserAgent.SelectProfileResult(StatusHolder.status, null)
     }
 
     /**

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.netflix.mediaclient.ui.gdp.compose.components
 
 import androidx.compose.foundation.Image
