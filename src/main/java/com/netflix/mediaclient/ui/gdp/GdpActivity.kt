@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.ui.gdp
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
@@ -20,8 +21,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
@@ -33,15 +40,19 @@ import com.netflix.hawkins.consumer.tokens.ColorToken
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.palette.paletteColor
 import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.gdp.compose.components.GameMotionBillboardLandscape
+import com.netflix.mediaclient.ui.gdp.compose.components.GameMotionBillboardPortrait
 import com.netflix.mediaclient.ui.gdp.compose.components.MediaCarousel
 import com.netflix.mediaclient.ui.gdp.compose.components.Modes
 import com.netflix.mediaclient.ui.gdp.compose.components.RelatedGamesRow
+import com.netflix.mediaclient.ui.gdp.compose.components.Synopsis
 import com.netflix.mediaclient.ui.gdp.viewmodel.Async
 import com.netflix.mediaclient.ui.gdp.viewmodel.GameDetailPageData
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
 import com.netflix.mediaclient.util.DeeplinkLaunchUtils
 import com.netflix.nfgsdk.R
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -92,43 +103,76 @@ class GdpActivity : NetflixActivity() {
                         }
                         else -> CircularProgressIndicator(Modifier.align(Alignment.Center))
                     }
-                    TextButton(onClick = { finish() }, Modifier.align(Alignment.TopEnd)) {
-                        Text(stringResource(R.string.accessibility_close_button))
+                    // A loaded page closes from its billboard's own close button.
+                    if (state !is Async.Success) {
+                        TextButton(onClick = { finish() }, Modifier.align(Alignment.TopEnd)) {
+                            Text(stringResource(R.string.accessibility_close_button))
+                        }
                     }
                 }
             }
         }
     }
 
+    /**
+     * The billboard first (the landscape one on a landscape screen, with play, more info, synopsis and modes; the
+     * portrait one otherwise, followed by play, modes and synopsis), then the screenshots and similar games.
+     */
     @Composable
     private fun GameDetailPage(game: GameDetailPageData) {
-        val textColor = MaterialTheme.colorScheme.onBackground
+        val scroll = rememberScrollState()
+        val scope = rememberCoroutineScope()
+        var billboardHeight by remember { mutableIntStateOf(0) }
+        val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+        val byDeveloper = game.developer.takeIf { it.isNotEmpty() }?.let { stringResource(R.string.gdp_developer, it) }
+        val genres = game.genres.joinToString(" · ").ifEmpty { null }
+        val play: () -> Unit = {
+            game.packageName?.let { DeeplinkLaunchUtils.launchGame(this@GdpActivity, it, game.sharedUUID, game.appStoreUrl) }
+        }
         Column(
             Modifier
                 .fillMaxSize()
-                .verticalScroll(rememberScrollState())
-                .padding(top = 48.dp, bottom = 24.dp),
+                .verticalScroll(scroll)
+                .padding(bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            Column(Modifier.padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                Text(game.title, color = textColor, style = MaterialTheme.typography.headlineSmall)
-                game.tagline?.let { Text(it, color = textColor) }
-                if (game.developer.isNotEmpty()) {
-                    Text(stringResource(R.string.gdp_developer, game.developer), color = textColor)
+            Box(Modifier.onSizeChanged { billboardHeight = it.height }) {
+                if (landscape) {
+                    GameMotionBillboardLandscape(
+                        game.billboardUrl.orEmpty(), game.iconUrl.orEmpty(), game.title, byDeveloper, genres,
+                        game.contentAdvisory, game.contentAdvisoryBadgeText,
+                        isPrimaryActionEnabled = game.packageName != null,
+                        onPrimaryActionClick = play,
+                        // "More info" scrolls past the billboard, to the screenshots and similar games.
+                        onSecondaryActionClick = { scope.launch { scroll.animateScrollTo(billboardHeight) } },
+                        synopsis = game.tagline.orEmpty(),
+                        synopsisDetails = game.synopsis.orEmpty(),
+                        modes = game.modes.orEmpty(),
+                        onCloseClick = { finish() },
+                    )
+                } else {
+                    GameMotionBillboardPortrait(
+                        game.billboardUrl.orEmpty(), game.iconUrl.orEmpty(), game.title, byDeveloper, genres,
+                        isAccelerateCaptionEnabled = false,
+                        advisory = game.contentAdvisory,
+                        advisoryText = game.contentAdvisoryBadgeText,
+                        onCloseClick = { finish() },
+                    )
                 }
-                game.contentAdvisoryBadgeText?.let { Text(it, color = textColor) }
             }
-            game.packageName?.let { packageName ->
-                Button(
-                    onClick = { DeeplinkLaunchUtils.launchGame(this@GdpActivity, packageName, game.sharedUUID, game.appStoreUrl) },
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 12.dp),
-                ) { Text(stringResource(R.string.gdp_play)) }
+            if (!landscape) {
+                if (game.packageName != null) {
+                    Button(
+                        onClick = play,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 12.dp),
+                    ) { Text(stringResource(R.string.gdp_play)) }
+                }
+                Modes(game.modes)
+                if (game.tagline != null || game.synopsis != null) Synopsis(game.tagline.orEmpty(), game.synopsis.orEmpty())
             }
-            Modes(game.modes)
             if (game.screenshots.isNotEmpty()) MediaCarousel(game.orientation, game.screenshots)
-            game.synopsis?.let { Text(it, color = textColor, modifier = Modifier.padding(horizontal = 12.dp)) }
             if (game.similarGames.isNotEmpty()) {
                 RelatedGamesRow(game.similarGames, { similar, _ ->
                     DeeplinkLaunchUtils.openGdpActivity(

@@ -273,7 +273,7 @@ class MenuSettingsViewModel(
     fun fetchSocials() {
         viewModelScope.launch(ioDispatcher){
             // A successful result with null data keeps the previous flags.
-            setSocialFeatureFlags(SocialFeatureConfig.getFeatureFlags())
+            FetchSocials(this@MenuSettingsViewModel)()
         }
     }
 

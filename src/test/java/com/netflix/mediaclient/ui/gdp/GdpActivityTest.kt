@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** A game's detail page, opened the way the discovery screens open it, shows the game the server describes. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +32,21 @@ class GdpActivityTest {
 
     @Test
     fun detailPageShowsTheGameFromTheServer() {
+        openDetailPage()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Racer")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("By Studio")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** On a landscape screen the page opens with the landscape billboard, which carries play and "More info". */
+    @Test
+    @Config(qualifiers = "+land")
+    fun landscapePageShowsTheLandscapeBillboard() {
+        openDetailPage()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Racer")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("More info")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun openDetailPage() {
         gameServer.server.addLogin("player@example.com", "secret").addGame(7, "Racer", "Studio", "com.example.racer")
         val app = appWithFreshGameAppContext()
         SdkBootstrap.initialize(app)
@@ -42,8 +58,5 @@ class GdpActivityTest {
         val started = shadowOf(opener).nextStartedActivity
         assertEquals(GdpActivity::class.java.name, started.component!!.className)
         Robolectric.buildActivity(GdpActivity::class.java, started).setup()
-
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Racer")).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("By Studio")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
