@@ -36,24 +36,24 @@ public interface HawkinsIcon {
      * HawkinsIcon.settingsIcon().
      */
     public companion object Holder {
-        public val Close: HawkinsIcon get() = CloseIcon
-        public val CloseIcon: HawkinsIcon get() = CloseIcon
-        public val CLOSE: HawkinsIcon get() = CloseIcon
+        public val Close: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.CloseIcon
+        public val CloseIcon: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.CloseIcon
+        public val CLOSE: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.CloseIcon
         public val ArrowLeft: HawkinsIcon get() = ArrowLeftAutomirrored
-        public val ChevronRight: HawkinsIcon get() = ChevronRight
-        public val ChevronDown: HawkinsIcon get() = ChevronDown
-        public val SignOut: HawkinsIcon get() = SignOutIcon
-        public val SignOutIcon: HawkinsIcon get() = SignOutIcon
-        public val Switch: HawkinsIcon get() = SwitchProfileIcon
-        public val SwitchProfileIcon: HawkinsIcon get() = SwitchProfileIcon
-        public val Help: HawkinsIcon get() = HelpIcon
-        public val HelpIcon: HawkinsIcon get() = HelpIcon
-        public val License: HawkinsIcon get() = LicenseIcon
-        public val LicenseIcon: HawkinsIcon get() = LicenseIcon
-        public val Guidelines: HawkinsIcon get() = GuidelinesIcon
-        public val GuidelinesIcon: HawkinsIcon get() = GuidelinesIcon
-        public val Account: HawkinsIcon get() = AccountIcon
-        public val AccountIcon: HawkinsIcon get() = AccountIcon
+        public val ChevronRight: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.ChevronRight
+        public val ChevronDown: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.ChevronDown
+        public val SignOut: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.SignOutIcon
+        public val SignOutIcon: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.SignOutIcon
+        public val Switch: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.SwitchProfileIcon
+        public val SwitchProfileIcon: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.SwitchProfileIcon
+        public val Help: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.HelpIcon
+        public val HelpIcon: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.HelpIcon
+        public val License: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.LicenseIcon
+        public val LicenseIcon: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.LicenseIcon
+        public val Guidelines: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.GuidelinesIcon
+        public val GuidelinesIcon: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.GuidelinesIcon
+        public val Account: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.AccountIcon
+        public val AccountIcon: HawkinsIcon get() = com.netflix.hawkins.consumer.icons.AccountIcon
         public val People: HawkinsIcon get() = FriendsIcon
         public val PersonAdd: HawkinsIcon get() = AddFriendIcon
         public val Offline: HawkinsIcon get() = OfflineIcon

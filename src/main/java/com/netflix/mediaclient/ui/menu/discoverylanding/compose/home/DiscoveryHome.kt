@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
@@ -16,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -124,7 +126,9 @@ fun DiscoveryHomePortrait(
             Box(modifier = Modifier.width(140.dp)) { ContinuePlayingCollapsed(continueShortTextRes, handler) }
         }
         if (internet.isOnline()) {
-            DiscoveryDeppPage(pageState, handler, Modifier.fillMaxWidth())
+            // The page is a lazy list: inside this scrolling column it needs a bounded height (at most the screen's),
+            // or measuring it fails once the page has loaded.
+            DiscoveryDeppPage(pageState, handler, Modifier.fillMaxWidth().heightIn(max = LocalConfiguration.current.screenHeightDp.dp))
         } else {
             ErrorNoticePortrait(Modifier.fillMaxWidth())
         }
