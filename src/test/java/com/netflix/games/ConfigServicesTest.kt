@@ -8,7 +8,6 @@ import com.netflix.games.performance.crashreporting.CrashReportingExtendedApi
 import com.netflix.games.performance.telemetry.ProgressCheckpointComplete
 import org.robolectric.Robolectric
 import com.netflix.mediaclient.service.awaitPlatformStart
-import com.netflix.mediaclient.service.connectNetwork
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.testserver.GameServerRule
 import org.json.JSONObject
@@ -48,8 +47,6 @@ class ConfigServicesTest {
 
     @Test
     fun signedInPlayersConfigComesFromTheServerForTheGamesContext() {
-        // The device is online (offline, only the profile's cached config is served).
-        connectNetwork(RuntimeEnvironment.getApplication())
         gameServer.server.addLogin("player@example.com", "secret")
         signInAtServer()
         gameServer.server.setInGameConfig(null, "difficulty", "normal").setInGameConfig(null, "theme", "dark")

@@ -3,6 +3,7 @@ package com.netflix.games.social
 import com.netflix.mediaclient.service.signInAtServer
 import android.app.Application
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasAnyAncestor
@@ -10,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
-import com.netflix.mediaclient.service.connectNetwork
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.testserver.GameServerRule
@@ -49,10 +49,6 @@ class BlockedPlayersActivityTest {
         val login = signInAtServer(userAgent)
     }
 
-    private fun setOnline() {
-        connectNetwork(app)
-    }
-
     private fun startScreen() {
         BlockedPlayersActivity.start(app, newTask = true)
         Robolectric.buildActivity(BlockedPlayersActivity::class.java, shadowOf(app).nextStartedActivity).setup()
@@ -60,7 +56,6 @@ class BlockedPlayersActivityTest {
 
     @Test
     fun blockedPlayersAreListedAndOneIsUnblocked() {
-        setOnline()
         startScreen()
 
         compose.waitUntil(20_000) { shown("mallory") && shown("eve") }
@@ -69,6 +64,19 @@ class BlockedPlayersActivityTest {
         compose.waitUntil(20_000) { !shown("mallory") }
         assertEquals(setOf("B2"), gameServer.server.blocksOf(PLAYER))
         assertTrue(shown("eve"))
+    }
+
+    @Test
+    fun aBlockedPlayerOpenedFromTheListIsUnblockedOnThePlayerActionsSheet() {
+        startScreen()
+
+        compose.waitUntil(20_000) { shown("mallory") }
+        // Tapping the row opens the player on the first-commit player actions (relationship) sheet.
+        compose.onNode(hasText("mallory")).performClick()
+        val sheetUnblock = hasText("Unblock") and hasAnyAncestor(hasTestTag("test_tag_manage_relationship_bottom_sheet"))
+        compose.waitUntil(20_000) { compose.onAllNodes(sheetUnblock).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(sheetUnblock).performClick()
+        compose.waitUntil(20_000) { gameServer.server.blocksOf(PLAYER) == setOf("B2") }
     }
 
     private companion object {

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performTextInput
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
-import com.netflix.mediaclient.service.connectNetwork
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
@@ -44,7 +43,6 @@ class FindFriendsActivityTest {
         SdkBootstrap.initialize(app)
         awaitPlatformStart()
         signInAtServer(NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!)
-        connectNetwork(app)
 
         FindFriendsActivity.start(app, createsNewTask = true)
         Robolectric.buildActivity(FindFriendsActivity::class.java, shadowOf(app).nextStartedActivity).setup()

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
-import com.netflix.mediaclient.service.connectNetwork
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
@@ -39,7 +38,6 @@ class FriendsListActivityTest {
         SdkBootstrap.initialize(app)
         awaitPlatformStart()
         signInAtServer(NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!)
-        connectNetwork(app)
 
         FriendsListActivity.launch(app, newTask = true)
         Robolectric.buildActivity(FriendsListActivity::class.java, shadowOf(app).nextStartedActivity).setup()

@@ -38,16 +38,8 @@ interface SocialLogger {
 /** [SocialLogger] over the web view's event logger. */
 class SocialLoggerImpl(private val logger: WebViewEventListener = WebViewEventLogger()) : SocialLogger {
 
-    /** Why the bridge is set up again (the event logger's restart reasons). */
-    enum class SetupReason {
-        BRIDGE_INITIALIZATION_ERROR,
-        BRIDGE_UNRECOVERABLE_ERROR,
-        DIALOG_ERROR_BRIDGE,
-        DIALOG_ERROR_INIT,
-        NAVIGATED_HOME,
-        ON_START_BRIDGE_IN_ERROR_STATE,
-        PROFILE_CHANGE
-    }
+    /** Why the bridge is set up again: the event logger's restart reasons. */
+    typealias SetupReason = WebViewEventLogger.RestartReason
 
     override fun startInstanceSession(): Session = logger.onInitialization()
 
@@ -62,7 +54,7 @@ class SocialLoggerImpl(private val logger: WebViewEventListener = WebViewEventLo
     override fun failSession(session: Session, code: Int) = logger.onSessionFailedWithCode(session, code)
 
     override fun logBridgeSetup(reason: SetupReason) =
-        logger.onInitializationRestart(WebViewEventLogger.RestartReason.valueOf(reason.name))
+        logger.onInitializationRestart(reason)
 
     override fun logBridgeError(code: Int) = logger.onUnrecoverableError(code)
 

@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.service.config
 
-import com.netflix.mediaclient.service.connectNetwork
 import android.content.Context
 import android.net.NetworkCapabilities
 import com.netflix.games.cl.DefaultClLogger
@@ -36,8 +35,6 @@ class ExperimentConfigTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        // The device is online.
-        connectNetwork(app)
         server = ServerClient(app)
         agent = ConfigAgent(proxy(PlatformClientContext::class.java) { name, _ ->
             when (name) { "context", "getAppContext", "applicationContext" -> app as Context; "packageName" -> app.packageName; else -> null }

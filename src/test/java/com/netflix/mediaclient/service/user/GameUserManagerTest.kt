@@ -74,7 +74,10 @@ class GameUserManagerTest {
         assertTrue("${config.status}", config.status.isSucceeded())
         assertEquals("profile-1", config.data!!.ngpAccountUpgrade!!.signupFlowState.mode.modeFields.onNGPSignupMembershipActiveMode?.account?.ownerGuid)
         assertTrue("NgpAccountUpgrade" in gameServer.server.operations())
-        // Nobody is signed in: the registration configuration's flow asks for a registration.
+        // With nobody signed in (the one platform of the test JVM may still hold an earlier test's player), the
+        // registration configuration's flow asks for a registration.
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        if (userAgent.isUserLoggedIn) call { userAgent.logoutUser() }
         val registration = call { manager.fetchRegistrationConfig() }
         assertTrue("${registration.status}", registration.status.isSucceeded())
         assertNotNull(registration.data!!.ngpSignupInit!!.signupFlowState.mode.modeFields.onNGPSignupRegistrationMode)

@@ -1,5 +1,8 @@
 package com.netflix.games.social.ui.agent
 
+import com.netflix.games.social.ui.repo.MetricsUserListener
+import com.netflix.games.social.ui.repo.SocialMetricsManager
+import com.netflix.games.social.ui.repo.sendInitMetric
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.discovery.cl.DiscoveryClImpl
@@ -202,6 +205,11 @@ public class SocialUiAgentImpl(
         val userStatusListener = userStatusListenerFor(this)
         userAgent.addListener(userStatusListener)
         this.userStatusListener = userStatusListener
+        // The social metrics: the stored entries reported at init, and again on each profile change
+        // (with the previous profile's snapshot); a logout drops the snapshot.
+        val metrics = SocialMetricsManager(this, socialStore)
+        userAgent.addListener(MetricsUserListener(metrics))
+        launch { metrics.sendInitMetric() }
       } else {
         Log.d("nf_socialUiAgentImpl", "userAgent state listener already registered, ignore.")
       }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -27,6 +28,9 @@ import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.components.common.SocialIcon
 import com.netflix.games.social.ui.components.friends.SocialUserRow
 import com.netflix.games.social.ui.components.invites.incoming.IncomingInviteRow
+import com.netflix.games.social.ui.components.playeractions.BlockPlayerSheet
+import com.netflix.games.social.ui.components.playeractions.PlayerActionsSheet
+import com.netflix.games.social.ui.components.playeractions.ReportPlayerSheet
 import com.netflix.games.social.ui.components.player.blocked.BlockedPlayerRow
 import com.netflix.games.social.ui.components.sections.MetricRow
 import com.netflix.games.social.ui.components.sections.PlayerSection
@@ -51,8 +55,9 @@ import kotlinx.collections.immutable.ImmutableMap
  * list; a failed load or action opens the error dialog.
  *
  * Invites and blocked players are drawn by the first-commit rows ([IncomingInviteRow],
- * [BlockedPlayerRow]). The player card and the block / report sheets ([selectedPlayer], [primaryDialog],
- * [secondaryDialog]) are not drawn here.
+ * [BlockedPlayerRow]). A player opened from a row ([selectedPlayer]) is shown on the first-commit
+ * player actions sheet (its relationship's actions), whose block and report open the block
+ * ([primaryDialog]) and report ([secondaryDialog]) sheets.
  */
 @Composable
 fun SocialListScreen(
@@ -99,6 +104,10 @@ fun SocialListScreen(
         }
         BoxWithConstraints(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) { footer() }
     }
+    val scope = rememberCoroutineScope()
+    PlayerActionsSheet(selectedPlayer, uiHandle, clHandle, appView, actionStates, scope)
+    BlockPlayerSheet(primaryDialog, uiHandle, clHandle, actionStates, scope)
+    ReportPlayerSheet(secondaryDialog, uiHandle, clHandle, actionStates, scope)
     if (shouldShowError && error != null && error.isVisible) {
         ErrorDialog(
             onDismiss = { uiHandle.onUiEvent(BaseUiEvent.CloseErrorDialog(error.uiEventOnClose)) },

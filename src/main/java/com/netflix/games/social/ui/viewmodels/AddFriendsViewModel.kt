@@ -1,5 +1,7 @@
 package com.netflix.games.social.ui.viewmodels
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.games.Error
@@ -14,6 +16,8 @@ import com.netflix.games.social.ui.components.suggestions.SectionKind
 import com.netflix.games.social.ui.components.suggestions.SuggestionSection
 import com.netflix.games.social.ui.models.SocialItem
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.viewmodel.ScreenEvent
+import com.netflix.games.social.ui.viewmodel.SocialUiEvent as ActivityEvent
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -109,6 +113,16 @@ class AddFriendsViewModel(
     val diff: StateFlow<UiState<Unit>> get() = search.asStateFlow()
 
     override fun uiEventHandler(): UiEventHandler = handler
+
+    /** What the hosting activity is asked to do: go back, leave for the game, read the connectivity again. */
+    fun uiEvents(): LiveData<ActivityEvent> = screenEvents().map {
+        when (it) {
+            ScreenEvent.NavigateBack -> ActivityEvent.NavigateBack
+            ScreenEvent.BackToGame, ScreenEvent.Close -> ActivityEvent.ExitFlow
+            ScreenEvent.CheckConnection -> ActivityEvent.RefreshNetworkState
+            ScreenEvent.AddFriends -> ActivityEvent.Idle
+        }
+    }
 
     /** The suggested players and both request lists, fetched together; true when all three came. */
     override suspend fun refresh(): Boolean = coroutineScope {

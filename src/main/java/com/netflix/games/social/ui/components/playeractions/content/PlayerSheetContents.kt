@@ -9,8 +9,6 @@ import com.netflix.games.social.ui.AsyncResult
 import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.sheet.report.ReportSheetContent
 import com.netflix.games.social.ui.components.sheets.block.BlockConfirmationSheet
-import com.netflix.games.social.ui.events.SocialNfgSdkEvent
-import com.netflix.games.social.ui.events.actions.SocialUiEvent
 import com.netflix.games.social.ui.events.player.PlayerUiEvent
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.toUiState
@@ -41,16 +39,7 @@ fun BlockPlayerContent(
     handler,
     clEventHandler,
     actions.states(),
-    onSheetResult = { closed, event ->
-        onAction(
-            closed,
-            when (event) {
-                is SocialNfgSdkEvent.SocialActionCompleted -> SocialUiEvent.ActionCompleted(event.player.id, event.action)
-                is SocialNfgSdkEvent.UpdatePlayerSubtitle -> SocialUiEvent.CancelAction(event.player.id)
-                null -> PlayerUiEvent.Closed
-            },
-        )
-    },
+    onSheetResult = { closed, event -> onAction(closed, event ?: PlayerUiEvent.Closed) },
     modifier = modifier,
     sheetCallbacks = sheetOptions,
 )
