@@ -19,14 +19,21 @@ import com.netflix.games.social.ui.viewmodel.events.SocialEvent
  */
 @Composable
 fun FindFriendsScreen(viewModel: FindFriendsViewModel, modifier: Modifier = Modifier) {
-    val found by viewModel.selectedPlayerFlow().collectAsStateWithLifecycle()
+    val found by viewModel.playerFound.collectAsStateWithLifecycle()
+    val opened by viewModel.selectedPlayerFlow().collectAsStateWithLifecycle()
     val context = LocalContext.current
 
-    // A player loaded for the card is shown on the in-game player card.
+    // A found player, or a suggested friend opened from the list, is shown on the in-game player card.
     LaunchedEffect(found) {
-        (found as? UiState.Success)?.data?.let {
-            InGameSocialActivity.start(context, it.id, viewModel.appView, InGameSocialActivity.WorkflowType.SOCIAL_PLAYER, false)
+        found?.let {
+            InGameSocialActivity.start(context, it, viewModel.appView, InGameSocialActivity.WorkflowType.SOCIAL_PLAYER, false)
+            viewModel.onPlayerShown()
+        }
+    }
+    LaunchedEffect(opened) {
+        (opened as? UiState.Success)?.data?.let {
             viewModel.uiEventHandler.onUiEvent(SocialEvent.RetryProfile(false))
+            viewModel.onPlayerFound(it.id)
         }
     }
 

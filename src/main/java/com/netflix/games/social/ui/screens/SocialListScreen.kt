@@ -14,7 +14,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,6 +40,8 @@ import com.netflix.games.social.ui.components.sections.SectionType
 import com.netflix.games.social.ui.models.SectionItem
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.imageloader.ImageLoader
+import com.netflix.images.ProvideLocalImageRepository
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.typography.HeadingTypography
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
@@ -105,9 +109,14 @@ fun SocialListScreen(
         BoxWithConstraints(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) { footer() }
     }
     val scope = rememberCoroutineScope()
-    PlayerActionsSheet(selectedPlayer, uiHandle, clHandle, appView, actionStates, scope)
-    BlockPlayerSheet(primaryDialog, uiHandle, clHandle, actionStates, scope)
-    ReportPlayerSheet(secondaryDialog, uiHandle, clHandle, actionStates, scope)
+    // The sheet's player card loads the player's picture through the hosting activity's image loader.
+    val activity = requireNotNull(LocalActivity.current) { "the social list screen is hosted by an activity" }
+    val loader = remember(activity) { ImageLoader.create(activity) }
+    ProvideLocalImageRepository(loader) {
+        PlayerActionsSheet(selectedPlayer, uiHandle, clHandle, appView, actionStates, scope)
+        BlockPlayerSheet(primaryDialog, uiHandle, clHandle, actionStates, scope)
+        ReportPlayerSheet(secondaryDialog, uiHandle, clHandle, actionStates, scope)
+    }
     if (shouldShowError && error != null && error.isVisible) {
         ErrorDialog(
             onDismiss = { uiHandle.onUiEvent(BaseUiEvent.CloseErrorDialog(error.uiEventOnClose)) },

@@ -6,8 +6,9 @@ import com.netflix.games.social.ui.viewmodels.AddFriendsViewModel
 import com.netflix.games.social.ui.viewmodels.RepoViewModelFactory
 
 /**
- * The find-friends screen's view model: the first-commit add-friends screen's (suggested friends,
- * friend requests received and sent, the search by handle).
+ * The find-friends screen's view model: the first-commit add-friends screen's, over the first-commit
+ * search view model (suggested friends and the search by handle), with the friend requests received
+ * and sent.
  */
 typealias FindFriendsViewModel = AddFriendsViewModel
 
