@@ -14,7 +14,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -27,6 +30,9 @@ import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.components.common.SocialIcon
 import com.netflix.games.social.ui.components.friends.SocialUserRow
 import com.netflix.games.social.ui.components.invites.incoming.IncomingInviteRow
+import com.netflix.games.social.ui.components.playeractions.BlockPlayerSheet
+import com.netflix.games.social.ui.components.playeractions.PlayerActionsSheet
+import com.netflix.games.social.ui.components.playeractions.ReportPlayerSheet
 import com.netflix.games.social.ui.components.player.blocked.BlockedPlayerRow
 import com.netflix.games.social.ui.components.sections.MetricRow
 import com.netflix.games.social.ui.components.sections.PlayerSection
@@ -34,6 +40,8 @@ import com.netflix.games.social.ui.components.sections.SectionType
 import com.netflix.games.social.ui.models.SectionItem
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.imageloader.ImageLoader
+import com.netflix.images.ProvideLocalImageRepository
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.typography.HeadingTypography
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
@@ -51,8 +59,9 @@ import kotlinx.collections.immutable.ImmutableMap
  * list; a failed load or action opens the error dialog.
  *
  * Invites and blocked players are drawn by the first-commit rows ([IncomingInviteRow],
- * [BlockedPlayerRow]). The player card and the block / report sheets ([selectedPlayer], [primaryDialog],
- * [secondaryDialog]) are not drawn here.
+ * [BlockedPlayerRow]). A player opened from a row ([selectedPlayer]) is shown on the first-commit
+ * player actions sheet (its relationship's actions), whose block and report open the block
+ * ([primaryDialog]) and report ([secondaryDialog]) sheets.
  */
 @Composable
 fun SocialListScreen(
@@ -98,6 +107,15 @@ fun SocialListScreen(
             }
         }
         BoxWithConstraints(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) { footer() }
+    }
+    val scope = rememberCoroutineScope()
+    // The sheet's player card loads the player's picture through the hosting activity's image loader.
+    val activity = requireNotNull(LocalActivity.current) { "the social list screen is hosted by an activity" }
+    val loader = remember(activity) { ImageLoader.create(activity) }
+    ProvideLocalImageRepository(loader) {
+        PlayerActionsSheet(selectedPlayer, uiHandle, clHandle, appView, actionStates, scope)
+        BlockPlayerSheet(primaryDialog, uiHandle, clHandle, actionStates, scope)
+        ReportPlayerSheet(secondaryDialog, uiHandle, clHandle, actionStates, scope)
     }
     if (shouldShowError && error != null && error.isVisible) {
         ErrorDialog(
