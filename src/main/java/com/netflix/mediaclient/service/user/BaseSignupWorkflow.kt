@@ -74,7 +74,8 @@ fun UserStateRepository.setCurrentProfileId(profileId: String?) = setMslUserId(p
 /** A guest that registered is a registered guest (a never-member account); unregistering makes it a guest again. */
 fun UserStateRepository.setRegistered(registered: Boolean) {
     val user = getUser() ?: return
-    setUser(user.copy(membershipStatus = if (registered) MembershipStatus.NEVER_MEMBER else MembershipStatus.NON_REGISTERED_MEMBER))
+    setUser(accountUser(user.userGuid, user.profileName,
+        if (registered) MembershipStatus.NEVER_MEMBER else MembershipStatus.NON_REGISTERED_MEMBER))
 }
 
 /** The user state (the returning account's flow reads the MSL user and records the completed signup there). */

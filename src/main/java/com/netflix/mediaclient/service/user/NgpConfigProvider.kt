@@ -20,6 +20,11 @@ class NgpConfigProvider(
     /** The account upgrade and registration configurations, fetched and kept for two hours. */
     private val cache = NgpConfigCache(context, mslAgent, userState) { language().orEmpty() }
 
+    init {
+        // The config cache asks whether the user agent's current profile is activated.
+        UserSessionFlags.current = UserSessionFlags.Flags { userState.isUserActivated() }
+    }
+
     fun getLoginConfiguration(gameId: String?, callback: UserAgent.NgpLoginConfigCallback) {
         NgpLoginConfigRequest(context, mslAgent.graphQLRepository, gameId ?: language(), PLATFORM,
             object : NgpLoginConfigRequest.Callback {

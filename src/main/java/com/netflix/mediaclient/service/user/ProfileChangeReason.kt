@@ -10,4 +10,7 @@ enum class ProfileChangeReason {
 
     /** The current profile was deleted (elsewhere); another one takes its place. */
     currentProfileDeleted,
+
+    /** The current profile's data changed; it stays current, activated or not as before. */
+    profileUpdated,
 }

@@ -533,7 +533,7 @@ class UserAgentImpl(
             return userMetricsCollector.getProfiles()?.toTypedArray<UserProfile?>()
         }
     override val userType: UserType
-            get() = userMetricsCollector.getUserType()
+            get() = userMetricsCollector.getUserType() ?: UserType.GUEST
     override val guestAccountData: GuestAccountData?
         get() = userMetricsCollector.getGuestAccountData()
 

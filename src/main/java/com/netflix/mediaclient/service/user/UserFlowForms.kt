@@ -34,10 +34,8 @@ fun UserStateRepository.setProfileId(profileId: String?) = setMslUserId(profileI
 
 fun UserStateRepository.logTag(): String = "nf_userAgent"
 
-fun UserStateRepository.updateProfiles(profiles: List<UserProfile>?) = setProfiles(profiles)
-
-fun UserStateRepository.updateUser(user: User?) = setUser(
-    user?.let { it as? UserStateRepository.User ?: UserStateRepository.User(it.userGuid.orEmpty(), it.profileName, it.membershipStatus) })
+/** A refresh's profiles: the current one keeps its gamer ids; when it is gone, the profile gate asks for another. */
+fun UserStateRepository.updateProfiles(profiles: List<UserProfile>?) = handleUserProfilesUpdated(profiles)
 
 /** A failed refresh keeps the profiles already held. */
 fun UserStateRepository.handleProfileRefreshFailure() {
@@ -48,7 +46,7 @@ fun AccountData.profiles(): List<UserProfile>? = userProfiles
 
 /** The account's user: its owner, named after the owner's profile, with the account's membership. */
 fun AccountData?.user(): User? = this?.let {
-    UserStateRepository.User(ownerGuid, primaryProfile()?.profileName, userProfiles?.firstOrNull()?.membershipStatus)
+    accountUser(ownerGuid, primaryProfile()?.profileName, userProfiles?.firstOrNull()?.membershipStatus)
 }
 
 /** The account data fetch (request.AccountDataFetcher). */

@@ -1,12 +1,16 @@
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
+import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.user.UserType.Companion.toUserType
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
+import com.netflix.mediaclient.servicemgr.interface_.user.User
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
+import com.netflix.mediaclient.service.webclient.model.leafs.UserData
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -144,7 +148,7 @@ class UserPreferences(context: Context) {
 
 /** The MSL user (profile) UserManager's requests go out as. */
 class UserCredentialRegistry(
-    @Suppress("unused") private val context: Context,
+    val context: Context,
     @Suppress("unused") private val agents: AgentRepository,
 ) : MSLUserCredentialRegistry {
     @Volatile
@@ -167,3 +171,102 @@ class UserCredentialRegistry(
 
 /** The profile languages' store: the current profile's language is kept with them. */
 typealias LanguageStore = LanguageDownloader
+
+/*
+ * The user state under the names the user agent, its flows and its initialization handlers call it by
+ * (UserStateRepository is UserManager).
+ */
+
+/** The application context. */
+val UserManager.context: Context
+    get() = getUserCredentialRegistry().context
+
+/** Reads the stored account, profiles and current profile. */
+fun UserManager.restore() = restoreUserFromStorage()
+
+/** The MSL user requests go out as: the current profile, or the account's owner (or the temporary id) while signing in. */
+fun UserManager.setMslUserId(userId: String?) = getUserCredentialRegistry().setUserId(userId)
+
+fun UserManager.getCredentialRegistry(): UserCredentialRegistry = getUserCredentialRegistry()
+
+/** Whether the last sign-in was of another account than the one before (the stored primary guid changed). */
+fun UserManager.setPrimaryProfileChanged(changed: Boolean) {
+    Log.d("nf_userAgent_manager", "primary profile changed: $changed")
+}
+
+/** The account's user as it is stored (UserData's JSON): its owner's guid and name, and its membership. */
+fun accountUser(userGuid: String?, profileName: String?, membershipStatus: MembershipStatus?): User =
+    UserData(userGuid, profileName, membershipStatus != MembershipStatus.CURRENT_MEMBER, membershipStatus)
+
+/** Takes [user] as the account's user; a user of another account than the one held makes the registration config stale. */
+fun UserManager.updateUser(user: User?) {
+    if (user == null) return
+    if (user.userGuid != getUser()?.userGuid) RegistrationConfigState.stale = true
+    setUser(user as? UserData ?: accountUser(user.userGuid, user.profileName, user.membershipStatus))
+}
+
+/** Takes the account of a sign-in: its owner and its profiles; no profile is current until one is selected. */
+fun UserManager.onAccountData(accountData: AccountData) {
+    updateUser(accountData.user())
+    setUserProfilesList(accountData.userProfiles)
+}
+
+/** The profiles a sign-in answered with. */
+fun UserManager.setProfiles(list: List<UserProfile>?) = setUserProfilesList(list)
+
+/** Makes [profile] the current one (a profile switch) and activates it; it is the one restored at the next start. */
+fun UserManager.setCurrentProfile(profile: UserProfile) {
+    PreferenceUtils.putStringPref(context, "useragent_current_profile_id", profile.profileGuid)
+    handleProfileDataFetched(profile.profileGuid, profile)
+}
+
+/** Replaces the stored entry with [profile]'s guid, or adds it; the current profile takes the new copy. */
+fun UserManager.updateProfile(profile: UserProfile) {
+    updateUserProfile(profile)
+    if (getActiveUserProfile()?.profileGuid == profile.profileGuid) {
+        activateProfile(profile.profileGuid, ProfileActivationSource.profileUpdated)
+    }
+}
+
+fun UserManager.getProfile(profileGuid: String?): UserProfile? = getUserProfileById(profileGuid)
+
+fun UserManager.getProfiles(): List<UserProfile>? = getUserProfilesList()
+
+fun UserManager.getCurrentProfile(): UserProfile? = getActiveUserProfile()
+
+fun UserManager.currentProfile(): UserProfile? = getActiveUserProfile()
+
+/** The user's state as the config cache reads it. */
+fun UserManager.getCurrentUserState(): UserAgent.UserState = getUserState()
+
+fun UserManager.isCurrentProfileActivated(): Boolean = isUserActivated()
+
+fun UserManager.isNonMember(): Boolean = isNonMemberUser()
+
+fun UserManager.getGuestAccountData(): GuestAccountData? = GuestAccountManager.getInstance().getGuestAccountData()
+
+/** A guest2member transfer starts (the account flag) or ends. */
+fun UserManager.setTransferInProgress(inTransfer: Boolean) {
+    if (inTransfer) initAccountFlag(true) else GuestAccountManager.getInstance().updateAccountFlagState(context, false)
+}
+
+/** The user chose whether to keep the guest's progress; the transfer is over. */
+fun UserManager.onGuestAccountClaimed(userChoseGuest: Boolean) = setAccountFlagAndRefresh(userChoseGuest)
+
+fun UserManager.storeGuestAuthCode(authCode: String?) = setGuestAccountId(authCode)
+
+/** Removes the stored account, profiles and current profile. */
+fun UserManager.clear() = clearCachedUserData()
+
+/** Set when the signed-in account changes: a registration config fetched for the earlier account is stale. */
+internal object RegistrationConfigState {
+    @Volatile
+    var stale = false
+}
+
+/** Whether the registration config must be fetched again (the account changed since the last ask); asking clears it. */
+fun UserManager.Companion.shouldRefreshRegistrationConfig(): Boolean {
+    val stale = RegistrationConfigState.stale
+    RegistrationConfigState.stale = false
+    return stale
+}

@@ -53,6 +53,9 @@ class GuestSignInTest {
     @After
     fun switchBack() {
         skipProfileSelection(false)
+        // A guest's data left on the device makes a member's later sign-in a guest2member transfer (the profile gate):
+        // the member sign-in tests later in the JVM start from a device without a guest.
+        GuestAccountManager.getInstance().clear((userAgent as UserAgentImpl).context)
     }
 
     /** The automation switch is read from the platform's context (the first test's application: one platform per JVM). */

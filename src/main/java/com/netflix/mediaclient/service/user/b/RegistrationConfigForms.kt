@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service.user.b
 
 import com.netflix.mediaclient.service.user.UserSettings
 import com.netflix.mediaclient.service.user.UserStateRepository
+import com.netflix.mediaclient.service.user.setMslUserId
 import java.util.Locale
 
 /* The app's language under the names the registration config request reads it by. */

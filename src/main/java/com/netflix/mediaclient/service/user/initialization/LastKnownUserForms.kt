@@ -3,8 +3,13 @@ package com.netflix.mediaclient.service.user.initialization
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.ProfileChangeReason
 import com.netflix.mediaclient.service.user.UserStateRepository
+import com.netflix.mediaclient.service.user.context
+import com.netflix.mediaclient.service.user.getProfile
+import com.netflix.mediaclient.service.user.setCurrentProfile
+import com.netflix.mediaclient.service.user.setMslUserId
 import com.netflix.mediaclient.service.user.user
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
+import com.netflix.mediaclient.servicemgr.interface_.user.User
 import com.netflix.mediaclient.util.PreferenceUtils
 
 /*
@@ -32,7 +37,7 @@ internal class LoginState(private val session: UserStateRepository) {
 
 internal fun UserStateRepository.getLoginState(): LoginState = LoginState(this)
 
-internal fun UserStateRepository.getAccount(): UserStateRepository.User? = getUser()
+internal fun UserStateRepository.getAccount(): User? = getUser()
 
 /** Makes the account's profile [profileGuid] (when it holds one) the current one. */
 internal fun UserStateRepository.selectProfile(profileGuid: String, @Suppress("UNUSED_PARAMETER") reason: ProfileChangeReason) {
@@ -40,4 +45,7 @@ internal fun UserStateRepository.selectProfile(profileGuid: String, @Suppress("U
 }
 
 /** The account's user, as the user state keeps it. */
-internal fun AccountData.getUser(): UserStateRepository.User? = user() as UserStateRepository.User?
+internal fun AccountData.getUser(): User? = user()
+
+/** The key the start's metrics are collected under: the current profile (empty when there is none). */
+internal fun UserStateRepository.getCollectorKey(): String = getActiveUserProfile()?.profileGuid.orEmpty()
