@@ -60,7 +60,10 @@ class SsoLoginFlow(
     suspend fun login(): Status = NgpSsoLogin(userAgent, mslAgent, ngpStoreApi, clLogger).execute()
 }
 
-/** Refreshes the account's profiles from the server (NgpRefreshAccountRequest) into the user state. */
+/**
+ * Refreshes the account's profiles from the server (NgpRefreshAccountRequest) into the user state: the current
+ * profile keeps its gamer ids; when it is gone, the profile gate asks for another.
+ */
 class ProfilesRefresher(private val userAgent: UserAgentImpl) {
     suspend fun refresh(@Suppress("UNUSED_PARAMETER") isColdStart: Boolean): UserAgent.RefreshAccountResult {
         val result = NgpRefreshAccountRequest(userAgent.graphQLRepository).refreshAccount()
@@ -70,7 +73,7 @@ class ProfilesRefresher(private val userAgent: UserAgentImpl) {
             return UserAgent.RefreshAccountResult(
                 if (result.statusCode == StatusCode.OK) StatusCode.INTERNAL_ERROR else result.statusCode, null)
         }
-        userAgent.getCollector().setProfiles(accountData.userProfiles)
+        userAgent.getCollector().updateProfiles(accountData.userProfiles)
         return result
     }
 }
