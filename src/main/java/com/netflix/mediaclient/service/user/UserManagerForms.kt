@@ -189,7 +189,7 @@ fun UserManager.setMslUserId(userId: String?) = getUserCredentialRegistry().setU
 
 fun UserManager.getCredentialRegistry(): UserCredentialRegistry = getUserCredentialRegistry()
 
-/** Whether the last sign-in was of another account than the one before (the stored primary guid changed). */
+/** Logs whether the last sign-in was of another account than the one before (the stored primary guid changed); no file reads it back. */
 fun UserManager.setPrimaryProfileChanged(changed: Boolean) {
     Log.d("nf_userAgent_manager", "primary profile changed: $changed")
 }

@@ -37,7 +37,7 @@ class AccessWorkflowOfflineTest {
     @After
     fun reconnectAndSignOut() {
         connectNetwork(RuntimeEnvironment.getApplication())
-        ServerClient.await<Status> { done -> CoroutineScope(Dispatchers.IO).launch { done(userAgent.logoutUser()) } }
+        if (::userAgent.isInitialized) ServerClient.await<Status> { done -> CoroutineScope(Dispatchers.IO).launch { done(userAgent.logoutUser()) } }
     }
 
     private fun check(): CheckAccessResult = ServerClient.await { done ->

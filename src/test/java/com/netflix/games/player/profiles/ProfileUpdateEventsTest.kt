@@ -33,7 +33,7 @@ class ProfileUpdateEventsTest {
 
     @After
     fun signOut() {
-        ServerClient.await<Status> { done -> CoroutineScope(Dispatchers.IO).launch { done(userAgent.logoutUser()) } }
+        if (::userAgent.isInitialized) ServerClient.await<Status> { done -> CoroutineScope(Dispatchers.IO).launch { done(userAgent.logoutUser()) } }
     }
 
     @Test

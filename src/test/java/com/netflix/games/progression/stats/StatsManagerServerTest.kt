@@ -8,7 +8,7 @@ import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
-import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +42,7 @@ class StatsManagerServerTest {
 
     @After
     fun signOut() {
-        ServerClient.await<Status> { done -> CoroutineScope(Dispatchers.IO).launch { done(userAgent.logoutUser()) } }
+        if (::userAgent.isInitialized) ServerClient.await<Status> { done -> CoroutineScope(Dispatchers.IO).launch { done(userAgent.logoutUser()) } }
     }
 
     @Test
@@ -51,12 +51,7 @@ class StatsManagerServerTest {
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
         userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
-        val login: UserAgent.LoginResult = ServerClient.await { done ->
-            CoroutineScope(Dispatchers.IO).launch {
-                done(userAgent.loginUser(LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = true)))
-            }
-        }
-        assertTrue("${login.status}", login.status.isSucceeded())
+        signInAtServer(userAgent)
         // The login and profile change reach the stats manager on the main thread.
         shadowOf(Looper.getMainLooper()).idle()
         val stats = NetflixGames.getInstanceInternal().statsApi
@@ -66,7 +61,7 @@ class StatsManagerServerTest {
         stats.submitStatRecord(StatRecord("score", 3))
         ServerClient.await<Unit> { done ->
             CoroutineScope(Dispatchers.IO).launch {
-                while (gameServer.server.operations().count { it == "SubmitStatsBatch" } < 2) delay(20)
+                withTimeout(20_000) { while (gameServer.server.operations().count { it == "SubmitStatsBatch" } < 2) delay(20) }
                 done(Unit)
             }
         }
