@@ -47,7 +47,7 @@ class StatsManagerServerTest {
 
     @Test
     fun statsAreSentForTheSignedInProfile() {
-        gameServer.server.addLogin("player@example.com", "secret").defineStat("score", "SUM")
+        gameServer.server.addLogin("player@example.com", "secret").defineStat("score", "SUM").defineStat("wins", "SUM")
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
         userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
@@ -67,5 +67,8 @@ class StatsManagerServerTest {
         }
         assertEquals(7L, await { stats.getAggregatedStat("score", it) }.data!!.value)
         assertEquals(-3001, await { stats.submitStatRecordNow(StatRecord("unknown", 1), it) }.error!!.code)
+        // Read back: an unknown stat is -3001 (as when submitted), a defined stat without a value -3002.
+        assertEquals(-3001, await { stats.getAggregatedStat("unknown", it) }.error!!.code)
+        assertEquals(-3002, await { stats.getAggregatedStat("wins", it) }.error!!.code)
     }
 }
