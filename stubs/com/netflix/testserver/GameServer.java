@@ -61,7 +61,7 @@ public final class GameServer implements Closeable {
      * still knows the master tokens issued before, as a restarted server keeps its sessions.
      */
     private static final AtomicLong serials = new AtomicLong();
-    private static final Map<Long, Session> sessions = new LinkedHashMap<>();
+    private static final Map<com.netflix.msl.i.diff, Session> sessions = new LinkedHashMap<>();
     private final List<Long> issued = new ArrayList<>();
     private final AtomicLong traces = new AtomicLong();
     private final List<String> operations = new ArrayList<>();
@@ -394,14 +394,14 @@ public final class GameServer implements Closeable {
         if (header.has("entityauthdata")) {
             // Key exchange: the entity gets a master token and session keys.
             final String identity = header.getObject("entityauthdata").getObject("authdata").getString("identity");
-            final Session session = issue(identity, 1);
+            final Session session = issue(identity, serials.incrementAndGet(), 1);
             return Message.seal(new getLatestDiff().put("messageid", messageId + 1).put("keyresponsedata", keyResponse(session)),
                     new byte[0], session.crypto, CompositeMetricsCollectorBuilder.set);
         }
         final com.netflix.msl.i.diff presented = com.netflix.msl.i.diff.fromMslObject(header.getObject("mastertoken"));
         final Session session;
         synchronized (sessions) {
-            session = sessions.get(presented.getSerialNumber());
+            session = sessions.get(presented);
         }
         if (session == null || !session.masterToken.equals(presented)) throw new IllegalStateException("Unknown master token " + presented);
         final long now = System.currentTimeMillis();
@@ -414,8 +414,8 @@ public final class GameServer implements Closeable {
                 + "\"},\"status\":\"200\",\"payload\":{\"data\":\"" + data + "\"}}]").getBytes(StandardCharsets.UTF_8);
         final getLatestDiff replyHeader = new getLatestDiff().put("messageid", messageId + 1).put("encrypted", true);
         if (header.has("keyrequestdata") && presented.isRenewable(now)) {
-            // Renewal: a new master token (next sequence number) and new session keys.
-            final Session renewed = issue(presented.getIdentity(), presented.getSequenceNumber() + 1);
+            // Renewal: a new master token (same serial number, next sequence number) and new session keys.
+            final Session renewed = issue(presented.getIdentity(), presented.getSerialNumber(), presented.getSequenceNumber() + 1);
             return Message.seal(userIdToken(replyHeader.put("keyresponsedata", keyResponse(renewed)), renewed), edge, renewed.crypto, CompositeMetricsCollectorBuilder.set);
         }
         return Message.seal(userIdToken(replyHeader.put("mastertoken", session.masterToken.toMslObject()), session), edge, session.crypto, CompositeMetricsCollectorBuilder.set);
@@ -428,13 +428,13 @@ public final class GameServer implements Closeable {
                 serials.incrementAndGet(), System.currentTimeMillis() + tokenLifetimeMs).toMslObject());
     }
 
-    private Session issue(final String identity, final long sequenceNumber) {
+    private Session issue(final String identity, final long serialNumber, final long sequenceNumber) {
         final long now = System.currentTimeMillis();
-        final com.netflix.msl.i.diff token = new com.netflix.msl.i.diff(randomBytes(32), identity, serials.incrementAndGet(), sequenceNumber,
+        final com.netflix.msl.i.diff token = new com.netflix.msl.i.diff(randomBytes(32), identity, serialNumber, sequenceNumber,
                 now + tokenRenewalMs, now + tokenLifetimeMs);
         final Session session = new Session(token, randomBytes(16), randomBytes(32));
         synchronized (sessions) {
-            sessions.put(token.getSerialNumber(), session);
+            sessions.put(token, session);
         }
         synchronized (this) {
             issued.add(token.getSerialNumber());

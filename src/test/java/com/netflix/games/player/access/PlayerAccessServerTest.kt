@@ -4,11 +4,15 @@ import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.SdkBootstrap
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -52,5 +56,30 @@ class PlayerAccessServerTest {
             NetflixGames.getInstance().accessApi.showNetflixAccessUIIfNecessary()
         }
         assertEquals(access.data, event.current)
+    }
+
+    @Test
+    fun signedInPlayerKeepsAccessAcrossMasterTokenRenewals() {
+        gameServer.server.addLogin("player@example.com", "secret").addPlayer("profile-1", "player#1")
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        awaitPlatformStart()
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        signInAtServer(userAgent)
+        // Master tokens issued from now on are renewable at once. Signing out drops the MSL session: the next
+        // sign-in's key exchange takes such a token, and each request after it renews the token it goes with.
+        gameServer.server.tokenRenewalMs = 0
+        ServerClient.await<Status> { done -> CoroutineScope(Dispatchers.IO).launch { done(userAgent.logoutUser()) } }
+        signInAtServer(userAgent)
+        val issued = gameServer.server.issuedTokens().size
+
+        repeat(2) {
+            val access: NetflixResult<PlayerAccessInfo> = ServerClient.await { done ->
+                NetflixGames.getInstance().accessApi.requestPlayerAccess { done(it) }
+            }
+            assertEquals(null, access.error)
+        }
+
+        assertTrue(gameServer.server.issuedTokens().size >= issued + 2)
+        assertEquals(UserAgent.UserState.SignedIn, userAgent.userState)
     }
 }
