@@ -92,6 +92,8 @@ public final class GameServer implements Closeable {
     private final Map<String, Set<String>> invitations = new LinkedHashMap<>();
     /** Blocked players (blocker -> blocked). */
     private final Map<String, Set<String>> blocks = new LinkedHashMap<>();
+    /** Players' presence (ONLINE, OFFLINE) where set; the others are offline. */
+    private final Map<String, String> presences = new LinkedHashMap<>();
     /** The account's sign-in: login id -> password. */
     private final Map<String, String> logins = new LinkedHashMap<>();
     /** SSO tokens another app of the account was handed; each signs in to the account. */
@@ -285,6 +287,12 @@ public final class GameServer implements Closeable {
     /** Another player, known by [handle]. */
     public synchronized GameServer addPlayer(final String player, final String handle) {
         handles.put(player, handle);
+        return this;
+    }
+
+    /** [player]'s presence: ONLINE or OFFLINE (the default). */
+    public synchronized GameServer setPresence(final String player, final String status) {
+        presences.put(player, status);
         return this;
     }
 
@@ -672,6 +680,7 @@ public final class GameServer implements Closeable {
             case "NgpFriendshipInvitationsReceived": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipReceivedInvitations", receivedInvitations(profile))); break;
             case "NgpFriendshipRecommendedFriends": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipRecommendations", recommendations(profile))); break;
             case "NgpPlayersSocial": data.add("ngpPlayers", playersById(profile, variables.getAsJsonArray("userIds"))); break;
+            case "NgpPlayersPresence": data.add("ngpPlayers", playersById(profile, variables.getAsJsonArray("userIds"))); break;
             case "NgpPlayerByHandle": data.add("ngpPlayer", playerByHandle(profile, variables.getAsJsonObject("handle").get("handle").getAsString())); break;
             case "NgpFriendshipAcceptInvitation": data.add("ngpFriendship_acceptInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), true)); break;
             case "NgpFriendshipRejectInvitation": data.add("ngpFriendship_rejectInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), false)); break;
@@ -1029,7 +1038,7 @@ public final class GameServer implements Closeable {
         return player;
     }
 
-    /** The player's friendships, sent invitations or blocks: each other player (as "player" and "receiver"), offline. */
+    /** The player's friendships, sent invitations or blocks: each other player (as "player" and "receiver"), with their presence. */
     private JsonArray friendships(final String profile, final Map<String, Set<String>> relation) {
         final JsonArray list = new JsonArray();
         for (final String id : related(relation, profile)) {
@@ -1044,7 +1053,7 @@ public final class GameServer implements Closeable {
             other.add("publicIdentity", identity);
             other.add("profileIcon", JsonNull.INSTANCE);
             final JsonObject presence = new JsonObject();
-            presence.addProperty("status", "OFFLINE");
+            presence.addProperty("status", presences.getOrDefault(id, "OFFLINE"));
             other.add("presence", presence);
             final JsonObject edge = new JsonObject();
             edge.addProperty("createdAt", "2024-01-01T00:00:00.000Z");
@@ -1115,7 +1124,7 @@ public final class GameServer implements Closeable {
         return success;
     }
 
-    /** [id] as [viewer] sees them: handle, presence (offline), friendship and block status, no evidence. */
+    /** [id] as [viewer] sees them: handle, presence, friendship and block status, no evidence. */
     private JsonObject socialPlayer(final String viewer, final String id) {
         final JsonObject player = typed("NGPPlayer");
         player.addProperty("id", id);
@@ -1128,7 +1137,7 @@ public final class GameServer implements Closeable {
         player.add("publicIdentity", identity);
         player.add("profileIcon", JsonNull.INSTANCE);
         final JsonObject presence = new JsonObject();
-        presence.addProperty("status", "OFFLINE");
+        presence.addProperty("status", presences.getOrDefault(id, "OFFLINE"));
         presence.add("app", JsonNull.INSTANCE);
         presence.add("activeAt", JsonNull.INSTANCE);
         player.add("presence", presence);

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Type descriptor for the GraphQL object type `UnknownPlayer`; callers reach it as UnknownPlayer.type.
+ * Type descriptor for the GraphQL object type `NGPPlayerLookupError`; callers reach it as UnknownPlayer.type.
  */
 class UnknownPlayer {
   companion object {
-    val type: ObjectType = ObjectType.Builder("UnknownPlayer").build()
+    val type: ObjectType = ObjectType.Builder("NGPPlayerLookupError").build()
   }
 }
