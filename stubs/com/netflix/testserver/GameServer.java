@@ -61,7 +61,7 @@ public final class GameServer implements Closeable {
      * still knows the master tokens issued before, as a restarted server keeps its sessions.
      */
     private static final AtomicLong serials = new AtomicLong();
-    private static final Map<Long, Session> sessions = new LinkedHashMap<>();
+    private static final Map<com.netflix.msl.i.diff, Session> sessions = new LinkedHashMap<>();
     private final List<Long> issued = new ArrayList<>();
     private final AtomicLong traces = new AtomicLong();
     private final List<String> operations = new ArrayList<>();
@@ -92,6 +92,8 @@ public final class GameServer implements Closeable {
     private final Map<String, Set<String>> invitations = new LinkedHashMap<>();
     /** Blocked players (blocker -> blocked). */
     private final Map<String, Set<String>> blocks = new LinkedHashMap<>();
+    /** Players' presence (ONLINE, OFFLINE) where set; the others are offline. */
+    private final Map<String, String> presences = new LinkedHashMap<>();
     /** The account's sign-in: login id -> password. */
     private final Map<String, String> logins = new LinkedHashMap<>();
     /** SSO tokens another app of the account was handed; each signs in to the account. */
@@ -288,6 +290,12 @@ public final class GameServer implements Closeable {
         return this;
     }
 
+    /** [player]'s presence: ONLINE or OFFLINE (the default). */
+    public synchronized GameServer setPresence(final String player, final String status) {
+        presences.put(player, status);
+        return this;
+    }
+
     /** [player] has blocked [blocked], known by [handle]. */
     public synchronized GameServer addBlock(final String player, final String blocked, final String handle) {
         handles.put(blocked, handle);
@@ -394,14 +402,14 @@ public final class GameServer implements Closeable {
         if (header.has("entityauthdata")) {
             // Key exchange: the entity gets a master token and session keys.
             final String identity = header.getObject("entityauthdata").getObject("authdata").getString("identity");
-            final Session session = issue(identity, 1);
+            final Session session = issue(identity, serials.incrementAndGet(), 1);
             return Message.seal(new getLatestDiff().put("messageid", messageId + 1).put("keyresponsedata", keyResponse(session)),
                     new byte[0], session.crypto, CompositeMetricsCollectorBuilder.set);
         }
         final com.netflix.msl.i.diff presented = com.netflix.msl.i.diff.fromMslObject(header.getObject("mastertoken"));
         final Session session;
         synchronized (sessions) {
-            session = sessions.get(presented.getSerialNumber());
+            session = sessions.get(presented);
         }
         if (session == null || !session.masterToken.equals(presented)) throw new IllegalStateException("Unknown master token " + presented);
         final long now = System.currentTimeMillis();
@@ -414,8 +422,8 @@ public final class GameServer implements Closeable {
                 + "\"},\"status\":\"200\",\"payload\":{\"data\":\"" + data + "\"}}]").getBytes(StandardCharsets.UTF_8);
         final getLatestDiff replyHeader = new getLatestDiff().put("messageid", messageId + 1).put("encrypted", true);
         if (header.has("keyrequestdata") && presented.isRenewable(now)) {
-            // Renewal: a new master token (next sequence number) and new session keys.
-            final Session renewed = issue(presented.getIdentity(), presented.getSequenceNumber() + 1);
+            // Renewal: a new master token (same serial number, next sequence number) and new session keys.
+            final Session renewed = issue(presented.getIdentity(), presented.getSerialNumber(), presented.getSequenceNumber() + 1);
             return Message.seal(userIdToken(replyHeader.put("keyresponsedata", keyResponse(renewed)), renewed), edge, renewed.crypto, CompositeMetricsCollectorBuilder.set);
         }
         return Message.seal(userIdToken(replyHeader.put("mastertoken", session.masterToken.toMslObject()), session), edge, session.crypto, CompositeMetricsCollectorBuilder.set);
@@ -428,13 +436,13 @@ public final class GameServer implements Closeable {
                 serials.incrementAndGet(), System.currentTimeMillis() + tokenLifetimeMs).toMslObject());
     }
 
-    private Session issue(final String identity, final long sequenceNumber) {
+    private Session issue(final String identity, final long serialNumber, final long sequenceNumber) {
         final long now = System.currentTimeMillis();
-        final com.netflix.msl.i.diff token = new com.netflix.msl.i.diff(randomBytes(32), identity, serials.incrementAndGet(), sequenceNumber,
+        final com.netflix.msl.i.diff token = new com.netflix.msl.i.diff(randomBytes(32), identity, serialNumber, sequenceNumber,
                 now + tokenRenewalMs, now + tokenLifetimeMs);
         final Session session = new Session(token, randomBytes(16), randomBytes(32));
         synchronized (sessions) {
-            sessions.put(token.getSerialNumber(), session);
+            sessions.put(token, session);
         }
         synchronized (this) {
             issued.add(token.getSerialNumber());
@@ -672,6 +680,7 @@ public final class GameServer implements Closeable {
             case "NgpFriendshipInvitationsReceived": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipReceivedInvitations", receivedInvitations(profile))); break;
             case "NgpFriendshipRecommendedFriends": data.add("ngpCurrentPlayer", currentPlayer(profile, "friendshipRecommendations", recommendations(profile))); break;
             case "NgpPlayersSocial": data.add("ngpPlayers", playersById(profile, variables.getAsJsonArray("userIds"))); break;
+            case "NgpPlayersPresence": data.add("ngpPlayers", playersById(profile, variables.getAsJsonArray("userIds"))); break;
             case "NgpPlayerByHandle": data.add("ngpPlayer", playerByHandle(profile, variables.getAsJsonObject("handle").get("handle").getAsString())); break;
             case "NgpFriendshipAcceptInvitation": data.add("ngpFriendship_acceptInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), true)); break;
             case "NgpFriendshipRejectInvitation": data.add("ngpFriendship_rejectInvitation", answerInvitation(profile, variables.getAsJsonObject("input").get("senderId").getAsString(), false)); break;
@@ -1029,7 +1038,7 @@ public final class GameServer implements Closeable {
         return player;
     }
 
-    /** The player's friendships, sent invitations or blocks: each other player (as "player" and "receiver"), offline. */
+    /** The player's friendships, sent invitations or blocks: each other player (as "player" and "receiver"), with their presence. */
     private JsonArray friendships(final String profile, final Map<String, Set<String>> relation) {
         final JsonArray list = new JsonArray();
         for (final String id : related(relation, profile)) {
@@ -1044,7 +1053,7 @@ public final class GameServer implements Closeable {
             other.add("publicIdentity", identity);
             other.add("profileIcon", JsonNull.INSTANCE);
             final JsonObject presence = new JsonObject();
-            presence.addProperty("status", "OFFLINE");
+            presence.addProperty("status", presences.getOrDefault(id, "OFFLINE"));
             other.add("presence", presence);
             final JsonObject edge = new JsonObject();
             edge.addProperty("createdAt", "2024-01-01T00:00:00.000Z");
@@ -1115,7 +1124,7 @@ public final class GameServer implements Closeable {
         return success;
     }
 
-    /** [id] as [viewer] sees them: handle, presence (offline), friendship and block status, no evidence. */
+    /** [id] as [viewer] sees them: handle, presence, friendship and block status, no evidence. */
     private JsonObject socialPlayer(final String viewer, final String id) {
         final JsonObject player = typed("NGPPlayer");
         player.addProperty("id", id);
@@ -1128,7 +1137,7 @@ public final class GameServer implements Closeable {
         player.add("publicIdentity", identity);
         player.add("profileIcon", JsonNull.INSTANCE);
         final JsonObject presence = new JsonObject();
-        presence.addProperty("status", "OFFLINE");
+        presence.addProperty("status", presences.getOrDefault(id, "OFFLINE"));
         presence.add("app", JsonNull.INSTANCE);
         presence.add("activeAt", JsonNull.INSTANCE);
         player.add("presence", presence);
