@@ -38,6 +38,7 @@ import com.netflix.games.performance.crashreporting.CrashReportingProvider
 import com.netflix.mediaclient.android.app.getMetric as AppActivities
 import com.netflix.mediaclient.service.getMetric
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.leaderboard.LeaderboardManager
 import com.netflix.nfgsdk.internal.leaderboard.LeaderboardMetrics
@@ -70,6 +71,10 @@ internal object ServiceApis {
     )
 
     fun install(games: NetflixGames, inputs: Inputs) = with(inputs) {
+        // The SDK's app context (its UI, the achievements panel's way in) and its event manager (the game's event handlers), once per context.
+        val appContext = GameAppContext.getInstance(context)
+        platform.serviceLocator.register(GameAppContext::class.java, appContext)
+        if (appContext.eventManager == null) EventManager(appContext)
         games.setAchievementApi(AchievementsFactory.create(platform, gamesApiClient, logger))
         games.setStatsApi(StatsFactory.create(gamesApiClient, context, platform))
         val session = object : GameSession {

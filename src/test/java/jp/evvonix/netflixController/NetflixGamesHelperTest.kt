@@ -1,5 +1,6 @@
 package jp.evvonix.netflixController
 
+import android.os.Looper
 import com.netflix.cl.Logger
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.android.app.Status
@@ -7,6 +8,9 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.achievements.AchievementsActivity
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
 import java.time.Duration
@@ -24,8 +28,10 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
@@ -43,7 +49,8 @@ class NetflixGamesHelperTest {
     fun startSdk() {
         // A profile with a handle needs no setup: it is ready to use once selected.
         gameServer.server.addLogin("player@example.com", "secret").addPlayer("profile-1", "Ryu_42")
-        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        // The SDK's UI starts its screens from this test's Application.
+        SdkBootstrap.initialize(appWithFreshGameAppContext())
         awaitPlatformStart()
         // The bridge reads the APIs once, when built: built anew, it reads this start's APIs, not those of an earlier test's start
         // (whose access service may still wait for a check answer the earlier test's main looper dropped).
@@ -157,5 +164,52 @@ class NetflixGamesHelperTest {
         signOut()
         waitUntil { events.size > told }
         assertEquals(NetflixGamesHelper.PlayerAccessEventType.ACCESS_LOST.ordinal, events.last())
+    }
+
+    /** Runs the main looper until [done], as the SDK's screens and answers need. */
+    private fun <T : Any> mainLoopUntil(done: () -> T?): T? {
+        val end = System.currentTimeMillis() + 20_000
+        var value = done()
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            value = done()
+        }
+        return value
+    }
+
+    @Test
+    fun achievementsPanelOpensWithTheSignedInProfilesAchievements() {
+        gameServer.server.defineAchievement("first-win", "First win", "Win a match")
+        signIn()
+        var fetched = false
+        helper.getAchievements { fetched = true }
+        mainLoopUntil { fetched.takeIf { it } }
+
+        helper.showAchievementsPanel()
+        val started = mainLoopUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
+        assertEquals(AchievementsActivity::class.java.name, started.component!!.className)
+        val panel = Robolectric.buildActivity(AchievementsActivity::class.java, started).setup()
+        val count = panel.get().findViewById<android.widget.TextView>(R.id.achievement_count)!!
+        assertEquals("0/1", mainLoopUntil { count.text.toString().takeIf { it == "0/1" } })
+        panel.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun openingAndClosingAnSdkScreenTellsTheGamesHandlerShownThenHidden() {
+        val events = mutableListOf<String>()
+        helper.registerEventHandler(object : NetflixEventHandlerHelper {
+            override fun onPlayerAccessChanged(type: Int) {}
+            override fun onNetflixUiShown() { events += "shown" }
+            override fun onNetflixUiHidden() { events += "hidden" }
+        })
+
+        val screen = Robolectric.buildActivity(AchievementsActivity::class.java).setup()
+        assertEquals(listOf("shown"), events)
+        screen.pause().stop().destroy()
+        // Hidden once no SDK screen has come back within half a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("shown", "hidden"), events)
     }
 }

@@ -95,7 +95,7 @@ public class GameAppContext implements PlatformClientContext {
     /**
      * Null until an EventManager is constructed, since its constructor calls setEventManager.
      */
-    public final EventRegistry getEventManager() {
+    public final EventManager getEventManager() {
         return eventManager;
     }
 

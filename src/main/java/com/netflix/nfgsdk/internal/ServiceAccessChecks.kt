@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal
 import com.netflix.games.access.AccessSource
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.player.access.CheckAccessResult
-import com.netflix.games.player.access.EventHandler
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
@@ -12,8 +11,6 @@ import com.netflix.games.session.FinishGameSessionFlow
 import com.netflix.nfgsdk.internal.identity.PlayerIdentity
 import com.netflix.mediaclient.service.user.UserFeatureConfig
 import com.netflix.nfgsdk.internal.session.GameSession
-import java.util.Collections
-import java.util.WeakHashMap
 
 /*
  * The access checks the access service runs: one per check, made by an [AccessCheckFactory].
@@ -71,10 +68,3 @@ class DefaultAccessCheckFactory(private val checks: AccessCheckProvider = Player
 
 /** Checks the game's own access state in [gameAppContext]. */
 class AccessChecker(private val gameAppContext: GameAppContext)
-
-private val eventHandlers = WeakHashMap<GameAppContext, MutableSet<EventHandler>>()
-
-/** The access event handlers attached in this game context. */
-fun GameAppContext.getEventHandlers(): MutableSet<EventHandler> = synchronized(eventHandlers) {
-    eventHandlers.getOrPut(this) { Collections.synchronizedSet(LinkedHashSet()) }
-}

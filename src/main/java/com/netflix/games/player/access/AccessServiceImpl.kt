@@ -40,7 +40,6 @@ import com.netflix.nfgsdk.internal.AccessCheckFactory
 import com.netflix.nfgsdk.internal.AccessChecker
 import com.netflix.nfgsdk.internal.DefaultAccessCheckFactory
 import com.netflix.nfgsdk.internal.GameAppContext
-import com.netflix.nfgsdk.internal.getEventHandlers
 import com.netflix.nfgsdk.internal.session.GameSession
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -414,7 +413,7 @@ class AccessServiceImpl(
      * implementer calls detach(). It will also notify immediately any current access event.
      */
     override fun attach(eventHandler: EventHandler) {
-        gameAppContext.getEventHandlers().add(eventHandler)
+        gameAppContext.eventManager?.addEventHandler(eventHandler)
         // A new handler is notified at once only if some access info has been recorded. The
         // initial event, with both fields null, is never delivered.
         if (playerAccessEvent.getCurrent() == null && playerAccessEvent.getPrevious() == null) {
@@ -427,7 +426,7 @@ class AccessServiceImpl(
      * Releases a previously attached EventHandler.
      */
     override fun detach(eventHandler: EventHandler) {
-        gameAppContext.getEventHandlers().remove(eventHandler)
+        gameAppContext.eventManager?.removeEventHandler(eventHandler)
     }
 
     override fun observeCheckAccessResult(): Flow<CheckAccessResult> {
@@ -767,7 +766,10 @@ class AccessServiceImpl(
     internal suspend fun reportProfileReadiness() = onProfileReadyToUse()
 
     /** A guest's play moved to the signed-in account: the game is told the transfer. */
-    internal fun transferPlayer() = sendTransferEvent()
+    internal fun transferPlayer() {
+        launch(Dispatchers.Main) { transferInfo()?.let { gameAppContext.eventManager?.dispatchPlayerTransfer(it) } }
+        sendTransferEvent()
+    }
 
     /** Where the Netflix menus live: the SDK's UI. */
     internal val menuHost: GameAppContext get() = gameAppContext
@@ -826,6 +828,7 @@ class AccessServiceImpl(
 
     private fun setPlayerAccessEvent(event: PlayerAccessEvent) {
         playerAccessEvent = event
-        gameAppContext.getEventHandlers().forEach { it.onPlayerAccessChanged(event) }
+        // The event manager sends it on the main thread (ensureInitialized sets the first event off it).
+        launch(Dispatchers.Main.immediate) { gameAppContext.eventManager?.dispatchPlayerAccess(event) }
     }
 }
