@@ -92,7 +92,7 @@ class UserRequestsServerTest {
         val result = checkAccess() as diff.putMetric
         assertEquals(StatusCode.OK, result.diff().statusCode)
         val denied = result.equals()
-        assertEquals("P1-ban", denied.putMetric())
+        assertEquals("PROFILE_BANNED", denied.putMetric())
         assertEquals("Access denied: PROFILE_BANNED", denied.diff())
         assertTrue(denied.getMetric() is ModerationMessage.Ban)
     }

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.ui.auth
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.awaitPlatformStart
@@ -9,10 +10,13 @@ import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
+import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.nfgsdk.R
 import com.netflix.testserver.GameServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The sign-in screen starts, and a sign-in through its view model at the local server leads on to the profile gate;
@@ -74,6 +79,36 @@ class SdkAuthActivityTest {
             Thread.sleep(10)
         }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theLoginFormSignsInWithAPasswordNotShapedLikeAnEmail() {
+        gameServer.server.addLogin("player@example.com", "Violet#Rain42")
+        val app = appWithFreshGameAppContext()
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        val intent = Intent(app, SdkAuthActivity::class.java)
+        NetflixActivity.addNetflixActivitySessionKey(intent, "signIn")
+        val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
+        activity.launchLoginScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = activity.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG) as LoginDialogFragment
+        val form = { id: Int -> login.requireView().findViewById<TextView>(id)!! }
+        form(R.id.password_field).text = "Violet#Rain42"
+
+        // An empty e-mail field is refused with the e-mail error alone (no password dialog over the form).
+        form(R.id.sign_in_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.invalid_email), form(R.id.email_error_text).text.toString())
+        assertTrue(form(R.id.email_error_text).isShown)
+        assertSame(login.requireDialog(), ShadowDialog.getLatestDialog())
+
+        form(R.id.email_field).text = "player@example.com"
+        form(R.id.sign_in_button).performClick()
+        val started = generateSequence { waitForStartedActivity(activity) }
+            .map { it.component?.className }
+            .firstOrNull { it == null || it == ProfilesGateActivity::class.java.name }
+        assertEquals(ProfilesGateActivity::class.java.name, started)
     }
 
     /** The next activity [activity] starts, waiting up to 20 s; an intent with no component when none comes. */

@@ -574,6 +574,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         // The email check runs after the password check, so when both fail, view ends up as the
         // email field and focus goes there.
         if (isEmailInvalid(email.toString())) {
+            emailErrorText?.visibility = VISIBLE
             emailErrorText?.text = getString(R.string.invalid_email)
             view = emailField
             hasError = true
@@ -932,9 +933,9 @@ class LoginDialogFragment : NetflixDialogFragment() {
         }
 
         private fun isPasswordInvalid(password: String): Boolean {
-            // Both checks have to pass. With MIN_PASSWORD_CHARS at 4, any password of length 3 or
+            // Empty is rejected, and with MIN_PASSWORD_CHARS at 4, any password of length 3 or
             // less is rejected.
-            return InputChecks.isInvalidEmail(password) || password.length < MIN_PASSWORD_CHARS
+            return password.isEmpty() || password.length < MIN_PASSWORD_CHARS
         }
 
         private fun getFillInPassword(bundle: Bundle): String? {

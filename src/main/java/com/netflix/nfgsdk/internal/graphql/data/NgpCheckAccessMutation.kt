@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ResponseName
 import com.netflix.nfgsdk.internal.graphql.data.adapters.NgpCheckAccessResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapters.NgpCheckAccessVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCheckAccessSelections
@@ -110,13 +111,13 @@ data class NgpCheckAccessMutation(
     data class Text(val text: String?)
 
     /**
-     * A view of a denied access: the player's active enforcement ([moderation]), its id ([account])
-     * and the server's message ([reason]).
+     * A view of a denied access: the player's active enforcement ([moderation]), the denial's
+     * action ([account]) and the server's message ([reason]).
      */
     class Moderated(private val denied: OnNGPAccessDeniedError) {
         val moderation: Moderation? get() = denied.player?.activeEnforcement?.let { Moderation(Action(it)) }
 
-        val account: Account get() = Account(denied.player?.activeEnforcement?.enforcementId ?: "")
+        val account: Account get() = Account(denied.action.rawValue)
 
         val reason: Text? get() = denied.localizedString?.let { Text(it.value) }
     }
@@ -221,6 +222,7 @@ data class NgpCheckAccessMutation(
     /**
      * Ban enforcement details
      */
+    @ResponseName("NGPEnforcement_Ban")
     data class OnNGPEnforcement_Ban(
         val enforcementId: String
     )
@@ -228,6 +230,7 @@ data class NgpCheckAccessMutation(
     /**
      * Suspension enforcement details
      */
+    @ResponseName("NGPEnforcement_Suspension")
     data class OnNGPEnforcement_Suspension(
         val enforcementId: String,
         val restrictedUntil: Any
@@ -236,6 +239,7 @@ data class NgpCheckAccessMutation(
     /**
      * Warning enforcement details
      */
+    @ResponseName("NGPEnforcement_Warning")
     data class OnNGPEnforcement_Warning(
         val enforcementId: String
     )
