@@ -2,19 +2,21 @@ package com.netflix.games.social
 
 import com.netflix.mediaclient.service.signInAtServer
 import android.app.Application
-import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.netflix.games.SdkBootstrap
+import com.netflix.games.social.ui.di.SocialModule
+import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.testserver.GameServerRule
-import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The online visibility screen, started as the program starts it: no request reads the setting
- * from the social data yet, so the screen shows the error dialog, and closing it leaves the screen.
+ * The online visibility screen, started as the program starts it: it shows the game-presence
+ * setting stored at the server, and a change reaches the server and reads back.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineVisibilityActivityTest {
@@ -35,20 +37,21 @@ class OnlineVisibilityActivityTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun refusedSettingReadShowsTheErrorAndClosingItLeavesTheScreen() {
+    fun screenShowsTheStoredSettingAndAChangeReachesTheServer() {
         gameServer.server.addLogin("player@example.com", "secret").setSdkFlag("social.friends", true)
+            .setPrivacySetting("profile-1", "GAME_PRESENCE", "YOU")
         val app: Application = appWithFreshGameAppContext()
         SdkBootstrap.initialize(app)
         awaitPlatformStart()
-        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
-        val login = signInAtServer(userAgent)
+        signInAtServer(NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!)
 
         OnlineVisibilityActivity.start(app, createsNewTask = true)
-        val activity = Robolectric.buildActivity(OnlineVisibilityActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Robolectric.buildActivity(OnlineVisibilityActivity::class.java, shadowOf(app).nextStartedActivity).setup()
 
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Something went wrong")).fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(compose.onAllNodes(hasText("Online status")).fetchSemanticsNodes().isNotEmpty())
-        compose.onNodeWithTag("test_tag_error_dialog_ok").performClick()
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Only you") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Friends").performClick()
+        compose.waitUntil(20_000) { gameServer.server.privacySetting("profile-1", "GAME_PRESENCE") == "FRIENDS" }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Friends") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(OnlineVisibilitySetting.ONLY_FRIENDS, runBlocking { SocialModule.provideSocialRepo().fetchOnlineVisibility() }.data)
     }
 }

@@ -9,12 +9,14 @@ import com.netflix.games.social.network.BlockPlayerRequest
 import com.netflix.games.social.network.UnblockPlayerRequest
 import com.netflix.games.social.network.FriendOperationRequest
 import com.netflix.games.social.network.FriendRelationRequest
+import com.netflix.games.social.network.MetricsCollector
 import com.netflix.games.social.network.ProfileFetcher
 import com.netflix.games.social.network.RejectPlayerInviteRequest
 import com.netflix.games.social.network.ReportPlayerRequest
 import com.netflix.games.social.network.SocialApiClient
 import com.netflix.games.social.network.SocialNetworkServiceImpl
 import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.network.UpdateSettingRequest
 import com.netflix.games.social.notifications.SocialNotification
 import com.netflix.games.social.operation.OperationBlockedPlayers
 import com.netflix.games.social.operations.FetchOutgoingInvitesOperation
@@ -134,14 +136,20 @@ class SocialDataSourceImpl(
     suspend fun fetchNotifications(): List<SocialNotification> =
         userAgent.currentPlayerId?.let { database.getNotifications(it) } ?: emptyList()
 
-    /** No request reads or writes the privacy setting from the screens' data source yet. */
+    /** The game-presence privacy setting, written by the settings update the social UI agent sends (UpdateGamePresence). */
     override suspend fun updateOnlineVisibility(visibility: OnlineVisibility): NetflixResult<SocialOperationResult> =
-        NetflixResult.withError(-1, "online visibility is not supported")
+        UpdateSettingRequest(client, "GAME_PRESENCE", visibility).execute().also { if (it.data != null) this.visibility = visibility }
 
     override fun cachedOnlineVisibility(): OnlineVisibility? = visibility
 
-    override suspend fun fetchOnlineVisibility(): NetflixResult<OnlineVisibility> =
-        NetflixResult.withError(-1, "online visibility is not supported")
+    /** The game-presence setting among the player's privacy settings, read as the social UI agent reads it (fetchGamePresence). */
+    override suspend fun fetchOnlineVisibility(): NetflixResult<OnlineVisibility> {
+        val settings = MetricsCollector().apply { attachRepository(client) }.fetchAll()
+        val presence = settings.data?.firstOrNull { it?.type() == "GAME_PRESENCE" }?.connection()
+            ?: return settings.error?.let { NetflixResult.withError(it) } ?: NetflixResult.withError(-1)
+        visibility = presence
+        return NetflixResult.withData(presence)
+    }
 
     private fun playersFlow(relationship: SocialRelationship): Flow<List<SocialPlayer>> =
         userAgent.currentPlayerId?.let { database.getSocialPlayersFlow(it, relationship) } ?: flowOf(emptyList())
