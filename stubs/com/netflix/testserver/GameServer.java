@@ -541,6 +541,10 @@ public final class GameServer implements Closeable {
         node.addProperty("sectionId", section[0]);
         node.addProperty("version", "1");
         node.addProperty("displayString", section[1]);
+        final JsonObject treatment = new JsonObject();
+        treatment.addProperty("__typename", "PinotStandardSectionTreatment");
+        treatment.addProperty("id", section[0]);
+        node.add("sectionTreatment", treatment);
         node.add("entities", entities);
         final JsonObject answer = new JsonObject();
         answer.addProperty("__typename", "PinotSectionEdge");

@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.ui.menu
 
 import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.netflix.games.SdkBootstrap
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.signInAtServer
@@ -20,14 +22,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The SDK UI's home menu flow opens the menu screen with the discovery home and the signed-in profile. */
+/** The SDK UI's home menu flow opens the menu screen with the discovery home (the server's sections) and the signed-in profile. */
 @RunWith(RobolectricTestRunner::class)
 class MenuActivityTest {
     @get:Rule val gameServer = GameServerRule("profile-1")
+    @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun homeMenuShowsTheDiscoveryHome() = runBlocking {
-        gameServer.server.addLogin("player@example.com", "secret")
+        gameServer.server.addLogin("player@example.com", "secret").addDiscoverySection("edge-1", "popular", "Popular games", "Racer")
         val app = appWithFreshGameAppContext()
         SdkBootstrap.initialize(app); awaitPlatformStart(); signInAtServer()
         val flow = async(Dispatchers.Unconfined) {
@@ -47,6 +50,9 @@ class MenuActivityTest {
         }
         assertEquals("profile-1", profile.value?.profileGuid)
         assertEquals(UserType.MEMBER, userType.value)
+        // The discovery home draws the server's section: its title and its game.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Popular games")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Racer")).fetchSemanticsNodes().isNotEmpty() }
         screen.get().finish(); screen.pause().stop().destroy(); flow.await()
     }
 }
