@@ -86,6 +86,8 @@ public final class GameServer implements Closeable {
     private final Map<String, Boolean> sdkFlags = new LinkedHashMap<>();
     /** QoE tracking sample percentages served by NgpSdkConfig (field name -> percent); none set: no QoE config. */
     private final Map<String, Integer> qoeSampling = new LinkedHashMap<>();
+    /** The player gate served by NgpSdkConfig (its ngpPlayerGateConfig); none set: no gate. */
+    private JsonObject playerGate;
     private final Map<String, String[]> accessDenials = new LinkedHashMap<>();
     /** Friendships (kept both ways) and unanswered friend invitations (sender -> receivers), by player id. */
     private final Map<String, Set<String>> friends = new LinkedHashMap<>();
@@ -233,6 +235,24 @@ public final class GameServer implements Closeable {
 
     public synchronized GameServer setSdkFlag(final String name, final boolean value) {
         sdkFlags.put(name, value);
+        return this;
+    }
+
+    /**
+     * Serves a player gate at [locations] (NGPPlayerGateLocation names): the birth year must make the player
+     * [minimumAge] to [maximumAge] years old, in at most [maximumFailures] failed attempts.
+     */
+    public synchronized GameServer setPlayerGate(final int minimumAge, final int maximumAge, final int maximumFailures,
+                                                 final String... locations) {
+        final JsonArray gateLocations = new JsonArray();
+        for (final String location : locations) gateLocations.add(location);
+        final JsonObject ages = new JsonObject();
+        ages.addProperty("minimumAllowedAgeYears", minimumAge);
+        ages.addProperty("maximumAllowedAgeYears", maximumAge);
+        playerGate = new JsonObject();
+        playerGate.add("gateLocations", gateLocations);
+        playerGate.addProperty("maximumGateFailures", maximumFailures);
+        playerGate.add("playerAgeGate", ages);
         return this;
     }
 
@@ -1591,7 +1611,7 @@ public final class GameServer implements Closeable {
         config.add("ngpFeatureEntitlements", featureEntitlements);
         config.add("ngpSocialExperience", JsonNull.INSTANCE);
         config.add("ngpSocialFeatureFlags", social);
-        config.add("ngpPlayerGateConfig", JsonNull.INSTANCE);
+        config.add("ngpPlayerGateConfig", playerGate == null ? JsonNull.INSTANCE : playerGate);
         config.add("guestTransferExperience", JsonNull.INSTANCE);
         return config;
     }

@@ -90,7 +90,8 @@ class PlayerGateDialog : DialogFragment(), PlayerGateViewModel.Listener {
             onSuccess: (Int) -> Unit,
         ) {
             val config = currentConfig()
-            if (config == null || gateLocation !in config.gateLocations) {
+            // The game's own call (API_INITIATED, a place no config names) is gated wherever any place is.
+            if (config == null || gateLocation != PlayerGateLocation.API_INITIATED && gateLocation !in config.gateLocations) {
                 onSuccess(0)
                 return
             }

@@ -1,22 +1,43 @@
 package com.netflix.mediaclient.ui.auth.parentalgate
 
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.FragmentActivity
 import com.netflix.cl.model.AppView
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
+import com.netflix.games.SdkBootstrap
+import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidation
 import com.netflix.mediaclient.service.config.PlayerAgeGate
 import com.netflix.mediaclient.service.config.PlayerGateConfig
 import com.netflix.mediaclient.service.config.PlayerGateLocation
+import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.connectNetwork
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
+import com.netflix.testserver.GameServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** The parental gate's birth-year check: the age range, and the gate closing once attempts run out. */
+/** The parental gate's birth-year check: the age range, the gate closing once attempts run out, the game's call opening the server's gate. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerGateViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val passed = mutableListOf<Int>()
     private var canceled = 0
@@ -71,5 +92,38 @@ class PlayerGateViewModelTest {
         assertEquals(1, canceled)
         assertTrue(passed.isEmpty())
         assertEquals(PlayerGateViewModel.Event.OnDismiss(false), model.uiEvent.value)
+    }
+
+    @Test
+    fun theGamesCallOpensTheServersGateWhichRefusesATooYoungYearAndPassesAnAllowedOne() {
+        val server = GameServer.start().addProfile("profile-1").setPlayerGate(18, 100, 3, "IN_GAME_MENU")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            connectNetwork(app)
+            SdkBootstrap.initialize(app)
+            awaitPlatformStart()
+            var result: NetflixResult<ParentalGateResult>? = null
+            NetflixGames.getInstance().accessApi.showParentalGateModal { result = it }
+            val end = System.currentTimeMillis() + 10_000
+            while (result == null && shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+            }
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals("${result?.error}", PlayerGateDialogActivity::class.java.name, started?.component?.className)
+            val screen = Robolectric.buildActivity(PlayerGateDialogActivity::class.java, started).setup()
+            fun enter(year: Int) = year.toString().forEach { compose.onNodeWithTag("number_pad_button_$it").performScrollTo().performClick() }
+
+            enter(LocalDate.now().year - 10)
+            compose.onNodeWithText(app.getString(R.string.player_gate_try_again)).assertExists()
+            assertFalse(screen.get().isFinishing)
+            enter(LocalDate.now().year - 30)
+
+            assertTrue(screen.get().isFinishing)
+            screen.pause().stop().destroy()
+            while (result == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            assertEquals(ParentalGateResult.Passed, result!!.data)
+        } finally {
+            server.close()
+        }
     }
 }
