@@ -1,8 +1,16 @@
 package com.netflix.games
 
+import android.os.Looper
 import com.netflix.cl.Logger
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.connectNetwork
+import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.ServerClient
+import com.netflix.testserver.GameServer
 import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -10,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The profiles API NetflixGames hands out once the user agent is ready. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +35,34 @@ class ProfilesServiceTest {
 
         assertEquals(-3, result.error!!.code)
         assertTrue(Logger.pending().last().toString().contains(RuntimeEnvironment.getApplication().packageName))
+    }
+
+    @Test
+    fun aLanguageSetWhileTheServerIsDownReachesItWhenTheNetworkReturns() {
+        gameServer.server.addLogin("player@example.com", "secret")
+        val app = RuntimeEnvironment.getApplication()
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        signInAtServer(userAgent)
+        val profiles = NetflixGames.getInstanceInternal().profilesApi
+
+        gameServer.server.close()
+        assertEquals(-7, ServerClient.await<NetflixResult<String>> { done -> profiles.setPreferredLanguage("ja") { done(it) } }.error!!.code)
+
+        // The server is back and the device's network returns.
+        val server = GameServer.start().addProfile("profile-1")
+        try {
+            connectNetwork(app)
+            val end = System.currentTimeMillis() + 10_000
+            while ("SavePreferredLanguage" !in server.operations() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+            }
+            // The account as the server now holds it.
+            val account = runBlocking { userAgent.refreshProfiles() }.accountData!!
+            assertEquals("ja", account.userProfiles!!.single().gamePreferredLanguage)
+        } finally {
+            server.close()
+        }
     }
 }
