@@ -18,6 +18,8 @@ import com.netflix.mediaclient.service.config.PlayerGateConfig
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.connectNetwork
+import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.testserver.GameServer
@@ -29,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
@@ -96,15 +97,21 @@ class PlayerGateViewModelTest {
 
     @Test
     fun theGamesCallOpensTheServersGateWhichRefusesATooYoungYearAndPassesAnAllowedOne() {
-        val server = GameServer.start().addProfile("profile-1").setPlayerGate(18, 100, 3, "IN_GAME_MENU")
+        val server = GameServer.start().addProfile("profile-1").addLogin("player@example.com", "secret")
+            .setPlayerGate(18, 100, 3, "IN_GAME_MENU")
         try {
-            val app = RuntimeEnvironment.getApplication()
+            val app = appWithFreshGameAppContext()
             connectNetwork(app)
             SdkBootstrap.initialize(app)
             awaitPlatformStart()
+            signInAtServer()
+            // the config agent fetches this server's SDK config again after the sign-in
+            val end = System.currentTimeMillis() + 20_000
+            while (!PlayerGateConfigProvider.playerGateConfigProvider.isFeatureSupported() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+            }
             var result: NetflixResult<ParentalGateResult>? = null
             NetflixGames.getInstance().accessApi.showParentalGateModal { result = it }
-            val end = System.currentTimeMillis() + 10_000
             while (result == null && shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
             }
