@@ -93,7 +93,7 @@ public class NetflixGamesHelper
     private String m_currentHandle;
     private String m_currentPlayerID;
     private String m_preferredLanguage;
-    private String m_playerAuthorizationCode;
+    private volatile String m_playerAuthorizationCode;
     private boolean m_isLoginError;
     /**
      * This holds the time of the last successful code fetch, not an expiry time. It starts at 0,

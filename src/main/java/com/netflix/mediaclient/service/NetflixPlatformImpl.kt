@@ -180,6 +180,7 @@ class NetflixPlatformImpl(
     private fun checkCompletion() {
         // Runs each time a successful agent has no dependents, so it may be called more than once.
         Log.d(TAG, "All service agents initiated")
+        readySignal.set(true)
     }
 
     fun <T : Agent> registerAgentReadyListener(agentClass: Class<T>, listener: AgentReadyListener<in T>) {

@@ -10,9 +10,12 @@ import com.netflix.nfgsdk.internal.cloudsave.ops.LoggingCloudSaveOps
  * The blob store NetflixGames hands out (CloudSaveFactory): BlobStoreClientImpl over the logged operations' API
  * client, its CL events carrying the game play [session].
  */
-internal class CloudSaveStore(
-    ops: LoggingCloudSaveOps,
-    appContext: GameAppContext,
-    platform: NetflixPlatform,
-    session: Session,
-) : BlobStoreApi by BlobStoreClientImpl(ops.events(session), appContext, platform, ops.delegate)
+internal class CloudSaveStore private constructor(
+    private val client: BlobStoreClientImpl,
+) : BlobStoreApi by client {
+    constructor(ops: LoggingCloudSaveOps, appContext: GameAppContext, platform: NetflixPlatform, session: Session) :
+        this(BlobStoreClientImpl(ops.events(session), appContext, platform, ops.delegate))
+
+    /** Drops the client's local copy of every slot (headless BLOB_STORE_CLEAR_CACHE). */
+    suspend fun clearCacheImplForTestingOnly() = client.clearCacheImplForTestingOnly()
+}

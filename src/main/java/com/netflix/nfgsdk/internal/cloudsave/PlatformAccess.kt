@@ -11,5 +11,5 @@ internal val NetflixPlatform.serviceManager: ServiceLocator
 
 internal fun GameAppContext.getAndroidContext(): Context = context()
 
-/** The blob store under the name the headless commands use. */
-typealias BlobStoreImpl = BlobStoreClientImpl
+/** The blob store NetflixGames hands out, under the name the headless commands use. */
+internal typealias BlobStoreImpl = CloudSaveStore

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The headless achievements commands, started by SdkBootstrap, act on their broadcasts for the signed-in profile. */
+/** The headless commands (achievements, blob store, player access), started by SdkBootstrap, act on their broadcasts for the signed-in profile. */
 @RunWith(RobolectricTestRunner::class)
 class AchievementCommandsTest {
     @get:Rule
@@ -39,16 +39,18 @@ class AchievementCommandsTest {
         signInAtServer()
     }
 
+    /** Sends the command [action] and waits for its `_COMPLETE` answer. */
+    private fun command(action: String): Intent = ServerClient.await { done ->
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) = done(intent)
+        }
+        ContextCompat.registerReceiver(app, receiver, IntentFilter("${action}_COMPLETE"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        app.sendBroadcast(Intent(action))
+    }
+
     @Test
     fun getAchievementsBroadcastIsAnsweredWithTheSignedInProfilesAchievements() {
-        val answer: Intent = ServerClient.await { done ->
-            val receiver = object : BroadcastReceiver() {
-                override fun onReceive(context: Context, intent: Intent) = done(intent)
-            }
-            ContextCompat.registerReceiver(app, receiver, IntentFilter("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE"),
-                ContextCompat.RECEIVER_NOT_EXPORTED)
-            app.sendBroadcast(Intent("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS"))
-        }
+        val answer = command("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS")
 
         @Suppress("DEPRECATION")
         val infos = answer.getParcelableArrayListExtra<Bundle>("achievementInfos")!!
@@ -66,5 +68,15 @@ class AchievementCommandsTest {
             check()
         }
         assertTrue(unlocked)
+    }
+
+    @Test
+    fun blobStoreClearCacheBroadcastIsAnswered() {
+        assertEquals("com.netflix.games.BLOB_STORE_CLEAR_CACHE_COMPLETE", command("com.netflix.games.BLOB_STORE_CLEAR_CACHE").action)
+    }
+
+    @Test
+    fun checkPlayerAccessBroadcastIsAnswered() {
+        assertEquals("com.netflix.games.CHECK_PLAYER_ACCESS_COMPLETE", command("com.netflix.games.CHECK_PLAYER_ACCESS").action)
     }
 }

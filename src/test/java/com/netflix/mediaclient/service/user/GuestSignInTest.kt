@@ -1,7 +1,10 @@
 package com.netflix.mediaclient.service.user
 
 import com.apollographql.apollo.api.Optional
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
 import com.netflix.games.SdkBootstrap
+import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
@@ -86,6 +89,17 @@ class GuestSignInTest {
         assertTrue(guest, guest.startsWith("guest-"))
         assertEquals(guest, userAgent.currentProfileGuid)
         assertEquals(UserType.GUEST, userAgent.userType)
+    }
+
+    @Test
+    fun guestsTransferInfoAnswersOnceThePlatformIsUp() {
+        skipProfileSelection(false)
+        assertNull(step(userAgent::signupCreateGuestAccount).first)
+
+        val info: NetflixResult<PlayerTransferInfo> =
+            ServerClient.await { done -> NetflixGames.getInstance().accessApi.getPlayerTransferInfo { done(it) } }
+        // Past the platform check (-2 while it is not up): the guest's profile has no handle yet, so it is not ready to use.
+        assertEquals(-3, info.error?.code)
     }
 
     @Test
