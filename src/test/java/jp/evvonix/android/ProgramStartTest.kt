@@ -12,11 +12,14 @@ import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.SyntheticAllocationAgent
 import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.network.NetworkAgent
+import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
+import jp.evvonix.netflixController.NetflixGamesHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.concurrent.thread
 
 /** Starts the program as a device would: the application and its providers, then the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,19 @@ class ProgramStartTest {
 
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         assertTrue(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is TouchSurfaceView)
+    }
+
+    /** The game's own thread (the bridge on the device's clock) gets the signed-in player's authorization code. */
+    @Test
+    fun gameThreadGetsTheSignedInPlayersAuthorizationCode() {
+        gameServer.server.addLogin("player@example.com", "secret")
+        val app = RuntimeEnvironment.getApplication()
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")!!.close()
+        awaitPlatformStart()
+        signInAtServer()
+
+        val code: String? = ServerClient.await { done -> thread(isDaemon = true) { done(NetflixGamesHelper.getInstance().PlayerAuthorizationCode()) } }
+        assertEquals("profile-1", gameServer.server.profileOfAuthorizationCode(code))
     }
 
     private fun printTree(view: View, indent: String) {
