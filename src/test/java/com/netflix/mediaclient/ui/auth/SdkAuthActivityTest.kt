@@ -38,13 +38,7 @@ class SdkAuthActivityTest {
     @Test
     fun signInThroughTheScreenOpensTheProfileGate() {
         gameServer.server.addLogin("player@example.com", "secret")
-        val app = appWithFreshGameAppContext()
-        SdkBootstrap.initialize(app)
-        awaitPlatformStart()
-
-        val intent = Intent(app, SdkAuthActivity::class.java)
-        NetflixActivity.addNetflixActivitySessionKey(intent, "signIn")
-        val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
+        val activity = openSignInScreen()
         val viewModel = ViewModelProvider(activity, SdkAuthViewModelFactory(activity))[SdkAuthViewModel::class.java]
         viewModel.login(LoginParams.NativeLoginParams("player@example.com", "secret"))
 
@@ -59,14 +53,7 @@ class SdkAuthActivityTest {
     @Test
     fun signingInElsewhereWhileTheWelcomePageIsUpEndsTheSignInFlow() {
         gameServer.server.addLogin("player@example.com", "secret")
-        val app = appWithFreshGameAppContext()
-        SdkBootstrap.initialize(app)
-        awaitPlatformStart()
-        SdkLastSignupFlowState.lastSignupFlowState = null
-
-        val intent = Intent(app, SdkAuthActivity::class.java)
-        NetflixActivity.addNetflixActivitySessionKey(intent, "signIn")
-        val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
+        val activity = openSignInScreen()
         generateSequence { waitForStartedActivity(activity) }
             .map { it.component?.className }
             .firstOrNull { it == null || it == WelcomeActivity::class.java.name }
@@ -84,12 +71,7 @@ class SdkAuthActivityTest {
     @Test
     fun theLoginFormSignsInWithAPasswordNotShapedLikeAnEmail() {
         gameServer.server.addLogin("player@example.com", "Violet#Rain42")
-        val app = appWithFreshGameAppContext()
-        SdkBootstrap.initialize(app)
-        awaitPlatformStart()
-        val intent = Intent(app, SdkAuthActivity::class.java)
-        NetflixActivity.addNetflixActivitySessionKey(intent, "signIn")
-        val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
+        val activity = openSignInScreen()
         activity.launchLoginScreen()
         shadowOf(Looper.getMainLooper()).idle()
         val login = activity.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG) as LoginDialogFragment
@@ -99,7 +81,7 @@ class SdkAuthActivityTest {
         // An empty e-mail field is refused with the e-mail error alone (no password dialog over the form).
         form(R.id.sign_in_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(app.getString(R.string.invalid_email), form(R.id.email_error_text).text.toString())
+        assertEquals(activity.getString(R.string.invalid_email), form(R.id.email_error_text).text.toString())
         assertTrue(form(R.id.email_error_text).isShown)
         assertSame(login.requireDialog(), ShadowDialog.getLatestDialog())
 
@@ -109,6 +91,17 @@ class SdkAuthActivityTest {
             .map { it.component?.className }
             .firstOrNull { it == null || it == ProfilesGateActivity::class.java.name }
         assertEquals(ProfilesGateActivity::class.java.name, started)
+    }
+
+    /** Starts the SDK on a fresh game app context (no sign-up flow left over) and opens the sign-in screen. */
+    private fun openSignInScreen(): SdkAuthActivity {
+        val app = appWithFreshGameAppContext()
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        SdkLastSignupFlowState.lastSignupFlowState = null
+        val intent = Intent(app, SdkAuthActivity::class.java)
+        NetflixActivity.addNetflixActivitySessionKey(intent, "signIn")
+        return Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
     }
 
     /** The next activity [activity] starts, waiting up to 20 s; an intent with no component when none comes. */
