@@ -108,6 +108,7 @@ public class getSnapshot {
     }
 
     private static final long MAX_MESSAGE_ID = 9007199254740992L;
+    private static final Object KEY_EXCHANGE = new Object();
     private final SecureRandom random = new SecureRandom();
     private final ExecutorService executor;
 
@@ -152,6 +153,15 @@ public class getSnapshot {
     }
 
     private getMetrics exchange(final com.netflix.msl.j.CompositeMetrics ctx, final equals msgCtx, final SystemMetricsCollector transport)
+            throws MslException, IOException {
+        if (ctx.getMslStore().getMetric() != null) return exchangeOnce(ctx, msgCtx, transport);
+        // Without a master token, one message at a time makes the key exchange; the others then go with its master token.
+        synchronized (KEY_EXCHANGE) {
+            return exchangeOnce(ctx, msgCtx, transport);
+        }
+    }
+
+    private getMetrics exchangeOnce(final com.netflix.msl.j.CompositeMetrics ctx, final equals msgCtx, final SystemMetricsCollector transport)
             throws MslException, IOException {
         final MslStore store = ctx.getMslStore();
         Auth auth = authenticate(ctx, store);
@@ -265,9 +275,14 @@ public class getSnapshot {
                 responseMasterToken = mt;
             }
             final byte[] body = response.open(responseContext);
-            if (keyResponse != null) store.setCryptoContext(responseMasterToken, responseContext);
+            // A renewal is kept only while the store still holds that master token's serial number at an older sequence number.
+            final com.netflix.msl.i.diff stored = store.getMetric();
+            if (keyResponse != null && (auth.masterToken == null || stored != null && stored.getSerialNumber() == responseMasterToken.getSerialNumber()
+                    && stored.getSequenceNumber() < responseMasterToken.getSequenceNumber()))
+                store.setCryptoContext(responseMasterToken, responseContext);
             final getLatestDiff uit = rh.optObject("useridtoken");
-            if (uit != null && userId != null) store.addUserIdToken(userId, com.netflix.msl.i.setIsValid.fromMslObject(uit));
+            final com.netflix.msl.i.setIsValid userToken = uit == null || userId == null ? null : com.netflix.msl.i.setIsValid.fromMslObject(uit);
+            if (userToken != null && userToken.isBoundTo(store.getMetric())) store.addUserIdToken(userId, userToken);
             return new createMetrics(body, null, response, streamHash);
         } catch (final MslEncoderException e) {
             throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e).getMetric(messageId);
