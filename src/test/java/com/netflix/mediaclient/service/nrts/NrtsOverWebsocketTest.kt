@@ -17,10 +17,14 @@ import com.netflix.mediaclient.service.websocket.MetricsListener
 import com.netflix.mediaclient.service.websocket.SocketStateSource
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -30,6 +34,7 @@ import com.google.gson.JsonObject
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +62,7 @@ class NrtsOverWebsocketTest {
         }
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { listener?.register(SocketStateSource.Event.Closed) }
         override fun state() = SocketStateSource.State.CLOSED
-        override fun send(message: String) = ws?.send(message) ?: false
+        @Synchronized override fun send(message: String) = ws?.send(message) ?: false // the bridge sends under its monitor
         override fun addListener(listener: MetricsListener) { this.listener = listener }
     }
 
@@ -106,5 +111,23 @@ class NrtsOverWebsocketTest {
             server.dropConnections()
             Thread.sleep(200)
         }
+    }
+
+    @Test
+    fun aSubscriptionAddedWhileTheSocketReportsAnEventHoldingItsMonitorDoesNotDeadlock() {
+        nrts.start()
+        nrts.register(SocketStateSource.Event.Authenticated)
+        lateinit var adder: Thread
+        // As the bridge: it reports the close holding its monitor, while a collector's subscription goes out on it.
+        val closer = thread(isDaemon = true) {
+            synchronized(socket) {
+                adder = thread(isDaemon = true) { runBlocking { withTimeoutOrNull(500) { nrts.response(SubscribeRequest(topic)).collect() } } }
+                Thread.sleep(200)
+                nrts.register(SocketStateSource.Event.Closed)
+            }
+        }
+        closer.join(5_000)
+        adder.join(5_000)
+        assertFalse(closer.isAlive || adder.isAlive)
     }
 }

@@ -81,7 +81,7 @@ class NrtsImpl(
     override fun response(subscribeRequest: SubscribeRequest): Flow<SubscriptionEvent> {
         val topic = subscribeRequest.topic
         return events
-            .onSubscription { add(topic) }
+            .onSubscription { add(topic)?.let(::send) }
             .filter { it.topic == topic }
             .onCompletion { remove(topic) }
     }
@@ -101,21 +101,19 @@ class NrtsImpl(
     }
 
     @Synchronized
-    private fun add(topic: NrtsTopic) {
+    private fun add(topic: NrtsTopic): SubscribeMessage? {
         val count = collectors[topic] ?: 0
         collectors[topic] = count + 1
         if (count > 0) {
-            return
+            return null
         }
         if (subscriptions.size >= config.subscriptionsLimit) {
             events.tryEmit(SubscriptionEvent.Failed(topic, "subscription limit reached"))
-            return
+            return null
         }
         val subscription = Subscription(topic)
         subscriptions.add(subscription)
-        if (states.value == NrtsState.CONNECTED) {
-            send(listOf(subscription))
-        }
+        return if (states.value == NrtsState.CONNECTED) request(listOf(subscription)) else null
     }
 
     @Synchronized
@@ -129,12 +127,18 @@ class NrtsImpl(
         subscriptions.removeAll { it.topic == topic }
     }
 
-    private fun send(toSend: List<Subscription>) {
+    /** Under the lock: the request for [toSend], waiting for its answer from now on. */
+    private fun request(toSend: List<Subscription>): SubscribeMessage {
         val operationId = "O-${operationIds.getAndIncrement()}"
         pending[operationId] = toSend
-        if (socket?.send(SubscribeMessage(operationId, toSend).encode()) != true) {
-            Log.w(TAG, "Could not send subscription request $operationId")
-            pending.remove(operationId)
+        return SubscribeMessage(operationId, toSend)
+    }
+
+    // Never under this object's lock: the websocket calls its listeners (register) holding its own.
+    private fun send(request: SubscribeMessage) {
+        if (socket?.send(request.encode()) != true) {
+            Log.w(TAG, "Could not send subscription request ${request.topic}")
+            synchronized(this) { pending.remove(request.topic) }
         }
     }
 
@@ -190,8 +194,12 @@ class NrtsImpl(
         }
     }
 
-    @Synchronized
     override fun register(metrics: SocketStateSource.Event) {
+        update(metrics)?.let(::send)
+    }
+
+    @Synchronized
+    private fun update(metrics: SocketStateSource.Event): SubscribeMessage? {
         when (metrics) {
             is SocketStateSource.Event.Opened -> states.value = NrtsState.CONNECTING
             is SocketStateSource.Event.Authenticated -> {
@@ -200,7 +208,7 @@ class NrtsImpl(
                 pending.clear()
                 subscriptions.forEach { it.subscriptionId = null }
                 if (subscriptions.isNotEmpty()) {
-                    send(subscriptions.toList())
+                    return request(subscriptions.toList())
                 }
             }
             is SocketStateSource.Event.Message -> onMessage(metrics.text)
@@ -209,6 +217,7 @@ class NrtsImpl(
                 pending.clear()
             }
         }
+        return null
     }
 
     @Synchronized
