@@ -1832,9 +1832,12 @@ public final class GameServer implements Closeable {
         return answer;
     }
 
+    /** The player's settings: those stored, over GAME_PRESENCE's default YOU (a player who never chose one; the menu reads none as ONLY_YOU). */
     private JsonObject privacySettings(final String profile) {
         final JsonArray settings = new JsonArray();
-        for (final Map.Entry<String, String> setting : privacySettings.getOrDefault(profile, new LinkedHashMap<>()).entrySet()) {
+        final Map<String, String> scopes = new LinkedHashMap<>(Map.of("GAME_PRESENCE", "YOU"));
+        scopes.putAll(privacySettings.getOrDefault(profile, new LinkedHashMap<>()));
+        for (final Map.Entry<String, String> setting : scopes.entrySet()) {
             final JsonObject item = typed("NGPPlayerPrivacy_PrivacySetting");
             item.addProperty("id", setting.getKey());
             item.addProperty("scope", setting.getValue());

@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The online visibility screen, started as the program starts it: it shows the game-presence
- * setting stored at the server, and a change reaches the server and reads back.
+ * The online visibility screen, started as the program starts it: for a player who never chose a
+ * game-presence setting it shows the server's default (Only you), and a change reaches the server and reads back.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineVisibilityActivityTest {
@@ -37,9 +37,8 @@ class OnlineVisibilityActivityTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun screenShowsTheStoredSettingAndAChangeReachesTheServer() {
+    fun screenShowsTheDefaultSettingAndAChangeReachesTheServer() {
         gameServer.server.addLogin("player@example.com", "secret").setSdkFlag("social.friends", true)
-            .setPrivacySetting("profile-1", "GAME_PRESENCE", "YOU")
         val app: Application = appWithFreshGameAppContext()
         SdkBootstrap.initialize(app)
         awaitPlatformStart()
