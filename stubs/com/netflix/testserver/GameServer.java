@@ -88,6 +88,10 @@ public final class GameServer implements Closeable {
     private final Map<String, Integer> qoeSampling = new LinkedHashMap<>();
     /** The player gate served by NgpSdkConfig (its ngpPlayerGateConfig); none set: no gate. */
     private JsonObject playerGate;
+    /** The guest transfer experience served by NgpSdkConfig (MERGEABLE, UNMERGEABLE); none set: no transfer. */
+    private String guestTransferExperience;
+    /** The guests this server made (guest sign-up) that a member signed in over, each with the member player that claimed it. */
+    private final Map<String, String> guests = new LinkedHashMap<>();
     private final Map<String, String[]> accessDenials = new LinkedHashMap<>();
     /** Friendships (kept both ways) and unanswered friend invitations (sender -> receivers), by player id. */
     private final Map<String, Set<String>> friends = new LinkedHashMap<>();
@@ -256,6 +260,17 @@ public final class GameServer implements Closeable {
         playerGate.addProperty("maximumGateFailures", maximumFailures);
         playerGate.add("playerAgeGate", ages);
         return this;
+    }
+
+    /** Serves the guest transfer experience (an NGPGuestTransferExperience: MERGEABLE, UNMERGEABLE). */
+    public synchronized GameServer setGuestTransferExperience(final String experience) {
+        guestTransferExperience = experience;
+        return this;
+    }
+
+    /** The member player that claimed [guest] (NgpPlayerClaimGuest), or null. */
+    public synchronized String claimOf(final String guest) {
+        return guests.get(guest);
     }
 
     /** The access check denies [guid]: [action] (an NGPAccessDeniedErrorAction) under an enforcement of [enforcement] (Ban, Suspension or Warning). */
@@ -732,6 +747,7 @@ public final class GameServer implements Closeable {
             case "CreateAutoLoginToken": data.addProperty("createAutoLoginToken", autoLoginToken(profile, variables.get("tokenScope").getAsString())); break;
             case "NgpSocialPlayersPage": data.add("ngpCurrentPlayer", socialPlayersPage(profile, variables)); break;
             case "NgpSocialSummaries": data.add("ngpCurrentPlayer", currentPlayer(profile, "socialSummaries", socialSummaries(profile))); break;
+            case "NgpPlayerClaimGuest": data.add("ngpplayer_claimGuest", claimGuest(profile, variables.getAsJsonObject("input"))); break;
             case "FetchValue": data.add("fetchValue", fetchValue(profile, variables.get("clientId").getAsString())); break;
             default:
                 response.add("errors", error("PersistedQueryNotFound", null));
@@ -739,6 +755,20 @@ public final class GameServer implements Closeable {
         }
         response.add("data", data);
         return response.toString();
+    }
+
+    /**
+     * The signed-in member claims the device's guest (by its player id, a guest this server made): the claim is
+     * recorded. Another player's id is a registered member's; an unknown or missing one is not found.
+     */
+    private JsonObject claimGuest(final String profile, final JsonObject input) {
+        final JsonElement id = member(input, "guestPlayerId");
+        final String guest = id == null ? "" : id.getAsString();
+        final JsonObject answer = typed(guests.containsKey(guest) ? "NGPPlayer_ClaimGuestSuccess"
+                : profiles.contains(guest) ? "NGPPlayer_GuestPlayerIsRegisteredMember" : "NGPPlayer_GuestPlayerNotFound");
+        if (guests.containsKey(guest)) guests.put(guest, profile);
+        answer.addProperty("message", (guests.containsKey(guest) ? "Claimed guest " : "No guest ") + guest);
+        return answer;
     }
 
     /** A new shared link for the profile's payload (at most 1024 characters of Base64). */
@@ -1360,6 +1390,13 @@ public final class GameServer implements Closeable {
             failure.add("message", text("Incorrect sign-in for " + loginId));
             return failure;
         }
+        if (guestAccount && !registeredGuest) {
+            // A guest's account (the owner) has no sign-in: the login is the member's, whose account holds the other
+            // profiles; the guest stays a guest this server made, for that member to claim.
+            guests.put(profiles.iterator().next(), null);
+            profiles.removeAll(guests.keySet());
+            guestAccount = false;
+        }
         userSignedIn.set(true);
         final JsonObject success = typed("LoginSuccess");
         success.add("account", account());
@@ -1625,7 +1662,7 @@ public final class GameServer implements Closeable {
         config.add("ngpSocialExperience", JsonNull.INSTANCE);
         config.add("ngpSocialFeatureFlags", social);
         config.add("ngpPlayerGateConfig", playerGate == null ? JsonNull.INSTANCE : playerGate);
-        config.add("guestTransferExperience", JsonNull.INSTANCE);
+        config.addProperty("guestTransferExperience", guestTransferExperience);
         return config;
     }
 

@@ -1,5 +1,16 @@
 package com.netflix.mediaclient.service.user
 
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import com.apollographql.apollo.api.Optional
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
@@ -8,13 +19,25 @@ import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
+import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
+import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
+import com.netflix.mediaclient.ui.auth.openSignInScreen
+import com.netflix.mediaclient.ui.auth.waitForStartedActivity
+import com.netflix.mediaclient.ui.profiles_gate.ProfileView
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
+import com.netflix.nfgsdk.R
 import com.netflix.testserver.GameServerRule
+import jp.evvonix.netflixController.NetflixEventHandlerHelper
+import jp.evvonix.netflixController.NetflixGamesHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,17 +46,24 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The user agent's sign-up steps at the local server: a new player signs in as a guest, and the guest account is
- * registered (guest to registered guest, the registration form, a returning account's continue step).
+ * registered (guest to registered guest, the registration form, a returning account's continue step), or its play moves
+ * to a member who signs in later (the account transfer screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestSignInTest {
     @get:Rule
     val gameServer = GameServerRule(*emptyArray())
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private lateinit var userAgent: UserAgent
 
@@ -148,5 +178,84 @@ class GuestSignInTest {
         assertTrue("NgpSignupAccountConfirm" in gameServer.server.operations())
         // The step went out as the temporary MSL user; the confirmed account's owner is the MSL user now.
         assertEquals(userAgent.allProfiles!!.single()!!.profileGuid, (userAgent as UserAgentImpl).getUserCredentials().userId)
+    }
+
+    /** Runs the main looper until [done], up to 20 s. */
+    private fun mainLoopUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Keeps the progress of the guest named [guest] on the account transfer screen and confirms. */
+    private fun keepGuestsProgress(guest: String) {
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Keep progress from $guest").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Keep progress from $guest").performClick()
+        compose.onNodeWithText("Continue").performClick()
+    }
+
+    @Test
+    fun guestsPlayMovesToTheMemberWhoSignsInThroughTheScreensAndTheGameHearsIt() {
+        skipProfileSelection(false)
+        gameServer.server.setSdkFlag("entitlement.GUEST", true).setGuestTransferExperience("MERGEABLE")
+        assertNull(step(userAgent::signupCreateGuestAccount).first)
+        val guest = userAgent.currentPlayerId!!
+        // The member's profile (ready to use) and sign-in; signing in leaves the guest's account.
+        gameServer.server.addProfile("member-1").addPlayer("member-1", "Ryu_42").addLogin("member@example.com", "secret")
+        val signIn = openSignInScreen()
+        shadowOf(signIn.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        NetflixGamesHelper::class.java.getDeclaredField("s_netflixGamesHelper").apply { isAccessible = true }.set(null, null)
+        NetflixGamesHelper.getInstance().registerEventHandler(object : NetflixEventHandlerHelper {
+            override fun onPlayerAccessChanged(type: Int) {}
+            override fun onNetflixUiShown() {}
+            override fun onNetflixUiHidden() {}
+        })
+
+        // The member signs in; the profile gate picks the member's profile ("Player 2").
+        ViewModelProvider(signIn, SdkAuthViewModelFactory(signIn))[SdkAuthViewModel::class.java]
+            .login(LoginParams.NativeLoginParams("member@example.com", "secret"))
+        val gate = generateSequence { waitForStartedActivity(signIn) }
+            .first { it.component == null || it.component!!.className == ProfilesGateActivity::class.java.name }
+        val gateScreen = Robolectric.buildActivity(ProfilesGateActivity::class.java, gate).setup().get()
+        val profiles = { gateScreen.findViewById<ViewGroup>(R.id.content)?.children.orEmpty().filterIsInstance<ProfileView>().toList() }
+        mainLoopUntil { profiles().isNotEmpty() }
+        profiles().single().performClick()
+        mainLoopUntil { gateScreen.isFinishing }
+        shadowOf(signIn).receiveResult(gate, Activity.RESULT_OK, null)
+
+        // The transfer screen opens; the player keeps the guest's play.
+        val transferIntent = waitForStartedActivity(signIn)
+        val transfer = Robolectric.buildActivity(AccountTransferActivity::class.java, transferIntent).setup().get()
+        keepGuestsProgress("Player 1")
+        // Once the claim is answered, the confirmation's success mark shows (on the screen's clock) and the screen closes.
+        mainLoopUntil { compose.mainClock.advanceTimeBy(100); transfer.isFinishing }
+        shadowOf(signIn).receiveResult(transferIntent, Activity.RESULT_OK, shadowOf(transfer).resultIntent)
+        assertTrue(signIn.isFinishing)
+
+        assertEquals("member-1", gameServer.server.claimOf(guest))
+        assertTrue(ShadowLog.getLogsForTag("Netflix").any { it.msg == "onPlayerTransfer" })
+        val info: NetflixResult<PlayerTransferInfo> =
+            ServerClient.await { done -> NetflixGames.getInstance().accessApi.getPlayerTransferInfo { done(it) } }
+        assertEquals("member-1" to guest, info.data?.memberPlayerId to info.data?.guestPlayerId)
+    }
+
+    @Test
+    fun claimingAGuestTheServerNeverMadeShowsTheGuestMissingError() {
+        gameServer.server.addProfile("member-1").addPlayer("member-1", "Ryu_42").addLogin("player@example.com", "secret")
+        // The device keeps a guest the server never made.
+        val context = (userAgent as UserAgentImpl).context
+        PreferenceUtils.putStringPref(context, "useragent_guest_account_data", """{"playerId":"guest-elsewhere"}""")
+        GuestAccountManager.getInstance().initialize(context)
+        signInAtServer(userAgent)
+
+        val transfer = Robolectric.buildActivity(AccountTransferActivity::class.java).setup().get()
+        keepGuestsProgress("Guest")
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("(Error code: -5101)", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("(Error code: -5101)", substring = true).assertIsDisplayed()
+        compose.mainClock.advanceTimeBy(1_000)
+        assertFalse(transfer.isFinishing)
     }
 }

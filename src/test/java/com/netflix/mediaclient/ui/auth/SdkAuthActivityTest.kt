@@ -1,15 +1,10 @@
 package com.netflix.mediaclient.ui.auth
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.netflix.games.SdkBootstrap
-import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.ui.NetflixActivity
-import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
@@ -21,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -91,27 +85,5 @@ class SdkAuthActivityTest {
             .map { it.component?.className }
             .firstOrNull { it == null || it == ProfilesGateActivity::class.java.name }
         assertEquals(ProfilesGateActivity::class.java.name, started)
-    }
-
-    /** Starts the SDK on a fresh game app context (no sign-up flow left over) and opens the sign-in screen. */
-    private fun openSignInScreen(): SdkAuthActivity {
-        val app = appWithFreshGameAppContext()
-        SdkBootstrap.initialize(app)
-        awaitPlatformStart()
-        SdkLastSignupFlowState.lastSignupFlowState = null
-        val intent = Intent(app, SdkAuthActivity::class.java)
-        NetflixActivity.addNetflixActivitySessionKey(intent, "signIn")
-        return Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
-    }
-
-    /** The next activity [activity] starts, waiting up to 20 s; an intent with no component when none comes. */
-    private fun waitForStartedActivity(activity: SdkAuthActivity): Intent {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(10)
-        }
-        return Intent()
     }
 }

@@ -15,15 +15,18 @@ class PlayerTransferClaimMutation(val input: PlayerTransferClaimInput) : Operati
   data class ClaimPlayerTransfer(
     val __typename: String,
     val onPlayerTransferClaimSuccess: OnPlayerTransferClaimSuccess?,
-    val onPlayerTransferGuestInfoMissing: Message?,
-    val onPlayerTransferGuestInfoInvalid: Message?,
-    val onPlayerTransferMemberInfoMissing: Message?,
-    val onPlayerTransferClaimError: Message?,
+    val onPlayerTransferGuestInfoMissing: GuestInfoMissing?,
+    val onPlayerTransferGuestInfoInvalid: GuestInfoInvalid?,
+    val onPlayerTransferMemberInfoMissing: MemberInfoMissing?,
+    val onPlayerTransferClaimError: ClaimError?,
   )
 
   @ResponseName("NGPPlayer_ClaimGuestSuccess")
   data class OnPlayerTransferClaimSuccess(@field:ResponseName("message") val payload: String?)
 
-  /** An error result's message; the caller picks the field by the result's type name. */
-  data class Message(val message: String?)
+  /** The error results' messages, each read for its own type; the caller picks the field by the result's type name. */
+  @ResponseName("NGPPlayer_GuestPlayerNotFound") data class GuestInfoMissing(val message: String?)
+  @ResponseName("NGPPlayer_GuestPlayerIsRegisteredMember") data class GuestInfoInvalid(val message: String?)
+  @ResponseName("NGPPlayer_CurrentPlayerIsAGuestError") data class MemberInfoMissing(val message: String?)
+  @ResponseName("NGPPlayer_ClaimGuestError") data class ClaimError(val message: String?)
 }

@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.ui.auth.accounttransfer.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.mediaclient.ui.common.compose.ActionButtonProperties
@@ -13,7 +15,8 @@ internal fun ActionButtonProperties(useMax: Boolean, showLoading: Boolean): Acti
 
 /**
  * The continue button: usable while [showActions], loading while [inProgress], showing success
- * once [isConfirmed]; [onFinishedSuccess] runs when that success animation ends.
+ * once the claim its click confirmed is answered ([isConfirmed] cleared; a failed claim stays
+ * confirmed); [onFinishedSuccess] runs when that success animation ends.
  */
 @Composable
 internal fun ActionButton(
@@ -27,11 +30,14 @@ internal fun ActionButton(
     properties: ActionButtonProperties,
     tag: String,
     onFinishedSuccess: () -> Unit,
-) = com.netflix.mediaclient.ui.common.compose.ActionButton(
-    text = text, onClick = onClick, modifier = modifier, type = style, enabled = showActions,
-    showSuccess = isConfirmed, showLoading = inProgress, properties = properties, testTag = tag,
-    onAnimationEnd = onFinishedSuccess,
-)
+) {
+    val clicked = remember { mutableStateOf(false) }
+    com.netflix.mediaclient.ui.common.compose.ActionButton(
+        text = text, onClick = { clicked.value = true; onClick() }, modifier = modifier, type = style, enabled = showActions,
+        showSuccess = clicked.value && !isConfirmed, showLoading = inProgress, properties = properties, testTag = tag,
+        onAnimationEnd = onFinishedSuccess,
+    )
+}
 
 /** The back button, usable while [showSpinner] (the dialog's actions are shown). */
 @Composable
