@@ -62,7 +62,7 @@ class IdentityActivity : SdkBaseActivity() {
                 appView?.let { putExtra(EXTRA_APP_VIEW, it) }
                 NetflixActivity.addNetflixActivitySessionKey(this, sessionKey)
             }
-            activity.startActivity(intent)
+            activity.startActivityForResult(intent, 1001)
         }
     }
 }
