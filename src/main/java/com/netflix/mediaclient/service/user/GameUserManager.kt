@@ -30,7 +30,7 @@ interface GameUserManager : Agent {
     /**
      * Get the [UserType] of the currently logged-in user.
      */
-    fun userType(): UserType
+    fun userType(): UserType?
 
     /**
      * Get the information about the profiles associated with the account
@@ -123,7 +123,7 @@ interface GameUserManager : Agent {
     val allProfiles: Array<UserProfile?>
 
     /** The user type, as [userType]. */
-    val userType: UserType
+    val userType: UserType?
 
     /** The guest account, as [guestAccountData]. */
     val guestAccountData: GuestAccountData?

@@ -70,7 +70,7 @@ class GameUserManagerImpl(
         }
     }
 
-    override val userType: UserType
+    override val userType: UserType?
         get() = userAgent.userType
 
     override suspend fun loginConfig(): LoginConfigResult {
@@ -282,7 +282,7 @@ class GameUserManagerImpl(
     // GameUserManager's own names for the calls above.
     override fun userProfile(): UserProfile = checkNotNull(currentProfile) { "No profile selected" }
 
-    override fun userType(): UserType = userType
+    override fun userType(): UserType? = userType
 
     override fun profiles(): Array<UserProfile> = allProfiles.filterNotNull().toTypedArray()
 

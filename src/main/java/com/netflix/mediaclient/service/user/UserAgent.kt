@@ -155,7 +155,7 @@ interface UserAgent : Agent {
     /**
      * Returns [UserType] of the user
      */
-    val userType: UserType
+    val userType: UserType?
 
     /**
      * Returns the guest account data of the user.

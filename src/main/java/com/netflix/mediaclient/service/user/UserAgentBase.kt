@@ -30,7 +30,7 @@ abstract class UserAgentBase(
 
     /** Takes a signed-up account: the MSL credentials move from the temporary id to its owner's profile. */
     /** The signed-in user's type. */
-    protected fun MSLAgent.currentUserType(): UserType = userAgent.userType
+    protected fun MSLAgent.currentUserType(): UserType? = userAgent.userType
 
     /** Records that the user registered (the user state's user type). */
     protected fun MSLAgent.setRegistered(registered: Boolean) = userAgent.getCollector().setRegistered(registered)

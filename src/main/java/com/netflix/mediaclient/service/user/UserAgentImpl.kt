@@ -532,8 +532,8 @@ class UserAgentImpl(
         get() {
             return userMetricsCollector.getProfiles()?.toTypedArray<UserProfile?>()
         }
-    override val userType: UserType
-            get() = userMetricsCollector.getUserType() ?: UserType.GUEST
+    override val userType: UserType?
+            get() = userMetricsCollector.getUserType()
     override val guestAccountData: GuestAccountData?
         get() = userMetricsCollector.getGuestAccountData()
 

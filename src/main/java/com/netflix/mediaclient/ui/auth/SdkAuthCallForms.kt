@@ -25,7 +25,7 @@ internal fun SdkConfigAgent.isGuestModeEnabled(): Boolean = "GUEST" in featureNa
 internal fun SdkConfigAgent.isClcsLoginEnabled(): Boolean = false
 
 internal fun UserAgent.getUserState(): UserAgent.UserState? = userState
-internal fun UserAgent.getUserType(): UserType = userType
+internal fun UserAgent.getUserType(): UserType? = userType
 internal fun UserProfile.isKidsProfile(): Boolean = isKidsProfile
 
 /** A signed-in account's mode leads to the profile gate. */

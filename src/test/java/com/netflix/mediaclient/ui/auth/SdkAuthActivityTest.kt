@@ -1,20 +1,36 @@
 package com.netflix.mediaclient.ui.auth
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.constraintlayout.helper.widget.Flow
 import androidx.lifecycle.ViewModelProvider
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
 import com.netflix.games.SdkBootstrap
+import com.netflix.games.player.access.PlayerAccessInfo
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.auth.welcome.TEST_TAG_WELCOME_SIGN_IN
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
+import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
 import com.netflix.testserver.GameServerRule
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -23,17 +39,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The sign-in screen starts, and a sign-in through its view model at the local server leads on to the profile gate;
- * a sign-in made elsewhere while the welcome page is up ends the sign-in flow.
+ * a sign-in made elsewhere while the welcome page is up ends the sign-in flow; a new player signs up through the
+ * registration form from the game's player-access request.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkAuthActivityTest {
     @get:Rule
     val gameServer = GameServerRule("profile-1", "profile-2")
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun signInThroughTheScreenOpensTheProfileGate() {
@@ -91,6 +113,71 @@ class SdkAuthActivityTest {
             .map { it.component?.className }
             .firstOrNull { it == null || it == ProfilesGateActivity::class.java.name }
         assertEquals(ProfilesGateActivity::class.java.name, started)
+    }
+
+    @Test
+    fun aNewPlayerSignsUpThroughTheRegistrationFormAndTheGamesRequestIsAnswered() {
+        val app = appWithFreshGameAppContext()
+        // The profile gate asks for the notification permission before it goes on; the player has granted it.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        SdkLastSignupFlowState.lastSignupFlowState = null
+        // A device with no account: the one platform of the test JVM may still hold an earlier test's account.
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        (userAgent as UserAgentImpl).getCollector().onLogout(UserAgent.LogoutReason.UserInitiated)
+        var access: NetflixResult<PlayerAccessInfo>? = null
+        NetflixGames.getInstance().accessApi.requestPlayerAccess { access = it }
+
+        // The game's request opens the sign-in screen over its welcome page; "Sign in" there opens the login form.
+        val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, started(SdkAuthActivity::class.java)).setup()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, started(WelcomeActivity::class.java)).setup()
+        compose.onNodeWithTag(TEST_TAG_WELCOME_SIGN_IN).performClick()
+        returnResult(welcome, auth)
+        until { auth.get().supportFragmentManager.findFragmentByTag("LoginFragment_TAG")?.view }
+            .findViewById<TextView>(R.id.get_started_button)!!.performClick()
+        val register = until { auth.get().supportFragmentManager.findFragmentByTag("RegisterFragment_TAG")?.view }
+        register.findViewById<TextView>(R.id.email_field)!!.text = "wren.ashby@tidepool.test"
+        register.findViewById<TextView>(R.id.password_field)!!.text = "Lantern-88"
+        register.findViewById<TextView>(R.id.submit_button)!!.performClick()
+
+        // The new account's profile is picked on the profile gate and given a handle; the screens close back to the game.
+        val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, started(ProfilesGateActivity::class.java)).setup()
+        until { gate.get().findViewById<Flow>(R.id.profiles_group)!!.referencedIds.firstOrNull() }
+            .let { gate.get().findViewById<View>(it)!!.performClick() }
+        val identity = Robolectric.buildActivity(IdentityActivity::class.java, started(IdentityActivity::class.java)).setup()
+        // The screen suggests a handle; the player takes it.
+        until { identity.get().findViewById<TextView>(R.id.handle_input_field)!!.text.takeIf { it.isNotEmpty() } }
+        until { identity.get().findViewById<View>(R.id.handle_creation_button)!!.takeIf { it.isEnabled } }.performClick()
+        returnResult(identity, gate)
+        returnResult(gate, auth)
+        until { auth.get().takeIf { it.isFinishing } }
+        auth.destroy()
+        // The account was made at the server, and the game hears the new account's profile.
+        assertTrue(gameServer.server.operations().toString(), "NgpSignupRegistrationSubmit" in gameServer.server.operations())
+        assertEquals(userAgent.currentProfileGuid, until { access }.data!!.playerId)
+        assertEquals(UserAgent.UserState.SignedIn, userAgent.userState)
+    }
+
+    /** Waits for [screen] to finish and hands its result to [caller], the screen that started it. */
+    private fun returnResult(screen: ActivityController<out Activity>, caller: ActivityController<out Activity>) {
+        until { screen.get().takeIf { it.isFinishing } }
+        shadowOf(caller.get()).receiveResult(screen.get().intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
+        screen.destroy()
+    }
+
+    /** The next screen of class [screen] started, skipping others. */
+    private fun started(screen: Class<out Activity>): Intent =
+        until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == screen.name } }
+
+    private fun <T> until(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("not within 20 s; server saw ${gameServer.server.operations()}")
     }
 
     /** Starts the SDK on a fresh game app context (no sign-up flow left over) and opens the sign-in screen. */
