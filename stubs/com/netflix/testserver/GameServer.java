@@ -1429,17 +1429,25 @@ public final class GameServer implements Closeable {
     }
 
     /**
-     * The registration form: a guest's (trial only) registers the guest account; otherwise a new never-member
-     * account with one profile is made, and its user signed in. Either signs in with the form's email and password.
+     * The registration form: a guest's (trial only) registers the guest account; otherwise a new member account with
+     * one profile is made, its user signed in, and the flow asks the user to accept its terms (account confirm, which
+     * answers the account). Either signs in with the form's email and password.
      */
     private JsonObject submitRegistration(final JsonObject variables) {
         final JsonObject fields = variables.getAsJsonObject("fields");
         if (variables.get("isTrialOnly").getAsBoolean() && guestAccount) return registerGuest(fields);
         profiles.clear();
-        guestAccount = true;
+        guestAccount = false;
         addProfile("member-" + UUID.randomUUID());
         userSignedIn.set(true);
-        return registerGuest(fields);
+        addLogin(fields.get("email").getAsString(), fields.get("password").getAsString());
+        final JsonObject accept = new JsonObject();
+        accept.add("label", text("Accept"));
+        // A new flow state in the account-confirm mode; its accept button has a label (the terms dialog shows no unlabelled one).
+        final JsonObject state = membershipActive();
+        state.add("mode", typed("NGPSignupAccountConfirmMode"));
+        state.getAsJsonObject("mode").add("accept", accept);
+        return state;
     }
 
     /** A returning account continues its signup: a non-member account is registered from then on. */

@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
+import com.netflix.games.player.access.MembershipStatus
 import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.signInAtServer
@@ -18,6 +20,7 @@ import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.TEST_TAG_WELCOME_SIGN_IN
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
 import com.netflix.mediaclient.ui.identity.IdentityActivity
@@ -119,6 +122,8 @@ class SdkAuthActivityTest {
         // The game's request opens the sign-in screen over its welcome page; "Sign in" there opens the login form.
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, started(SdkAuthActivity::class.java)).setup()
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, started(WelcomeActivity::class.java)).setup()
+        // The welcome page draws its buttons once its model (the login configuration) has come.
+        mainLoopUntil { compose.onAllNodesWithTag(TEST_TAG_WELCOME_SIGN_IN).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag(TEST_TAG_WELCOME_SIGN_IN).performClick()
         returnResult(welcome, auth)
         mainLoopUntil { auth.get().supportFragmentManager.findFragmentByTag("LoginFragment_TAG")?.view }
@@ -127,6 +132,9 @@ class SdkAuthActivityTest {
         register.findViewById<TextView>(R.id.email_field)!!.text = "wren.ashby@tidepool.test"
         register.findViewById<TextView>(R.id.password_field)!!.text = "Lantern-88"
         register.findViewById<TextView>(R.id.submit_button)!!.performClick()
+        // The new account's terms are accepted.
+        mainLoopUntil { auth.get().supportFragmentManager.findFragmentByTag(ConfirmTrialDialogFragment.TAG)?.view?.findViewById<View>(R.id.primary_button)?.takeIf { it.isShown } }
+            .performClick()
 
         // The new account's profile is picked on the profile gate and given a handle; the screens close back to the game.
         val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, started(ProfilesGateActivity::class.java)).setup()
@@ -142,7 +150,8 @@ class SdkAuthActivityTest {
         auth.destroy()
         // The account was made at the server, and the game hears the new account's profile.
         assertTrue(gameServer.server.operations().toString(), "NgpSignupRegistrationSubmit" in gameServer.server.operations())
-        assertEquals(userAgent.currentProfileGuid, mainLoopUntil { access }.data!!.playerId)
+        val info = mainLoopUntil { access }.data!!
+        assertEquals(userAgent.currentProfileGuid to MembershipStatus.MEMBER, info.playerId to info.membershipStatus)
         assertEquals(UserAgent.UserState.SignedIn, userAgent.userState)
     }
 }

@@ -9,6 +9,7 @@ import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,9 +53,9 @@ fun <T> mainLoopUntil(read: () -> T?): T {
     throw AssertionError("not within 20 s")
 }
 
-/** The next screen of class [screen] started, skipping others. */
-fun started(screen: Class<out Activity>): Intent =
-    mainLoopUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == screen.name } }
+/** The next screen started, which is of class [screen]. */
+fun started(screen: Class<out Activity>): Intent = mainLoopUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+    .also { assertEquals(screen.name, it.component?.className) }
 
 /** Waits for [screen] to finish and hands its result to [caller], the screen that started it. */
 fun returnResult(screen: ActivityController<out Activity>, caller: ActivityController<out Activity>) {
