@@ -2,7 +2,6 @@ package com.netflix.mediaclient.service.user
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -23,6 +22,7 @@ import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
+import com.netflix.mediaclient.ui.auth.mainLoopUntil
 import com.netflix.mediaclient.ui.auth.openSignInScreen
 import com.netflix.mediaclient.ui.auth.waitForStartedActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfileView
@@ -178,15 +178,6 @@ class GuestSignInTest {
         assertTrue("NgpSignupAccountConfirm" in gameServer.server.operations())
         // The step went out as the temporary MSL user; the confirmed account's owner is the MSL user now.
         assertEquals(userAgent.allProfiles!!.single()!!.profileGuid, (userAgent as UserAgentImpl).getUserCredentials().userId)
-    }
-
-    /** Runs the main looper until [done], up to 20 s. */
-    private fun mainLoopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     /** Keeps the progress of the guest named [guest] on the account transfer screen and confirms. */

@@ -1,12 +1,29 @@
 package com.netflix.mediaclient.ui.auth
 
+import android.Manifest
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.constraintlayout.helper.widget.Flow
 import androidx.lifecycle.ViewModelProvider
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
+import com.netflix.games.player.access.MembershipStatus
+import com.netflix.games.player.access.PlayerAccessInfo
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
+import com.netflix.mediaclient.ui.auth.welcome.TEST_TAG_WELCOME_SIGN_IN
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
+import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
 import com.netflix.testserver.GameServerRule
@@ -16,18 +33,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The sign-in screen starts, and a sign-in through its view model at the local server leads on to the profile gate;
- * a sign-in made elsewhere while the welcome page is up ends the sign-in flow.
+ * a sign-in made elsewhere while the welcome page is up ends the sign-in flow; a new player signs up through the
+ * registration form from the game's player-access request.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkAuthActivityTest {
     @get:Rule
     val gameServer = GameServerRule("profile-1", "profile-2")
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun signInThroughTheScreenOpensTheProfileGate() {
@@ -85,5 +107,51 @@ class SdkAuthActivityTest {
             .map { it.component?.className }
             .firstOrNull { it == null || it == ProfilesGateActivity::class.java.name }
         assertEquals(ProfilesGateActivity::class.java.name, started)
+    }
+
+    @Test
+    fun aNewPlayerSignsUpThroughTheRegistrationFormAndTheGamesRequestIsAnswered() {
+        // The profile gate asks for the notification permission before it goes on; the player has granted it.
+        shadowOf(startSdk()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A device with no account: the one platform of the test JVM may still hold an earlier test's account.
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        (userAgent as UserAgentImpl).getCollector().onLogout(UserAgent.LogoutReason.UserInitiated)
+        var access: NetflixResult<PlayerAccessInfo>? = null
+        NetflixGames.getInstance().accessApi.requestPlayerAccess { access = it }
+
+        // The game's request opens the sign-in screen over its welcome page; "Sign in" there opens the login form.
+        val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, started(SdkAuthActivity::class.java)).setup()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, started(WelcomeActivity::class.java)).setup()
+        // The welcome page draws its buttons once its model (the login configuration) has come.
+        mainLoopUntil { compose.onAllNodesWithTag(TEST_TAG_WELCOME_SIGN_IN).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag(TEST_TAG_WELCOME_SIGN_IN).performClick()
+        returnResult(welcome, auth)
+        mainLoopUntil { auth.get().supportFragmentManager.findFragmentByTag("LoginFragment_TAG")?.view }
+            .findViewById<TextView>(R.id.get_started_button)!!.performClick()
+        val register = mainLoopUntil { auth.get().supportFragmentManager.findFragmentByTag("RegisterFragment_TAG")?.view }
+        register.findViewById<TextView>(R.id.email_field)!!.text = "wren.ashby@tidepool.test"
+        register.findViewById<TextView>(R.id.password_field)!!.text = "Lantern-88"
+        register.findViewById<TextView>(R.id.submit_button)!!.performClick()
+        // The new account's terms are accepted.
+        mainLoopUntil { auth.get().supportFragmentManager.findFragmentByTag(ConfirmTrialDialogFragment.TAG)?.view?.findViewById<View>(R.id.primary_button)?.takeIf { it.isShown } }
+            .performClick()
+
+        // The new account's profile is picked on the profile gate and given a handle; the screens close back to the game.
+        val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, started(ProfilesGateActivity::class.java)).setup()
+        mainLoopUntil { gate.get().findViewById<Flow>(R.id.profiles_group)!!.referencedIds.firstOrNull() }
+            .let { gate.get().findViewById<View>(it)!!.performClick() }
+        val identity = Robolectric.buildActivity(IdentityActivity::class.java, started(IdentityActivity::class.java)).setup()
+        // The screen suggests a handle; the player takes it.
+        mainLoopUntil { identity.get().findViewById<TextView>(R.id.handle_input_field)!!.text.takeIf { it.isNotEmpty() } }
+        mainLoopUntil { identity.get().findViewById<View>(R.id.handle_creation_button)!!.takeIf { it.isEnabled } }.performClick()
+        returnResult(identity, gate)
+        returnResult(gate, auth)
+        mainLoopUntil { auth.get().isFinishing }
+        auth.destroy()
+        // The account was made at the server, and the game hears the new account's profile.
+        assertTrue(gameServer.server.operations().toString(), "NgpSignupRegistrationSubmit" in gameServer.server.operations())
+        val info = mainLoopUntil { access }.data!!
+        assertEquals(userAgent.currentProfileGuid to MembershipStatus.MEMBER, info.playerId to info.membershipStatus)
+        assertEquals(UserAgent.UserState.SignedIn, userAgent.userState)
     }
 }
