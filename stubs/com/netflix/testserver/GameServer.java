@@ -764,10 +764,11 @@ public final class GameServer implements Closeable {
     private JsonObject claimGuest(final String profile, final JsonObject input) {
         final JsonElement id = member(input, "guestPlayerId");
         final String guest = id == null ? "" : id.getAsString();
-        final JsonObject answer = typed(guests.containsKey(guest) ? "NGPPlayer_ClaimGuestSuccess"
+        final boolean made = guests.containsKey(guest);
+        final JsonObject answer = typed(made ? "NGPPlayer_ClaimGuestSuccess"
                 : profiles.contains(guest) ? "NGPPlayer_GuestPlayerIsRegisteredMember" : "NGPPlayer_GuestPlayerNotFound");
-        if (guests.containsKey(guest)) guests.put(guest, profile);
-        answer.addProperty("message", (guests.containsKey(guest) ? "Claimed guest " : "No guest ") + guest);
+        if (made) guests.put(guest, profile);
+        answer.addProperty("message", (made ? "Claimed guest " : "No guest ") + guest);
         return answer;
     }
 
