@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.children
@@ -22,6 +24,7 @@ import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
+import com.netflix.mediaclient.ui.auth.accounttransfer.compose.TEST_TAG_ACCOUNT_TRANSFER_CONFIRMATION_DESC
 import com.netflix.mediaclient.ui.auth.mainLoopUntil
 import com.netflix.mediaclient.ui.auth.openSignInScreen
 import com.netflix.mediaclient.ui.auth.waitForStartedActivity
@@ -180,10 +183,11 @@ class GuestSignInTest {
         assertEquals(userAgent.allProfiles!!.single()!!.profileGuid, (userAgent as UserAgentImpl).getUserCredentials().userId)
     }
 
-    /** Keeps the progress of the guest named [guest] on the account transfer screen and confirms. */
-    private fun keepGuestsProgress(guest: String) {
+    /** Keeps the progress of the guest named [guest] on the account transfer screen and confirms; [confirmation], if given, is the confirmation's text. */
+    private fun keepGuestsProgress(guest: String, confirmation: String? = null) {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Keep progress from $guest").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Keep progress from $guest").performClick()
+        confirmation?.let { compose.onNodeWithTag(TEST_TAG_ACCOUNT_TRANSFER_CONFIRMATION_DESC).assertTextEquals(it) }
         compose.onNodeWithText("Continue").performClick()
     }
 
@@ -216,10 +220,10 @@ class GuestSignInTest {
         mainLoopUntil { gateScreen.isFinishing }
         shadowOf(signIn).receiveResult(gate, Activity.RESULT_OK, null)
 
-        // The transfer screen opens; the player keeps the guest's play.
+        // The transfer screen opens; the player keeps the guest's play, and the confirmation names the member's as lost.
         val transferIntent = waitForStartedActivity(signIn)
         val transfer = Robolectric.buildActivity(AccountTransferActivity::class.java, transferIntent).setup().get()
-        keepGuestsProgress("Player 1")
+        keepGuestsProgress("Player 1", "Game progress from Player 2 won't be kept and can't be recovered.")
         // Once the claim is answered, the confirmation's success mark shows (on the screen's clock) and the screen closes.
         mainLoopUntil { compose.mainClock.advanceTimeBy(100); transfer.isFinishing }
         shadowOf(signIn).receiveResult(transferIntent, Activity.RESULT_OK, shadowOf(transfer).resultIntent)
