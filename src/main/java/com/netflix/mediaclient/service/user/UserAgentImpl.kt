@@ -637,12 +637,14 @@ class UserAgentImpl(
     override suspend fun setHandle(handle: String?): SetHandleRequest.Result? {
         return withContext(Dispatchers.IO) {
             handle?.let { SetHandleRequest(this@UserAgentImpl, it).setHandle() }
-        }?.also { result -> if (result.status == com.netflix.nfgsdk.internal.playeridentity.HandleStatus.Ok) notifyHandleChanged(result.handle?.fullHandle) }
+        }?.also { result -> if (result.status == com.netflix.nfgsdk.internal.playeridentity.HandleStatus.Ok) notifyHandleChanged(result.handle?.fullHandle ?: handle) }
     }
 
-    /** Tells the profile listeners, on the main thread, the current profile's new handle. */
-    private fun notifyHandleChanged(handle: String?) =
+    /** Gives the current profile its new handle in the profile store, then tells the profile listeners, on the main thread. */
+    private fun notifyHandleChanged(handle: String?) {
+        currentProfile?.let { it.fullHandle = handle; userMetricsCollector.updateProfile(it) }
         listeners.filterIsInstance<UserProfileListener>().forEach { mainHandler.post { it.onHandleChanged(handle) } }
+    }
 
     override suspend fun startSsoFlow(): PlayerAccessResult {
         PreferenceUtils.putLongPref(context, "pref_ngp_logout_serviced_time", TimeProvider.clock.currentTimeMillis())

@@ -128,8 +128,8 @@ class GuestSignInTest {
 
         val info: NetflixResult<PlayerTransferInfo> =
             ServerClient.await { done -> NetflixGames.getInstance().accessApi.getPlayerTransferInfo { done(it) } }
-        // Past the platform check (-2 while it is not up): the guest's profile has no handle yet, so it is not ready to use.
-        assertEquals(-3, info.error?.code)
+        // Past the platform check (-2 while it is not up): the guest's profile has its handle, so it is ready, and still a guest's.
+        assertEquals(-5102, info.error?.code)
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -142,7 +143,7 @@ class SdkAuthActivityTest {
             .let { gate.get().findViewById<View>(it)!!.performClick() }
         val identity = Robolectric.buildActivity(IdentityActivity::class.java, started(IdentityActivity::class.java)).setup()
         // The screen suggests a handle; the player takes it.
-        mainLoopUntil { identity.get().findViewById<TextView>(R.id.handle_input_field)!!.text.takeIf { it.isNotEmpty() } }
+        val handle = mainLoopUntil { identity.get().findViewById<TextView>(R.id.handle_input_field)!!.text.takeIf { it.isNotEmpty() } }.toString()
         mainLoopUntil { identity.get().findViewById<View>(R.id.handle_creation_button)!!.takeIf { it.isEnabled } }.performClick()
         returnResult(identity, gate)
         returnResult(gate, auth)
@@ -153,5 +154,11 @@ class SdkAuthActivityTest {
         val info = mainLoopUntil { access }.data!!
         assertEquals(userAgent.currentProfileGuid to MembershipStatus.MEMBER, info.playerId to info.membershipStatus)
         assertEquals(UserAgent.UserState.SignedIn, userAgent.userState)
+        // The saved handle is the device's profile's: the game reads it, and its next request is answered with no screen.
+        assertEquals(handle, NetflixGames.getInstance().profilesApi.getCurrentProfile().data?.handle)
+        var again: NetflixResult<PlayerAccessInfo>? = null
+        NetflixGames.getInstance().accessApi.requestPlayerAccess { again = it }
+        assertEquals(MembershipStatus.MEMBER, mainLoopUntil { again }.data!!.membershipStatus)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component)
     }
 }
