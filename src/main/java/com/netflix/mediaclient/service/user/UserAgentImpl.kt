@@ -637,7 +637,7 @@ class UserAgentImpl(
     override suspend fun setHandle(handle: String?): SetHandleRequest.Result? {
         return withContext(Dispatchers.IO) {
             handle?.let { SetHandleRequest(this@UserAgentImpl, it).setHandle() }
-        }?.also { result -> if (result.status == com.netflix.nfgsdk.internal.playeridentity.HandleStatus.Ok) notifyHandleChanged(result.handle?.fullHandle ?: handle) }
+        }?.also { result -> if (result.status == com.netflix.nfgsdk.internal.playeridentity.HandleStatus.Ok) notifyHandleChanged(result.handle?.fullHandle) }
     }
 
     /** Gives the current profile its new handle in the profile store, then tells the profile listeners, on the main thread. */
