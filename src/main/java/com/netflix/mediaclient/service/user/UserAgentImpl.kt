@@ -640,9 +640,11 @@ class UserAgentImpl(
         }?.also { result -> if (result.status == com.netflix.nfgsdk.internal.playeridentity.HandleStatus.Ok) notifyHandleChanged(result.handle?.fullHandle) }
     }
 
-    /** Tells the profile listeners, on the main thread, the current profile's new handle. */
-    private fun notifyHandleChanged(handle: String?) =
+    /** Gives the current profile its new handle in the profile store, then tells the profile listeners, on the main thread. */
+    private fun notifyHandleChanged(handle: String?) {
+        currentProfile?.let { it.fullHandle = handle; userMetricsCollector.updateProfile(it) }
         listeners.filterIsInstance<UserProfileListener>().forEach { mainHandler.post { it.onHandleChanged(handle) } }
+    }
 
     override suspend fun startSsoFlow(): PlayerAccessResult {
         PreferenceUtils.putLongPref(context, "pref_ngp_logout_serviced_time", TimeProvider.clock.currentTimeMillis())
