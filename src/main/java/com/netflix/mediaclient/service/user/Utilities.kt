@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.user
 
+import android.os.Handler
+import android.os.Looper
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
@@ -106,6 +108,8 @@ class Utilities(userAgent: UserAgentImpl,
                 }
             }
             SignupTracker.report(accountReady, handleFetchStatus, handleSetStatus, userDataStatus)
+            // The signed-in guest is told to the user agent's listeners as the other sign-ins are (the access state follows).
+            if (accountReady) UserStatusNotifier.notifyLogin(Handler(Looper.getMainLooper()), userAgent.getListeners())
             // userDataStatus only ever holds one of these five values. Only InvalidState and
             // InvalidParameter pass a status on; the other three report plain success with the
             // user info.

@@ -5,7 +5,9 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.children
@@ -19,12 +21,18 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.mainLoopUntil
 import com.netflix.mediaclient.ui.auth.openSignInScreen
+import com.netflix.mediaclient.ui.auth.returnResult
+import com.netflix.mediaclient.ui.auth.started
 import com.netflix.mediaclient.ui.auth.waitForStartedActivity
+import com.netflix.mediaclient.ui.auth.welcome.TEST_TAG_WELCOME_PLAY
+import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfileView
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.util.PreferenceUtils
@@ -48,7 +56,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
@@ -69,7 +76,7 @@ class GuestSignInTest {
 
     @Before
     fun startSdk() {
-        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        SdkBootstrap.initialize(appWithFreshGameAppContext())
         awaitPlatformStart()
         userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
     }
@@ -178,6 +185,34 @@ class GuestSignInTest {
         assertTrue("NgpSignupAccountConfirm" in gameServer.server.operations())
         // The step went out as the temporary MSL user; the confirmed account's owner is the MSL user now.
         assertEquals(userAgent.allProfiles!!.single()!!.profileGuid, (userAgent as UserAgentImpl).getUserCredentials().userId)
+    }
+
+    @Test
+    fun guestWhoPlaysFromTheWelcomePageIsNotAskedToSignInWhenTheGameComesBack() {
+        gameServer.server.setSdkFlag("entitlement.GUEST", true)
+        (userAgent as UserAgentImpl).getCollector().onLogout(UserAgent.LogoutReason.UserInitiated)
+        NetflixGames.getInstance().accessApi.requestPlayerAccess { }
+
+        // The game's request opens the sign-in screen over its welcome page; the player taps "Play as guest".
+        val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, started(SdkAuthActivity::class.java)).setup()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, started(WelcomeActivity::class.java)).setup()
+        mainLoopUntil { compose.onAllNodesWithTag(TEST_TAG_WELCOME_PLAY).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag(TEST_TAG_WELCOME_PLAY).performClick()
+        // The guest is made and given a handle; the screens close, the sign-in screen last.
+        mainLoopUntil { welcome.get().isFinishing && "upiSetHandle" in gameServer.server.operations() }
+        returnResult(welcome.pause().stop(), auth)
+        mainLoopUntil { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+
+        // The game comes back to the foreground (its activity starts): once the access service has weighed its stored
+        // state (a screen it shows is started right after), no screen is started over the guest's game.
+        shadowOf(auth.get().application).clearNextStartedActivities()
+        val weighed = { ShadowLog.getLogsForTag("nf_AccessServiceImpl").count { it.msg.startsWith("shouldShowNetflixUIOnAppForeground") } }
+        val before = weighed()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        mainLoopUntil { weighed() > before }
+        Thread.sleep(500)
+        assertNull(shadowOf(auth.get().application).nextStartedActivity)
     }
 
     /** Keeps the progress of the guest named [guest] on the account transfer screen and confirms. */
