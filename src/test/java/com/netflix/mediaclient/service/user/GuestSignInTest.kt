@@ -195,7 +195,10 @@ class GuestSignInTest {
 
         // The game's request opens the sign-in screen over its welcome page; the player taps "Play as guest".
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, started(SdkAuthActivity::class.java)).setup()
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, started(WelcomeActivity::class.java)).setup()
+        // (A sign-in screen stopped last by an earlier test may be started again as the first screen brings the app up.)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, mainLoopUntil {
+            shadowOf(auth.get().application).nextStartedActivity?.takeIf { it.component?.className == WelcomeActivity::class.java.name }
+        }).setup()
         mainLoopUntil { compose.onAllNodesWithTag(TEST_TAG_WELCOME_PLAY).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag(TEST_TAG_WELCOME_PLAY).performClick()
         // The guest is made and given a handle; the screens close, the sign-in screen last.
