@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -21,13 +22,19 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.mediaclient.ui.appWithFreshGameAppContext
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.TEST_TAG_ACCOUNT_TRANSFER_CONFIRMATION_DESC
 import com.netflix.mediaclient.ui.auth.mainLoopUntil
 import com.netflix.mediaclient.ui.auth.openSignInScreen
+import com.netflix.mediaclient.ui.auth.returnResult
+import com.netflix.mediaclient.ui.auth.started
 import com.netflix.mediaclient.ui.auth.waitForStartedActivity
+import com.netflix.mediaclient.ui.auth.welcome.TEST_TAG_WELCOME_PLAY
+import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfileView
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.util.PreferenceUtils
@@ -51,7 +58,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
@@ -72,7 +78,7 @@ class GuestSignInTest {
 
     @Before
     fun startSdk() {
-        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        SdkBootstrap.initialize(appWithFreshGameAppContext())
         awaitPlatformStart()
         userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
     }
@@ -181,6 +187,38 @@ class GuestSignInTest {
         assertTrue("NgpSignupAccountConfirm" in gameServer.server.operations())
         // The step went out as the temporary MSL user; the confirmed account's owner is the MSL user now.
         assertEquals(userAgent.allProfiles!!.single()!!.profileGuid, (userAgent as UserAgentImpl).getUserCredentials().userId)
+    }
+
+    @Test
+    fun guestWhoPlaysFromTheWelcomePageIsNotAskedToSignInWhenTheGameComesBack() {
+        gameServer.server.setSdkFlag("entitlement.GUEST", true)
+        (userAgent as UserAgentImpl).getCollector().onLogout(UserAgent.LogoutReason.UserInitiated)
+        NetflixGames.getInstance().accessApi.requestPlayerAccess { }
+
+        // The game's request opens the sign-in screen over its welcome page; the player taps "Play as guest".
+        val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, started(SdkAuthActivity::class.java)).setup()
+        // (A sign-in screen stopped last by an earlier test may be started again as the first screen brings the app up.)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, mainLoopUntil {
+            shadowOf(auth.get().application).nextStartedActivity?.takeIf { it.component?.className == WelcomeActivity::class.java.name }
+        }).setup()
+        mainLoopUntil { compose.onAllNodesWithTag(TEST_TAG_WELCOME_PLAY).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag(TEST_TAG_WELCOME_PLAY).performClick()
+        // The guest is made and given a handle; the screens close, the sign-in screen last.
+        mainLoopUntil { welcome.get().isFinishing && "upiSetHandle" in gameServer.server.operations() }
+        returnResult(welcome.pause().stop(), auth)
+        mainLoopUntil { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+
+        // The game comes back to the foreground (its activity starts): the access service weighs its stored state, the
+        // guest's access (a screen it shows is started right after), and no screen is started over the guest's game.
+        shadowOf(auth.get().application).clearNextStartedActivities()
+        val weighed = { ShadowLog.getLogsForTag("nf_AccessServiceImpl").filter { it.msg.startsWith("shouldShowNetflixUIOnAppForeground") } }
+        val before = weighed().size
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val weighing = mainLoopUntil { weighed().drop(before).firstOrNull() }.msg
+        assertTrue(weighing, weighing.startsWith("shouldShowNetflixUIOnAppForeground: PLAYER_ACCESS_OK"))
+        Thread.sleep(500)
+        assertNull(shadowOf(auth.get().application).nextStartedActivity)
     }
 
     /** Keeps the progress of the guest named [guest] on the account transfer screen and confirms; [confirmation], if given, is the confirmation's text. */
