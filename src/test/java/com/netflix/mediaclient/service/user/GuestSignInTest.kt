@@ -21,6 +21,9 @@ import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
+import com.netflix.mediaclient.service.config.ConfigAgent
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.config.SdkConfigSource
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
@@ -51,6 +54,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -193,6 +197,9 @@ class GuestSignInTest {
     fun guestWhoPlaysFromTheWelcomePageIsNotAskedToSignInWhenTheGameComesBack() {
         gameServer.server.setSdkFlag("entitlement.GUEST", true)
         (userAgent as UserAgentImpl).getCollector().onLogout(UserAgent.LogoutReason.UserInitiated)
+        // The welcome page offers guest play from the SDK's config, which the device fetches again (as on the foreground).
+        val config = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(SdkConfigAgent::class.java) as ConfigAgent
+        runBlocking { config.fetchSdkConfig(SdkConfigSource.Refresh) }
         NetflixGames.getInstance().accessApi.requestPlayerAccess { }
 
         // The game's request opens the sign-in screen over its welcome page; the player taps "Play as guest".
