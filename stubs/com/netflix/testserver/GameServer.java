@@ -268,6 +268,12 @@ public final class GameServer implements Closeable {
         return this;
     }
 
+    /** The registered guest's account becomes a member's, as the website's sign-up makes it. */
+    public synchronized GameServer makeMember() {
+        guestAccount = false;
+        return this;
+    }
+
     /** The member player that claimed [guest] (NgpPlayerClaimGuest), or null. */
     public synchronized String claimOf(final String guest) {
         return guests.get(guest);
@@ -694,6 +700,14 @@ public final class GameServer implements Closeable {
                     return response.toString();
                 }
                 data.add("ngpNonRegisteredGuestToRegisteredGuest", registerGuest(variables.getAsJsonObject("fields")));
+                break;
+            case "NgpSignupRegisteredGuest2Member":
+                if (!guestAccount || !registeredGuest) {
+                    response.add("data", JsonNull.INSTANCE);
+                    response.add("errors", error("Not a registered guest account", "BAD_REQUEST"));
+                    return response.toString();
+                }
+                data.add("ngpRegisteredGuestToCurrentMember", copyLinkState());
                 break;
             case "NgpSignupRegistrationSubmit": data.add("ngpSignupRegistrationSubmit", submitRegistration(variables)); break;
             case "NgpSignupReturningAccountContinue": data.add("ngpSignupReturningAccountContinue", continueReturningAccount()); break;
@@ -1448,6 +1462,24 @@ public final class GameServer implements Closeable {
         final JsonObject state = membershipActive();
         state.add("mode", typed("NGPSignupAccountConfirmMode"));
         state.getAsJsonObject("mode").add("accept", accept);
+        return state;
+    }
+
+    /**
+     * A registered guest's way to membership: a signup flow state in the copy-link mode, whose texts the screen shows;
+     * the device makes the link from an auto-login token (CreateAutoLoginToken), and the member sign-up is the website's.
+     */
+    private JsonObject copyLinkState() {
+        final JsonObject mode = typed("NGPSignupCopyLinkMode");
+        mode.add("title", text("Become a member"));
+        mode.add("description", text("Finish your membership on the website to keep your play."));
+        mode.add("planFeatures", new JsonArray());
+        mode.add("copyLinkInstruction", text("Open this link in a browser"));
+        mode.add("copyLink", text("Copy link"));
+        mode.add("deferCopyLink", text("Do it later"));
+        mode.add("signOut", text("Sign out"));
+        final JsonObject state = membershipActive();
+        state.add("mode", mode);
         return state;
     }
 

@@ -2,10 +2,15 @@ package com.netflix.mediaclient.service.user
 
 import android.Manifest
 import android.app.Activity
+import android.net.Uri
+import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.children
@@ -19,14 +24,17 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.signInAtServer
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.mainLoopUntil
 import com.netflix.mediaclient.ui.auth.openSignInScreen
+import com.netflix.mediaclient.ui.auth.started
 import com.netflix.mediaclient.ui.auth.waitForStartedActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfileView
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -51,6 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 /**
  * The user agent's sign-up steps at the local server: a new player signs in as a guest, and the guest account is
@@ -178,6 +187,33 @@ class GuestSignInTest {
         assertTrue("NgpSignupAccountConfirm" in gameServer.server.operations())
         // The step went out as the temporary MSL user; the confirmed account's owner is the MSL user now.
         assertEquals(userAgent.allProfiles!!.single()!!.profileGuid, (userAgent as UserAgentImpl).getUserCredentials().userId)
+    }
+
+    @Test
+    fun registeredGuestsMembershipScreenShowsItsTextsAndClosesOnceTheAccountIsAMember() {
+        createGuestWithoutProfile()
+        // The menu's register call opens the registration form; the guest registers and the membership screen opens.
+        SdkAuthActivity.startSdkAuthActivityForUpsellRegister(RuntimeEnvironment.getApplication(), "upsellRegister")
+        val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, started(SdkAuthActivity::class.java)).setup()
+        val register = mainLoopUntil { auth.get().supportFragmentManager.findFragmentByTag("RegisterFragment_TAG")?.view }
+        register.findViewById<TextView>(R.id.email_field)!!.text = "fenn.holt@tidepool.test"
+        register.findViewById<TextView>(R.id.password_field)!!.text = "Bracken-71"
+        register.findViewById<TextView>(R.id.submit_button)!!.performClick()
+        val screen = Robolectric.buildActivity(SignUpCopyUrlActivity::class.java, started(SignUpCopyUrlActivity::class.java)).setup().get()
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Become a member").fetchSemanticsNodes().isNotEmpty() }
+        for (text in listOf("Finish your membership on the website to keep your play.", "Copy link", "Do it later")) {
+            compose.onNodeWithText(text).assertIsDisplayed()
+        }
+        compose.onNodeWithContentDescription("Sign out").assertIsDisplayed()
+        // The link carries an auto-login token the server handed out for the guest's profile.
+        val link = compose.onNodeWithText("nftoken=", substring = true).fetchSemanticsNode().config[SemanticsProperties.Text].single().text
+        assertEquals(userAgent.allProfiles!!.single()!!.profileGuid, gameServer.server.profileOfAutoLoginToken(Uri.parse(link).getQueryParameter("nftoken")))
+
+        // The account becomes a member on the website: the screen's next profile refresh closes it.
+        gameServer.server.makeMember()
+        mainLoopUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     /** Keeps the progress of the guest named [guest] on the account transfer screen and confirms. */
