@@ -32,6 +32,7 @@ import com.netflix.mediaclient.service.config.SdkConfigSource
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.auth.SdkLastSignupFlowState
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
@@ -92,6 +93,8 @@ class GuestSignInTest {
     fun startSdk() {
         SdkBootstrap.initialize(appWithFreshGameAppContext())
         awaitPlatformStart()
+        // No sign-up flow left over from an earlier test (the sign-in screen would resume it).
+        SdkLastSignupFlowState.lastSignupFlowState = null
         userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
     }
 
