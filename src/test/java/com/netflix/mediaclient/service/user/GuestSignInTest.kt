@@ -21,18 +21,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.apollographql.apollo.api.Optional
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
-import com.netflix.games.SdkBootstrap
 import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.config.SdkConfigSource
 import com.netflix.mediaclient.service.signInAtServer
-import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
-import com.netflix.mediaclient.ui.auth.SdkLastSignupFlowState
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
@@ -91,10 +87,8 @@ class GuestSignInTest {
 
     @Before
     fun startSdk() {
-        SdkBootstrap.initialize(appWithFreshGameAppContext())
-        awaitPlatformStart()
-        // No sign-up flow left over from an earlier test (the sign-in screen would resume it).
-        SdkLastSignupFlowState.lastSignupFlowState = null
+        // On a fresh game app context, with no sign-up flow left over from an earlier test.
+        com.netflix.mediaclient.ui.auth.startSdk()
         userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
     }
 
