@@ -21,6 +21,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.apollographql.apollo.api.Optional
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
+import com.netflix.games.player.access.AccessMetric
+import com.netflix.games.player.access.PlayerAccess
 import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -57,6 +59,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -220,6 +223,9 @@ class GuestSignInTest {
         returnResult(welcome.pause().stop(), auth)
         mainLoopUntil { auth.get().isFinishing }
         auth.pause().stop().destroy()
+        // The access service stores the guest's access on its own coroutine, which may end after the screens close.
+        val access = NetflixGames.getInstance().accessApi as PlayerAccess
+        mainLoopUntil { runBlocking { access.statuses().first() }.outcome == AccessMetric.PLAYER_ACCESS_OK }
 
         // The game comes back to the foreground (its activity starts): the access service weighs its stored state, the
         // guest's access (a screen it shows is started right after), and no screen is started over the guest's game.
