@@ -152,18 +152,24 @@ class NetflixGamesHelperTest {
         val before = events.size
 
         signIn()
+        try {
+            // The access service of this test's SDK start tells its first access (no one signed in: lost) through the main
+            // looper, so it can land after `before`: the wait is for the sign-in's gained, and nothing may follow it.
+            waitUntil { events.lastIndexOf(NetflixGamesHelper.PlayerAccessEventType.ACCESS_GAINED.ordinal) >= before }
+            assertEquals(NetflixGamesHelper.PlayerAccessEventType.ACCESS_GAINED.ordinal, events.last())
+            val checks = { gameServer.server.operations().count { it == "NgpCheckAccess" } }
+            val checked = checks()
+            helper.showNetflixAccessUiIfNecessary()
+            waitUntil { checks() > checked }
 
-        waitUntil { events.size > before }
-        assertEquals(NetflixGamesHelper.PlayerAccessEventType.ACCESS_GAINED.ordinal, events.last())
-        val checks = { gameServer.server.operations().count { it == "NgpCheckAccess" } }
-        val checked = checks()
-        helper.showNetflixAccessUiIfNecessary()
-        waitUntil { checks() > checked }
-
-        val told = events.size
-        signOut()
-        waitUntil { events.size > told }
-        assertEquals(NetflixGamesHelper.PlayerAccessEventType.ACCESS_LOST.ordinal, events.last())
+            val told = events.size
+            signOut()
+            waitUntil { events.lastIndexOf(NetflixGamesHelper.PlayerAccessEventType.ACCESS_LOST.ordinal) >= told }
+            assertEquals(NetflixGamesHelper.PlayerAccessEventType.ACCESS_LOST.ordinal, events.last())
+        } finally {
+            // The platform and its user outlive the test: a failure before the sign-out still signs out.
+            if (userAgent.userState != UserAgent.UserState.NotSignedIn) signOut()
+        }
     }
 
     /** Runs the main looper until [done], as the SDK's screens and answers need. */
