@@ -112,17 +112,20 @@ class NetflixGamesHelperTest {
     @Test
     fun telemetryEventsReachTheClientLogger() {
         signIn()
-        val before = Logger.pending().size
-        helper.logFirstTimeUserExperienceStart()
-        helper.logFirstTimeUserExperienceStepComplete()
-        helper.logFirstTimeUserExperienceComplete()
-        helper.logNewGameStart()
-        helper.logProgressCheckpointComplete(2, "Stage 2", "Stage", "cleared")
-        helper.logProgressCheckpointCompleteArcadePlay()
-        helper.logGameComplete()
-        helper.logCustom("score", "{\"points\":10}")
-
-        val logged = Logger.pending().drop(before)
+        // The logging agent can flush the logger's queue, and the sign-in's access checks (on the IO thread) log their events,
+        // at any moment: holding the logger (its calls lock it) keeps its queue from `before` on to this test's own events.
+        val logged = synchronized(Logger) {
+            val before = Logger.pending().size
+            helper.logFirstTimeUserExperienceStart()
+            helper.logFirstTimeUserExperienceStepComplete()
+            helper.logFirstTimeUserExperienceComplete()
+            helper.logNewGameStart()
+            helper.logProgressCheckpointComplete(2, "Stage 2", "Stage", "cleared")
+            helper.logProgressCheckpointCompleteArcadePlay()
+            helper.logGameComplete()
+            helper.logCustom("score", "{\"points\":10}")
+            Logger.pending().drop(before)
+        }
         assertEquals(
             listOf("FirstTimeUserExperienceStart", "FirstTimeUserExperienceStepComplete", "FirstTimeUserExperienceComplete",
                 "NewGameStart", "ProgressCheckpointComplete", "ProgressCheckpointComplete", "GameComplete", "score"),
