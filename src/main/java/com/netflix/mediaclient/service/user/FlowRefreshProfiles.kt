@@ -12,7 +12,7 @@ internal class FlowRefreshProfiles(
     /**
      * Fetches the account data and refreshes the profile list from it.
      */
-    private suspend fun refreshProfileList(
+    internal suspend fun refreshProfileList(
         clearOnFailure: Boolean,
     ): UserAgent.AccountDataResult = coroutineScope {
         userAgent.context.applicationContext

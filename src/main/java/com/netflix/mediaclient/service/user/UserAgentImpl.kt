@@ -513,9 +513,9 @@ class UserAgentImpl(
 
     override suspend fun refreshProfiles(useCachedValue: Boolean): UserAgent.RefreshAccountResult {
         Log.d("nf_userAgent", "refreshProfiles")
-        val listener = ProfilesRefresher(this)
+        val listener = FlowRefreshProfiles(this)
         return withContext(Dispatchers.IO) {
-            listener.refresh(useCachedValue)
+            listener.refreshProfileList(useCachedValue)
         }
     }
 

@@ -21,6 +21,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.apollographql.apollo.api.Optional
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
+import com.netflix.games.player.access.MembershipStatus
+import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -235,7 +237,9 @@ class GuestSignInTest {
 
     @Test
     fun registeredGuestsMembershipScreenShowsItsTextsAndClosesOnceTheAccountIsAMember() {
-        createGuestWithoutProfile()
+        // A guest at play (its profile selected, as "Play as guest" leaves it).
+        skipProfileSelection(false)
+        assertNull(step(userAgent::signupCreateGuestAccount).first)
         // The menu's register call opens the registration form; the guest registers and the membership screen opens.
         SdkAuthActivity.startSdkAuthActivityForUpsellRegister(RuntimeEnvironment.getApplication(), "upsellRegister")
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, started(SdkAuthActivity::class.java)).setup()
@@ -243,7 +247,9 @@ class GuestSignInTest {
         register.findViewById<TextView>(R.id.email_field)!!.text = "fenn.holt@tidepool.test"
         register.findViewById<TextView>(R.id.password_field)!!.text = "Bracken-71"
         register.findViewById<TextView>(R.id.submit_button)!!.performClick()
-        val screen = Robolectric.buildActivity(SignUpCopyUrlActivity::class.java, started(SignUpCopyUrlActivity::class.java)).setup().get()
+        val copyUrl = Robolectric.buildActivity(SignUpCopyUrlActivity::class.java, started(SignUpCopyUrlActivity::class.java)).setup()
+        val screen = copyUrl.get()
+        assertEquals(UserType.REGISTERED_GUEST, userAgent.userType)
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Become a member").fetchSemanticsNodes().isNotEmpty() }
         for (text in listOf("Finish your membership on the website to keep your play.", "Copy link", "Do it later")) {
@@ -258,6 +264,22 @@ class GuestSignInTest {
         gameServer.server.makeMember()
         mainLoopUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        // The refresh took the account's new membership: a member, signed in.
+        assertEquals(UserType.MEMBER to UserAgent.UserState.SignedIn, userAgent.userType to userAgent.userState)
+
+        // The upgrade screen hears the result and closes: no profile gate, no transfer screen.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        returnResult(copyUrl, auth)
+        mainLoopUntil { auth.get().isFinishing || app.peekNextStartedActivity() != null }
+        assertNull(app.nextStartedActivity?.component)
+        assertTrue(auth.get().isFinishing)
+        auth.pause().stop().destroy()
+        // The game's next request is answered for the member, with no screen.
+        var access: NetflixResult<PlayerAccessInfo>? = null
+        NetflixGames.getInstance().accessApi.requestPlayerAccess { access = it }
+        assertEquals(MembershipStatus.MEMBER, mainLoopUntil { access }.data?.membershipStatus)
+        assertNull(app.nextStartedActivity)
     }
 
     /** Keeps the progress of the guest named [guest] on the account transfer screen and confirms; [confirmation], if given, is the confirmation's text. */
