@@ -33,7 +33,10 @@ class LoggerTest {
     @Before
     fun setUp() {
         Logger.start(platform)
-        previousSink = Logger.setSink { sent.addAll(it) }
+        // What earlier tests in this JVM left queued is theirs, not this test's.
+        previousSink = Logger.setSink {}
+        Logger.flush()
+        Logger.setSink { sent.addAll(it) }
     }
 
     @After
@@ -60,7 +63,8 @@ class LoggerTest {
         assertEquals(id, start.getLong("id"))
         assertEquals("signInButton", start.getString("view"))
         assertEquals(1234L, start.getLong("time"))
-        assertEquals("1.10.2", start.getJSONArray("context").getJSONObject(0).getString("version"))
+        val contexts = start.getJSONArray("context").let { all -> (0 until all.length()).map(all::getJSONObject) }
+        assertEquals("1.10.2", contexts.single { it.getJSONArray("type").getString(0) == "GameSdkVersion" }.getString("version"))
         assertEquals("SelectCommand", sent[1].getString("command"))
         assertEquals(id, sent[2].getLong("sessionId"))
         assertEquals("SessionEnded", sent[2].getJSONArray("type").getString(0))

@@ -138,27 +138,32 @@ class SocialUiAgentTest {
         val startedHere = Logger.isDisabled()
         if (startedHere) Logger.start(clock)
         val webView = SocialWebViewProvider.getInstance(app)
+        // The logging agent flushes the logger at any time; with no sink, the queue keeps the events this test counts.
+        val agentSink = Logger.setSink(null)
 
-        social.updateUiMode(SocialUiMode.WEBVIEW)
-        awaitUntil { webView.bridgeHost != null }
-        social.agent.profileChangeWebView()
-        awaitUntil { shadowOf(webView).lastLoadedUrl?.contains("nftoken=") == true }
-        val token = Uri.parse(shadowOf(webView).lastLoadedUrl).getQueryParameter("nftoken")!!
-        assertEquals(PLAYER, gameServer.server.profileOfAutoLoginToken(token))
+        try {
+            social.updateUiMode(SocialUiMode.WEBVIEW)
+            awaitUntil { webView.bridgeHost != null }
+            social.agent.profileChangeWebView()
+            awaitUntil { shadowOf(webView).lastLoadedUrl?.contains("nftoken=") == true }
+            val token = Uri.parse(shadowOf(webView).lastLoadedUrl).getQueryParameter("nftoken")!!
+            assertEquals(PLAYER, gameServer.server.profileOfAutoLoginToken(token))
 
-        fun inits() = Logger.pending().count { it.toString().contains("WebBridgeInit") }
-        val before = inits()
-        (shadowOf(webView).getJavascriptInterface("nfandroid") as SocialWebBridge).webBridgeReady()
-        awaitUntil { shadowOf(webView).lastEvaluatedJavascript?.startsWith("window.webBridge.init(") == true }
-        // Any second init would come within this.
-        awaitUntil(seconds = 2) { false }
-        assertEquals(before + 1, inits())
-
-        // Out of web view mode, the web view is the activity's alone again.
-        social.updateUiMode(SocialUiMode.NONE)
-        awaitUntil { webView.bridgeHost == null }
-        webView.reset(false, DefaultSessionTracker.ResetReason.NAVIGATED_HOME, false, null)
-        if (startedHere) Logger.start(null)
+            fun inits() = Logger.pending().count { it.toString().contains("WebBridgeInit") }
+            val before = inits()
+            (shadowOf(webView).getJavascriptInterface("nfandroid") as SocialWebBridge).webBridgeReady()
+            awaitUntil { shadowOf(webView).lastEvaluatedJavascript?.startsWith("window.webBridge.init(") == true }
+            // Any second init would come within this.
+            awaitUntil(seconds = 2) { false }
+            assertEquals(before + 1, inits())
+        } finally {
+            // Out of web view mode, the web view is the activity's alone again.
+            social.updateUiMode(SocialUiMode.NONE)
+            awaitUntil { webView.bridgeHost == null }
+            webView.reset(false, DefaultSessionTracker.ResetReason.NAVIGATED_HOME, false, null)
+            Logger.setSink(agentSink)
+            if (startedHere) Logger.start(null)
+        }
     }
 
     /** Runs the main looper until [done] or [seconds] pass. */

@@ -6,25 +6,49 @@ import android.view.View
 import android.webkit.WebView
 import com.netflix.cl.Logger
 import com.netflix.cl.Platform
+import com.netflix.games.social.session.DefaultSessionTracker
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.nfgsdk.R
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The menu's friends-list launcher starts the social web view, which opens the list once the page has taken its init config and is ready. */
 @RunWith(RobolectricTestRunner::class)
 class SocialWebViewActivityTest {
+    private var startedHere = false
+    private var previousSink: ((List<JSONObject>) -> Unit)? = null
+
+    @Before
+    fun setUp() {
+        // The process's one web view starts with no page, as the activity's reset leaves it.
+        SocialWebViewProvider.getInstance(appWithFreshGameAppContext())
+            .reset(false, DefaultSessionTracker.ResetReason.NAVIGATED_HOME, false, null)
+        // Client logging runs once the platform starts it; without one, this test starts it.
+        startedHere = Logger.isDisabled()
+        if (startedHere) Logger.start(clock)
+        // An earlier test's logging agent flushes the logger at any time; with no sink, the queue keeps this test's events.
+        previousSink = Logger.setSink(null)
+    }
+
+    @After
+    fun tearDown() {
+        SocialWebViewProvider.getInstance(RuntimeEnvironment.getApplication())
+            .reset(false, DefaultSessionTracker.ResetReason.NAVIGATED_HOME, false, null)
+        Logger.setSink(previousSink)
+        if (startedHere) Logger.start(null)
+    }
+
     @Test
     fun friendsListOpensInTheWebViewWhenThePageIsReady() {
-        appWithFreshGameAppContext()
-        // Client logging runs once the platform starts it; without one, this test starts it.
-        val startedHere = Logger.isDisabled()
-        if (startedHere) Logger.start(clock)
         // The menu opens it from its own activity.
         val menu = Robolectric.buildActivity(Activity::class.java).setup().get()
         SocialWebViewActivity.openFriendsList(menu)
@@ -54,7 +78,6 @@ class SocialWebViewActivityTest {
         bridge.closeWebView()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-        if (startedHere) Logger.start(null)
     }
 
     private val clock = object : Platform {
