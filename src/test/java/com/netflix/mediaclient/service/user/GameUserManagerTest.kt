@@ -38,6 +38,10 @@ class GameUserManagerTest {
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
         val manager = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents.getAgent(GameUserManager::class.java)!!
+        // Signed out first: the one platform of the test JVM may still hold an earlier test's player and its selected
+        // profile (a guest's), which a sign-in without a profile selection leaves current.
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        if (userAgent.isUserLoggedIn) call { userAgent.logoutUser() }
         val events = Collections.synchronizedList(mutableListOf<String>())
         val callback = object : GameUserManager.UserCallbackAdapter() {
             override fun onLoginComplete(status: Status, profileId: String?, name: String?, flowState: SignupFlowState?) {
