@@ -79,12 +79,18 @@ class SocialUiAgentTest {
             addProperty("presenceState", "ONLINE")
         }
 
-        // The agent stores the friend and subscribes once the socket is open (at the bridge's
-        // backoff, on the main looper, when earlier tests used up its attempts): publish until
-        // the event is applied.
+        // The agent stores the friend and subscribes once the socket is open: publish until the
+        // event is applied. The process's one bridge may have used up its retries on earlier
+        // tests' servers (5 opens a minute, then a backoff that ends); a profile selection, as
+        // the sign-in makes, opens it again once the minute allows.
         val end = System.currentTimeMillis() + 120_000
+        var nextSignIn = System.currentTimeMillis() + 10_000
         while (friend()?.presence != PresenceStatus.ONLINE && System.currentTimeMillis() < end) {
-            gameServer.server.websocket().publish("ngp-player-presence", presence)
+            val heard = gameServer.server.websocket().publish("ngp-player-presence", presence)
+            if (heard == 0 && System.currentTimeMillis() > nextSignIn) {
+                signInAtServer(user)
+                nextSignIn = System.currentTimeMillis() + 10_000
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(100)
         }
