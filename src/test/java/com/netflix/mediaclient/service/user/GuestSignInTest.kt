@@ -22,8 +22,8 @@ import com.apollographql.apollo.api.Optional
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.access.AccessMetric
-import com.netflix.games.player.access.PlayerAccess
 import com.netflix.games.player.access.MembershipStatus
+import com.netflix.games.player.access.PlayerAccess
 import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.android.app.Status
