@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -37,7 +36,6 @@ class GlideImageLoaderTest {
     }
 
     @Test
-    @Config(sdk = [34])
     fun blurFailsOnAndroid12AndLaterInsteadOfHanging() {
         val result = load { loadBlurredBitmap(file.path) }
         assertTrue(result.getCompletionExceptionOrNull() is UnsupportedOperationException)
