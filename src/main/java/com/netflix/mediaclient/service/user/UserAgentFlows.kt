@@ -2,7 +2,6 @@ package com.netflix.mediaclient.service.user
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.logging.LoggingAgent
@@ -10,7 +9,6 @@ import com.netflix.mediaclient.service.logging.LoggingManager
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.b.ProfileSwitchRequest
 import com.netflix.mediaclient.service.user.login.AccountDataParser
-import com.netflix.mediaclient.service.user.requests.NgpRefreshAccountRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
 import com.netflix.mediaclient.util.NetworkUtils
@@ -58,24 +56,6 @@ class SsoLoginFlow(
     private val clLogger: ClLogger,
 ) {
     suspend fun login(): Status = NgpSsoLogin(userAgent, mslAgent, ngpStoreApi, clLogger).execute()
-}
-
-/**
- * Refreshes the account's profiles from the server (NgpRefreshAccountRequest) into the user state: the current
- * profile keeps its gamer ids; when it is gone, the profile gate asks for another.
- */
-class ProfilesRefresher(private val userAgent: UserAgentImpl) {
-    suspend fun refresh(@Suppress("UNUSED_PARAMETER") isColdStart: Boolean): UserAgent.RefreshAccountResult {
-        val result = NgpRefreshAccountRequest(userAgent.graphQLRepository).refreshAccount()
-        val accountData = result.accountData
-        if (result.statusCode != StatusCode.OK || accountData == null) {
-            // An answer without a usable account (no owner or no profile) refreshes nothing.
-            return UserAgent.RefreshAccountResult(
-                if (result.statusCode == StatusCode.OK) StatusCode.INTERNAL_ERROR else result.statusCode, null)
-        }
-        userAgent.getCollector().updateProfiles(accountData.userProfiles)
-        return result
-    }
 }
 
 /**
