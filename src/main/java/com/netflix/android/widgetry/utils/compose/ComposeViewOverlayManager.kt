@@ -121,6 +121,7 @@ class ComposeViewOverlayManager(private val activity: ComponentActivity) {
     private fun detach(view: ComposeView?): ComposeView? =
         view?.let {
             activity.findViewById<ViewGroup>(android.R.id.content)?.removeView(it)
+            it.disposeComposition()
             null
         }
 }
