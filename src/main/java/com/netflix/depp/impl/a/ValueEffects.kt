@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -40,13 +41,14 @@ fun <T : Any> Modifier.trackValues(
     onChange: (T) -> Unit,
 ) = composed {
     val scope = rememberCoroutineScope()
+    val currentOnChange = rememberUpdatedState(onChange)
 
     // Keyed on value, so a new value cancels the old collector and subscribes again.
     DisposableEffect(value) {
         val job = scope.launch {
             valueChannel.flow().collect { emittedValue ->
                 if (value == emittedValue) {
-                    onChange(value)
+                    currentOnChange.value(value)
                 }
             }
         }
