@@ -45,7 +45,7 @@ fun LoadMoreOnScroll(
 
     // derivedStateOf keeps the threshold value stable between scroll updates,
     // so the collector only fires when the threshold value actually changes.
-    val thresholdState = remember(section) {
+    val thresholdState = remember(section, state) {
             // Recomputed on every layout change, but readers are notified only when the resulting
             // value differs.
             derivedStateOf {
