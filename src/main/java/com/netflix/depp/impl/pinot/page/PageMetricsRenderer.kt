@@ -92,7 +92,7 @@ class PageMetricsRenderer : ElementRenderer<ServerElementPageData> {
     ) {
         val state = rememberLazyListState()
         LazyColumn(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxWidth(),
             state = state
         ) {
             buildContent(sectionManager, controller, data)
