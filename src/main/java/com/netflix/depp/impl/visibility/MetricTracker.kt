@@ -29,7 +29,7 @@ class MetricTracker(
 
     override suspend fun onItemKey(key: Any) {
         withContext(Dispatchers.Default) {
-            if (key in keys) {
+            if (synchronized(keys) { key in keys }) {
                 return@withContext
             }
 
@@ -51,8 +51,9 @@ class MetricTracker(
             // A key is recorded only once it is found among the visible items, so a key that is
             // not visible yet is checked again on a later call.
             if (visibleItems.any { it.key == key }) {
-                keys.add(key)
-                mutableEvents.emit(key)
+                if (synchronized(keys) { keys.add(key) }) {
+                    mutableEvents.emit(key)
+                }
             }
         }
     }
