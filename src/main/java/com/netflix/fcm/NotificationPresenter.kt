@@ -62,14 +62,14 @@ object NotificationPresenter {
         // PendingIntent.
         val clickPendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            dataString.hashCode(),
             clickIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val dismissedPendingIntent = PendingIntent.getBroadcast(
             context,
-            0,
+            dataString.hashCode(),
             dismissIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
