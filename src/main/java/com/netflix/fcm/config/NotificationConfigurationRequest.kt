@@ -9,6 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationsConfigurationError
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationsFirebaseConfig
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class NotificationConfigurationRequest(private val client: GraphQLClient) {
     private val query = NotificationsConfigurationQuery()  // graphQL query to dispatch
@@ -59,9 +60,11 @@ internal class NotificationConfigurationRequest(private val client: GraphQLClien
                 }
             }
         } catch (e: Exception) {
+            // Cancellation is rethrown so it reaches the caller.
+            if (e is CancellationException) throw e
             // ApolloNetworkException is mapped to NETWORK_ERROR so callers can tell transport
-            // failures apart; every other exception, including the one dataAssertNoErrors throws,
-            // becomes INTERNAL_ERROR.
+            // failures apart; every other non-cancellation exception, including the one
+            // dataAssertNoErrors throws, becomes INTERNAL_ERROR.
             val statusCode = if (e is ApolloNetworkException) {
                 StatusCode.NETWORK_ERROR
             } else {
