@@ -90,8 +90,7 @@ class DiscoveryClImpl : DiscoveryCl {
 
     fun logPresentedOnce(view: AppView) {
         // After the first call, later calls return without logging, whatever view they pass.
-        if (viewLogged.get()) return
-        viewLogged.set(true)
+        if (!viewLogged.compareAndSet(false, true)) return
         Presented(view, false, null).let { Logger.logEvent(it) }
     }
 
