@@ -76,8 +76,8 @@ class GameTrackingInfo(
             val requestId = jsonObject.getString("requestId")
             val rank = jsonObject.getInt("rank")
             val row = jsonObject.getInt("row")
-            val trackId = jsonObject.optInt("trackId")
-            val imageKey = jsonObject.optString("imageKey")
+            val trackId = if (jsonObject.isNull("trackId")) null else jsonObject.optInt("trackId")
+            val imageKey = if (jsonObject.isNull("imageKey")) null else jsonObject.optString("imageKey")
             return GameTrackingInfo(videoId, unifiedEntityId, requestId, rank, row, trackId, imageKey)
         }
     }
