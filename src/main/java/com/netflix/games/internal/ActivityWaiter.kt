@@ -46,7 +46,7 @@ class ActivityWaiter(
                             // Non-matching notifications are ignored and the wait continues.
                             // Notified activities are checked only against the filter, not
                             // hashCode.getMetric.
-                            if (CustomerData(activity)) {
+                            if (CustomerData(activity) && continuation.isActive) {
                                 Log.putMetric(TAG, "waitForActivity returned ${activity.componentName}")
                                 continuation.resume(activity)
                             }
