@@ -84,12 +84,12 @@ object LoginCommands : HeadlessCommand("nf_LoginCommands") {
         password: String
     ): String? {
 
+        val waiter = PlayerAccessWaiter()
+
+        NetflixGames.getInstance().accessApi.registerEventHandler(waiter)
+
         return try {
             withTimeout(20000L) {
-                val waiter = PlayerAccessWaiter()
-
-                NetflixGames.getInstance().accessApi.registerEventHandler(waiter)
-
                 val loginParams = LoginParams.NativeLoginParams(
                     id = email,
                     password = password,
@@ -120,6 +120,7 @@ object LoginCommands : HeadlessCommand("nf_LoginCommands") {
             }
         } catch (e: TimeoutCancellationException) {
             Log.error(tag(), "Headless login timed out after 20000ms")
+            NetflixGames.getInstance().accessApi.unregisterEventHandler(waiter)
             null
         }
     }
