@@ -32,6 +32,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Default arguments sit between required ones, so a caller that skips tag must pass isEnabled and
@@ -74,7 +75,7 @@ internal class NotificationsServiceImpl(
         }
         // Each callback must resume exactly once. Resuming the same continuation twice throws
         // IllegalStateException.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             RegisterPushDeviceTokenRequest(token, context, repository, messaging, object : RegisterPushDeviceTokenRequest.Callback {
                 override fun onRegisterPushDeviceTokenSuccessful() {
                     this@NotificationsServiceImpl.log("onRegisterPushDeviceTokenSuccessful")
@@ -103,7 +104,7 @@ internal class NotificationsServiceImpl(
         } catch (cause: Throwable) {
             return Outcome.Failure(NotificationsService.TokenError.Unexpected(cause))
         }
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             RevokePushConsentRequest(token, repository, object : RevokePushConsentRequest.Callback {
                 override fun onRevokePushConsentFailure(status: Status) {
                     this@NotificationsServiceImpl.log("onRevokePushConsentFailure $status")
