@@ -4,6 +4,7 @@ import kotlin.jvm.JvmStatic
 
 internal object CrashReportingProvider {
     @JvmField
+    @Volatile
     var instance: CrashReportingCore? = null
 
     @JvmStatic
