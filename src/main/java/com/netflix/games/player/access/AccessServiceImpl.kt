@@ -112,6 +112,7 @@ class AccessServiceImpl(
 
     private var gameSession: GameSession? = null
 
+    @Volatile
     private var needsInit = true
     private var playerAccessEvent = PlayerAccessEvent(null, null)
 
