@@ -119,7 +119,7 @@ class OnlineCheckAccessWorkflow(
                 } else {
                     Log.i(TAG, "checkPlayerAccess SignedIn")
                     val accountGuid = userAgent.accountGuid
-                    return checkSignedInAccess("onlineSignedIn", accountGuid)
+                    checkSignedInAccess("onlineSignedIn", accountGuid)
                 }
             }
             UserAgent.UserState.SignedInForceSelectProfile -> {
@@ -151,7 +151,7 @@ class OnlineCheckAccessWorkflow(
                 )
             }
         }
-        // Only the login flow result falls back to the offline check on network errors
+        // The login flow and signed-in results fall back to the offline check on network errors
         if (accessResult.outcome == AccessOutcome.TRY_OFFLINE_ON_NETWORK_ERROR) {
             Log.i(TAG, "CheckAccess network error, try check access offline")
             return checkOfflineAccess()
