@@ -43,6 +43,8 @@ class PlayerAccessChecker(
     /** The user agent's access workflow; it keeps its access state (offline grant, forced logout, token) between checks. */
     private fun workflow(): GameAccessWorkflow = synchronized(workflows) {
         val userAgent = userAgent()
+        // The workflow holds its user agent, so only the current user agent's workflow is kept.
+        if (userAgent !in workflows) workflows.clear()
         workflows.getOrPut(userAgent) {
             val account = object : CompositeMetricsCollector {
                 override val profileGuid: String get() = userAgent.currentProfileGuid.orEmpty()
