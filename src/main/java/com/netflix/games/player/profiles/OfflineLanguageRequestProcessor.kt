@@ -108,7 +108,7 @@ class OfflineLanguageRequestProcessor(
                 // When the mutation was processed successfully there is no need to retry
                 SendResult.SUCCESS -> {
                     Log.putMetric(TAG, "Mutation was successful, finishing retries")
-                    clear(profileGuid = mutation.profileGuid)
+                    if (pending.compareAndSet(mutation, null)) clear(profileGuid = mutation.profileGuid)
                     return
                 }
                 // Something interrupted processing.
@@ -123,7 +123,7 @@ class OfflineLanguageRequestProcessor(
             }
         }
         // Once retries run out, the request is discarded and not kept for a later run.
-        clear(profileGuid = mutation.profileGuid)
+        if (pending.compareAndSet(mutation, null)) clear(profileGuid = mutation.profileGuid)
         Log.diff(TAG, "Failed to execute mutation after $maxRetries attempts")
     }
 
