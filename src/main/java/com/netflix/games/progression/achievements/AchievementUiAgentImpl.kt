@@ -118,8 +118,7 @@ class AchievementUiAgentImpl(
 
         // Runs once, and only after achievements exist. The flag is set first, so later refreshes
         // skip notification, user-listener and network setup entirely.
-        if (metricsPresent && !isUiNotificationSetUp) {
-            isUiNotificationSetUp = true
+        if (metricsPresent && synchronized(this) { !isUiNotificationSetUp.also { isUiNotificationSetUp = true } }) {
             if (!SdkNotificationState.isSetUp()) {
                 val activity =
                     NetflixPlatformProvider.getNetflixPlatformProperty()?.getPlatformServices()?.getActivityTracker()
