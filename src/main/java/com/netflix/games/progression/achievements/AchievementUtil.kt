@@ -62,7 +62,7 @@ class AchievementUtil {
             id: String,
             callback: AchievementReporter
         ): Long {
-            val format = dateFormat
+            val format = dateFormat.clone() as SimpleDateFormat
             // The quoted 'Z' in the pattern is matched as a literal, not read as a zone, so UTC
             // must be set before parsing.
             format.timeZone = TimeZone.getTimeZone("UTC")
@@ -74,7 +74,7 @@ class AchievementUtil {
                 // thrown to the caller.
                 callback.reportError(ResultCode.ERROR_INTERNAL, actionType, 0, id, error, null)
                 // Fallback timestamp when the text cannot be parsed.
-                1689231600L
+                1689231600L * 1000L
             }
         }
 
