@@ -168,7 +168,7 @@ class AchievementDbManager(context: Context) : AchievementRepository {
 
     /**
      * Synchronizes the provided list of achievement entries with the database.
-     * Inserts the entries, then, if more entries were stored for the profile than provided,
+     * Inserts the entries, then, if any entries were stored for the profile,
      * removes the stored entries whose ids are not in the provided list.
      *
      * @param entries The list of active achievement entries to be synchronized.
@@ -181,14 +181,14 @@ class AchievementDbManager(context: Context) : AchievementRepository {
         // The profile is taken from the first entry only, so every entry in one call is expected
         // to belong to the same profile.
         val key = entries.first().key()
-        // Stored rows are read before the insert, so the size check compares the profile's rows
+        // Stored rows are read before the insert, so the search below sees the profile's rows
         // from before this batch.
         val existingEntries = dao.getByProfile(key)
         dao.insert(*entries.toTypedArray())
-        // Obsolete rows are looked for only when more rows were stored than provided. For example,
-        // 7 stored and 5 provided leads to a search, and up to 2 stored ids missing from the list
-        // are removed.
-        if (existingEntries.size <= entries.size) {
+        // Obsolete rows are looked for whenever any rows were stored. For example,
+        // 7 stored and 5 provided leads to a search, and every stored id missing from the list
+        // is removed.
+        if (existingEntries.isEmpty()) {
             return
         }
         // associateBy keeps the last entry for a repeated id, so duplicate ids count once in the
