@@ -317,14 +317,13 @@ internal class StatsManager(
         val statsToDelete = mutableListOf<Stat>()
         // Every waiting caller is answered with the reason at once. Their stats are deleted later
         // on the stats thread so the deletes run after any queued write of those stats.
-        queuedCallbacks.values.forEach {
+        queuedCallbacks.keys.mapNotNull { queuedCallbacks.remove(it) }.forEach {
             val stat = it.stat
             Log.d("nf_stats", "Early return callback for $stat")
             it.timerTask.cancel()
             logAndInvokeCallbacks(ResultEnvelope(NetflixResult.withError(reason), null), stat, true, it.callback)
             statsToDelete.add(stat)
         }
-        queuedCallbacks.clear()
         scope.launch {
             statsToDelete.forEach { stat ->
                 Log.d("nf_stats", "cleanupPendingCallbacks: $stat deleted")
@@ -453,13 +452,13 @@ internal class StatsManager(
         timer.schedule(
             object : TimerTask() {
                 override fun run() {
-                    val callbackLocal = callbackReference.get()
+                    val callbackLocal = callbackReference.getAndSet(null)
                     callbackLocal?.let {
                         val error = NetflixResult.withError<AggregatedStat>(-6)
                         notifyCallback(callbackLocal, error)
+                        launcher.logAggregatedStatResult(aggregatedStatRequest, -6, requestUuid, null)
                     }
                     callbackReference.set(null)
-                    launcher.logAggregatedStatResult(aggregatedStatRequest, -6, requestUuid, null)
                 }
             },
             callbackTimeoutMs,
@@ -493,7 +492,7 @@ internal class StatsManager(
                     handleFailureFor(-1, error, requestUuid)
                     ResultEnvelope(NetflixResult.withError(-1), null)
                 }
-            callbackReference.get()?.let { notifyCallback(it, result.netflixResult) }
+            callbackReference.getAndSet(null)?.let { notifyCallback(it, result.netflixResult) }
             callbackReference.set(null)
             // This stops the timeout once a result is in. A result with no error code is logged as
             // 0.
