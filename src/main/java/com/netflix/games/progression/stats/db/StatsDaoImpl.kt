@@ -119,7 +119,7 @@ class StatsDaoImpl(
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, profileGuid)
                 _argIndex = 2
-                _stmt.bindLong(_argIndex, 25.toLong())
+                _stmt.bindLong(_argIndex, limit.toLong())
                 // SELECT * columns are looked up by name, so a renamed or dropped column throws
                 // here before any row is read.
                 val _columnIndexOfUniqueKey: Int = getColumnIndexOrThrow(_stmt, "unique_key")
