@@ -117,8 +117,8 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
             // Routed through the dispatcher so any registered back callbacks get the event first.
             SocialUiEvent.NavigateBack -> onBackPressedDispatcher.onBackPressed()
             SocialUiEvent.RefreshNetworkState -> viewModel.updateNetworkState(ConnectivityUtils.getNetworkState(this))
-            // ExitFlow takes no action here, and no finish broadcast is sent.
-            SocialUiEvent.ExitFlow -> {}
+            // ExitFlow broadcasts a finish request, ending the whole flow as FindFriendsActivity does.
+            SocialUiEvent.ExitFlow -> sendFinishNetflixActivitiesBroadcast()
             SocialUiEvent.Idle -> {}
         }
     }
