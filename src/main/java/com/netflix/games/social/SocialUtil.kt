@@ -100,7 +100,7 @@ object SocialUtil {
     }
 
     /**
-     * A single shared formatter. The quoted 'Z' is a literal, so the zone is never read from the
+     * The formatter that each parse copies. The quoted 'Z' is a literal, so the zone is never read from the
      * input and UTC is set before every parse.
      */
     private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
@@ -111,13 +111,13 @@ object SocialUtil {
      * this never throws.
      */
     fun convertRfc3339ToUnixTime(rfc3339: String): Long {
-        val format = dateFormat
+        val format = dateFormat.clone() as SimpleDateFormat
         format.timeZone = TimeZone.getTimeZone("UTC")
         return try {
             format.parse(rfc3339).time
         } catch (error: Exception) {
             Log.w("nf_friendsUtil", "convertRfc3339ToUnixTime exception $rfc3339", error)
-            1689231600L // fallback when the timestamp can't be parsed
+            1689231600L * 1000L // fallback when the timestamp can't be parsed
         }
     }
 
