@@ -266,7 +266,7 @@ interface SocialDao {
     /**
      * User has received a new version of Presence data. Updated relevant data
      * @param updatedAt timestamp of the new presence state; the stored one is kept when null
-     * @param gameId the game of the presence state; must match the stored one
+     * @param gameId the game of the presence state; replaces the stored one
      */
     suspend fun updateOnNrtsPresenceEvent(
         profileUcid: String,
@@ -278,9 +278,9 @@ interface SocialDao {
         currentGameIdProvider: suspend () -> Int? = { null }
     ): SocialPlayerEntry? {
         val existingEntry = getEntry(profileUcid, ucid)
-        // A presence event is applied only when its gameId equals the stored presenceAppId, and
-        // two nulls count as equal. Otherwise nothing is written and null is returned.
-        return if (existingEntry != null && gameId == existingEntry.presenceAppId) {
+        // A presence event is applied to any stored entry, and its gameId replaces the stored
+        // presenceAppId. Without a stored entry nothing is written and null is returned.
+        return if (existingEntry != null) {
             existingEntry.copy(
                 presence = presenceStatus,
                 presenceLatestTimestamp = updatedAt
