@@ -35,6 +35,7 @@ class SocialDatabaseManager(
     private val name = "social_db"
     private val keyName = "social_db_encryption_key"
     private val databaseSecurity = DatabaseSecurity(context, keyName)
+    @Volatile
     private var socialDatabase: SocialDatabase? = null
         private set
 
@@ -89,7 +90,8 @@ class SocialDatabaseManager(
     }
 
     suspend fun setNotified(currentProfileUcid: String, notifications: List<SocialNotification>) {
-        // An empty list throws here, before anything is written.
+        // An empty list returns here, before anything is written.
+        if (notifications.isEmpty()) return
         Log.d(TAG, "onNotified ${notifications.size}, ${notifications[0].thisPlayer()}:${notifications[0].thatPlayer()}")
         accessDatabase().socialPlayerDao().onNotified(currentProfileUcid, notifications, socialEventHandler, currentGameIdProvider)
     }
@@ -241,8 +243,8 @@ class SocialDatabaseManager(
             mutex.withLock {
                 socialDatabase?.close()
                 socialDatabase = null
+                databaseSecurity.deleteDatabase(context, name)
             }
-            databaseSecurity.deleteDatabase(context, name)
         }
     }
 }
