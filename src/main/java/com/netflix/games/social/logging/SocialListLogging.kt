@@ -29,7 +29,7 @@ class DefaultSocialLogger : SocialLogger {
     }
 
     override fun logEvent(origin: String, source: AppView, target: AppView, component: SocialPlayer) {
-        Logger.logEvent(Selected(source, target, CommandValue.BackCommand, tracking(origin, component)))
+        Logger.logEvent(Selected(target, source, CommandValue.BackCommand, tracking(origin, component)))
     }
 
     override fun logPlayerEvent(origin: String, source: AppView, players: GamePlayerList, index: Int, component: SocialPlayer) {
