@@ -55,7 +55,7 @@ internal class SocialPlayerFetcher(private val client: GraphQLClient, private va
                 ucid = entry.profileFragment().id(),
                 socialRelationship = SocialRelationship.SUGGESTED,
                 handle = entry.profileFragment().name()?.value()?.text(),
-                avatarUrl = entry.profileFragment().avatar()?.image()?.url().toString(),
+                avatarUrl = entry.profileFragment().avatar()?.image()?.url()?.toString(),
                 presence = presenceStatus,
                 presenceLatestTimestamp = SocialResponseParser.parsePresenceTimestamp(
                     presenceStatus,
