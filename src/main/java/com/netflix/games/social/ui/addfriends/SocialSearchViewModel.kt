@@ -117,9 +117,9 @@ open class SocialSearchViewModel(
                         showError(ShowError(true, error.code))
                     }
                 }
-        } catch (_: CancellationException) {
-            // A cancelled search leaves the screen idle.
-            _searchState.emit(UiState.Idle)
+        } catch (e: CancellationException) {
+            // A cancelled search leaves the state to the search that replaced it.
+            throw e
         }
     }
 
