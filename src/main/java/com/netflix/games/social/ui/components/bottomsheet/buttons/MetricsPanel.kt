@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
@@ -188,13 +189,13 @@ private fun MetricsAnimatedBox(social: SocialActionsState, modifier: Modifier = 
         modifier = modifier,
     ) {
         // This keeps the last measured size after the button hides, so the column holds its height
-        // while AnimatedVisibility shrinks the button out. Pixels become dp through the system
-        // density: 300 px at density 2.0 gives 150 dp.
+        // while AnimatedVisibility shrinks the button out. Pixels become dp through the local
+        // composition density: 300 px at density 2.0 gives 150 dp.
         Spacer(
             modifier = Modifier
                 .size(
-                    width = (lastVisibleMetricSize.value.width / Resources.getSystem().displayMetrics.density).dp,
-                    height = (lastVisibleMetricSize.value.height / Resources.getSystem().displayMetrics.density).dp,
+                    width = with(LocalDensity.current) { lastVisibleMetricSize.value.width.toDp() },
+                    height = with(LocalDensity.current) { lastVisibleMetricSize.value.height.toDp() },
                 )
         )
 
