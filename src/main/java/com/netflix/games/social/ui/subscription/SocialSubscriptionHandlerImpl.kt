@@ -105,7 +105,7 @@ internal class SocialSubscriptionHandlerImpl private constructor(
     }
 
     override fun subscribe(source: String) {
-        launch {
+        launch { synchronized(lock) {
             val ucid = userAgent.currentPlayerId
             
             // Check if we need to resubscribe due to profile switch
@@ -149,7 +149,7 @@ internal class SocialSubscriptionHandlerImpl private constructor(
             subscribed = true
             collectEvents()
             subscribeEvents(nrtsAgent)
-        }
+        } }
     }
 
     private fun subscribeEvents(nrtsAgent: TopicSubscriber) {
