@@ -13,6 +13,7 @@ import com.netflix.mediaclient.Logger
 import com.netflix.mediaclient.android.app.visibilityFlow
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -83,7 +84,13 @@ class SocialWebViewViewModel private constructor(
      */
     private fun performLoad(view: ViewName, playerId: String?) {
         Log.d(logTag, "loadSocialView: $view")
-        viewModelScope.launch(mainDispatcher) {
+        viewModelScope.launch(mainDispatcher + CoroutineExceptionHandler { _, _ ->
+            Log.e(logTag, "Failed to load a social view")
+            loadTimerJob?.cancel()
+            spinnerJob?.cancel()
+            stateEvents.tryEmit(SocialViewEvent.ShowError(8002, ErrorSource.BRIDGE))
+            errorReporter.report(8002)
+        }) {
             when (view) {
                 ViewName.HOME, ViewName.FRIENDS_LIST -> bridge.showMain()
 
@@ -133,7 +140,7 @@ class SocialWebViewViewModel private constructor(
                         Log.d(logTag, "socialWebBridgeStatus: READY load pending action if any")
                         // This runs on the default dispatcher. Because performLoad clears the
                         // action, each queued request is loaded at most once.
-                        pendingAction?.invoke()
+                        synchronized(this@SocialWebViewViewModel) { pendingAction }?.invoke()
                     }
                     BridgeStatus.READY_FOR_INIT ->
                         Log.d(logTag, "socialWebBridgeStatus: READY_FOR_INIT do nothing")
@@ -145,7 +152,11 @@ class SocialWebViewViewModel private constructor(
             viewStates.collect { state ->
                 Log.d(logTag, "socialViewState: $state")
                 when (state) {
-                    ViewState.Opened -> stateEvents.tryEmit(SocialViewEvent.ViewOpened)
+                    ViewState.Opened -> {
+                        loadTimerJob?.cancel()
+                        spinnerJob?.cancel()
+                        stateEvents.tryEmit(SocialViewEvent.ViewOpened)
+                    }
                     ViewState.Closed -> {
                         // Cancelling both timers stops a late spinner or timeout error from
                         // appearing after the view has closed.
@@ -190,13 +201,18 @@ class SocialWebViewViewModel private constructor(
     fun loadView(view: ViewName, playerId: String?) {
         // This checks the status only at the moment of the call. Any status other than READY
         // queues the request.
-        val bridged = bridge.status.value == BridgeStatus.READY
+        val bridged = synchronized(this) {
+            (bridge.status.value == BridgeStatus.READY).also { ready ->
+                if (!ready) {
+                    startSpinnerTimer()
+                    pendingAction = { performLoad(view, playerId) }
+                }
+            }
+        }
         if (!bridged) {
             // The spinner countdown starts now, but the load timeout starts only when the queued
             // action runs. It is therefore measured from READY, not from this request.
-            startSpinnerTimer()
             Log.d(logTag, "activity requested loadView, bridge not ready, queue action and setSpinnerTimer")
-            pendingAction = { performLoad(view, playerId) }
             return
         }
 
