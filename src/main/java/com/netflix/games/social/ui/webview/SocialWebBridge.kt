@@ -108,11 +108,13 @@ class SocialWebBridge private constructor(private val eventLogger: EventLogger) 
 
     @JavascriptInterface
     fun webBridgeReady() {
-        // Set before dispatch so that a listener registered later still gets onBridgeReady through
-        // addBridgeListener.
-        bridgeReady = true
+        // Set on the main thread just before dispatch so that a listener registered later still gets
+        // onBridgeReady through addBridgeListener.
         eventLogger.logEvent(Event.WEB_BRIDGE_READY.eventName)
-        MainScope().launch { for (bridgeListener in bridgeListeners) bridgeListener.onBridgeReady() }
+        MainScope().launch {
+            bridgeReady = true
+            for (bridgeListener in bridgeListeners) bridgeListener.onBridgeReady()
+        }
     }
 
     @JavascriptInterface
