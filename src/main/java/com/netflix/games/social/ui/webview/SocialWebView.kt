@@ -465,7 +465,8 @@ class SharedSocialWebView private constructor(context: Context) :
         scope.launch(Dispatchers.Main) {
             if (isAsync) {
                 // Opens an action session that onShow ends, or that an alert or unrecoverable
-                // error interrupts.
+                // error interrupts. A session still open from an earlier request is cancelled.
+                activeSession?.let { messenger.cancelSession(it) }
                 activeSession = messenger.startActionSession(msg.action)
             }
             evaluateJavascript(msg.script, null)
