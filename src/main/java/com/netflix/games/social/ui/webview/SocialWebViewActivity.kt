@@ -41,6 +41,7 @@ import com.netflix.mediaclient.util.text.TemplateFormatter
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -372,6 +373,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
         val socialWebView = webView as SocialWebViewImpl
         (socialWebView.context as MutableContextWrapper).baseContext = applicationContext
         webViewContainer.removeView(socialWebView)
+        scope.cancel()
         super.onDestroy()
     }
 
