@@ -20,6 +20,7 @@ import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.nfgsdk.internal.qoe.api.navigation.markRenderComplete
 import com.netflix.mediaclient.util.CpuMetricsCollectorInitializer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
@@ -74,6 +75,7 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     private val eventLogger: WebViewEventListener by lazy { WebViewEventLogger() }
     private var initSession: Session? = null
     private var viewSession: Session? = null
+    private var pageLoadJob: Job? = null
 
     /** The social UI agent in its web view mode: it gives each page load its auto-login token and sends the init config. */
     @Volatile
@@ -137,6 +139,8 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
         pendingView = null
         if (clearSession) clearHistory()
         // Late calls from the old page reach the no-op bridge only.
+        pageLoadJob?.cancel()
+        pageLoadJob = null
         stopLoading()
         install(NoOpWebBridge())
         state.value = BridgeState.NONE
@@ -152,7 +156,8 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
         initSession?.let(eventLogger::onSessionCanceled)
         initSession = eventLogger.onInitialization()
         val host = bridgeHost ?: return loadUrl(pageUrl())
-        MainScope().launch {
+        pageLoadJob?.cancel()
+        pageLoadJob = MainScope().launch {
             val token = withContext(Dispatchers.IO) { host.autoLoginToken() }?.takeIf { it.isNotEmpty() }
             loadUrl(CpuMetricsCollectorInitializer.buildUrl(pageUrl(), nftoken = token, gameplaySessionId = gamePlaySessionId))
         }
