@@ -121,9 +121,17 @@ private fun AnnotatedString.Builder.appendNode(
                     fontFamily = textStyle.fontFamily,
                 ),
             ) {
-                // The first child is skipped; for ATX headers it is the '#' marker. An empty child
-                // list makes subList throw, which ends in the catch in parseMarkdownText.
-                astNode.children.subList(1, astNode.children.size).forEach {
+                // For setext headers only the text content is kept. For ATX headers the first
+                // child, the '#' marker, is skipped. An empty child list makes subList throw,
+                // which ends in the catch in parseMarkdownText.
+                val contentNodes = if (astNode.type == MarkdownElementTypes.SETEXT_1 ||
+                    astNode.type == MarkdownElementTypes.SETEXT_2
+                ) {
+                    astNode.children.filter { it.type == MarkdownTokenTypes.SETEXT_CONTENT }
+                } else {
+                    astNode.children.subList(1, astNode.children.size)
+                }
+                contentNodes.forEach {
                     appendNode(
                         markdown = markdown,
                         styles = styles,
