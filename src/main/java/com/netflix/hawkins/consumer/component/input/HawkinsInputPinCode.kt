@@ -86,13 +86,21 @@ fun HawkinsInputPinCode(
     // the digit boxes are always laid out left to right
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         val hasFocus = remember { mutableStateOf(false) }
-        // Remembered once from the first `text`, with the caret placed after its last character.
+        // Starts from the first `text`, with the caret placed after its last character, and takes
+        // up any later change the caller makes to `text`.
         val textFieldValue = remember { mutableStateOf(
             TextFieldValue(
                 text = text,
                 selection = TextRange(text.length),
             )
         ) }
+        val lastText = remember { mutableStateOf(text) }
+        if (lastText.value != text) {
+            lastText.value = text
+            if (textFieldValue.value.text != text) {
+                textFieldValue.value = TextFieldValue(text = text, selection = TextRange(text.length))
+            }
+        }
 
         Column(
             modifier = modifier.hawkinsModifier(),
