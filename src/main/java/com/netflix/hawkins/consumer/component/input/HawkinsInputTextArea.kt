@@ -58,9 +58,9 @@ public fun HawkinsInputTextArea(
     inputTextAreaTheme: HawkinsTheme.InputTextArea = ComponentTokens.inputTextArea(),
     maxCharacterCount: Int? = null,
 ) {
-    val isError by remember {
+    val isError by remember(validation) {
         mutableStateOf(
-            validation == InputValidation.Error("this is an error message")
+            validation is InputValidation.Error
         )
     }
     val dimensions = InputStyle.TextArea(inputTextAreaTheme).dimensions
