@@ -23,8 +23,8 @@ fun HawkinsLoader(
     type: LoaderType = LoaderType.Brand,
     strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
 ) {
-    // The color is only recomputed when the loader type changes
-    val loaderColor = remember(type) {
+    // The color is only recomputed when the loader type or theme changes
+    val loaderColor = remember(type, loaderTheme) {
         // Exhaustive over LoaderType, so a new variant must add its color here.
         when (type) {
             LoaderType.Brand -> loaderTheme.colors().brandColor()
