@@ -138,7 +138,7 @@ private fun drawArrow(
             bottomArrow(
                 builder,
                 arrowSize,
-                x = size.width * bias,
+                x = if (direction == LayoutDirection.Rtl) size.width * (1.0f - bias) else size.width * bias,
                 y = size.height
             )
         }
