@@ -82,12 +82,12 @@ internal class TooltipPositionProvider(
         alignment: Alignment,
     ): IntOffset {
         val x = anchorBounds.alignedX(layoutDirection, popupContentSize, windowSize, alignment)
-        // The range needs anchorBounds.bottom to be at most windowSize.height - edgeMargin,
-        // because coerceIn throws on an empty range.
+        // The lower bound is capped at windowSize.height - edgeMargin, because coerceIn throws on
+        // an empty range.
         val y =
             (anchorBounds.bottom + style.anchorSpacing.toPx() + style.arrowOffset.toPx().toInt())
                 .roundToInt()
-                .coerceIn(anchorBounds.bottom, windowSize.height - edgeMargin)
+                .coerceIn(minOf(anchorBounds.bottom, windowSize.height - edgeMargin), windowSize.height - edgeMargin)
 
         val availableWidth = anchorBounds.sideX(windowSize, layoutDirection, alignment)
         val availableHeight =
@@ -158,11 +158,11 @@ internal class TooltipPositionProvider(
         alignment: Alignment,
     ): IntOffset {
         val x = anchorBounds.alignedX(layoutDirection, popupContentSize, windowSize, alignment)
-        // The range needs anchorBounds.top to be at least minEdge. A tip too tall for the space
+        // The upper bound is kept at least minEdge, because coerceIn throws on an empty range. A tip too tall for the space
         // above is pinned at minEdge and overlaps the anchor.
         val y =
             (anchorBounds.top - style.anchorSpacing.toPx().toInt() - popupContentSize.height - style.arrowOffset.toPx().toInt())
-                .coerceIn(minEdge, anchorBounds.top)
+                .coerceIn(minEdge, maxOf(minEdge, anchorBounds.top))
 
         val availableWidth = anchorBounds.sideX(windowSize, layoutDirection, alignment)
         // This can be zero or negative when the anchor sits near the top edge.
@@ -179,7 +179,7 @@ internal class TooltipPositionProvider(
         val pivot = anchorBounds.pivot(tipArea)
         var bias = pivot.pivotFractionX
 
-        if (alignment != Alignment.CENTER && layoutDirection != LayoutDirection.Ltr) {
+        if (layoutDirection != LayoutDirection.Ltr) {
             bias = 1 - bias
         }
         callback(MetaData(availableWidth, availableHeight, bias))
@@ -233,7 +233,7 @@ internal class TooltipPositionProvider(
     }
 
     /**
-     * START and END align to the anchor's physical left and right edges. Only the left edge is
+     * START aligns to the anchor's start edge and END to its end edge. Only the left edge is
      * clamped, so a wide popup can still pass the right margin.
      */
     private fun IntRect.alignedX(
@@ -252,15 +252,15 @@ internal class TooltipPositionProvider(
                             (left + (width.toDouble() * .5) - popupContentSize.width / 2)
                                 .roundToInt()
                         else ->
-                            (right - (width.toDouble() * .5) - popupContentSize.width)
+                            (right - (width.toDouble() * .5) - popupContentSize.width / 2)
                                 .roundToInt()
                     }
                 }
                 Alignment.START -> {
-                    left
+                    if (layoutDirection == LayoutDirection.Ltr) left else right - popupContentSize.width
                 }
                 Alignment.END -> {
-                    right - popupContentSize.width
+                    if (layoutDirection == LayoutDirection.Ltr) right - popupContentSize.width else left
                 }
             }
 
