@@ -87,7 +87,8 @@ private fun MetricPlaceholder(
             drawLine(
                 Color.Green,
                 start = Offset(0f, height),
-                end = Offset(width, 0f)
+                end = Offset(width, 0f),
+                strokeWidth = strokeWidth
             )
         }
         if (label != null) {
