@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.netflix.imageloader.ImageLoader
 import com.netflix.imageloader.LocalImageLoader
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Request options for [RemoteImage]; the defaults leave size and caching to the loader.
@@ -59,7 +60,7 @@ fun RemoteImage(
         value = runCatching {
             requireNotNull(url) { "url is null" }
             requireNotNull(loader) { "no image loader outside an activity" }.loadDrawable(url)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }.value
     LaunchedEffect(result) {
         result?.onSuccess { onSuccess() }?.onFailure(onError)
