@@ -63,6 +63,8 @@ object Log {
             if (intent.dataString == null) INDENT_IND else URLDecoder.decode(intent.dataString, "utf-8")
         } catch (e: UnsupportedEncodingException) {
             "UnsupportedEncodingException: " + intent.dataString
+        } catch (e: IllegalArgumentException) {
+            "IllegalArgumentException: " + intent.dataString
         }
         val categories = if (intent.categories == null) INDENT_IND else intent.categories.toString()
         val extras = if (intent.extras == null) INDENT_IND else intent.extras.toString()
