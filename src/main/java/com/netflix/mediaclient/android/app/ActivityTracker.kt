@@ -30,7 +30,12 @@ class ActivityTracker(application: Application) : ActivityProvider {
     override fun getActivity(): Activity? = callbacks.getActivity()
 
     fun addActivityListener(listener: ActivityListener) {
-        waiting.addIfAbsent(listener)
+        val current = getActivity()
+        if (current != null) {
+            listener.onActivityAvailable(current)
+        } else {
+            waiting.addIfAbsent(listener)
+        }
     }
 
     fun removeActivityListener(listener: ActivityListener) {
