@@ -126,7 +126,7 @@ public final class AppVisibilityMonitor extends ActivityLifecycleCallbacksAdapte
             sdkVisibleCount.incrementAndGet();
             if (!wasVisible) {
                 Log.d("nf_appVisible", "sendNetflixUiChange: mSdkActivitiesVisibleCount SDK UI (activity) from hidden to visible");
-                for (SdkUiVisibility.SdkUiListener ul : uiListeners) {
+                for (SdkUiVisibility.SdkUiListener ul : new ArrayList<>(uiListeners)) {
                     ul.onSdkUiVisible();
                 }
             } else {
@@ -165,7 +165,7 @@ public final class AppVisibilityMonitor extends ActivityLifecycleCallbacksAdapte
                 Log.i("nf_appVisible", "sendNetflixUiChange: SDK UI from hidden to hidden?");
             } else {
                 Log.d("nf_appVisible", "sendNetflixUiChange: mSdkActivitiesVisibleCount SDK UI (activity) from visible to hidden, report");
-                for (SdkUiVisibility.SdkUiListener ul : uiListeners) {
+                for (SdkUiVisibility.SdkUiListener ul : new ArrayList<>(uiListeners)) {
                     ul.onSdkUiHidden();
                 }
             }
