@@ -46,6 +46,11 @@ public abstract class BaseStatus implements Status {
         return this.cause == rhs.cause;
     }
 
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(this.statusCode) * 31 + System.identityHashCode(this.cause);
+    }
+
     public final Throwable getCause() {
         return this.cause;
     }
