@@ -24,7 +24,7 @@ public final class DispatcherFactory extends NetworkDispatcherFactory {
 
     public DispatcherFactory(Context context, boolean enabled) {
         this.context = context;
-        this.enabled = true;
+        this.enabled = enabled;
     }
 
     /**
