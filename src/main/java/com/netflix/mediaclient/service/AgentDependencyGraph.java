@@ -54,8 +54,8 @@ final class AgentDependencyGraph {
     }
 
     /**
-     * Depth-first walk from agent. Every visited agent is added to path, and entries are not
-     * removed when the walk returns. Meeting node, the agent the walk began from, or any agent
+     * Depth-first walk from agent. Every visited agent is added to path, and is removed again when
+     * its walk returns. Meeting node, the agent the walk began from, or any agent
      * already on path throws.
      */
     private void checkCircular(String node, Agent agent) {
@@ -74,6 +74,7 @@ final class AgentDependencyGraph {
                 checkCircular(node, dependencyAgent);
             }
         }
+        this.path.remove(this.path.size() - 1);
     }
 
     final List<Agent> getOnErrorAgents() {
