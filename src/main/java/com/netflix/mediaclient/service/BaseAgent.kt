@@ -194,15 +194,17 @@ abstract class BaseAgent(
 
         launch(Dispatchers.Default) {
         // The listener is queued off the caller's thread, so initCompleted may already have
-        // drained the list; re-checking isReady after adding keeps a ready agent from leaving it
-        // queued and never called.
+        // drained the list; re-checking the stored status after adding keeps a ready or failed
+        // agent from leaving it queued and never called.
+        synchronized(this@BaseAgent) {
         synchronized(readyListeners) {
             if (readyListeners.add(listener)) {
-                if (this@BaseAgent.isReady) {
-                    listener.onReady(this@BaseAgent)
+                if (this@BaseAgent.isReady || isFailed()) {
+                    alertListener(listener)
                     readyListeners.remove(listener)
                 }
             }
+        }
         }
         }
     }
