@@ -37,8 +37,7 @@ class NetflixPlatformImpl(
 ) : NetflixPlatform {
 
     /**
-     * Assigned only in start(). stop() checks whether it is initialized, but NetworkChangeReceiver
-     * uses it directly.
+     * Assigned only in start(). stop() and NetworkChangeReceiver check whether it is initialized.
      */
     private lateinit var handler: Handler
     private lateinit var dependencyGraph: ServiceDependencyGraph
@@ -51,6 +50,10 @@ class NetflixPlatformImpl(
         Collections.newSetFromMap(ConcurrentHashMap<UserAgentCallback, Boolean>())
 
     private val mNetworkChangeReceiver = NetworkChangeReceiver()
+
+    // Read and written on foregroundExecutor.
+    @Volatile
+    private var receiverRegistered = false
 
     private val networkChangeRunnable = Runnable { Log.d(TAG, "Network change handled") }
 
@@ -107,6 +110,7 @@ class NetflixPlatformImpl(
     override fun start() {
         // The network-change runnable is posted here and runs on the main thread.
         handler = Handler(Looper.getMainLooper())
+        foregroundExecutor.execute { if (!receiverRegistered) startBroadcastReceiver() }
         registerAgentLifecycleHandler()
         Log.d(TAG, "Service agent start() finished")
     }
@@ -117,6 +121,7 @@ class NetflixPlatformImpl(
             // runnable.
             handler.removeCallbacksAndMessages(null)
         }
+        foregroundExecutor.execute { stopBroadcastReceiver() }
     }
 
     /** Registers [listener] as one of the user-agent collectors. */
@@ -147,6 +152,13 @@ class NetflixPlatformImpl(
             mNetworkChangeReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
         )
+        receiverRegistered = true
+    }
+
+    private fun stopBroadcastReceiver() {
+        if (!receiverRegistered) return
+        clientContext.context().unregisterReceiver(mNetworkChangeReceiver)
+        receiverRegistered = false
     }
 
     /**
@@ -242,6 +254,7 @@ class NetflixPlatformImpl(
             Log.i(TAG, "mNetworkChangeReceiver onReceive")
             // Reposting after removal means a burst of broadcasts within CONNECTION_EVENT_DELAY_MS
             // triggers networkChangeRunnable only once.
+            if (!::handler.isInitialized) return
             handler.removeCallbacks(networkChangeRunnable)
             handler.postDelayed(networkChangeRunnable, CONNECTION_EVENT_DELAY_MS)
         }
