@@ -8,6 +8,7 @@ import com.netflix.mediaclient.util.JsonCodecProvider
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.experiment.PlayerConfigRequest
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Cache for experiment player config.
@@ -93,6 +94,8 @@ class ExperimentConfigCache(
                 }
             }
             config
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.error(TAG, "Failed to fetch config from network for profile: $profileId", e)
             getCachedConfig(profileId, requestContext)
