@@ -114,7 +114,7 @@ class NgpSdkConfigStore(
      */
     fun refresh() {
         val config = loadConfigFromPrefs()
-        val currentConfig = cachedConfig
+        val currentConfig = getConfig()
         cachedConfig = currentConfig.copy(
             requestSettings = config.requestSettings,
             accountMenuMode = config.accountMenuMode,
@@ -134,7 +134,7 @@ class NgpSdkConfigStore(
      */
     fun refreshPartial() {
         val config = loadConfigFromPrefs()
-        val currentConfig = cachedConfig
+        val currentConfig = getConfig()
         cachedConfig = currentConfig.copy(
             accountMenuMode = config.accountMenuMode,
             accessMode = config.accessMode,
