@@ -10,10 +10,10 @@ fun mergeSettings(
     fallback: SdkConfigData.Settings
 ) = SdkConfigData.Settings(
     if (primary.playbackSettings() != null) {
-        // When primary has playback settings, fallback must have them too, or this !! throws. Each
+        // When primary has playback settings and fallback has none, primary's are kept whole. Each
         // playback field falls back on its own: a primary value of false is kept, and only null
         // takes the fallback value, e.g. primary autoplay false with fallback true gives false.
-        fallback.playbackSettings()!!.let { fallbackPlayback ->
+        fallback.playbackSettings()?.let { fallbackPlayback ->
             SdkConfigData.PlaybackSettings(
                 primary.playbackSettings()?.isAutoplayEnabled() ?: fallbackPlayback.isAutoplayEnabled(),
                 primary.playbackSettings()?.isPreloadEnabled() ?: fallbackPlayback.isPreloadEnabled(),
@@ -26,7 +26,7 @@ fun mergeSettings(
                 primary.playbackSettings()?.requestPriority()
                     ?: fallbackPlayback.requestPriority()
             )
-        }
+        } ?: primary.playbackSettings()
     } else {
         // Without primary playback settings, fallback's are used whole, and they may be null. The
         // other nested settings are likewise taken whole from one side, never merged field by
