@@ -40,6 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -159,6 +160,7 @@ class DeviceAuthAgent constructor(
      * throws UnsupportedSchemeException synchronously.
      */
     private suspend fun initCryptoInstance(): Status = suspendCoroutine {
+        val resumed = AtomicBoolean(false)
         try {
             Log.d("nf_deviceAuthAgent", "::init createCryptoInstance ")
             val start = Timing.Clock.elapsedMillis()
@@ -174,18 +176,18 @@ class DeviceAuthAgent constructor(
                         Log.i("nf_deviceAuthAgent", "DRM manager is ready took=%d", took)
                         // On a ready DRM, the ESN migration check supplies the init result, so
                         // being offline while a migration is needed fails init.
-                        it.resume(createEsnStatus())
+                        if (resumed.compareAndSet(false, true)) it.resume(createEsnStatus())
                     }
 
                     override fun onError(status: Status) {
                         Log.i("nf_deviceAuthAgent", "::init: drmError:: Failed to create MSL crypto registry $status")
                         reportError(status, null, "::init: drmError:: Failed to create MSL crypto registry")
-                        it.resume(status)
+                        if (resumed.compareAndSet(false, true)) it.resume(status)
                     }
 
                     override fun onResourceReclaimed() {
                         Log.d("nf_deviceAuthAgent", "::init: drmResourceReclaimed:: NOOP")
-                        it.resume(StandardStatus.OK)
+                        if (resumed.compareAndSet(false, true)) it.resume(StandardStatus.OK)
                     }
                 })
         } catch (e: UnsupportedSchemeException) {
