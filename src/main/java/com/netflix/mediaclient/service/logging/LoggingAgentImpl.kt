@@ -16,6 +16,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -44,6 +45,8 @@ class LoggingAgentImpl(
     @Volatile
     private var lastDeliveryMs = 0L
 
+    private var executor: ScheduledExecutorService? = null
+
     override fun doInit() {
         init()
         start()
@@ -55,12 +58,17 @@ class LoggingAgentImpl(
     }
 
     override fun start() {
-        scheduler.schedule(Executors.newSingleThreadScheduledExecutor { Thread(it, "nf_log_scheduler").apply { isDaemon = true } })
+        executor?.shutdownNow()
+        val newExecutor = Executors.newSingleThreadScheduledExecutor { Thread(it, "nf_log_scheduler").apply { isDaemon = true } }
+        executor = newExecutor
+        scheduler.schedule(newExecutor)
         scheduler.start()
     }
 
     override fun stop() {
         scheduler.stop()
+        executor?.shutdownNow()
+        executor = null
     }
 
     /** Drops the batches waiting for an answer or a retry. */
