@@ -62,7 +62,8 @@ class NetworkAgentImpl(clientContext: PlatformClientContext,
         // Each saved request goes back through addRequest, so it takes this agent's lock and is
         // checked again.
         override fun onReady(ag: Agent) {
-            for (req in pendingRequests) {
+            val saved = synchronized(this@NetworkAgentImpl) { ArrayList(pendingRequests).also { pendingRequests.clear() } }
+            for (req in saved) {
                 addRequest(req)
             }
         }
