@@ -40,8 +40,8 @@ class NrtsParametersJsonImpl(val json: JSONObject) : NrtsParameters {
     private fun Map<String, Any?>.mapToString(): String =
         entries.sortedBy { it.key }.joinToString(", ", "(", ")") { entry ->
             when (val v = entry.value) {
-                is Map<*, *> -> (v as Map<String, Any>).mapToString()
-                is List<*> -> (v as List<Any?>).listToString()
+                is Map<*, *> -> "${entry.key}=" + (v as Map<String, Any>).mapToString()
+                is List<*> -> "${entry.key}=" + (v as List<Any?>).listToString()
                 else -> "${entry}"
             }
         }
