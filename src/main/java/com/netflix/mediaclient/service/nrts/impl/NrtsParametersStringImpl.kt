@@ -18,8 +18,8 @@ class NrtsParametersStringImpl : NrtsParameters {
         return valueAsString == other.valueAsString
     }
 
-    // Hashing is not supported.
-    override fun hashCode(): Int = throw NullPointerException()
+    // Hashing rests only on valueAsString, consistent with equals.
+    override fun hashCode(): Int = valueAsString?.hashCode() ?: 0
 
     override fun toString(): String = "NrtsParametersStringImpl(valueAsString=$valueAsString)"
 }
