@@ -100,6 +100,7 @@ class ClientSubscriptionManager(private val sendRequest: (String) -> Boolean, pr
         }
     }
 
+    @Synchronized
     fun findSubscription(testSubscriptionId: String): Subscription? = subscriptions.firstOrNull { sub ->
         sub.subscriptionId() == testSubscriptionId
     }
