@@ -100,8 +100,8 @@ class SubscriptionManager(
             .dropWhile { enabled -> !enabled }
             .distinctUntilChanged()
             .onEach { enabled ->
-                if (!enabled && topicManager.isRunning()) {
-                    topicManager.unsubscribe(topic)
+                if (!enabled) {
+                    if (topicManager.isRunning()) topicManager.unsubscribe(topic)
                 } else {
                     topicManager.load(topic)
                 }
