@@ -146,13 +146,13 @@ class GameUserManagerImpl(
 
         }
         // Adding the same listener again replaces its map entry with the new adapter.
-        listeners[listener] = userStatusListener
+        listeners.put(listener, userStatusListener)?.let { userAgent.removeListener(it) }
         userAgent.addListener(userStatusListener)
     }
 
     override fun removeListener(listener: GameUserManager.Listener) {
         // An unknown listener is a no-op.
-        val adapter = listeners[listener]
+        val adapter = listeners.remove(listener)
         adapter?.let {
             userAgent.removeListener(it)
         }
