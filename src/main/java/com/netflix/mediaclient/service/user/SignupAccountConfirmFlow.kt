@@ -33,10 +33,10 @@ class SignupAccountConfirmFlow(
             )
         }
 
-        // Users who are not signed in get a placeholder profile id on the MSL client before the
-        // request. Signed-in users keep their existing guest tokens, so no new account is
+        // Users who are not guests get a placeholder profile id on the MSL client before the
+        // request. Guest users keep their existing guest tokens, so no new account is
         // registered for them.
-        if (!UserType.signed_in.isEqual(userAgent.userState.userType)) {
+        if (!UserType.isGuest(userAgent.agent.userType)) {
             userAgent.userState.mslClient.setProfileId("TEMP_PROFILE_ID")
         } else {
             Log.i("nf_useragent_signup", "use existing guest tokens so this is not new account registration - SignupAccountConfirmWorkflow")
