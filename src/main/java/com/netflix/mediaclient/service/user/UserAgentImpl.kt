@@ -286,10 +286,10 @@ class UserAgentImpl(
             if (userMetricsCollector.getUser() != null && param.shouldAutoSelectProfile()) {
                 Log.d("nf_userAgent", "auto selecting profile")
 
-                // first throws NoSuchElementException when every profile is a kids profile. A null
-                // profile list gives a null guid instead.
+                // firstOrNull gives a null guid when every profile is a kids profile. A null
+                // profile list gives a null guid as well.
                 val profileGuid = allProfiles
-                    ?.filterNotNull()?.first { !it.isKidsProfile }
+                    ?.filterNotNull()?.firstOrNull { !it.isKidsProfile }
                     ?.profileGuid
 
                 val selectProfileResult = selectProfile(profileGuid, null)
