@@ -18,6 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicBoolean
 
 /*
  * The names UserManager calls the user's stores, its credentials and the client context by.
@@ -260,13 +261,16 @@ fun UserManager.clear() = clearCachedUserData()
 
 /** Set when the signed-in account changes: a registration config fetched for the earlier account is stale. */
 internal object RegistrationConfigState {
-    @Volatile
-    var stale = false
+    private val flag = AtomicBoolean(false)
+
+    var stale: Boolean
+        get() = flag.get()
+        set(value) = flag.set(value)
+
+    fun takeStale(): Boolean = flag.getAndSet(false)
 }
 
 /** Whether the registration config must be fetched again (the account changed since the last ask); asking clears it. */
 fun UserManager.Companion.shouldRefreshRegistrationConfig(): Boolean {
-    val stale = RegistrationConfigState.stale
-    RegistrationConfigState.stale = false
-    return stale
+    return RegistrationConfigState.takeStale()
 }
