@@ -11,10 +11,11 @@ import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupCreateGuestAccountMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.SignupFlowStatus
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Creates a guest account with an unauthenticated mutation. It always returns a CreateResult, and
- * thrown exceptions become a Failure with no signup state.
+ * Creates a guest account with an unauthenticated mutation. It returns a CreateResult unless
+ * cancelled, and other thrown exceptions become a Failure with no signup state.
  */
 class NgpCreateGuestAccountRequest(
     private val context: Context,
@@ -86,6 +87,8 @@ class NgpCreateGuestAccountRequest(
                     signupFlowState
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return failure(e)
         }
