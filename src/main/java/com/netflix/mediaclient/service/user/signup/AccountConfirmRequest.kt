@@ -20,6 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
+import kotlin.coroutines.cancellation.CancellationException
 
 class AccountConfirmRequest(
     private val context: Context,
@@ -30,8 +31,8 @@ class AccountConfirmRequest(
 ) {
 
     /**
-     * Catches every Exception and returns a Result, so callers get a Failure rather than an
-     * exception; cancellation also becomes a bad-response Failure.
+     * Catches every Exception except cancellation and returns a Result, so callers get a Failure
+     * rather than an exception; cancellation propagates to the caller.
      */
     suspend fun execute(): Result {
 
@@ -75,6 +76,8 @@ class AccountConfirmRequest(
             // Built directly, so Factory.failure's extra log line is skipped for missing data.
             return Result.Failure(status, null)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logInfo = LogEntry()
             logInfo.setMessage("Exception during execute")
