@@ -119,6 +119,7 @@ class WebsocketBridgeImpl(
         pendingReconnect?.let { handler.postDelayed(it, delayMs) }
     }
 
+    @Synchronized
     private fun setAuthSocket(payload: String) {
         // this.webSocket must hold the new socket for onOpen to accept it, because listener
         // callbacks are matched against it by identity.
@@ -335,6 +336,7 @@ class WebsocketBridgeImpl(
         }
     }
 
+    @Synchronized
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         if (this.webSocket != webSocket) {
             Log.w(TAG, "onFailure:: Closed old websocket, ignore")
