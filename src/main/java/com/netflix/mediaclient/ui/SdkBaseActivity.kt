@@ -112,7 +112,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
       try {
         startActivity(playStoreIntent)
       } catch (error: ActivityNotFoundException) {
-        Log.i(TAG, "Failed to start store Activity! \$error ")
+        Log.i(TAG, "Failed to start store Activity! $error ")
       }
     }
   }
@@ -187,6 +187,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
     // Relies on onCreate having assigned the lateinit callback. Unregistering also stops further
     // checks from being scheduled.
     connectivityManager.unregisterNetworkCallback(networkCallback)
+    MainHandler.handler.removeCallbacks(networkCheckRunnable)
     userAgentLazy.value?.removeListener(userStatusListener)
     super.onDestroy()
   }
