@@ -62,8 +62,8 @@ internal class GlowShadowItemDecoration(context: Context) : RecyclerView.ItemDec
             val child = parent.getChildAt(i)
             val adapterPosition = parent.getChildLayoutPosition(child)
             if (adapterPosition == RecyclerView.NO_POSITION) {
-                // Stop drawing once a child has no layout position
-                return
+                // Skip a child that has no layout position
+                continue
             }
 
             val model = adapter.getModelAtPosition(adapterPosition)
