@@ -502,6 +502,8 @@ class SdkAuthViewModel(
             navigateEmit(Event.NavigateTo(AuthFlow.ACCOUNT_FOUND))
             // Store the key & value in the SavedStateHandle
             savedStateHandle[KEY_STATE_AUTH_FLOW] = AuthFlow.ACCOUNT_FOUND
+            // release in-flight
+            inFlight.set(false)
             return
         }
 
@@ -566,6 +568,8 @@ class SdkAuthViewModel(
 
         val error = state?.error
         if (error != null) {
+            // release in-flight
+            inFlight.set(false)
             // Matched case-insensitively. The dialog gets the entered email and password so the
             // user can switch to sign-in without retyping. Its error code is the
             // accountExistsStatus name, not the server's errorCode.
