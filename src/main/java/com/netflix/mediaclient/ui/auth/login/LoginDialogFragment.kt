@@ -279,6 +279,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
             ) {
                 emailErrorText?.visibility = GONE
                 emailContainer?.setBackgroundResource(R.drawable.login_input_background)
+                emailField?.accessibilityDelegate = null
                 val value = charSequence.toString()
 
                 // Check if input is a phone number
@@ -295,7 +296,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
             private fun isSubmitAction(actionId: Int): Boolean {
                 // Any of these three ids counts as a submit, but it only takes effect together
                 // with an ACTION_DOWN key event.
-                return actionId == R.integer.ime_action_login ||
+                return actionId == resources.getInteger(R.integer.ime_action_login) ||
                         actionId == EditorInfo.IME_NULL ||
                         actionId == EditorInfo.IME_ACTION_DONE
             }
@@ -349,6 +350,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
                 ) {
                     passwordErrorText?.visibility = GONE
                     passwordContainer?.setBackgroundResource(R.drawable.login_input_background)
+                    passwordField?.accessibilityDelegate = null
                 }
                 // The show/hide toggle appears only while the password has at least one character.
                 if ((passwordField?.getText().toString().length > 0)) {
@@ -642,9 +644,10 @@ class LoginDialogFragment : NetflixDialogFragment() {
      * Handle the back action according to the back pressed flow
      */
     private fun handleBack() {
-        Logger.startSession(
+        val vSession = Logger.startSession(
             Navigate(AppView.backButton, AppView.login, null, null),
         )
+        Logger.endSession(vSession)
         // The view model is told which back flow applies before the dialog dismisses itself.
         viewModel.handleLoginBack(backPressFlow)
         this.dismiss()
@@ -774,7 +777,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         selectedCountryCode = countryCode
 
         // Find the phone code for the selected country
-        formattedCountryCode = viewModel.countries.value?.first { country ->
+        formattedCountryCode = viewModel.countries.value?.firstOrNull { country ->
             countryCode.equals(country.id, ignoreCase = true)
         }?.let { country ->
             PhoneCode(
@@ -836,11 +839,11 @@ class LoginDialogFragment : NetflixDialogFragment() {
     }
 
     private fun switchToPhoneNumberUI() {
-        // Every switch to the phone UI reselects the country from the app locale. A country picked
-        // earlier in the selector is replaced whenever the text is edited back into phone form.
-        context?.let {
+        // Every switch to the phone UI reselects the country chosen in the selector. The app
+        // locale's country is used only when nothing has been selected.
+        (viewModel.currentCountryCode.value?.id ?: context?.let {
             viewModel.getCurrentAppLocale(it).countryCode
-        }?.let { countryCode ->
+        })?.let { countryCode ->
             selectCountry(countryCode)
         }
         countryFlagPicker?.visibility = VISIBLE
