@@ -135,9 +135,9 @@ fun NumberPadDisplay(
                             }
                             newValue.copy(text = r.take(maxLength))
                         } else {
-                            // Text that is all digits is passed on unchanged, together with its
+                            // Text that is all digits is capped at maxLength, together with its
                             // selection.
-                            newValue
+                            newValue.copy(text = newValue.text.take(maxLength))
                         }
                     if (textFieldValue.text != sanitized.text) {
                         // Only text changes are stored and reported, so cursor moves or selection
