@@ -182,17 +182,17 @@ class RegisterFragment : NetflixDialogFragment() {
             return
         }
 
+        // Without a loaded configuration or a flow token, this returns before register is called.
+        val config = registrationData ?: return
+        val signupState = config.registrationConfiguration?.signupFlowState ?: return
+        val flowToken = signupState.flowToken ?: return
+
         signInProgress?.setText(R.string.login_progress_signing_in)
         signInProgress?.visibility = View.VISIBLE
 
         passwordField?.let { KeyboardUtils.hideKeyboard(it) }
 
         setLoading(true)
-
-        // Without a loaded configuration or a flow token, this returns before register is called.
-        val config = registrationData ?: return
-        val signupState = config.registrationConfiguration?.signupFlowState ?: return
-        val flowToken = signupState.flowToken ?: return
         val sessionId = Logger.startSession(
             Navigate(
                 AppView.nextButton,
@@ -305,7 +305,7 @@ class RegisterFragment : NetflixDialogFragment() {
 
         // Load the country code
         val countryList = viewModel.countries?.value
-        val country = countryList?.first { countryId.equals(it.id, ignoreCase = true) }
+        val country = countryList?.firstOrNull { countryId.equals(it.id, ignoreCase = true) }
         countryCode = country?.let { PhoneCode(it.id ?: return@let null, it.name?.value ?: "", it.phonePrefix?.code ?: "").formattedCountryCode }
         countryFlagPicker?.updateFlag(countryId)
     }
@@ -379,6 +379,7 @@ class RegisterFragment : NetflixDialogFragment() {
                         // The error is cleared only once the text becomes valid; typing never
                         // shows a new error, which only appears on submit.
                         if (isValidEmail(emailField?.text.toString())) {
+                            emailField?.accessibilityDelegate = null
                             emailError?.visibility = View.GONE
                             emailContainer?.setBackgroundResource(R.drawable.login_input_background)
                         }
@@ -394,7 +395,7 @@ class RegisterFragment : NetflixDialogFragment() {
                             TAG,
                             "Editor action: $actionId, keyEvent: $keyEvent"
                         )
-                        val isLoginAction = (actionId == R.integer.ime_action_login)
+                        val isLoginAction = (actionId == view.resources.getInteger(R.integer.ime_action_login))
                         val isImeNull = (actionId == EditorInfo.IME_NULL)
                         val isImeDone = (actionId == EditorInfo.IME_ACTION_DONE)
                         if (isLoginAction || isImeNull || isImeDone) {
@@ -410,6 +411,7 @@ class RegisterFragment : NetflixDialogFragment() {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                         if (isValidPassword(passwordField?.text?.toString())) {
+                            passwordField?.accessibilityDelegate = null
                             passwordError?.visibility = View.GONE
                             passwordContainer?.setBackgroundResource(R.drawable.login_input_background)
                         }
@@ -655,6 +657,11 @@ class RegisterFragment : NetflixDialogFragment() {
         CountrySelectorTakeoverDialogFragment.newInstance(country).show(fragmentManager, tag)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, 0)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -676,7 +683,6 @@ class RegisterFragment : NetflixDialogFragment() {
         }
 
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setStyle(STYLE_NO_TITLE, 0)
 
         val host = requireActivity()
         viewModel = ViewModelProvider(
