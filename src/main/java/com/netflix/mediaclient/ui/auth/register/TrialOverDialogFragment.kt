@@ -22,12 +22,15 @@ class TrialOverDialogFragment : NetflixDialogFragment() {
     private var binding: TrialOverLayoutBinding? = null
     private lateinit var viewModel: SdkAuthViewModel
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, 0)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TrialOverLayoutBinding.bind(inflater.inflate(R.layout.trial_over_layout, container, false))
 
         dialog?.apply { window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) }
-        setStyle(STYLE_NO_TITLE, 0)
 
         // Scoped to the activity, so this dialog gets the same SdkAuthViewModel instance as other
         // screens of that activity. The activity must be both a ViewModelStoreOwner and a
