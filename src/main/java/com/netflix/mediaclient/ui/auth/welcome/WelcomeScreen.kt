@@ -232,7 +232,7 @@ private fun WelcomeWideContent(
                 .fillMaxHeight()
                 .weight(1f)
                 .horizontalFadingEdge(start, end)
-                .background(Color.Magenta)
+                .background(Color.Transparent)
                 .impression {},
         )
         // Logo, description and buttons
@@ -245,6 +245,13 @@ private fun WelcomeWideContent(
             isCreatingGuest = isCreatingGuest,
             showPlayAsGuest = showPlayAsGuest,
             uiEventHandler = uiEventHandler,
+        )
+    }
+    with(boxScope) {
+        HeaderActions(
+            uiEventHandler = uiEventHandler,
+            corpInfoBtnTxt = welcomeUiModel.corpInfoButtonText,
+            modifier = Modifier.align(Alignment.TopEnd),
         )
     }
 }
