@@ -99,6 +99,7 @@ abstract class NetflixPopupWindow(
 
     override fun dismiss() {
         application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        registered = false
         super.dismiss()
     }
 
