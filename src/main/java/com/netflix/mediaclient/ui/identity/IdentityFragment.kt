@@ -286,6 +286,7 @@ class IdentityFragment : NetflixFragment() {
                 }
             }
             val fullHandle = it.fullHandle
+            isCreating = fullHandle.isNullOrEmpty()
             binding.submitButton.text = if (fullHandle.isNullOrEmpty()) {
                 getText(R.string.handle_creation_button_text)
             } else {
@@ -375,6 +376,7 @@ class IdentityFragment : NetflixFragment() {
         // cannot overwrite the verdict for this text.
         viewModel.cancelSuggestHandleJob()
         viewModel.cancelHandleAvailabilityCheck()
+        handleCheckJob?.cancel()
 
         when {
             textCharacters.isEmpty() -> {
