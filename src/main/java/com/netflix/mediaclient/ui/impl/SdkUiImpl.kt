@@ -118,15 +118,17 @@ internal class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUIC
 
         Log.i("sdkUiImpl", "Show profile gate")
         val sessionKey = NetflixActivitySessionKeyGenerator.generate("showProfileGate")
-        NetflixActivityResultHolder.waitForNetflixActivityResult(sessionKey) { sessionKey ->
-            SdkAuthActivity.Companion.startSdkAuthActivityForProfileGate(context, reason, sessionKey)
+        try {
+            NetflixActivityResultHolder.waitForNetflixActivityResult(sessionKey) { sessionKey ->
+                SdkAuthActivity.Companion.startSdkAuthActivityForProfileGate(context, reason, sessionKey)
+            }
+        } finally {
+            // Unlocking happens once the activity result arrives or the wait ends early. The entry is
+            // then removed, so the next request for this reason gets a fresh mutex and the map does
+            // not keep one entry per reason ever seen.
+            mutex.unlock()
+            profileGateMutexes.remove(reason)
         }
-
-        // Unlocking happens only after the activity result arrives. The entry is then removed, so
-        // the next request for this reason gets a fresh mutex and the map does not keep one entry
-        // per reason ever seen.
-        mutex.unlock()
-        profileGateMutexes.remove(reason)
     }
 
     override suspend fun completeErrorActivityForStatusFlow(status: Status) {
