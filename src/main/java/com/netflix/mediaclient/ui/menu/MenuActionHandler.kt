@@ -3,6 +3,8 @@ package com.netflix.mediaclient.ui.menu
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import com.netflix.cl.model.AppView
@@ -32,6 +34,7 @@ import com.netflix.nfgsdk.R
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 internal class MenuActionHandler(
     internal val viewModel: MenuSettingsViewModel,
@@ -76,35 +79,36 @@ internal class MenuActionHandler(
     }
 
     internal fun openAccountSetting(fragment: NetflixFragment) {
-        // Bound to the fragment's view lifecycle. Every emission while the view is alive starts a
-        // new token fetch and may open another account web view.
-        viewModel.aboutGame.observe(fragment.viewLifecycleOwner) { aboutGame ->
-            val currentProfileUrl = CpuMetricsCollectorInitializer.putMetric.set(activity)
+        // Bound to the fragment's view lifecycle. Only the first emission after a tap starts a
+        // token fetch; then this observer alone is removed (the screen's own stay).
+        viewModel.aboutGame.observe(fragment.viewLifecycleOwner, object : Observer<MenuAboutGame> {
+            override fun onChanged(aboutGame: MenuAboutGame) {
+                viewModel.aboutGame.removeObserver(this)
+                val currentProfileUrl = CpuMetricsCollectorInitializer.putMetric.set(activity)
 
-            viewModel.fetchAutoLoginTokenAndOpenUrlInApp(
-                onSuccess = { autoLoginToken ->
-                    val accountSettingsUrlWithAutoLoginToken = CpuMetricsCollectorInitializer.putMetric
-                        .putMetric(
-                            currentProfileUrl,
-                            autoLoginToken,
-                            aboutGame.esn,
-                            true
+                viewModel.fetchAutoLoginTokenAndOpenUrlInApp(
+                    onSuccess = { autoLoginToken ->
+                        val accountSettingsUrlWithAutoLoginToken = CpuMetricsCollectorInitializer.putMetric
+                            .putMetric(
+                                currentProfileUrl,
+                                autoLoginToken,
+                                aboutGame.esn,
+                                true
+                            )
+
+                        AccountWebViewActivity.startActivity(
+                            activity,
+                            accountSettingsUrlWithAutoLoginToken,
+                            NetflixActivitySessionKeyGenerator.generate("openAccountSetting")
                         )
-
-                    AccountWebViewActivity.startActivity(
-                        activity,
-                        accountSettingsUrlWithAutoLoginToken,
-                        NetflixActivitySessionKeyGenerator.generate("openAccountSetting")
-                    )
-                },
-                onFailure = {
-                    Toast(context).apply {
-                        setText(R.string.inapp_webview_autologin_token_failure)
-                        show()
+                    },
+                    onFailure = {
+                        Toast.makeText(context, R.string.inapp_webview_autologin_token_failure, Toast.LENGTH_SHORT)
+                            .show()
                     }
-                }
-            )
-        }
+                )
+            }
+        })
     }
 
     internal fun openAchievements(menuCL: MenuCL) {
@@ -145,10 +149,10 @@ internal class MenuActionHandler(
     }
 
     internal fun openHelp() {
-        // This runs in viewModelScope, not the fragment's scope. It keeps collecting until the
-        // view model is cleared, and every URL the flow emits opens the help page again.
-        viewModel.viewModelScope.launch {
-            viewModel.helpUrl.collectLatest { url ->
+        // This runs in the activity's lifecycle scope and stops when the activity is destroyed.
+        // Only the first URL the flow emits opens the help page.
+        activity.lifecycleScope.launch {
+            viewModel.helpUrl.first().let { url ->
                 ExternalLinkActivity.startActivity(
                     activity,
                     url,
