@@ -30,6 +30,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -115,6 +116,7 @@ class MenuSettingsViewModel(
 
     internal val mutableAchievementCount = MutableLiveData<AchievementCount>()
     val achievementCount: LiveData<AchievementCount> get() = mutableAchievementCount
+    private var achievementCountJob: Job? = null
 
     private val mutableIsLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> get() = mutableIsLoading
@@ -223,7 +225,8 @@ class MenuSettingsViewModel(
     }
 
     fun fetchAchievementCount() {
-        viewModelScope.launch(ioDispatcher) {
+        achievementCountJob?.cancel()
+        achievementCountJob = viewModelScope.launch(ioDispatcher) {
             achievementsRepo.observeAchievementCount()
                 .catch { menuRepository.logException(Exception("Achievement count")) }
                 .collect { mutableAchievementCount.postValue(it) }
