@@ -84,7 +84,7 @@ fun AboutGame(
                                 game.gameVersion
                             ) + "\n" + resources.getString(
                                 R.string.label_help_game_build_version,
-                                game.gameBuildVersion
+                                game.gameBuildVersion.orEmpty()
                             ) + "\n" + resources.getString(
                                 R.string.label_help_esn,
                                 game.esn
