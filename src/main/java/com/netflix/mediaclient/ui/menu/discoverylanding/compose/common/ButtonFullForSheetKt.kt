@@ -38,6 +38,7 @@ import com.netflix.hawkins.consumer.tokens.color.ButtonDisabledForegroundColor
 import com.netflix.hawkins.consumer.tokens.color.ButtonForegroundColor
 import com.netflix.hawkins.consumer.tokens.color.ButtonRippleColor
 import com.netflix.hawkins.consumer.tokens.color.SheetBackgroundColor
+import com.netflix.hawkins.consumer.tokens.theme.LocalAppearance
 import com.netflix.hawkins.consumer.tokens.theme.LocalTheme as LocalHawkinsTheme
 import com.netflix.hawkins.consumer.tokens.theme.currentColor
 import com.netflix.hawkins.consumer.tokens.theme.resolveColor
@@ -55,7 +56,10 @@ fun ButtonFullForSheet(
     // The ripple setting must wrap the Card so its click ripple uses the button ripple colour
     // instead of the default.
     CompositionLocalProvider(
-        LocalRippleConfiguration provides rippleConfiguration(currentColor(ButtonRippleColor)),
+        LocalHawkinsTheme provides theme,
+        // The colour tokens below read the Dark/Light mode, so the theme's mode is provided too.
+        LocalAppearance provides colorsFor(theme),
+        LocalRippleConfiguration provides rippleConfiguration(resolveColor(ButtonRippleColor, colorsFor(theme))),
     ) {
         ButtonCard(onClick, modifier, enabled, icon, text)
     }
