@@ -73,7 +73,7 @@ fun ProfileIcon(
     val visibilityState = visibility.collectAsStateWithLifecycle()
     val resources = LocalResources.current
     val accessibilityLabel =
-        remember {
+        remember(profileName, profileState.value?.fullHandle, resources) {
             // A blank but non-null handle still picks the handle formatter here, while the visible
             // handle text below is hidden when blank.
             profileState.value?.fullHandle?.let { fullHandle ->
