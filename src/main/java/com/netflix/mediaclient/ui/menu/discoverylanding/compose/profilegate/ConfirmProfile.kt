@@ -55,9 +55,9 @@ fun ConfirmProfile(
     val profile = currentProfile.collectAsStateWithLifecycle()
     val resources = LocalResources.current
 
-    // Keyed on nothing, so this text is built once from the profile value at first composition and
-    // is not rebuilt when the flow later emits.
-    val announcementDescription = remember {
+    // Keyed on the profile value and resources, so this text is rebuilt whenever the flow emits a
+    // different profile.
+    val announcementDescription = remember(profile.value, resources) {
         // The handle formatter is used only when a handle exists; otherwise the name-only
         // formatter is used.
         profile.value?.fullHandle?.let { fullHandle ->
