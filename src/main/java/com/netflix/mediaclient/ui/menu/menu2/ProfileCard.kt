@@ -17,7 +17,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -103,9 +106,8 @@ fun ProfileCard(
     modifier: Modifier = Modifier,
 ) {
     val resources = LocalResources.current
-    // Built once when the card first enters composition and keyed on nothing, so later changes to
-    // profile or resources do not rebuild this string.
-    val contentDescription = remember {
+    // Rebuilt whenever profile or resources change.
+    val contentDescription = remember(profile, resources) {
         val handle = profile?.getFullHandle()
         // Both profile and handle must be present for the handle variant; otherwise the plain
         // formatter is used, and its name argument can be null when profile is null.
@@ -190,14 +192,18 @@ fun ProfileCard(
 private fun OnlineVisibilityIndicator(visibilitySetting: OnlineVisibilitySettingWrapper?) {
     // Content grows from 75% to full size while fading in, and shrinks back to 75% while fading
     // out.
+    val lastSetting = remember { mutableStateOf(visibilitySetting) }
+    if (visibilitySetting != null) {
+        lastSetting.value = visibilitySetting
+    }
     AnimatedVisibility(
         visible = visibilitySetting != null,
         enter = scaleIn(initialScale = 0.75f) + fadeIn(),
         exit = scaleOut(targetScale = 0.75f) + fadeOut()
     ) {
-        // While the exit animation runs, visibilitySetting is already null and falls to the else
-        // branch, so the content empties as it scales and fades out.
-        when (visibilitySetting) {
+        // While the exit animation runs, visibilitySetting is already null, so the last non-null
+        // setting is shown as it scales and fades out.
+        when (val shownSetting = lastSetting.value) {
             OnlineVisibilitySettingWrapper.OnlyYou -> {
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                     Box {
@@ -225,9 +231,9 @@ private fun OnlineVisibilityIndicator(visibilitySetting: OnlineVisibilitySetting
             is OnlineVisibilitySettingWrapper.OnlyFriends -> {
                 // These hold first-line metrics reported by onTextLayout, and they start at zero
                 // until a layout result arrives.
-                var firstLineTop = 0f
-                var firstLineBottom = 0f
-                var firstLineStart = 0
+                var firstLineTop by remember { mutableStateOf(0f) }
+                var firstLineBottom by remember { mutableStateOf(0f) }
+                var firstLineStart by remember { mutableStateOf(0) }
                 val iconSize = 10.dp
                 // The start padding reserves room for the dot plus a 4.dp gap, which the Circle
                 // offsets move back into.
@@ -236,7 +242,7 @@ private fun OnlineVisibilityIndicator(visibilitySetting: OnlineVisibilitySetting
                 ) {
                     val iconSizePx = dpToPx(iconSize)
                     HawkinsText(
-                        text = visibilitySetting.gameName
+                        text = shownSetting.gameName
                             ?.let {
                                 stringResource(R.string.social_profile_card_playing_status, it)
                             } ?: stringResource(R.string.social_profile_card_playing),
@@ -264,7 +270,7 @@ private fun OnlineVisibilityIndicator(visibilitySetting: OnlineVisibilitySetting
                                 it
                             }
                         },
-                        offsetY = -(((firstLineBottom - firstLineTop) / 2 - iconSizePx / 2f))
+                        offsetY = firstLineTop + (firstLineBottom - firstLineTop) / 2 - iconSizePx / 2f
                     )
                 }
             }
