@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -71,8 +72,10 @@ fun ModerationScreen(
         Column(
             modifier = Modifier
                 .padding(vertical = 12.dp)
-                .widthIn(max = 740.dp)
                 .fillMaxWidth(0.9f)
+                .wrapContentWidth()
+                .widthIn(max = 740.dp)
+                .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
                 .background(
                     resolveColor(BackgroundColor),
