@@ -228,6 +228,7 @@ internal class ProfilesGateFragment : NetflixFragment() {
     super.onDestroyView()
     // Releases the destroyed view hierarchy so the fragment does not hold it.
     binding = null
+    loadingView = null
   }
 
   /**
