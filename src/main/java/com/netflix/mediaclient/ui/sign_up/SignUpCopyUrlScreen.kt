@@ -65,7 +65,7 @@ const val TEST_TAG_COPY_URL_BUTTON = "copy_url_button"
 
 const val TEST_TAG_COPY_URL_LINK_LOADING = "TEST_TAG_SHOWING_COPY_URL_LOADER"
 
-const val TEST_TAG_COPY_URL_STRINGS_LOADING = "TEST_TAG_SHOWING_COPY_URL_LOADER"
+const val TEST_TAG_COPY_URL_STRINGS_LOADING = "TEST_TAG_SHOWING_COPY_URL_STRINGS_LOADER"
 
 const val TEST_TAG_SIGN_UP_DISMISS_BUTTON = "sign_up_copy_url_dismiss_button"
 
@@ -127,7 +127,7 @@ fun SignUpCopyUrlScreen(
         // Both children sit centered in the same Box. While the content fades out, the loader is
         // already visible on top of it.
         if (isLoading) {
-            HawkinsLoadingIndicator(modifier = Modifier.withTestTag(TEST_TAG_COPY_URL_LINK_LOADING))
+            HawkinsLoadingIndicator(modifier = Modifier.withTestTag(TEST_TAG_COPY_URL_STRINGS_LOADING))
         }
 
         AnimatedVisibility(
@@ -257,8 +257,8 @@ private fun SignUpCopyUrlContent(
                     )
                     // The link is still being fetched
                     if (copyUrl == null) {
-                        // The full-screen loader uses this same test tag, so finding it only
-                        // proves that some loading indicator is present.
+                        // The full-screen loader uses a separate test tag, so finding this one
+                        // proves that the inline link loader is present.
                         HawkinsLoadingIndicator(
                             modifier = Modifier
                                 .size(24.dp)
