@@ -51,9 +51,9 @@ class SignUpCopyUrlViewModel(
     val copyUrl: StateFlow<String?> = _copyUrl.asStateFlow()
 
     /**
-     * With a replay of one, a collector that subscribes late still receives the most recent event.
+     * A buffer of one lets tryEmit deliver to active collectors; events are not replayed to late ones.
      */
-    private val mutableEvents = MutableSharedFlow<Event>(replay = 1)
+    private val mutableEvents = MutableSharedFlow<Event>(extraBufferCapacity = 1)
     internal val events: SharedFlow<Event> = mutableEvents.asSharedFlow()
 
     /**
