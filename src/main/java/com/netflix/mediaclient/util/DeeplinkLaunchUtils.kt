@@ -99,7 +99,7 @@ object DeeplinkLaunchUtils : CompositeMetrics("DeeplinkLaunchUtils") {
     @JvmStatic
     fun playStoreUrl(packageName: String, sharedMetadataUuid: String?) = "https://play.google.com/store/apps/details?id=$packageName" +
         "&source=game_sdk_android" +
-        "&sharedMetadataUuid=$sharedMetadataUuid"
+        (sharedMetadataUuid?.let { "&sharedMetadataUuid=$it" } ?: "")
 
     /**
      * When no activity accepts the market intent, this falls back to the web store URL and returns
