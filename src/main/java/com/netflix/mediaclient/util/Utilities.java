@@ -52,8 +52,9 @@ public final class Utilities<K, V> implements MultiValueMap<K, V> {
         }
 
         public V setValue(V value) {
+            V oldValue = this.value;
             this.value = value;
-            return value;
+            return oldValue;
         }
     }
 
@@ -154,8 +155,8 @@ public final class Utilities<K, V> implements MultiValueMap<K, V> {
                 if (targetCollection != null) {
                     targetCollection.addAll(srcCollection);
                 } else {
-                    // Stores the collection returned by mapEx.diff itself, not a copy.
-                    this.map.put(key, srcCollection);
+                    // Stores a copy of the collection returned by mapEx.diff, not the collection itself.
+                    this.map.put(key, new ArrayList<V>(srcCollection));
                 }
             }
 
