@@ -90,12 +90,12 @@ public final class AppBootClient extends MslClientComponent {
         try {
             return fetchAppBoot(appBootUrl, data, networkRequestResponseList);
         } catch (final Throwable t1) {
+            final boolean online = context.getPlatform().getNetworkProvider().isConnectedOrConnecting();
+            keyCache.recordFailure(new BootKeySelector.Failure(t1, online));
             // If we did not have fallback keys, then nothing more to try.
             final MslBootKeys keys = context.getConfiguration().getAppBootConfig().getMslBootKeys();
             if (keys.getFallbackKey() == null) {
                 keys.getPrimaryKey().getKeyType();
-                final boolean isOnline = context.getPlatform().getNetworkProvider().isConnectedOrConnecting();
-                keyCache.recordFailure(new BootKeySelector.Failure(t1, isOnline));
                 throw t1;
             }
 
