@@ -99,7 +99,11 @@ public final class ConnectionMetrics implements Url
     {
         // Unknown hash codes, including those of streams never opened, yield an empty map, not
         // null.
-        SimpleUrlConnection connection = connectionsById.get(streamHashCode);
+        SimpleUrlConnection connection;
+        synchronized (connectionsById)
+        {
+            connection = connectionsById.get(streamHashCode);
+        }
         if (null == connection)
         {
             return new HashMap<>();
