@@ -232,9 +232,8 @@ class TestParamsLoader(private val context: Context) {
             return
         }
 
-        // Expects a whole number of kbps. toInt throws NumberFormatException otherwise, and the
-        // exception propagates out of loadPreferences.
-        val networkQualityInKbps = param!!.toInt()
+        // Expects a whole number of kbps. Any other value is ignored.
+        val networkQualityInKbps = param!!.toIntOrNull() ?: return
         val mode = NetworkSpeedMode.fromKbps(networkQualityInKbps)
         NetworkSpeedSimulator.setMode(context, mode.id())
     }
