@@ -113,8 +113,9 @@ internal class OperationDeleteSlot(private val accountId: String,
 
     private suspend fun deleteSlot(slot: Slot): OperationResult<DeletePlayerBlobResult> {
         // Stored before any network call, so the deletion survives a failed request.
-        storeLocalDeletion(slot, !connectivity.isOnline())
-        val result = if (!connectivity.isOnline()) {
+        val offline = !connectivity.isOnline()
+        storeLocalDeletion(slot, offline)
+        val result = if (offline) {
             sendResponse(CloudSaveStatus.OK, null)
         } else {
             handleOnlineDeleteRequest("nf_cloudsave_OperationDeleteSlot", slot)
