@@ -192,7 +192,7 @@ class ReadSlotOperation(
                             state = SlotStatus.CONFLICT.ordinal
                         )
                     )
-                    database.updateStatus(
+                    database.deleteWithStatus(
                         it.profileId(), it.gameId(), it.status()
                     )
                 }
