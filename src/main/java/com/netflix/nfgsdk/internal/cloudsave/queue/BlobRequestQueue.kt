@@ -4,6 +4,7 @@ import android.content.Context
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
+import com.netflix.games.ResultWithErrors
 import com.netflix.games.api.ApiClient
 import com.netflix.games.storage.blobs.BlobContainer
 import com.netflix.games.storage.blobs.Conflict
@@ -102,8 +103,13 @@ internal class BlobRequestQueue(
             }
             CloudSaveStatus.SLOT_CONFLICT -> {
                 // The snapshot that won is read back whole to stand beside the local content.
-                val remote = SlotReader(slotId, userAgent, slotId).readSlot()
-                if (remote.status == CloudSaveStatus.OK) {
+                val remote = try {
+                    SlotReader(slotId, userAgent, slotId).readSlot()
+                } catch (e: ApolloNetworkException) {
+                    Log.w(TAG, "read of $slotId after conflict failed: $e")
+                    null
+                }
+                if (remote?.status == CloudSaveStatus.OK) {
                     db.put(Slot(profileGuid, slotId, remote.data, SlotState.REMOTE.ordinal, remote.etag, requestId, remote.timestamp))
                 }
                 db.put(Slot(profileGuid, slotId, content, SlotState.CONFLICT.ordinal, expected, requestId, null))
@@ -163,7 +169,7 @@ internal class BlobRequestQueue(
             }
             // Offline, the slot reads as last saved or read here.
             val local = db.slot(profileGuid, slotId, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD) ?: db.slot(profileGuid, slotId, SlotState.REMOTE)
-            val status = read?.status ?: if (local != null) CloudSaveStatus.OK else CloudSaveStatus.NETWORK
+            val status = read?.status?.takeIf { it != CloudSaveStatus.NETWORK } ?: if (local != null) CloudSaveStatus.OK else CloudSaveStatus.NETWORK
             storage.onReadFinished(requestId, slotId, status, local?.lastSnapshotId, local?.content?.length, null, read?.errorMessage ?: read?.jsonErrors)
             deliver(
                 callback,
@@ -190,7 +196,13 @@ internal class BlobRequestQueue(
     fun deleteBlob(requestId: String, profileGuid: String, slotId: String, callback: Callback<DeletePlayerBlobResult>) =
         serial(profileGuid, slotId) {
             val remote = db.slot(profileGuid, slotId, SlotState.REMOTE)
-            val response = SlotMutator(slotId, remote?.lastSnapshotId, requestId, userAgent, "").mutate()
+            val response = try {
+                SlotMutator(slotId, remote?.lastSnapshotId, requestId, userAgent, "").mutate()
+            } catch (e: ApolloNetworkException) {
+                Log.w(TAG, "delete of $slotId failed: $e")
+                storage.onDeleteFinished(requestId, slotId, CloudSaveStatus.NETWORK, remote?.lastSnapshotId, null, null)
+                return@serial deliver(callback, NetflixResult.withError(CloudSaveStatus.NETWORK.code))
+            }
             if (response.responseStatus == CloudSaveStatus.OK) {
                 for (state in SlotState.entries) db.remove(profileGuid, slotId, state)
             }
@@ -204,7 +216,12 @@ internal class BlobRequestQueue(
 
     /** The slots on the server and those only saved here so far. */
     fun listBlobs(requestId: String, profileGuid: String, callback: Callback<List<String>>) = launch {
-        val remote = SlotIdsReader(userAgent, requestId).readIds()
+        val remote = try {
+            SlotIdsReader(userAgent, requestId).readIds()
+        } catch (e: ApolloNetworkException) {
+            Log.w(TAG, "list of slots failed: $e")
+            ResultWithErrors(NetflixResult.withError<List<String>>(CloudSaveStatus.NETWORK.code), null)
+        }
         val ids = remote.result.data?.let { it + db.slotIds(profileGuid, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD) }?.distinct()
         val status = if (ids != null) CloudSaveStatus.OK else CloudSaveStatus.fromCode(remote.result.error?.code ?: CloudSaveStatus.NETWORK.code)
         storage.onListFinished(requestId, status, ids)
