@@ -112,7 +112,7 @@ class OperationQueueManager(
             // from the queue, even if dispatch throws.
             requestDao.delete(uid, key, token)
             callbackStore.removeCallback(token)
-            dispatch(op, slot, callback, uid, key)
+            dispatch(op, slot, callback ?: Callback<Any?> { Log.d(TAG, "no callback for entry $uid, $key, $token: ${it.error}") }, uid, key)
         }
 
     }
