@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.cloudsave.queue.db
 
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -65,10 +66,14 @@ class RequestCache {
     }
 
     /**
-     * Completely empties the [RequestCache]'s data structure (map) without taking the lock.
+     * Completely empties the [RequestCache]'s data structure (map) while holding the lock.
      */
     fun clear() {
-        map.clear()
+        runBlocking {
+            mutex.withLock {
+                map.clear()
+            }
+        }
     }
 
     /**
@@ -84,11 +89,11 @@ class RequestCache {
 
     /**
      * Thread-safe way to obtain all the Keys currently within the [RequestCache]
-     * @return the live key set of the underlying map.
+     * @return a snapshot of the key set of the underlying map.
      */
     suspend fun keys(): Set<String?> {
         mutex.withLock {
-            return map.keys
+            return map.keys.toSet()
         }
     }
 }
