@@ -83,8 +83,8 @@ internal class SlotSaver(
                 SaveResult(
                     code = SlotErrorCode.SLOT_CONFLICT,
                     profileGuid = profileGuid,
-                    slotId = saveSlot?.validity?.details?.record?.serverContent,
-                    slotContent = saveSlot?.validity?.details?.record?.ref?.id,
+                    slotId = saveSlot?.validity?.details?.record?.ref?.id,
+                    slotContent = saveSlot?.validity?.details?.record?.serverContent,
                     null,
                     sessionId = sessionId,
                     serverContent = saveSlot?.validity?.details?.record?.version?.toString(),
