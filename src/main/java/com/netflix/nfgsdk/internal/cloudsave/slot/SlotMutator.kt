@@ -31,7 +31,7 @@ internal class SlotMutator(
             return SlotResponses.Failures.create(
                 slotId,
                 requestUuid,
-                CloudSaveStatus.PLAYER_NOT_SELECTED,
+                CloudSaveStatus.NETWORK,
                 null,
                 null,
                 response.traceId(),
