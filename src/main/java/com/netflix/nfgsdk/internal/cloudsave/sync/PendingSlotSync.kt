@@ -9,6 +9,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotDao
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.reporting.ErrorReporter
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Syncs the slots that are marked as LOCAL_OFFLINE_WAITING_UPLOAD.
@@ -83,6 +84,8 @@ class PendingSlotSync(
                     updateSlot(updatedSlot)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are reported, not rethrown, so one failing slot never stops syncAll from
             // moving on to the next id.
