@@ -49,19 +49,19 @@ class DatabaseKeyHandler(private val context: Context, private val name: String)
             SecureRandom.getInstanceStrong().nextBytes(this)
         }
         val password = KeyGenerator.generate(keyData)
-        // A failed save is only logged. The generated key is still returned for this open.
+        // A failed save is logged and rethrown, so no database is opened with an unsaved key.
         if (useMslStore)
             runCatching {
                 MslStore.store().put(name, password)
             }.onFailure {
                 Log.error("nf_cloud_databaseKeyHandler", it, "Failed to load MSL store from secure store")
-            }
+            }.getOrThrow()
         else
             runCatching {
                 encryptedPrefs.write(name, password)
             }.onFailure {
                 Log.error("nf_cloud_databaseKeyHandler", it, "Failed to put in encrypted pref")
-            }
+            }.getOrThrow()
         return password.toCharArray()
     }
 
