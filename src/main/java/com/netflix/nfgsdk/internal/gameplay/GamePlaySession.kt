@@ -24,6 +24,7 @@ internal class GamePlaySession(private val context: Context) {
     private val eventLogger = GameEventLogger(context)
     private var accumulated = 0L
     private var segmentStart = 0L
+    private var accumulatedSessionId: String? = null
 
     fun stop() {
         // Read before sessionTracker.stop() so the stop event carries the id that was current when
@@ -80,9 +81,10 @@ internal class GamePlaySession(private val context: Context) {
         // segment's time.
         segmentStart = TimeHelper.now()
         val sessionId = sessionTracker.getSessionId()
-        if (!StringHelper.safeEquals(sessionTracker.getSessionId(), sessionId)) {
+        if (!StringHelper.safeEquals(accumulatedSessionId, sessionId)) {
             accumulated = 0L
         }
+        accumulatedSessionId = sessionId
         val startEvent = GameplayStart(sessionId, NetflixPlatformProvider.getGameSdkType(), null)
         Logger.logPriorityEvent(startEvent, lifecycleEventsPath)
         eventLogger.logStart(startEvent)
