@@ -156,7 +156,8 @@ internal object ModelReader {
     return when {
       c == String::class.java -> v.toString()
       c == Integer.TYPE || c == java.lang.Integer::class.java -> number(v).toInt()
-      c == java.lang.Long.TYPE || c == java.lang.Long::class.java -> number(v).toLong()
+      c == java.lang.Long.TYPE || c == java.lang.Long::class.java ->
+        (v as? Number)?.toLong() ?: (if (v is JsonNumber) v.value else v.toString()).toLongOrNull() ?: number(v).toLong()
       c == java.lang.Double.TYPE || c == java.lang.Double::class.java -> number(v)
       c == java.lang.Float.TYPE || c == java.lang.Float::class.java -> number(v).toFloat()
       c == java.lang.Boolean.TYPE || c == java.lang.Boolean::class.java -> v as Boolean
