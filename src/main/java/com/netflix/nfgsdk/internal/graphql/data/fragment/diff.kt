@@ -38,7 +38,7 @@ object diff {
             "lockedSortOrder",
         )
 
-        const val FIELD_COUNT = 8
+        const val FIELD_COUNT = 7
 
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Details {
             var title: String? = null
