@@ -108,7 +108,11 @@ class LeaderboardManager(
             // The response is logged before the callback runs, so a callback that throws or blocks
             // still leaves the log entry.
             logger.logResponse(requestId, service, leaderboardName, status, message)
-            callback.onInfo(info, status)
+            try {
+                callback.onInfo(info, status)
+            } catch (e: Exception) {
+                reportError(requestId, LeaderboardRequest.statusOf(e), "$service $leaderboardName", e)
+            }
         }
     }
 
@@ -126,7 +130,11 @@ class LeaderboardManager(
     ) {
         withContext(NonCancellable) {
             logger.logResponse(requestId, service, leaderboardName, status, message)
-            callback.onEntries(page, status)
+            try {
+                callback.onEntries(page, status)
+            } catch (e: Exception) {
+                reportError(requestId, LeaderboardRequest.statusOf(e), "$service $leaderboardName", e)
+            }
         }
     }
 
@@ -144,7 +152,11 @@ class LeaderboardManager(
     ) {
         withContext(NonCancellable) {
             logger.logResponse(requestId, service, leaderboardName, status, message)
-            callback.onUserEntry(entry, status)
+            try {
+                callback.onUserEntry(entry, status)
+            } catch (e: Exception) {
+                reportError(requestId, LeaderboardRequest.statusOf(e), "$service $leaderboardName", e)
+            }
         }
     }
 
