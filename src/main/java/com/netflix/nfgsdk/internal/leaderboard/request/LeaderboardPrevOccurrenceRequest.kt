@@ -65,7 +65,7 @@ class LeaderboardPrevOccurrenceRequest(
         {
             Log.e(this@LeaderboardPrevOccurrenceRequest.tag, "ApolloException ${ex.localizedMessage}")
             val result = LeaderboardStatus.ERROR_INTERNAL
-            return LeaderboardResults.InfoResult(null, result, null)
+            return LeaderboardResults.InfoResult(null, result, tag)
         }
     }
     suspend fun fetch(): LeaderboardResults.InfoResult
