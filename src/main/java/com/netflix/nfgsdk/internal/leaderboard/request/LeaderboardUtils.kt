@@ -96,7 +96,7 @@ class LeaderboardUtils {
                     Log.error(TAG, "Unknown typename: $typeName")
                     LeaderboardResult(
                         LeaderboardStatus.ERROR_UNKNOWN,
-                        null
+                        requestId
                     )
                 }
             }
