@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -182,10 +183,11 @@ class AutoHandleAgentImpl(
             userAgent = userAgent,
             requestId = requestId
         )
-        // Exceptions from the request are logged by this handler instead of being rethrown to the
+        // Exceptions from the request are logged by this handler and then passed on to the
         // caller.
         launch(CoroutineExceptionHandler { _, throwable ->
             Log.e(TAG, "fetchSuggestedHandle failed: $throwable")
+            result.resumeWithException(throwable)
         }) {
             val response = suggestHandleRequest.execute()
             Log.d(TAG, "getSuggestedHandle Response $response")
