@@ -27,7 +27,7 @@ class PlayerIdentityErrorReporter(logger: ClLogger) : PlayerIdentityEventLogger 
 
     override fun logProfileIdError(code: String, name: String, sessionId: String?) = metrics.logError(code, name, sessionId)
 
-    override fun logProfileIdSuccess(sessionId: String?) = metrics.logProfileIdAccess(null)
+    override fun logProfileIdSuccess(sessionId: String?) = metrics.logProfileIdAccess(sessionId)
 
     override fun logAccessTokenRequested(fetchId: String, sessionId: String?) = metrics.logAccessTokenGet(fetchId, sessionId)
 
