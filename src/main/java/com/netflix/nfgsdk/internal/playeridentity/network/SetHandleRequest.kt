@@ -68,7 +68,7 @@ class SetHandleRequest(
         try {
             response = userAgent.graphQLRepository.executeMutation(mutation)
 
-            val setHandle = response.dataOrThrow().setHandle
+            val setHandle = response.dataAssertNoErrors.setHandle
             val typename = setHandle?.typename
             // The typename decides which inline fragment is read. A null setHandle or an
             // unrecognised typename falls through to Unknown.
