@@ -38,7 +38,7 @@ class BlockedPlayersRequest(
                     socialRelationship = SocialRelationship.BLOCKED,
 
                     handle = player.node.player.profile?.details?.displayName,
-                    avatarUrl = player.node.player.status?.detail?.value.toString(),
+                    avatarUrl = player.node.player.status?.detail?.value?.toString(),
                     presence = PresenceStatus.OFFLINE,
                     presenceLatestTimestamp = null,
                     presenceAppTitle = null,

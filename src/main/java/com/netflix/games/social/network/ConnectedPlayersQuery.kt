@@ -42,15 +42,15 @@ internal class ConnectedPlayersQuery(
                     // Parsed first because the presence timestamp below is parsed against this
                     // status.
                     val presenceStatus = PresenceParser.parseStatus(value.playerPresence.presence?.status)
-                    // A missing avatar URL, updatedAt or connectedAt becomes the string "null"
-                    // through Kotlin's nullable toString before reaching the field or parser. Each
-                    // entry keeps its edge cursor as metric.
+                    // A missing updatedAt or connectedAt becomes the string "null" through
+                    // Kotlin's nullable toString before reaching the parser; a missing avatar URL
+                    // stays null. Each entry keeps its edge cursor as metric.
                     players.add(
                         SocialPlayerServerEntry(
                             currentProfileUcid = ucid,
                             ucid = value.playerProfile.playerId,
                             handle = value.playerProfile.profile?.handle?.name,
-                            avatarUrl = value.playerProfile.avatar?.image?.url.toString(),
+                            avatarUrl = value.playerProfile.avatar?.image?.url?.toString(),
                             presence = presenceStatus,
                             presenceLatestTimestamp = PresenceParser.parseStatusTimestamp(
                                 presenceStatus,

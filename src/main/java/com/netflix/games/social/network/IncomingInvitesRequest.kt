@@ -48,7 +48,7 @@ class IncomingInvitesRequest(private val client: GraphQLClient, private val id: 
                         ucid = node.profileFragment().playerId(),
                         socialRelationship = SocialRelationship.INCOMING_INVITE,
                         handle = node.profileFragment().handleInfo()?.handle()?.value(),
-                        avatarUrl = node.profileFragment().avatar()?.image()?.url().toString(),
+                        avatarUrl = node.profileFragment().avatar()?.image()?.url()?.toString(),
                         presence = presenceStatus,
                         presenceLatestTimestamp = SocialDataMapper.presenceTimestamp(
                             presenceStatus,

@@ -38,13 +38,13 @@ internal class OutgoingInvitesQuery(
                 for (player in invites) {
                     val node = player.node
                     // Only identity fields and the relationship are set here; a missing avatar URL
-                    // becomes the string "null".
+                    // stays null.
                     players.add(
                         SocialPlayerServerEntry(
                             currentProfileUcid = ucid,
                             ucid = node.playerProfile.playerId,
                             handle = node.playerProfile.profile?.handle?.name,
-                            avatarUrl = node.playerProfile.avatar?.image?.url.toString(),
+                            avatarUrl = node.playerProfile.avatar?.image?.url?.toString(),
                             socialRelationship = SocialRelationship.OUTGOING_INVITE
                         )
                     )

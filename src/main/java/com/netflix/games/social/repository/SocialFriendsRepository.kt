@@ -40,7 +40,7 @@ class SocialFriendsRepository(
 				)
 				// Only a successful fetch touches the cache, so a failed call keeps the earlier
 				// rows. The full server list is stored, while the returned list drops entries with
-				// no name or avatar.
+				// no name.
 				val list = serverResult.data
 				if (list != null) {
 					databaseManager.insertServerList(

@@ -7,15 +7,15 @@ import com.netflix.games.social.ui.models.SocialPlayerModel
 
 /**
  * Data takes precedence over error, so a result carrying both maps as success. With neither, both
- * methods return -1 "Unknown error". For example, 3 entries with one missing an avatar give a
+ * methods return -1 "Unknown error". For example, 3 entries with one missing a name give a
  * success holding 2 models, and an empty list is still a success.
  */
 object SocialPlayerMapper {
 
-	// Entries without a name or avatar are dropped before mapping
+	// Entries without a name are dropped before mapping; one without an avatar stays (avatarUrl null)
 	fun mapList(networkResult: NetflixResult<List<SocialPlayerServerEntry>>): NetflixResult<List<SocialPlayerModel>> =
 		networkResult.data
-			?.filter { it.handle != null && it.avatarUrl != null }
+			?.filter { it.handle != null }
 			?.map { mapEntry(it) }
 			?.let { NetflixResult.withData(it) }
 			?: networkResult.error?.let {
@@ -24,7 +24,7 @@ object SocialPlayerMapper {
 			?: NetflixResult.withError(-1, "Unknown error")
 
 	/**
-	 * Unlike mapList, a single entry is mapped even when its name or avatar is null.
+	 * Unlike mapList, a single entry is mapped even when its name is null.
 	 */
 	fun mapOne(networkResult: NetflixResult<SocialPlayerServerEntry>): NetflixResult<SocialPlayerModel> =
 		networkResult.data
