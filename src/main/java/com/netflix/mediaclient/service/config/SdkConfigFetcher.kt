@@ -6,6 +6,7 @@ import com.netflix.mediaclient.util.JsonCodecProvider
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.SdkConfigQuery
 import com.netflix.nfgsdk.internal.request.SdkConfigRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the SDK Config from the backend (GraphQL), applies an override stored in preferences when enabled, and
@@ -64,6 +65,8 @@ internal class SdkConfigFetcher(
             metrics.onSdkConfigChanged()
 
             metrics.sdkConfigFlow.emit(configOverrides)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorLogger.logError("Failed to fetch SDK Config", e)
         }

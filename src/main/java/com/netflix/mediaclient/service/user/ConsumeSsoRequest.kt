@@ -19,6 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ConsumeSsoError
 import com.netflix.nfgsdk.internal.graphql.data.type.ConsumeSsoSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageSize
 import com.netflix.nfgsdk.internal.graphql.data.type.SsoErrorCause
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Exchanges an SSO token for account data. Every outcome comes back as a result rather than an
@@ -148,6 +149,8 @@ class ConsumeSsoRequest(
             // Reached when the result is null, the typename is unknown, or the matching fragment
             // is missing.
             return handleError(null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network exceptions become NETWORK_ERROR. Any other exception becomes
             // GENERIC_FAILURE.

@@ -17,6 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LogoutFailure
 import com.netflix.nfgsdk.internal.graphql.data.type.LogoutSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each call to logout runs on Dispatchers.IO and maps every outcome, including thrown exceptions,
@@ -83,6 +84,8 @@ class LogoutRequest(private val client: GraphQLClient) {
             return@withContext try {
                 val response = client.mutate(mutation)
                 LogoutRequest.handleLogoutResult(this@LogoutRequest, response.dataAssertNoErrors.logout)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Log.e("nf_service_user_logoutrequest", "ApolloException ${e.localizedMessage}")
                 // Network exceptions map to a network error code. Any other Throwable maps to

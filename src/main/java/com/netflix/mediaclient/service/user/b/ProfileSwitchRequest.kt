@@ -16,6 +16,7 @@ import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.SwitchProfileError
 import com.netflix.nfgsdk.internal.graphql.data.type.SwitchProfileErrorCode
 import com.netflix.nfgsdk.internal.graphql.data.type.SwitchProfileSuccess
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Performs one profile switch and always returns a ProfileSwitchResult, turning errors and
@@ -109,6 +110,8 @@ class ProfileSwitchRequest (
             // was null; both map as UNKNOWN__.
             Log.diff("nf_ProfileSwitchRequest", "Profile switch failed: ${data.switchProfile?.typename}")
             return failure(ErrorMapper.map(SwitchProfileErrorCode.UNKNOWN__, null))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Log.diff("nf_ProfileSwitchRequest", Unit.toString())

@@ -12,6 +12,7 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.CreateSSOTokenMutation
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Requests an SSO token through a GraphQL mutation. It never throws: every exception becomes a
@@ -43,6 +44,8 @@ class NgpCreateSSOTokenRequest(private val client: GraphQLClient) {
                 response.dataAssertNoErrors.createSSOToken,
                 CommonStatus.OK
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return failure(e)
         }

@@ -13,6 +13,7 @@ import com.netflix.mediaclient.service.webclient.model.leafs.game.GameAccountMap
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Refreshes the current account and never throws. Every outcome is an AccountResult, and each
@@ -63,6 +64,8 @@ class NgpRefreshAccountRequest(
             return errorResult(
                 StatusCode.INTERNAL_ERROR
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(
                 "nf_refreshaccountrequest",
