@@ -73,6 +73,11 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
             )
         }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, 0)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -84,7 +89,6 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
 
         binding = diff.CompositeMetrics(inflater.inflate(R.layout.account_found_layout, container, false))
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setStyle(STYLE_NO_TITLE, 0)
 
         viewModel = ViewModelProvider(
             requireActivity(),

@@ -79,6 +79,11 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
         binding!!.diff.isEnabled = true
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, 0)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         putMetric.getMetric_3.getMetric()?.CompositeMetrics()?.let {
             getMetric.set(it, activity!! as NetflixActivity, AppView.agreeTrialTermsOfUse)
@@ -88,7 +93,6 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
         NextButtonSessionIdHolder.sessionId = null
         binding = CompositeMetrics.diff(inflater.inflate(R.layout.confirm_trial_layout, container, false))
         (dialog)?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setStyle(STYLE_NO_TITLE, 0)
         requireActivity().let {
             viewModel = ViewModelProvider(it, SdkAuthViewModelFactory(it)).get(
                 SdkAuthViewModel::class.java
