@@ -56,13 +56,6 @@ abstract class SignupBaseFlow(
 /** The MSL user id the step's request goes out under. */
 fun UserAgentBase.MslUserRegistry.setProfileId(profileId: String?) = setUserId(profileId)
 
-/** The user state of a signed-in user (a profile selected), which the sign-up steps compare the session's with. */
-@Suppress("ObjectPropertyName", "UnusedReceiverParameter")
-val UserType.Companion.signed_in: UserAgent.UserState
-    get() = UserAgent.UserState.SignedIn
-
-fun UserAgent.UserState.isEqual(other: UserAgent.UserState?): Boolean = this == other
-
 /** The account a sign-up step answers with, read into account data (leafs.game.GameAccountDataMapper). */
 fun AccountDataMapper.toAccountData(fields: AccountFields): AccountData? = map(fields)
 
