@@ -2,14 +2,19 @@ package com.netflix.games
 
 import android.os.Looper
 import com.netflix.cl.Logger
+import com.netflix.games.player.profiles.OfflineLanguageRequestProcessor
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.connectNetwork
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.util.getPath
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServer
 import com.netflix.testserver.GameServerRule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +69,34 @@ class ProfilesServiceTest {
         } finally {
             server.close()
         }
+    }
+
+    /** A language set while an earlier one is being sent is kept and sent on the next run, after the earlier one succeeds. */
+    @Test
+    fun aLanguageSetWhileAnEarlierOneIsSentIsNotLost() {
+        gameServer.server.addLogin("player@example.com", "secret")
+        val app = RuntimeEnvironment.getApplication()
+        SdkBootstrap.initialize(app)
+        awaitPlatformStart()
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        signInAtServer(userAgent)
+        val profile = userAgent.currentProfileGuid!!
+        val runs = Job()
+        val sent = mutableListOf<String>()
+        lateinit var languages: OfflineLanguageRequestProcessor
+        languages = OfflineLanguageRequestProcessor(getPath(app), userAgent, { OfflineLanguageRequestProcessor.SendResult.SUCCESS }, { language ->
+            sent += language
+            // The player picks another language while the first one is on its way.
+            if (language == "ja") languages.enqueue("fr", profile)
+            OfflineLanguageRequestProcessor.SendResult.SUCCESS
+        }, Dispatchers.IO + runs)
+
+        languages.enqueue("ja", profile)
+        languages.processQueuedRequests()
+        runBlocking { runs.children.toList().joinAll() }
+        languages.processQueuedRequests()
+        runBlocking { runs.children.toList().joinAll() }
+
+        assertEquals(listOf("ja", "fr"), sent)
     }
 }

@@ -1,5 +1,6 @@
 package com.netflix.games
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.ComponentName
@@ -74,6 +75,24 @@ class PushNotificationsTest {
 
         NotificationDismissActionReceiver().onReceive(app, shadowOf(notification.deleteIntent).savedIntent)
         assertEquals(NotificationEvent.DISMISSED to payload, events[3])
+    }
+
+    /** Two notifications shown side by side: clicking or dismissing the older one reports its own payload, not the newer one's. */
+    @Test
+    fun eachShownNotificationReportsItsOwnPayload() {
+        val service = Robolectric.setupService(NgpMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm").addData("title", "New level").addData("body", "Play it now").build())
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm").addData("title", "New friend").addData("body", "Say hello").build())
+
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertEquals(2, manager.allNotifications.size)
+        val older = manager.allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "New level" }
+        val olderPayload = events.first { it.first == NotificationEvent.RECEIVED }.second
+
+        Robolectric.buildActivity(NotificationClickActivity::class.java, shadowOf(older.contentIntent).savedIntent).create()
+        assertEquals(NotificationEvent.ACKNOWLEDGED to olderPayload, events.last())
+        NotificationDismissActionReceiver().onReceive(app, shadowOf(older.deleteIntent).savedIntent)
+        assertEquals(NotificationEvent.DISMISSED to olderPayload, events.last())
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.netflix.mediaclient
 
+import android.content.Intent
+import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +24,12 @@ class LogTest {
         // Arguments that do not fit the pattern are appended instead of throwing.
         Log.putMetric("nf_test", "count %d", "many")
         assertEquals("count %d [many]", lastMessage())
+    }
+
+    @Test
+    fun logsAnIntentWhoseDataHasAStrayPercentSign() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.netflix.com/title/1?off=50%"))
+        // Returns normally instead of throwing from the URL decoding.
+        Log.logIntent("nf_test", "deeplink", intent)
     }
 }

@@ -63,4 +63,22 @@ class AccessWorkflowOfflineTest {
         assertEquals(AccessMetric.PLAYER_ACCESS_OK, offline.state)
         assertTrue(offline.isCached)
     }
+
+    /** A signed-in player whose access request finds the server gone (a network error) is checked offline, from the access the server granted before. */
+    @Test
+    fun accessRequestWithoutAnAnswerFallsBackToTheGrantedAccess() {
+        gameServer.server.addLogin("player@example.com", "secret").addPlayer("profile-1", "player#1")
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        awaitPlatformStart()
+        userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        signInAtServer(userAgent)
+        assertEquals(AccessMetric.PLAYER_ACCESS_OK, check().state)
+
+        // The device still has a connection, but the server no longer answers.
+        gameServer.server.close()
+        val offline = check()
+
+        assertEquals(AccessMetric.PLAYER_ACCESS_OK, offline.state)
+        assertTrue(offline.isCached)
+    }
 }

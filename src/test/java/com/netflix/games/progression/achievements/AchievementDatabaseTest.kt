@@ -84,6 +84,19 @@ class AchievementDatabaseTest {
         assertEquals(listOf("first-win" to AchievementState.LOCKED, "ten-wins" to AchievementState.LOCKED), stored())
     }
 
+    /** A stored achievement the server no longer lists is dropped on the next fetch, also when the server now lists a new one. */
+    @Test
+    fun achievementTheServerNoLongerListsIsDropped() {
+        command("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS", "com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")
+        // Stored from an earlier fetch: an achievement the game has since retired.
+        runBlocking { database.insertEntry(database.getEntriesFor(profileGuid).first().copy(name = "retired")) }
+        gameServer.server.defineAchievement("hundred-wins", "Hundred wins", "Win a hundred matches")
+
+        command("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS", "com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")
+
+        assertEquals(listOf("first-win", "hundred-wins", "ten-wins"), stored().map { it.first })
+    }
+
     @Test
     fun deleteCommandRemovesTheStoredAchievement() {
         command("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS", "com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")

@@ -2,8 +2,11 @@ package com.netflix.games.social.ui
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.netflix.games.ApplicationHolder
+import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.social.db.SocialDatabaseManager
+import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.d.SocialDataSourceImpl
 import com.netflix.games.social.ui.d.SocialRepoImpl
@@ -33,10 +36,13 @@ class SocialRepoServerTest {
     private lateinit var server: ServerClient
     private lateinit var source: SocialDataSourceImpl
     private lateinit var repo: SocialRepo
+    private lateinit var database: SocialDatabaseManager
 
     @Before
     fun setUp() {
         val context: Context = ApplicationProvider.getApplicationContext()
+        // as the SDK's start does: the social database's key store reads the application from it
+        ApplicationHolder.initialize(context)
         server = ServerClient(context)
         val userAgent = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
             when (method.name) {
@@ -49,7 +55,8 @@ class SocialRepoServerTest {
             throw UnsupportedOperationException(method.name)
         } as SdkConfigAgent
         val quiet = object : SocialEventHandler {}
-        source = SocialDataSourceImpl(context, userAgent, SocialDatabaseManager(context, quiet))
+        database = SocialDatabaseManager(context, quiet)
+        source = SocialDataSourceImpl(context, userAgent, database)
         repo = SocialRepoImpl(source, config, userAgent)
     }
 
@@ -111,7 +118,37 @@ class SocialRepoServerTest {
         assertEquals(listOf("X1" to SocialRelationship.SUGGESTED), suggested.map { it.id to it.socialRelationship })
     }
 
+    /** The server leaves a suggested player's avatar out (the local server sends none): the avatar stored before is kept. */
+    @Test
+    fun aSuggestionWithoutAnAvatarKeepsTheStoredOne() {
+        serverRule.server.addPlayer("X1", "otter")
+        io { database.updateEntry(SocialPlayerEntry(PLAYER, "X1", "otter", AVATAR, SocialRelationship.SUGGESTED)) }
+        assertEquals(listOf("X1"), io { source.fetchSuggestedFriends() }.data!!.map { it.id })
+        assertEquals(AVATAR, io { database.getSocialPlayerEntry(PLAYER, "X1") }!!.avatarUrl)
+    }
+
+    /** A stored friend's presence event naming a game (the friend had none stored) is applied with that game. */
+    @Test
+    fun aPresenceEventInAnotherGameUpdatesTheStoredFriend() {
+        serverRule.server.addFriendship(PLAYER, "F1", "alice")
+        io { repo.fetchFriends() }
+        io { database.updateOnNrtsPresenceEvent(PLAYER, "F1", PresenceStatus.ONLINE, 1_700_000_000L, 42) }
+        val friend = io { database.getSocialPlayerEntry(PLAYER, "F1") }!!
+        assertEquals(PresenceStatus.ONLINE to 42, friend.presence to friend.presenceAppId)
+    }
+
+    /** Marking an empty list of notifications as notified writes nothing and does not fail. */
+    @Test
+    fun markingNoNotificationsAsNotifiedDoesNothing() {
+        serverRule.server.addFriendship(PLAYER, "F1", "alice")
+        io { repo.fetchFriends() }
+        val before = io { database.getSocialPlayerEntry(PLAYER, "F1") }
+        io { database.setNotified(PLAYER, emptyList()) }
+        assertEquals(before, io { database.getSocialPlayerEntry(PLAYER, "F1") })
+    }
+
     private companion object {
+        const val AVATAR = "https://images.example/x1.png"
         const val PLAYER = "P1"
     }
 }

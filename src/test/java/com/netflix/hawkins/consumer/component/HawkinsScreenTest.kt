@@ -25,6 +25,7 @@ import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCode
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidation
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.component.text.TextContent
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +87,19 @@ class HawkinsScreenTest {
         rule.onNodeWithTag("consent").performClick()
         rule.onNodeWithText("Submit").performClick()
         rule.onNodeWithTag("status").assertTextEquals("Entered 4 digits, submitted 1")
+    }
+
+    @Test
+    fun pinClearedByTheCallerTakesANewCode() {
+        var pin by mutableStateOf("")
+        rule.setContent { HawkinsInputPinCode(onChangeText = { pin = it }, text = pin) }
+
+        rule.onNode(hasSetTextAction()).performTextInput("1234")
+        rule.runOnIdle { assertEquals("1234", pin) }
+
+        // The caller refuses the code and clears the field, then the user types a new one.
+        rule.runOnIdle { pin = "" }
+        rule.onNode(hasSetTextAction()).performTextInput("2468")
+        rule.runOnIdle { assertEquals("2468", pin) }
     }
 }

@@ -79,4 +79,15 @@ class InputTextAreaTooltipTest {
         rule.mainClock.advanceTimeBy(3_000)
         rule.onNodeWithText("Tap to edit").assertDoesNotExist()
     }
+
+    @Test
+    fun topTooltipOverAnAnchorAtTheWindowTopStillShows() {
+        rule.setContent {
+            HawkinsTooltipPopup(
+                visible = true,
+                style = HawkinsTooltip.Style(ColorMode.Dark, position = HawkinsTooltip.Placement.Top),
+            ) { BasicText("Above the toolbar") }
+        }
+        rule.onNodeWithText("Above the toolbar").assertExists()
+    }
 }

@@ -67,6 +67,37 @@ class GameUserManagerTest {
     }
 
     @Test
+    fun callbackAddedTwiceHearsASignInOnceAndNoneOnceRemoved() {
+        gameServer.server.addLogin("player@example.com", "secret")
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        awaitPlatformStart()
+        val manager = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents.getAgent(GameUserManager::class.java)!!
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        if (userAgent.isUserLoggedIn) call { userAgent.logoutUser() }
+        val events = Collections.synchronizedList(mutableListOf<String>())
+        val callback = object : GameUserManager.UserCallbackAdapter() {
+            override fun onLoginComplete(status: Status, profileId: String?, name: String?, flowState: SignupFlowState?) {
+                events += "login"
+            }
+        }
+        val params = LoginParams.NativeLoginParams("player@example.com", "secret", autoProfileSelect = false)
+
+        // A screen adds the game's callback again: the callback is still told of a sign-in once.
+        manager.addCallback(callback)
+        manager.addCallback(callback)
+        assertTrue(call { manager.login(params) }.status.isSucceeded())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("login"), events.toList())
+
+        // Once removed, the callback hears no later sign-in.
+        manager.removeCallback(callback)
+        call { userAgent.logoutUser() }
+        assertTrue(call { manager.login(params) }.status.isSucceeded())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("login"), events.toList())
+    }
+
+    @Test
     fun accountUpgradeConfigComesFromTheServer() {
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()

@@ -199,7 +199,7 @@ class GuestSignInTest {
         assertNull("${confirmed.first}", confirmed.first)
         assertNotNull(confirmed.second!!.mode.modeFields.onNGPSignupMembershipActiveMode)
         assertTrue("NgpSignupAccountConfirm" in gameServer.server.operations())
-        // The step went out as the temporary MSL user; the confirmed account's owner is the MSL user now.
+        // The guest's step went out under its own MSL user (its existing tokens); the confirmed account's owner is the MSL user now.
         assertEquals(userAgent.allProfiles!!.single()!!.profileGuid, (userAgent as UserAgentImpl).getUserCredentials().userId)
     }
 

@@ -20,12 +20,15 @@ import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.auth.login.phone.PhoneCode
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.TEST_TAG_WELCOME_SIGN_IN
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Country
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Name
 import com.netflix.testserver.GameServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -108,6 +111,40 @@ class SdkAuthActivityTest {
             .map { it.component?.className }
             .firstOrNull { it == null || it == ProfilesGateActivity::class.java.name }
         assertEquals(ProfilesGateActivity::class.java.name, started)
+    }
+
+    @Test
+    fun aPhoneNumberTypedInTheLoginFormKeepsTheCountryPickedInTheSelector() {
+        val activity = openSignInScreen()
+        val viewModel = ViewModelProvider(activity, SdkAuthViewModelFactory(activity))[SdkAuthViewModel::class.java]
+        viewModel.loginOptionsLiveData.value = listOf(Country("1", "US", Name("United States")), Country("33", "FR", Name("France")))
+        activity.launchLoginScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = activity.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG) as LoginDialogFragment
+        viewModel.handleCountryCodeSelected(PhoneCode("FR", "France", "33"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        login.requireView().findViewById<TextView>(R.id.email_field)!!.text = "0612345678"
+
+        val picker = login.requireView().findViewById<View>(R.id.country_flag_picker)!!
+        assertTrue(picker.isShown)
+        assertEquals("FR", picker.contentDescription)
+    }
+
+    @Test
+    fun aPhoneNumberTypedWhileTheDevicesCountryIsNotAmongTheLoadedCountriesShowsThePhoneForm() {
+        val activity = openSignInScreen()
+        val viewModel = ViewModelProvider(activity, SdkAuthViewModelFactory(activity))[SdkAuthViewModel::class.java]
+        val locale = viewModel.getCurrentAppLocale(activity).countryCode
+        viewModel.loginOptionsLiveData.value = listOf(Country("33", "FR", Name("France")), Country("81", "JP", Name("Japan")))
+            .filter { !it.code.equals(locale, ignoreCase = true) }
+        activity.launchLoginScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = activity.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG) as LoginDialogFragment
+
+        login.requireView().findViewById<TextView>(R.id.email_field)!!.text = "0612345678"
+
+        assertTrue(login.requireView().findViewById<View>(R.id.country_flag_picker)!!.isShown)
     }
 
     @Test

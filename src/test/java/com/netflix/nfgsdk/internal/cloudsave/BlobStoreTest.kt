@@ -74,5 +74,14 @@ class BlobStoreTest {
         assertEquals(-1005, device1.write("slot1", "").error!!.code)
     }
 
+    @Test
+    fun deletingOrListingWhileTheServerCannotBeReachedAnswersWithANetworkError() {
+        val device1 = store()
+        assertNull(device1.write("slot1", "level 3").data!!.conflict)
+        serverRule.server.close()
+        assertEquals(CloudSaveStatus.NETWORK.code, result<DeletePlayerBlobResult> { device1.deletePlayerBlob("slot1", it) }.error!!.code)
+        assertEquals(CloudSaveStatus.NETWORK.code, result<List<String>> { device1.getPlayerBlobs(it) }.error!!.code)
+    }
+
     private fun BlobStoreClientImpl.clearLocal() = kotlinx.coroutines.runBlocking { clearCacheImplForTestingOnly() }
 }

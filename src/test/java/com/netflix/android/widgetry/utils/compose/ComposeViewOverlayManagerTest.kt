@@ -3,9 +3,11 @@ package com.netflix.android.widgetry.utils.compose
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,23 @@ class ComposeViewOverlayManagerTest {
         compose.waitForIdle()
         // Nothing queued: the overlay view leaves the activity's content.
         assertEquals(0, compose.activity.findViewById<ViewGroup>(android.R.id.content)!!.childCount)
+    }
+
+    @Test
+    fun removedOverlayViewDisposesItsComposition() {
+        var effectDisposed = false
+        lateinit var manager: ComposeViewOverlayManager
+        compose.runOnUiThread {
+            manager = ComposeViewOverlayManager(compose.activity)
+            manager.show(false, {}) {
+                DisposableEffect(Unit) { onDispose { effectDisposed = true } }
+                BasicText("only")
+            }
+        }
+        compose.onNodeWithText("only").assertExists()
+
+        compose.runOnUiThread { manager.showNext() }
+        compose.waitForIdle()
+        assertTrue(effectDisposed)
     }
 }
