@@ -1,6 +1,5 @@
 package com.netflix.games.social.ui.components.bottomsheet.buttons
 
-import android.content.res.Resources
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateDpAsState
