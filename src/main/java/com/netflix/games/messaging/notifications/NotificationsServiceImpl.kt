@@ -29,7 +29,6 @@ import com.netflix.nfgsdk.internal.tracking.LocalNotificationPayload
 import com.netflix.nfgsdk.internal.tracking.data
 import com.netflix.nfgsdk.internal.tracking.scheduledTime
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine

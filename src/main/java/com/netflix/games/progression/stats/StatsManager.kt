@@ -458,7 +458,6 @@ internal class StatsManager(
                         notifyCallback(callbackLocal, error)
                         launcher.logAggregatedStatResult(aggregatedStatRequest, -6, requestUuid, null)
                     }
-                    callbackReference.set(null)
                 }
             },
             callbackTimeoutMs,
@@ -493,7 +492,6 @@ internal class StatsManager(
                     ResultEnvelope(NetflixResult.withError(-1), null)
                 }
             callbackReference.getAndSet(null)?.let { notifyCallback(it, result.netflixResult) }
-            callbackReference.set(null)
             // This stops the timeout once a result is in. A result with no error code is logged as
             // 0.
             timer.cancel()

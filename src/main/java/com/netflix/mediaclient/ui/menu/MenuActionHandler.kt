@@ -5,7 +5,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
@@ -33,7 +32,6 @@ import com.netflix.mediaclient.util.CpuMetricsCollectorInitializer
 import com.netflix.nfgsdk.R
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
 internal class MenuActionHandler(
