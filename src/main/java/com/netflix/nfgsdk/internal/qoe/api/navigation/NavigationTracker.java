@@ -12,7 +12,7 @@ public interface NavigationTracker {
         // Each set mask bit replaces one argument with its default. 8 forces successful=true, 0x10
         // forces Canceled, 0x20 forces force=false. For example, mask 0x18 gives successful=true
         // and Canceled.
-        tracker.stopNavigation(netflixActivity, appView, null, (mask & 8) != 0 ? true : successful,
+        tracker.stopNavigation(netflixActivity, appView, trackingInfo, (mask & 8) != 0 ? true : successful,
                 (mask & 0x10) != 0 ? RenderCompletionReason.Canceled : renderCompletionReason,
                 (mask & 0x20) != 0 ? false : force);
     }
