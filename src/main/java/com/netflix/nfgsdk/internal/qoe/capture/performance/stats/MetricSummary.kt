@@ -18,7 +18,7 @@ class MetricSummary(private val name: String, private val withSquares: Boolean =
     private var sumOfSquares = 0.0
     private var count: Long = 0
     private var min = Double.MAX_VALUE
-    private var max = Double.MIN_VALUE
+    private var max = -Double.MAX_VALUE
 
     override fun hasSamples() = count > 0
     override fun add(value: Double) {
@@ -63,6 +63,6 @@ class MetricSummary(private val name: String, private val withSquares: Boolean =
         sumOfSquares = 0.0
         count = 0
         min = Double.MAX_VALUE
-        max = Double.MIN_VALUE
+        max = -Double.MAX_VALUE
     }
 }
