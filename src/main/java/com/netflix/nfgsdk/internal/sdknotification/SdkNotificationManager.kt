@@ -43,6 +43,7 @@ class SdkNotificationManager(
 
     private val items: MutableList<NotificationItem> = mutableListOf()
     private val mutex = Mutex()
+    private val eventJobs: Deque<Job> = ConcurrentLinkedDeque()
 
     // Signals that the queue should be checked (activity change or new notification)
     private val activityChanges = MutableSharedFlow<Unit>(replay = 1)
@@ -143,15 +144,15 @@ class SdkNotificationManager(
     }
 
     fun enqueue(item: NotificationItem) {
-        launch {
+        eventJobs.add(launch {
             mutex.withLock { items.add(item) }
             // Each event queues the item again, so one item can be shown many times. This collects
-            // until the scope is cancelled.
+            // until release is called or the scope is cancelled.
             item.events().collect {
                 notificationQueue.add(item)
                 activityChanges.emit(Unit)
             }
-        }
+        })
     }
 
     fun release() {
@@ -160,6 +161,8 @@ class SdkNotificationManager(
         currentActivity = null
         currentActivityObservationJob?.cancel()
         currentActivityObservationJob = null
+        eventJobs.forEach { it.cancel() }
+        eventJobs.clear()
         notificationQueue.clear()
         // Clears the stored signal so a later collector does not start a check for notifications
         // that were just cleared.
