@@ -35,7 +35,7 @@ internal class SdkNotificationAgent(private val context: Context) {
   ) {
     this.userAgent = userAgent
     this.gameMenuButtonInfoProvider = gameMenuButtonInfoProvider
-    this.notificationsEnabled = true
+    this.notificationsEnabled = isNotificationsEnabled
     // Must follow the assignment above, since createNotificationManager reads the lateinit
     // gameMenuButtonInfoProvider.
     createNotificationManager(isNotificationsEnabled)
