@@ -84,7 +84,7 @@ interface NgpStoreApi {
             return NgpStoreClient(storageContext)
         }
 
-        /** The content uris of every installed NgpStore provider, this app's own included. */
+        /** The content uris of every installed NgpStore provider signed like this app, this app's own included. */
         @JvmStatic
         fun providerUris(context: Context): List<Uri> {
             val pm = context.packageManager
@@ -99,7 +99,7 @@ interface NgpStoreApi {
                 null
             }
             return (own.orEmpty() + others.orEmpty())
-                .filter { it.readPermission == PERMISSION && it.authority != null }
+                .filter { it.readPermission == PERMISSION && it.authority != null && (it.packageName == context.packageName || pm.checkSignatures(context.packageName, it.packageName) == PackageManager.SIGNATURE_MATCH) }
                 .map { Uri.parse("content://" + it.authority.split(';').first()) }
                 .distinct()
         }
