@@ -68,7 +68,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                         context.getPackageName(),
                         PackageManager.ApplicationInfoFlags.of(0));
             } else {
-                getApplicationInfoBeforeAPI33(context);
+                return getApplicationInfoBeforeAPI33(context);
             }
         }
         catch (PackageManager.NameNotFoundException e) {
