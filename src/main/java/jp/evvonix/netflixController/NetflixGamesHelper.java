@@ -1,6 +1,7 @@
 package jp.evvonix.netflixController;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.util.Log;
 
 import com.netflix.games.Callback;
@@ -94,6 +95,7 @@ public class NetflixGamesHelper
     private String m_currentPlayerID;
     private String m_preferredLanguage;
     private volatile String m_playerAuthorizationCode;
+    private volatile boolean m_authCodeRequestFailed;
     private boolean m_isLoginError;
     /**
      * This holds the time of the last successful code fetch, not an expiry time. It starts at 0,
@@ -149,6 +151,7 @@ public class NetflixGamesHelper
             // is cleared before a new request so the wait below can tell when the callback has
             // stored a fresh one.
             m_playerAuthorizationCode = null;
+            m_authCodeRequestFailed = false;
 
             m_accessApi
                     .getPlayerAuthorizationCode(
@@ -162,6 +165,7 @@ public class NetflixGamesHelper
                                         // On error the code stays null and the timestamp is not
                                         // advanced, so the next call requests again.
                                         Log.d("Netflix", "getPlayerAuthorizationCode error" + result.getError().toString());
+                                        m_authCodeRequestFailed = true;
                                         return;
                                     }
                                     m_playerAuthorizationCode = result.getData();
@@ -173,9 +177,14 @@ public class NetflixGamesHelper
                     );
 
             // コールバックで認証コードが設定されるまで待機する
+            // (メインスレッドではコールバックが実行できないため待機しない)
+            if (Looper.myLooper() == Looper.getMainLooper())
+            {
+                return;
+            }
             long viewTime = System.currentTimeMillis();
             long sub = 0;
-            while (m_playerAuthorizationCode == null)
+            while (m_playerAuthorizationCode == null && !m_authCodeRequestFailed)
             {
                 sub = System.currentTimeMillis() - viewTime;
                 sub = sub / 10000;
