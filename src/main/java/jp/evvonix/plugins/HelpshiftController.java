@@ -124,6 +124,7 @@ public class HelpshiftController {
      */
     public void initialize(Application application, Activity activity, String apiKey, String domain, boolean debug) {
 
+        debugMode = debug;
         m_application = application;
         m_activity = activity;
 
