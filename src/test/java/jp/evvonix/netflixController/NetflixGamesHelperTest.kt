@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -107,6 +108,15 @@ class NetflixGamesHelperTest {
         assertNotNull(second)
         assertNotEquals(first, second)
         assertEquals("profile-1", gameServer.server.profileOfAuthorizationCode(second))
+    }
+
+    @Test
+    fun gameThreadStopsWaitingForACodeOnceItsRequestHasFailed() {
+        signIn()
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
+        gameServer.server.close()
+        // The request can't reach the server and fails: the game thread gets no code, at once (the device clock stands still here).
+        assertNull(authorizationCode())
     }
 
     @Test

@@ -5,9 +5,11 @@ import android.content.Context
 import com.netflix.nfgsdk.internal.storage.cp.DeviceIdMutex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -40,6 +42,9 @@ class NgpStoreTest {
         val blob = read(store::readSsoStore) { it?.ssoToken != null } ?: read(store::readSsoStore) { it?.ssoToken != null }
         assertEquals("token-1", blob?.ssoToken)
         assertEquals(context.packageName, blob?.writer)
+        // The write is logged without what it wrote.
+        assertTrue(ShadowLog.getLogsForTag("nf_ngpStoreWrite").isNotEmpty())
+        assertTrue(ShadowLog.getLogs().none { "token-1" in it.msg })
 
         // A value the caller rejects is not delivered.
         assertNull(read(store::readSsoStore) { it?.ssoToken == "other" })
