@@ -31,6 +31,16 @@ class ProfilesServiceTest {
     @get:Rule
     val gameServer = GameServerRule()
 
+    /** The user agent of a started SDK, with the server's player signed in. */
+    private fun signedInUserAgent(): UserAgent {
+        gameServer.server.addLogin("player@example.com", "secret")
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        awaitPlatformStart()
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+        signInAtServer(userAgent)
+        return userAgent
+    }
+
     @Test
     fun currentProfileIsRefusedUntilOneIsSelectedAndTheFailureIsLogged() {
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
@@ -44,12 +54,8 @@ class ProfilesServiceTest {
 
     @Test
     fun aLanguageSetWhileTheServerIsDownReachesItWhenTheNetworkReturns() {
-        gameServer.server.addLogin("player@example.com", "secret")
         val app = RuntimeEnvironment.getApplication()
-        SdkBootstrap.initialize(app)
-        awaitPlatformStart()
-        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
-        signInAtServer(userAgent)
+        val userAgent = signedInUserAgent()
         val profiles = NetflixGames.getInstanceInternal().profilesApi
 
         gameServer.server.close()
@@ -74,12 +80,8 @@ class ProfilesServiceTest {
     /** A language set while an earlier one is being sent is kept and sent on the next run, after the earlier one succeeds. */
     @Test
     fun aLanguageSetWhileAnEarlierOneIsSentIsNotLost() {
-        gameServer.server.addLogin("player@example.com", "secret")
         val app = RuntimeEnvironment.getApplication()
-        SdkBootstrap.initialize(app)
-        awaitPlatformStart()
-        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
-        signInAtServer(userAgent)
+        val userAgent = signedInUserAgent()
         val profile = userAgent.currentProfileGuid!!
         val runs = Job()
         val sent = mutableListOf<String>()

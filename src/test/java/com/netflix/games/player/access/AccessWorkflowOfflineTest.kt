@@ -44,13 +44,18 @@ class AccessWorkflowOfflineTest {
         CoroutineScope(Dispatchers.IO).launch { done((NetflixGames.getInstance().accessApi as AccessClientImpl).checkPlayerAccess()) }
     }
 
-    @Test
-    fun grantedAccessHoldsWithoutAConnection() {
+    /** Starts the SDK and signs the server's player in. */
+    private fun signIn() {
         gameServer.server.addLogin("player@example.com", "secret").addPlayer("profile-1", "player#1")
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
         userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
         signInAtServer(userAgent)
+    }
+
+    @Test
+    fun grantedAccessHoldsWithoutAConnection() {
+        signIn()
 
         val online = check()
         assertEquals(AccessMetric.PLAYER_ACCESS_OK, online.state)
@@ -67,11 +72,7 @@ class AccessWorkflowOfflineTest {
     /** A signed-in player whose access request finds the server gone (a network error) is checked offline, from the access the server granted before. */
     @Test
     fun accessRequestWithoutAnAnswerFallsBackToTheGrantedAccess() {
-        gameServer.server.addLogin("player@example.com", "secret").addPlayer("profile-1", "player#1")
-        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
-        awaitPlatformStart()
-        userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
-        signInAtServer(userAgent)
+        signIn()
         assertEquals(AccessMetric.PLAYER_ACCESS_OK, check().state)
 
         // The device still has a connection, but the server no longer answers.

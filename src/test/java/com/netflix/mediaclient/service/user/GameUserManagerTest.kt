@@ -32,16 +32,23 @@ class GameUserManagerTest {
         CoroutineScope(Dispatchers.IO).launch { done(block()) }
     }
 
-    @Test
-    fun signsInTellingItsCallbacksAndRefreshesTheProfiles() {
+    private val userAgent get() = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
+
+    /** The game's user manager of a started SDK, with no one signed in. */
+    private fun signedOutManager(): GameUserManager {
         gameServer.server.addLogin("player@example.com", "secret")
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
         awaitPlatformStart()
         val manager = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents.getAgent(GameUserManager::class.java)!!
         // Signed out first: the one platform of the test JVM may still hold an earlier test's player and its selected
         // profile (a guest's), which a sign-in without a profile selection leaves current.
-        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
         if (userAgent.isUserLoggedIn) call { userAgent.logoutUser() }
+        return manager
+    }
+
+    @Test
+    fun signsInTellingItsCallbacksAndRefreshesTheProfiles() {
+        val manager = signedOutManager()
         val events = Collections.synchronizedList(mutableListOf<String>())
         val callback = object : GameUserManager.UserCallbackAdapter() {
             override fun onLoginComplete(status: Status, profileId: String?, name: String?, flowState: SignupFlowState?) {
@@ -68,12 +75,7 @@ class GameUserManagerTest {
 
     @Test
     fun callbackAddedTwiceHearsASignInOnceAndNoneOnceRemoved() {
-        gameServer.server.addLogin("player@example.com", "secret")
-        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
-        awaitPlatformStart()
-        val manager = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents.getAgent(GameUserManager::class.java)!!
-        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
-        if (userAgent.isUserLoggedIn) call { userAgent.logoutUser() }
+        val manager = signedOutManager()
         val events = Collections.synchronizedList(mutableListOf<String>())
         val callback = object : GameUserManager.UserCallbackAdapter() {
             override fun onLoginComplete(status: Status, profileId: String?, name: String?, flowState: SignupFlowState?) {
