@@ -59,7 +59,7 @@ class BlockedPlayersActivityTest {
         startScreen()
 
         compose.waitUntil(20_000) { shown("mallory") && shown("eve") }
-        // The unblock button of mallory's row (the first-commit BlockedPlayerRow).
+        // The unblock button of mallory's row (BlockedPlayerRow).
         compose.onNode(hasText("Unblock") and hasAnyAncestor(hasText("mallory"))).performClick()
         compose.waitUntil(20_000) { !shown("mallory") }
         assertEquals(setOf("B2"), gameServer.server.blocksOf(PLAYER))
@@ -71,7 +71,7 @@ class BlockedPlayersActivityTest {
         startScreen()
 
         compose.waitUntil(20_000) { shown("mallory") }
-        // Tapping the row opens the player on the first-commit player actions (relationship) sheet.
+        // Tapping the row opens the player on the player actions (relationship) sheet.
         compose.onNode(hasText("mallory")).performClick()
         val sheetUnblock = hasText("Unblock") and hasAnyAncestor(hasTestTag("test_tag_manage_relationship_bottom_sheet"))
         compose.waitUntil(20_000) { compose.onAllNodes(sheetUnblock).fetchSemanticsNodes().isNotEmpty() }

@@ -158,7 +158,7 @@ private fun PlayerCardSheet(
 }
 
 /**
- * The first-commit block confirmation for the player of [request]; [params] say which of its ends
+ * The block confirmation for the player of [request]; [params] say which of its ends
  * (action done, cancel, close) end the whole flow, otherwise it returns to the card.
  */
 @Composable
@@ -187,7 +187,7 @@ private fun BlockConfirmation(
 }
 
 /**
- * The first-commit report sheet for the player of [request]; [params] say which of its ends
+ * The report sheet for the player of [request]; [params] say which of its ends
  * (report done, cancel, close) end the whole flow, otherwise it returns to the card.
  */
 @Composable

@@ -13,7 +13,7 @@ import com.netflix.games.social.ui.viewmodel.FindFriendsViewModel
 import com.netflix.games.social.ui.viewmodel.events.SocialEvent
 
 /**
- * The find-friends screen: the first-commit add-friends screen (a search for a player by handle,
+ * The find-friends screen: the add-friends screen (a search for a player by handle,
  * the friend requests received, the suggested friends and the requests sent). A player the search
  * finds, or a suggested friend tapped, is shown on their player card.
  */

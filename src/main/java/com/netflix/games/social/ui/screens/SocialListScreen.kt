@@ -58,8 +58,8 @@ import kotlinx.collections.immutable.ImmutableMap
  * empty state when no section has rows. While the first load runs a spinner stands in for the
  * list; a failed load or action opens the error dialog.
  *
- * Invites and blocked players are drawn by the first-commit rows ([IncomingInviteRow],
- * [BlockedPlayerRow]). A player opened from a row ([selectedPlayer]) is shown on the first-commit
+ * Invites and blocked players are drawn by the rows ([IncomingInviteRow],
+ * [BlockedPlayerRow]). A player opened from a row ([selectedPlayer]) is shown on the
  * player actions sheet (its relationship's actions), whose block and report open the block
  * ([primaryDialog]) and report ([secondaryDialog]) sheets.
  */
@@ -138,7 +138,7 @@ private fun TitleBar(title: String, onBack: () -> Unit) {
     }
 }
 
-/** A player row: the first-commit row of the section's kind (invite, blocked), else the player alone. */
+/** A player row: the row of the section's kind (invite, blocked), else the player alone. */
 @Composable
 private fun PlayerRow(
     type: SectionType,

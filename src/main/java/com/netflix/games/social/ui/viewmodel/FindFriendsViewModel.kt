@@ -6,7 +6,7 @@ import com.netflix.games.social.ui.viewmodels.AddFriendsViewModel
 import com.netflix.games.social.ui.viewmodels.RepoViewModelFactory
 
 /**
- * The find-friends screen's view model: the first-commit add-friends screen's, over the first-commit
+ * The find-friends screen's view model: the add-friends screen's, over the
  * search view model (suggested friends and the search by handle), with the friend requests received
  * and sent.
  */

@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-/** The first-commit add-friends screens' view model, under the name AddFriendsContainer uses. */
+/** The add-friends screens' view model, under the name AddFriendsContainer uses. */
 typealias FriendsViewModel = AddFriendsViewModel
 
 /**
- * The add-friends screen's state: the first-commit search view model's suggested players and search
+ * The add-friends screen's state: the search view model's suggested players and search
  * by handle (a player found is shown on the player card), plus the friend requests received and
  * sent. Invites, accepts and declines run through the social view model, with their states per
  * player.

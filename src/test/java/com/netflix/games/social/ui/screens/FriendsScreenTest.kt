@@ -81,7 +81,7 @@ class FriendsScreenTest {
         waitForText("dana")
         waitForText("alice")
         compose.onNodeWithText("Friend requests").assertExists()
-        // The accept button of dana's invite row (the first-commit IncomingInviteRow).
+        // The accept button of dana's invite row (IncomingInviteRow).
         compose.onNode(hasContentDescription("Accept") and hasAnyAncestor(hasText("dana"))).performClick()
 
         waitFor { gameServer.server.friendsOf(PLAYER) == setOf("F1", "S1") }

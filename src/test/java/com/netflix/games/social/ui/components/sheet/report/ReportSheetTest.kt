@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The game's report confirmation (the first-commit report sheet): Report waits for an option and
+ * The game's report confirmation (the report sheet): Report waits for an option and
  * details, and cancelling ends the confirmation flow.
  */
 @RunWith(RobolectricTestRunner::class)

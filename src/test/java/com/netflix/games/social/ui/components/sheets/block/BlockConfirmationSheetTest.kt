@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The game's block confirmation (the first-commit sheet) blocks the player at the local server. */
+/** The game's block confirmation (its sheet) blocks the player at the local server. */
 @RunWith(RobolectricTestRunner::class)
 class BlockConfirmationSheetTest {
     @get:Rule
