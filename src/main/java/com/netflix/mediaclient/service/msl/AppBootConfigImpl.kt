@@ -3,14 +3,14 @@ package com.netflix.mediaclient.service.msl
 import android.content.Context
 import com.netflix.mediaclient.service.deviceauth.DeviceCategory
 import com.netflix.mediaclient.service.deviceauth.DeviceCategoryManager
-import com.netflix.msl.client.c.putMetric
-import com.netflix.msl.client.c.set
+import com.netflix.msl.client.c.MslBootKeys
+import com.netflix.msl.client.c.AppBootConfig
 
-class AppBootConfigImpl(private val context: Context) : set {
+class AppBootConfigImpl(private val context: Context) : AppBootConfig {
     override fun isAppbootOverHttpSupported(): Boolean = false
     fun isAppbootOverHttpsSupported(): Boolean = true
-    override fun getMslBootKeys(): putMetric {
-        return putMetric(
+    override fun getMslBootKeys(): MslBootKeys {
+        return MslBootKeys(
             MslConstants.getMslAppBootEccKey(isTest())
         )
     }
