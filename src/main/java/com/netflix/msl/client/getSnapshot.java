@@ -38,7 +38,7 @@ public interface getSnapshot {
 
     void getMetric();
 
-    com.netflix.msl.getMetrics CompositeMetricsCollectorBuilder();
+    com.netflix.msl.RenewUserAuthenticationData CompositeMetricsCollectorBuilder();
 
     com.netflix.android.org.json.putMetric isValid() throws JSONException;
 

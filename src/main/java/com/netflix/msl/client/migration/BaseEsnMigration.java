@@ -14,7 +14,7 @@ import com.netflix.msl.client.util.AuthHelper;
 import com.netflix.msl.client.util.EsnHolder;
 import com.netflix.msl.e.toString;
 import com.netflix.msl.i.setIsValid;
-import com.netflix.msl.isValid;
+import com.netflix.msl.WidevineKeyExchangeFactory;
 import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
 
 import java.io.IOException;
@@ -78,7 +78,7 @@ abstract class BaseEsnMigration implements EsnMigration {
         // that entry.
         entityAuthFactories.put(getEntityAuthScheme(), createEntityAuthFactory());
         Map keyxFactories = new HashMap<>();
-        keyxFactories.put(com.netflix.msl.a.putMetric.set, new isValid(this.mslClient.getDelegate()));
+        keyxFactories.put(com.netflix.msl.a.putMetric.set, new WidevineKeyExchangeFactory(this.mslClient.getDelegate()));
         MslClientConfig config = MslClientConfig.builder().identity(identity).store(store).entityAuthFactories(entityAuthFactories).keyxFactories(keyxFactories).callbacks(this.mslClient.getCallbacks()).options(new HashSet<CompositeMetricsCollectorBuilder>() {
             {
                 add(CompositeMetricsCollectorBuilder.set);

@@ -61,7 +61,7 @@ public class MslRequesterTest {
         Map<Object, Object> entityAuth = new HashMap<>();
         entityAuth.put(com.netflix.msl.e.equals.setIsValid, new com.netflix.msl.e.StatefulSystemMetricsCollector(new EsnHolder(ESN)));
         Map<Object, Object> keyx = new HashMap<>();
-        keyx.put(com.netflix.msl.a.putMetric.set, new com.netflix.msl.isValid(delegate));
+        keyx.put(com.netflix.msl.a.putMetric.set, new com.netflix.msl.WidevineKeyExchangeFactory(delegate));
         MslClientConfig config = MslClientConfig.builder()
                 .identity(new com.netflix.msl.e.getMetrics(null, null, new com.netflix.msl.e.WidevineAuthData(ESN, null)))
                 .store(new com.netflix.msl.util.SimpleMslStore()).entityAuthFactories(entityAuth).keyxFactories(keyx).build();

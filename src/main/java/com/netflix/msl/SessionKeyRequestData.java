@@ -1,17 +1,17 @@
 package com.netflix.msl;
 
-public final class getMetric extends com.netflix.msl.a.equals {
-    private final diff CompositeMetrics;
+public final class SessionKeyRequestData extends com.netflix.msl.a.equals {
+    private final CryptoSession CompositeMetrics;
 
     /**
      * Passes sessionData.set to the base, so a null sessionData throws NullPointerException.
      */
-    public getMetric(diff sessionData) {
+    public SessionKeyRequestData(CryptoSession sessionData) {
         super(sessionData.set);
         CompositeMetrics = sessionData;
     }
 
-    public final diff diff() {
+    public final CryptoSession diff() {
         return CompositeMetrics;
     }
 }

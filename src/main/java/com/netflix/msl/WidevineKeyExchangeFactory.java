@@ -3,13 +3,13 @@ package com.netflix.msl;
 import com.netflix.msl.io.getLatestDiff;
 
 // Client-side key exchange: builds requests and reads responses, never generates responses.
-public final class isValid extends com.netflix.msl.a.set {
+public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.set {
     private com.netflix.msl.client.c.toString diff;
 
     /**
      * Keeps the factory, which getMetric passes to every setIsValid it builds.
      */
-    public isValid(com.netflix.msl.client.c.toString factory) {
+    public WidevineKeyExchangeFactory(com.netflix.msl.client.c.toString factory) {
         super(com.netflix.msl.a.putMetric.set);
         this.diff = factory;
     }
@@ -47,6 +47,6 @@ public final class isValid extends com.netflix.msl.a.set {
         com.netflix.msl.a.equals request = (com.netflix.msl.a.equals) requestCryptoContext;
         com.netflix.msl.a.toString response = (com.netflix.msl.a.toString) responseData;
         ctx.putMetric((com.netflix.msl.j.CompositeMetrics.set) null).diff();
-        return new setIsValid(this.diff, ctx, request, response);
+        return new WidevineCryptoContext(this.diff, ctx, request, response);
     }
 }

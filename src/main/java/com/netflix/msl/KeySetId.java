@@ -2,11 +2,11 @@ package com.netflix.msl;
 
 import android.util.Base64;
 
-public class putMetric {
+public class KeySetId {
     private final String CompositeMetrics;
     private final byte[] getMetric;
 
-    public putMetric(String keySetId) {
+    public KeySetId(String keySetId) {
         if (keySetId == null || "".equals(keySetId.trim())) {
             throw new IllegalStateException("Key Set ID can not be empty!");
         }
@@ -23,7 +23,7 @@ public class putMetric {
      * The array is kept, not copied, so later changes show through diff(). For example, bytes
      * {1,2,3} give "AQID".
      */
-    public putMetric(byte[] keySetIdBytes) {
+    public KeySetId(byte[] keySetIdBytes) {
         this.getMetric = keySetIdBytes;
         if(keySetIdBytes == null || keySetIdBytes.length == 0) {
             throw new IllegalStateException("Key Set ID can not be empty!");

@@ -2,10 +2,10 @@ package com.netflix.msl;
 
 import android.util.Base64;
 
-public class diff {
+public class CryptoSession {
     public byte[] set;
     public byte[] diff;
-    public putMetric getMetric;
+    public KeySetId getMetric;
 
     /**
      * A null sessionId prints as empty text, but a null keyRequestData prints "null". NO_WRAP

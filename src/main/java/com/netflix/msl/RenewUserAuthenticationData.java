@@ -1,6 +1,6 @@
 package com.netflix.msl;
 
-public class getMetrics {
+public class RenewUserAuthenticationData {
     public com.netflix.msl.i.setIsValid diff;
     public String set;
     public com.netflix.msl.i.diff putMetric;
@@ -8,7 +8,7 @@ public class getMetrics {
     /**
      * Stores the arguments as given, with no null checks.
      */
-    public getMetrics(String userId, com.netflix.msl.i.diff masterToken, com.netflix.msl.i.setIsValid userIdToken) {
+    public RenewUserAuthenticationData(String userId, com.netflix.msl.i.diff masterToken, com.netflix.msl.i.setIsValid userIdToken) {
         this.set = userId;
         this.putMetric = masterToken;
         this.diff = userIdToken;
