@@ -16,11 +16,11 @@ import java.util.Map;
  * a call site's argument types decide which method it gets.
  */
 public interface getSnapshot {
-    com.netflix.android.org.json.putMetric CompositeMetrics(String str, com.netflix.android.org.json.putMetric jsonObj, List<Object> relatedMessages) throws MslException, MslErrorException, IOException, JSONException;
+    com.netflix.android.org.json.JSONObject CompositeMetrics(String str, com.netflix.android.org.json.JSONObject jsonObj, List<Object> relatedMessages) throws MslException, MslErrorException, IOException, JSONException;
 
     void createMetrics();
 
-    com.netflix.android.org.json.putMetric diff(com.netflix.android.org.json.putMetric jsonObj, List<Object> relatedMessages) throws MslException, MslErrorException, IOException, JSONException;
+    com.netflix.android.org.json.JSONObject diff(com.netflix.android.org.json.JSONObject jsonObj, List<Object> relatedMessages) throws MslException, MslErrorException, IOException, JSONException;
 
     com.netflix.msl.i.setIsValid diff(String str);
 
@@ -40,13 +40,13 @@ public interface getSnapshot {
 
     com.netflix.msl.RenewUserAuthenticationData CompositeMetricsCollectorBuilder();
 
-    com.netflix.android.org.json.putMetric isValid() throws JSONException;
+    com.netflix.android.org.json.JSONObject isValid() throws JSONException;
 
     String Utilities() throws IOException, MslEncoderException;
 
     boolean equals();
 
-    com.netflix.android.org.json.putMetric putMetric(Long optional, Long optional2, byte[] bArr) throws JSONException;
+    com.netflix.android.org.json.JSONObject putMetric(Long optional, Long optional2, byte[] bArr) throws JSONException;
 
     com.netflix.msl.client.e.getSnapshot putMetric(byte[] bArr, Map<String, String> map, String str, com.netflix.msl.f.set userAuthData, List<Object> responseHeader) throws IOException, MslException, MslErrorException;
 
