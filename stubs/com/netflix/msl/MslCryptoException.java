@@ -2,11 +2,11 @@
 package com.netflix.msl;
 
 public class MslCryptoException extends MslException {
-    public MslCryptoException(final toString error) { super(error); }
+    public MslCryptoException(final BaseMslError error) { super(error); }
 
-    public MslCryptoException(final toString error, final String details) { super(error, details); }
+    public MslCryptoException(final BaseMslError error, final String details) { super(error, details); }
 
-    public MslCryptoException(final toString error, final Throwable cause) { super(error, cause); }
+    public MslCryptoException(final BaseMslError error, final Throwable cause) { super(error, cause); }
 
-    public MslCryptoException(final toString error, final String details, final Throwable cause) { super(error, details, cause); }
+    public MslCryptoException(final BaseMslError error, final String details, final Throwable cause) { super(error, details, cause); }
 }

@@ -2,11 +2,11 @@
 package com.netflix.msl;
 
 public class MslEncodingException extends MslException {
-    public MslEncodingException(final toString error) { super(error); }
+    public MslEncodingException(final BaseMslError error) { super(error); }
 
-    public MslEncodingException(final toString error, final String details) { super(error, details); }
+    public MslEncodingException(final BaseMslError error, final String details) { super(error, details); }
 
-    public MslEncodingException(final toString error, final Throwable cause) { super(error, cause); }
+    public MslEncodingException(final BaseMslError error, final Throwable cause) { super(error, cause); }
 
-    public MslEncodingException(final toString error, final String details, final Throwable cause) { super(error, details, cause); }
+    public MslEncodingException(final BaseMslError error, final String details, final Throwable cause) { super(error, details, cause); }
 }

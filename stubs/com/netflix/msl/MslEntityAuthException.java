@@ -2,11 +2,11 @@
 package com.netflix.msl;
 
 public class MslEntityAuthException extends MslException {
-    public MslEntityAuthException(final toString error) { super(error); }
+    public MslEntityAuthException(final BaseMslError error) { super(error); }
 
-    public MslEntityAuthException(final toString error, final String details) { super(error, details); }
+    public MslEntityAuthException(final BaseMslError error, final String details) { super(error, details); }
 
-    public MslEntityAuthException(final toString error, final Throwable cause) { super(error, cause); }
+    public MslEntityAuthException(final BaseMslError error, final Throwable cause) { super(error, cause); }
 
-    public MslEntityAuthException(final toString error, final String details, final Throwable cause) { super(error, details, cause); }
+    public MslEntityAuthException(final BaseMslError error, final String details, final Throwable cause) { super(error, details, cause); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the MSL core library (written from its callers): the MSL errors the client raises.
 package com.netflix.msl;
 
-public class MslError extends toString {
+public class MslError extends BaseMslError {
     /** Response codes sent in error headers. */
     public static final int FAIL = 1, ENTITYDATA_REAUTH = 3, KEYX_REQUIRED = 6;
 

@@ -3,33 +3,33 @@
 package com.netflix.msl;
 
 public class MslException extends Exception {
-    private final toString error;
+    private final BaseMslError error;
     private com.netflix.msl.i.diff masterToken;
     private com.netflix.msl.e.diff entityAuthData;
     private com.netflix.msl.f.set userAuthData;
     private long messageId = -1;
 
-    public MslException(final toString error) {
+    public MslException(final BaseMslError error) {
         super(error == null ? null : error.getMessage());
         this.error = error;
     }
 
-    public MslException(final toString error, final String details) {
+    public MslException(final BaseMslError error, final String details) {
         super((error == null ? "" : error.getMessage() + " ") + details);
         this.error = error;
     }
 
-    public MslException(final toString error, final Throwable cause) {
+    public MslException(final BaseMslError error, final Throwable cause) {
         super(error == null ? null : error.getMessage(), cause);
         this.error = error;
     }
 
-    public MslException(final toString error, final String details, final Throwable cause) {
+    public MslException(final BaseMslError error, final String details, final Throwable cause) {
         super((error == null ? "" : error.getMessage() + " ") + details, cause);
         this.error = error;
     }
 
-    public final toString getError() { return error; }
+    public final BaseMslError getError() { return error; }
 
     /** Sets the master token, unless one is already set. */
     public MslException CompositeMetrics(final com.netflix.msl.i.diff masterToken) {

@@ -2,11 +2,11 @@
 package com.netflix.msl;
 
 public class MslKeyExchangeException extends MslException {
-    public MslKeyExchangeException(final toString error) { super(error); }
+    public MslKeyExchangeException(final BaseMslError error) { super(error); }
 
-    public MslKeyExchangeException(final toString error, final String details) { super(error, details); }
+    public MslKeyExchangeException(final BaseMslError error, final String details) { super(error, details); }
 
-    public MslKeyExchangeException(final toString error, final Throwable cause) { super(error, cause); }
+    public MslKeyExchangeException(final BaseMslError error, final Throwable cause) { super(error, cause); }
 
-    public MslKeyExchangeException(final toString error, final String details, final Throwable cause) { super(error, details, cause); }
+    public MslKeyExchangeException(final BaseMslError error, final String details, final Throwable cause) { super(error, details, cause); }
 }

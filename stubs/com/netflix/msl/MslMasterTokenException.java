@@ -2,11 +2,11 @@
 package com.netflix.msl;
 
 public class MslMasterTokenException extends MslException {
-    public MslMasterTokenException(final toString error) { super(error); }
+    public MslMasterTokenException(final BaseMslError error) { super(error); }
 
-    public MslMasterTokenException(final toString error, final String details) { super(error, details); }
+    public MslMasterTokenException(final BaseMslError error, final String details) { super(error, details); }
 
-    public MslMasterTokenException(final toString error, final Throwable cause) { super(error, cause); }
+    public MslMasterTokenException(final BaseMslError error, final Throwable cause) { super(error, cause); }
 
-    public MslMasterTokenException(final toString error, final String details, final Throwable cause) { super(error, details, cause); }
+    public MslMasterTokenException(final BaseMslError error, final String details, final Throwable cause) { super(error, details, cause); }
 }

@@ -5,7 +5,7 @@ package com.netflix.msl;
  * overloads return MslUserAuthException, so chains keep the subtype.
  */
 public class MslUserAuthException extends MslException {
-    public MslUserAuthException(toString msg, String noun) {
+    public MslUserAuthException(BaseMslError msg, String noun) {
         super(msg, noun);
     }
 

@@ -1,6 +1,6 @@
 package com.netflix.msl.client.http;
 
-import com.netflix.msl.CompositeMetrics;
+import com.netflix.msl.ApiRequest;
 import com.netflix.msl.client.ClientHandler;
 
 /**
@@ -12,7 +12,7 @@ public interface ResponseFactory
 
     public Snapshot getSnapshot();
 
-    public CompositeMetrics getResult();
+    public ApiRequest getResult();
 
     public ClientHandler getHandler();
 }

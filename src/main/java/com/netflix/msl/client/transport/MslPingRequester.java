@@ -27,7 +27,7 @@ public final class MslPingRequester extends MslRequester {
      */
     public final void ping(com.netflix.msl.j.CompositeMetrics context, String userId, com.netflix.msl.f.set userAuthData) throws IOException, MslException, MslErrorException {
         // A GET with no headers and no payload. The query is passed already in encoded form.
-        com.netflix.msl.CompositeMetrics pingRequest = new com.netflix.msl.CompositeMetrics(this.mslClient.getDelegate().getNetworkProvider().getApiEndpointPath(), "GET", null, "path%3D%5B%27ping%27%5D", null);
+        com.netflix.msl.ApiRequest pingRequest = new com.netflix.msl.ApiRequest(this.mslClient.getDelegate().getNetworkProvider().getApiEndpointPath(), "GET", null, "path%3D%5B%27ping%27%5D", null);
         String path = pingRequest.diff;
         String method = pingRequest.CompositeMetrics;
         Map<String, String> map = pingRequest.getMetric;

@@ -2,10 +2,10 @@
 // Widevine key exchange. With the device DRM stand-in the session keys come from the key response.
 package com.netflix.msl;
 
-public class setIsValid extends com.netflix.msl.b.SessionCryptoContext {
+public class WidevineCryptoContext extends com.netflix.msl.b.SessionCryptoContext {
     private final com.netflix.msl.a.equals request;
 
-    public setIsValid(final com.netflix.msl.client.c.toString provider, final com.netflix.msl.j.CompositeMetrics ctx,
+    public WidevineCryptoContext(final com.netflix.msl.client.c.toString provider, final com.netflix.msl.j.CompositeMetrics ctx,
                       final com.netflix.msl.a.equals request, final com.netflix.msl.a.toString response) {
         super(response.getEncryptionKey(), response.getHmacKey());
         this.request = request;

@@ -2,12 +2,12 @@
 // the response code sent to the peer and a message.
 package com.netflix.msl;
 
-public class toString {
+public class BaseMslError {
     private final int internalCode;
     private final int responseCode;
     private final String message;
 
-    protected toString(final int internalCode, final int responseCode, final String message) {
+    protected BaseMslError(final int internalCode, final int responseCode, final String message) {
         this.internalCode = internalCode;
         this.responseCode = responseCode;
         this.message = message;

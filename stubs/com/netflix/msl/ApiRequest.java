@@ -4,14 +4,14 @@ package com.netflix.msl;
 
 import java.util.Map;
 
-public class CompositeMetrics {
+public class ApiRequest {
     public final String diff;
     public final String CompositeMetrics;
     public final Map<String, String> getMetric;
     public final Object putMetric;
     public final String set;
 
-    public CompositeMetrics(final String path, final String method, final Map<String, String> headers, final Object query, final String payload) {
+    public ApiRequest(final String path, final String method, final Map<String, String> headers, final Object query, final String payload) {
         this.diff = path;
         this.CompositeMetrics = method;
         this.getMetric = headers;
