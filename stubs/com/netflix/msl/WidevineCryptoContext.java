@@ -3,13 +3,13 @@
 package com.netflix.msl;
 
 public class WidevineCryptoContext extends com.netflix.msl.b.SessionCryptoContext {
-    private final com.netflix.msl.a.equals request;
+    private final com.netflix.msl.a.WidevineKeyRequestData request;
 
     public WidevineCryptoContext(final com.netflix.msl.client.c.toString provider, final com.netflix.msl.j.CompositeMetrics ctx,
-                      final com.netflix.msl.a.equals request, final com.netflix.msl.a.toString response) {
+                      final com.netflix.msl.a.WidevineKeyRequestData request, final com.netflix.msl.a.WidevineKeyResponseData response) {
         super(response.getEncryptionKey(), response.getHmacKey());
         this.request = request;
     }
 
-    public final com.netflix.msl.a.equals getRequest() { return request; }
+    public final com.netflix.msl.a.WidevineKeyRequestData getRequest() { return request; }
 }

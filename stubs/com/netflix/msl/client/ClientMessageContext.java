@@ -52,7 +52,7 @@ public final class ClientMessageContext implements com.netflix.msl.d.equals {
 
     @Override public com.netflix.msl.i.equals diff() { return null; }
 
-    @Override public Set<com.netflix.msl.a.CompositeMetrics> set() { return Collections.emptySet(); }
+    @Override public Set<com.netflix.msl.a.KeyRequestData> set() { return Collections.emptySet(); }
 
     @Override public void diff(final CompositeMetricsCollectorBuilder builder, final boolean handshake) {}
 

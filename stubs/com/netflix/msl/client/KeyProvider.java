@@ -4,8 +4,8 @@ package com.netflix.msl.client;
 import com.netflix.msl.client.error.KeyRequestFailedException;
 
 public interface KeyProvider extends toString {
-    com.netflix.msl.a.equals requestKey() throws KeyRequestFailedException;
+    com.netflix.msl.a.WidevineKeyRequestData requestKey() throws KeyRequestFailedException;
 
     @Override
-    default com.netflix.msl.a.CompositeMetrics copyArrayInto() throws KeyRequestFailedException { return requestKey(); }
+    default com.netflix.msl.a.KeyRequestData copyArrayInto() throws KeyRequestFailedException { return requestKey(); }
 }

@@ -15,7 +15,7 @@ public class MslClientConfig extends com.netflix.msl.j.CompositeMetrics {
     private final com.netflix.msl.e.getMetrics identity;
     private final MslStore store;
     private final Map<com.netflix.msl.e.setIsValid, com.netflix.msl.e.CompositeMetrics> entityAuthFactories;
-    private final Map<com.netflix.msl.a.putMetric, com.netflix.msl.a.set> keyxFactories;
+    private final Map<com.netflix.msl.a.KeyExchangeScheme, com.netflix.msl.a.KeyExchangeFactory> keyxFactories;
     private final StoreCallbacks callbacks;
     private final Set<CompositeMetricsCollectorBuilder> options;
 
@@ -51,7 +51,7 @@ public class MslClientConfig extends com.netflix.msl.j.CompositeMetrics {
     public com.netflix.msl.e.CompositeMetrics getEntityAuthFactory(final com.netflix.msl.e.setIsValid scheme) { return entityAuthFactories.get(scheme); }
 
     @Override
-    public com.netflix.msl.a.set getKeyExchangeFactory(final com.netflix.msl.a.putMetric scheme) { return keyxFactories.get(scheme); }
+    public com.netflix.msl.a.KeyExchangeFactory getKeyExchangeFactory(final com.netflix.msl.a.KeyExchangeScheme scheme) { return keyxFactories.get(scheme); }
 
     /** CBOR when it is among the options, else JSON. */
     @Override
@@ -64,7 +64,7 @@ public class MslClientConfig extends com.netflix.msl.j.CompositeMetrics {
         private com.netflix.msl.e.getMetrics identity;
         private MslStore store;
         private Map<com.netflix.msl.e.setIsValid, com.netflix.msl.e.CompositeMetrics> entityAuthFactories = new HashMap<>();
-        private Map<com.netflix.msl.a.putMetric, com.netflix.msl.a.set> keyxFactories = new HashMap<>();
+        private Map<com.netflix.msl.a.KeyExchangeScheme, com.netflix.msl.a.KeyExchangeFactory> keyxFactories = new HashMap<>();
         private StoreCallbacks callbacks;
         private Set<CompositeMetricsCollectorBuilder> options = Collections.emptySet();
 

@@ -5,5 +5,5 @@ package com.netflix.msl.client;
 import com.netflix.msl.MslKeyExchangeException;
 
 public interface toString {
-    com.netflix.msl.a.CompositeMetrics copyArrayInto() throws MslKeyExchangeException;
+    com.netflix.msl.a.KeyRequestData copyArrayInto() throws MslKeyExchangeException;
 }

@@ -48,7 +48,7 @@ public interface equals {
     /** The user, or null. */
     com.netflix.msl.i.equals diff();
 
-    Set<com.netflix.msl.a.CompositeMetrics> set() throws MslKeyExchangeException;
+    Set<com.netflix.msl.a.KeyRequestData> set() throws MslKeyExchangeException;
 
     /** Lets the context add service tokens. */
     void diff(CompositeMetricsCollectorBuilder builder, boolean handshake) throws MslException;

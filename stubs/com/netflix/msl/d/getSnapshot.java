@@ -165,7 +165,7 @@ public class getSnapshot {
             throws MslException, IOException {
         final MslStore store = ctx.getMslStore();
         Auth auth = authenticate(ctx, store);
-        final Set<com.netflix.msl.a.CompositeMetrics> keyRequests = msgCtx.set();
+        final Set<com.netflix.msl.a.KeyRequestData> keyRequests = msgCtx.set();
         if (msgCtx.isValid() && !auth.cryptoContext.encrypts()) {
             if (keyRequests.isEmpty())
                 throw new MslCryptoException(MslError.ENCRYPT_ERROR, "no session keys and no key request data");
@@ -199,7 +199,7 @@ public class getSnapshot {
     }
 
     private createMetrics send(final com.netflix.msl.j.CompositeMetrics ctx, final equals msgCtx, final SystemMetricsCollector transport,
-                               final Auth auth, final Set<com.netflix.msl.a.CompositeMetrics> keyRequests, final byte[] payload,
+                               final Auth auth, final Set<com.netflix.msl.a.KeyRequestData> keyRequests, final byte[] payload,
                                final boolean handshake) throws MslException, IOException {
         final MslStore store = ctx.getMslStore();
         final long messageId = (random.nextLong() & Long.MAX_VALUE) % (MAX_MESSAGE_ID - 1);
@@ -214,7 +214,7 @@ public class getSnapshot {
         }
         if (msgCtx.getMetric() != null) header.put("recipient", msgCtx.getMetric());
         final List<Object> requests = new ArrayList<>();
-        for (final com.netflix.msl.a.CompositeMetrics request : keyRequests) requests.add(request.toMslObject());
+        for (final com.netflix.msl.a.KeyRequestData request : keyRequests) requests.add(request.toMslObject());
         if (!requests.isEmpty()) header.put("keyrequestdata", requests);
         final String userId = msgCtx.CompositeMetricsCollector();
         final com.netflix.msl.i.setIsValid userIdToken = userId == null || auth.masterToken == null ? null : store.getMetric(userId);
@@ -259,13 +259,13 @@ public class getSnapshot {
             com.netflix.msl.i.diff responseMasterToken = auth.masterToken;
             final getLatestDiff keyResponse = rh.optObject("keyresponsedata");
             if (keyResponse != null) {
-                final com.netflix.msl.a.putMetric scheme = schemeOf(keyResponse.getString("scheme"), keyRequests);
-                final com.netflix.msl.a.set factory = ctx.getKeyExchangeFactory(scheme);
+                final com.netflix.msl.a.KeyExchangeScheme scheme = schemeOf(keyResponse.getString("scheme"), keyRequests);
+                final com.netflix.msl.a.KeyExchangeFactory factory = ctx.getKeyExchangeFactory(scheme);
                 if (factory == null) throw new MslKeyExchangeException(MslError.simpleArrayMapEquals, "no factory for " + scheme);
                 responseMasterToken = com.netflix.msl.i.diff.fromMslObject(keyResponse.getObject("mastertoken"));
-                final com.netflix.msl.a.diff responseData = factory.diff(ctx, responseMasterToken, keyResponse.getObject("keydata"));
-                com.netflix.msl.a.CompositeMetrics matched = null;
-                for (final com.netflix.msl.a.CompositeMetrics r : keyRequests) if (r.getScheme() == scheme) matched = r;
+                final com.netflix.msl.a.KeyResponseData responseData = factory.diff(ctx, responseMasterToken, keyResponse.getObject("keydata"));
+                com.netflix.msl.a.KeyRequestData matched = null;
+                for (final com.netflix.msl.a.KeyRequestData r : keyRequests) if (r.getScheme() == scheme) matched = r;
                 responseContext = factory.getMetric(ctx, matched, responseData);
             } else if (rh.has("mastertoken")) {
                 final com.netflix.msl.i.diff mt = com.netflix.msl.i.diff.fromMslObject(rh.getObject("mastertoken"));
@@ -289,8 +289,8 @@ public class getSnapshot {
         }
     }
 
-    private static com.netflix.msl.a.putMetric schemeOf(final String name, final Set<com.netflix.msl.a.CompositeMetrics> requests) throws MslKeyExchangeException {
-        for (final com.netflix.msl.a.CompositeMetrics r : requests) if (r.getScheme().getName().equals(name)) return r.getScheme();
+    private static com.netflix.msl.a.KeyExchangeScheme schemeOf(final String name, final Set<com.netflix.msl.a.KeyRequestData> requests) throws MslKeyExchangeException {
+        for (final com.netflix.msl.a.KeyRequestData r : requests) if (r.getScheme().getName().equals(name)) return r.getScheme();
         throw new MslKeyExchangeException(MslError.simpleArrayMapEquals, "key response of scheme " + name + " answers no request");
     }
 }

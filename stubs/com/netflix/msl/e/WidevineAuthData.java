@@ -2,7 +2,7 @@
 package com.netflix.msl.e;
 
 public class WidevineAuthData extends addMetricsCollector {
-    public WidevineAuthData(final String esn, final com.netflix.msl.a.equals keyRequest) {
+    public WidevineAuthData(final String esn, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {
         super(equals.setIsValid, esn, keyRequest);
     }
 }

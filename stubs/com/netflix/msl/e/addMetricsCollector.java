@@ -6,13 +6,13 @@ import com.netflix.msl.io.getLatestDiff;
 
 public class addMetricsCollector extends diff {
     private final String identity;
-    private final com.netflix.msl.a.equals keyRequest;
+    private final com.netflix.msl.a.WidevineKeyRequestData keyRequest;
 
-    public addMetricsCollector(final String identity, final com.netflix.msl.a.equals keyRequest) {
+    public addMetricsCollector(final String identity, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {
         this(setIsValid.getMetric, identity, keyRequest);
     }
 
-    protected addMetricsCollector(final setIsValid scheme, final String identity, final com.netflix.msl.a.equals keyRequest) {
+    protected addMetricsCollector(final setIsValid scheme, final String identity, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {
         super(scheme);
         this.identity = identity;
         this.keyRequest = keyRequest;
@@ -20,7 +20,7 @@ public class addMetricsCollector extends diff {
 
     @Override public final String diff() { return identity; }
 
-    public final com.netflix.msl.a.equals getKeyRequest() { return keyRequest; }
+    public final com.netflix.msl.a.WidevineKeyRequestData getKeyRequest() { return keyRequest; }
 
     @Override
     public getLatestDiff getAuthData() {

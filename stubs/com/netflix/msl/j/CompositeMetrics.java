@@ -16,7 +16,7 @@ public abstract class CompositeMetrics {
 
     public abstract com.netflix.msl.e.CompositeMetrics getEntityAuthFactory(com.netflix.msl.e.setIsValid scheme);
 
-    public abstract com.netflix.msl.a.set getKeyExchangeFactory(com.netflix.msl.a.putMetric scheme);
+    public abstract com.netflix.msl.a.KeyExchangeFactory getKeyExchangeFactory(com.netflix.msl.a.KeyExchangeScheme scheme);
 
     public CompositeMetricsCollectorBuilder getEncoderFormat() { return CompositeMetricsCollectorBuilder.set; }
 

@@ -1,6 +1,6 @@
 package com.netflix.msl;
 
-public final class SessionKeyRequestData extends com.netflix.msl.a.equals {
+public final class SessionKeyRequestData extends com.netflix.msl.a.WidevineKeyRequestData {
     private final CryptoSession CompositeMetrics;
 
     /**

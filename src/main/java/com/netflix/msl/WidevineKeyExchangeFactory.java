@@ -3,20 +3,20 @@ package com.netflix.msl;
 import com.netflix.msl.io.getLatestDiff;
 
 // Client-side key exchange: builds requests and reads responses, never generates responses.
-public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.set {
+public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.KeyExchangeFactory {
     private com.netflix.msl.client.c.toString diff;
 
     /**
      * Keeps the factory, which getMetric passes to every setIsValid it builds.
      */
     public WidevineKeyExchangeFactory(com.netflix.msl.client.c.toString factory) {
-        super(com.netflix.msl.a.putMetric.set);
+        super(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE);
         this.diff = factory;
     }
 
     @Override
-    public final com.netflix.msl.a.CompositeMetrics CompositeMetrics(getLatestDiff cryptoContext) throws MslEncodingException, MslKeyExchangeException, MslCryptoException {
-        return new com.netflix.msl.a.equals(cryptoContext);
+    public final com.netflix.msl.a.KeyRequestData CompositeMetrics(getLatestDiff cryptoContext) throws MslEncodingException, MslKeyExchangeException, MslCryptoException {
+        return new com.netflix.msl.a.WidevineKeyRequestData(cryptoContext);
     }
 
     /**
@@ -24,17 +24,17 @@ public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.set {
      * responses.
      */
     @Override
-    public final com.netflix.msl.a.set.putMetric CompositeMetrics() {
+    public final com.netflix.msl.a.KeyExchangeFactory.KeyExchangeData CompositeMetrics() {
         throw new MslInternalException("Client will not generate a keyx  response");
     }
 
     @Override
-    public final com.netflix.msl.a.diff diff(com.netflix.msl.j.CompositeMetrics ctx, com.netflix.msl.i.diff masterToken, getLatestDiff cryptoContext) throws MslEncodingException, MslKeyExchangeException {
-        return new com.netflix.msl.a.toString(masterToken, cryptoContext);
+    public final com.netflix.msl.a.KeyResponseData diff(com.netflix.msl.j.CompositeMetrics ctx, com.netflix.msl.i.diff masterToken, getLatestDiff cryptoContext) throws MslEncodingException, MslKeyExchangeException {
+        return new com.netflix.msl.a.WidevineKeyResponseData(masterToken, cryptoContext);
     }
 
     @Override
-    public final com.netflix.msl.a.set.putMetric diff() {
+    public final com.netflix.msl.a.KeyExchangeFactory.KeyExchangeData diff() {
         throw new MslInternalException("Client will not generate a keyx  response");
     }
 
@@ -43,9 +43,9 @@ public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.set {
      * and diff(ctx, masterToken, cryptoContext). Any other type throws ClassCastException.
      */
     @Override
-    public final com.netflix.msl.b.toString getMetric(com.netflix.msl.j.CompositeMetrics ctx, com.netflix.msl.a.CompositeMetrics requestCryptoContext, com.netflix.msl.a.diff responseData) throws MslKeyExchangeException, MslCryptoException {
-        com.netflix.msl.a.equals request = (com.netflix.msl.a.equals) requestCryptoContext;
-        com.netflix.msl.a.toString response = (com.netflix.msl.a.toString) responseData;
+    public final com.netflix.msl.b.toString getMetric(com.netflix.msl.j.CompositeMetrics ctx, com.netflix.msl.a.KeyRequestData requestCryptoContext, com.netflix.msl.a.KeyResponseData responseData) throws MslKeyExchangeException, MslCryptoException {
+        com.netflix.msl.a.WidevineKeyRequestData request = (com.netflix.msl.a.WidevineKeyRequestData) requestCryptoContext;
+        com.netflix.msl.a.WidevineKeyResponseData response = (com.netflix.msl.a.WidevineKeyResponseData) responseData;
         ctx.putMetric((com.netflix.msl.j.CompositeMetrics.set) null).diff();
         return new WidevineCryptoContext(this.diff, ctx, request, response);
     }

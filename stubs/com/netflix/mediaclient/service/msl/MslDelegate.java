@@ -32,11 +32,11 @@ public class MslDelegate implements com.netflix.msl.client.c.toString {
     @Override public DataPersistenceProvider getDataPersistenceProvider() { return persistence; }
 
     @Override
-    public com.netflix.msl.a.equals getKeyRequestData() throws KeyRequestFailedException {
+    public com.netflix.msl.a.WidevineKeyRequestData getKeyRequestData() throws KeyRequestFailedException {
         try {
             final byte[] request = drmKeyRequest.call();
             if (request == null || request.length == 0) throw new KeyRequestFailedException();
-            return new com.netflix.msl.a.equals(request);
+            return new com.netflix.msl.a.WidevineKeyRequestData(request);
         } catch (final KeyRequestFailedException e) {
             throw e;
         } catch (final Exception e) {

@@ -41,8 +41,8 @@ public class MslSession {
             entityAuth.put(com.netflix.msl.e.setIsValid.getMetric, new com.netflix.msl.e.getLatestDiffAndReset(esn));
             entityAuthData = new com.netflix.msl.e.addMetricsCollector(esn.getEsn(), null);
         }
-        final Map<com.netflix.msl.a.putMetric, com.netflix.msl.a.set> keyx = new HashMap<>();
-        keyx.put(com.netflix.msl.a.putMetric.set, new com.netflix.msl.WidevineKeyExchangeFactory(delegate));
+        final Map<com.netflix.msl.a.KeyExchangeScheme, com.netflix.msl.a.KeyExchangeFactory> keyx = new HashMap<>();
+        keyx.put(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE, new com.netflix.msl.WidevineKeyExchangeFactory(delegate));
         final MslStore store = new AppMslStore(delegate.getDataPersistenceProvider(), delegate, callbacks);
         final MslClientConfig config = MslClientConfig.builder().identity(new com.netflix.msl.e.getMetrics(null, null, entityAuthData))
                 .store(store).entityAuthFactories(entityAuth).keyxFactories(keyx).callbacks(callbacks).build();

@@ -13,7 +13,7 @@ public final class EntityAuthDataFactory {
                 new com.netflix.msl.i.CompositeMetrics(app.diff(), app.getMetric()), new com.netflix.msl.b.equals(app.set()), null);
     }
 
-    public static com.netflix.msl.e.diff forWidevine(final EsnProvider esnProvider, final com.netflix.msl.a.equals keyRequest) {
+    public static com.netflix.msl.e.diff forWidevine(final EsnProvider esnProvider, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {
         return new com.netflix.msl.e.WidevineAuthData(esnProvider.getEsn(), keyRequest);
     }
 }

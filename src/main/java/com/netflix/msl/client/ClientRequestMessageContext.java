@@ -173,11 +173,11 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
 
     /** The key request data from the provider, or an empty set if there is none. */
     @Override
-    public final Set<com.netflix.msl.a.CompositeMetrics> set() throws MslKeyExchangeException {
+    public final Set<com.netflix.msl.a.KeyRequestData> set() throws MslKeyExchangeException {
         // The provider is dereferenced without a check, so a context built without one throws
         // NullPointerException here. A null result from the provider gives an empty set rather
         // than a set holding null.
-        final com.netflix.msl.a.CompositeMetrics requestData = keyRequestDataProvider.copyArrayInto();
+        final com.netflix.msl.a.KeyRequestData requestData = keyRequestDataProvider.copyArrayInto();
         return (requestData != null) ? Collections.singleton(requestData) : Collections.emptySet();
     }
     

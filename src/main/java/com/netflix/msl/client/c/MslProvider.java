@@ -1,6 +1,6 @@
 package com.netflix.msl.client.c;
 
-import com.netflix.msl.a.equals;
+import com.netflix.msl.a.WidevineKeyRequestData;
 import com.netflix.msl.client.error.KeyRequestFailedException;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ public interface MslProvider {
 	 */
 	public CryptoManagerProvider getCryptoManagerProvider(String esn);
 
-	public equals getKeyRequestData() throws KeyRequestFailedException;
+	public WidevineKeyRequestData getKeyRequestData() throws KeyRequestFailedException;
 
 	public DataPersistenceProvider getDataPersistenceProvider();
 

@@ -78,7 +78,7 @@ abstract class BaseEsnMigration implements EsnMigration {
         // that entry.
         entityAuthFactories.put(getEntityAuthScheme(), createEntityAuthFactory());
         Map keyxFactories = new HashMap<>();
-        keyxFactories.put(com.netflix.msl.a.putMetric.set, new WidevineKeyExchangeFactory(this.mslClient.getDelegate()));
+        keyxFactories.put(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE, new WidevineKeyExchangeFactory(this.mslClient.getDelegate()));
         MslClientConfig config = MslClientConfig.builder().identity(identity).store(store).entityAuthFactories(entityAuthFactories).keyxFactories(keyxFactories).callbacks(this.mslClient.getCallbacks()).options(new HashSet<CompositeMetricsCollectorBuilder>() {
             {
                 add(CompositeMetricsCollectorBuilder.set);

@@ -53,7 +53,7 @@ public class MslRequesterTest {
                 new Class<?>[] {com.netflix.msl.client.c.toString.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "getNetworkProvider": return network;
-                        case "getKeyRequestData": return new com.netflix.msl.a.equals("drm key request".getBytes(StandardCharsets.UTF_8));
+                        case "getKeyRequestData": return new com.netflix.msl.a.WidevineKeyRequestData("drm key request".getBytes(StandardCharsets.UTF_8));
                         case "requestEsnMigrationWhenPossible": migrationRequested = true; return null;
                         default: return null;
                     }
@@ -61,7 +61,7 @@ public class MslRequesterTest {
         Map<Object, Object> entityAuth = new HashMap<>();
         entityAuth.put(com.netflix.msl.e.equals.setIsValid, new com.netflix.msl.e.StatefulSystemMetricsCollector(new EsnHolder(ESN)));
         Map<Object, Object> keyx = new HashMap<>();
-        keyx.put(com.netflix.msl.a.putMetric.set, new com.netflix.msl.WidevineKeyExchangeFactory(delegate));
+        keyx.put(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE, new com.netflix.msl.WidevineKeyExchangeFactory(delegate));
         MslClientConfig config = MslClientConfig.builder()
                 .identity(new com.netflix.msl.e.getMetrics(null, null, new com.netflix.msl.e.WidevineAuthData(ESN, null)))
                 .store(new com.netflix.msl.util.SimpleMslStore()).entityAuthFactories(entityAuth).keyxFactories(keyx).build();

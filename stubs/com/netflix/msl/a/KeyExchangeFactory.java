@@ -7,38 +7,38 @@ import com.netflix.msl.MslEncodingException;
 import com.netflix.msl.MslKeyExchangeException;
 import com.netflix.msl.io.getLatestDiff;
 
-public abstract class set {
+public abstract class KeyExchangeFactory {
     /** Key exchange data made by a responder: the key response and its crypto context. */
-    public static class putMetric {
-        public final diff keyResponseData;
+    public static class KeyExchangeData {
+        public final KeyResponseData keyResponseData;
         public final com.netflix.msl.b.toString cryptoContext;
 
-        public putMetric(final diff keyResponseData, final com.netflix.msl.b.toString cryptoContext) {
+        public KeyExchangeData(final KeyResponseData keyResponseData, final com.netflix.msl.b.toString cryptoContext) {
             this.keyResponseData = keyResponseData;
             this.cryptoContext = cryptoContext;
         }
     }
 
-    private final com.netflix.msl.a.putMetric scheme;
+    private final KeyExchangeScheme scheme;
 
-    protected set(final com.netflix.msl.a.putMetric scheme) { this.scheme = scheme; }
+    protected KeyExchangeFactory(final KeyExchangeScheme scheme) { this.scheme = scheme; }
 
-    public final com.netflix.msl.a.putMetric getScheme() { return scheme; }
+    public final KeyExchangeScheme getScheme() { return scheme; }
 
     /** Reads key request data. */
-    public abstract CompositeMetrics CompositeMetrics(getLatestDiff keydata) throws MslEncodingException, MslKeyExchangeException, MslCryptoException;
+    public abstract KeyRequestData CompositeMetrics(getLatestDiff keydata) throws MslEncodingException, MslKeyExchangeException, MslCryptoException;
 
     /** Responder side: key exchange data for a request. */
-    public abstract putMetric CompositeMetrics();
+    public abstract KeyExchangeData CompositeMetrics();
 
     /** Reads key response data. */
-    public abstract diff diff(com.netflix.msl.j.CompositeMetrics ctx, com.netflix.msl.i.diff masterToken, getLatestDiff keydata)
+    public abstract KeyResponseData diff(com.netflix.msl.j.CompositeMetrics ctx, com.netflix.msl.i.diff masterToken, getLatestDiff keydata)
             throws MslEncodingException, MslKeyExchangeException;
 
     /** Responder side: key exchange data for a renewal. */
-    public abstract putMetric diff();
+    public abstract KeyExchangeData diff();
 
     /** Derives the session crypto context from a request and its response. */
-    public abstract com.netflix.msl.b.toString getMetric(com.netflix.msl.j.CompositeMetrics ctx, CompositeMetrics request, diff response)
+    public abstract com.netflix.msl.b.toString getMetric(com.netflix.msl.j.CompositeMetrics ctx, KeyRequestData request, KeyResponseData response)
             throws MslKeyExchangeException, MslCryptoException;
 }

@@ -8,13 +8,13 @@ import com.netflix.msl.MslError;
 import com.netflix.msl.io.MslEncoderException;
 import com.netflix.msl.io.getLatestDiff;
 
-public class toString extends diff {
+public class WidevineKeyResponseData extends KeyResponseData {
     private final byte[] license;
     private final byte[] encryptionKey;
     private final byte[] hmacKey;
 
-    public toString(final com.netflix.msl.i.diff masterToken, final getLatestDiff keydata) throws MslEncodingException {
-        super(masterToken, putMetric.set);
+    public WidevineKeyResponseData(final com.netflix.msl.i.diff masterToken, final getLatestDiff keydata) throws MslEncodingException {
+        super(masterToken, KeyExchangeScheme.WIDEVINE);
         try {
             license = keydata.getBytes("license");
             encryptionKey = keydata.getBytes("encryptionkey");

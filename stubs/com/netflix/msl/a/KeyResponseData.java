@@ -4,18 +4,18 @@ package com.netflix.msl.a;
 
 import com.netflix.msl.io.getLatestDiff;
 
-public abstract class diff {
+public abstract class KeyResponseData {
     private final com.netflix.msl.i.diff masterToken;
-    private final putMetric scheme;
+    private final KeyExchangeScheme scheme;
 
-    protected diff(final com.netflix.msl.i.diff masterToken, final putMetric scheme) {
+    protected KeyResponseData(final com.netflix.msl.i.diff masterToken, final KeyExchangeScheme scheme) {
         this.masterToken = masterToken;
         this.scheme = scheme;
     }
 
     public final com.netflix.msl.i.diff getMasterToken() { return masterToken; }
 
-    public final putMetric getScheme() { return scheme; }
+    public final KeyExchangeScheme getScheme() { return scheme; }
 
     public abstract getLatestDiff getKeydata();
 

@@ -3,12 +3,12 @@ package com.netflix.msl.a;
 
 import com.netflix.msl.io.getLatestDiff;
 
-public abstract class CompositeMetrics {
-    private final putMetric scheme;
+public abstract class KeyRequestData {
+    private final KeyExchangeScheme scheme;
 
-    protected CompositeMetrics(final putMetric scheme) { this.scheme = scheme; }
+    protected KeyRequestData(final KeyExchangeScheme scheme) { this.scheme = scheme; }
 
-    public final putMetric getScheme() { return scheme; }
+    public final KeyExchangeScheme getScheme() { return scheme; }
 
     public abstract getLatestDiff getKeydata();
 

@@ -7,17 +7,17 @@ import com.netflix.msl.MslError;
 import com.netflix.msl.io.MslEncoderException;
 import com.netflix.msl.io.getLatestDiff;
 
-public class equals extends CompositeMetrics {
+public class WidevineKeyRequestData extends KeyRequestData {
     private final byte[] keyRequest;
 
-    public equals(final byte[] keyRequest) {
-        super(putMetric.set);
+    public WidevineKeyRequestData(final byte[] keyRequest) {
+        super(KeyExchangeScheme.WIDEVINE);
         this.keyRequest = keyRequest;
     }
 
     /** Parses the key data of a request. */
-    public equals(final getLatestDiff keydata) throws MslEncodingException {
-        super(putMetric.set);
+    public WidevineKeyRequestData(final getLatestDiff keydata) throws MslEncodingException {
+        super(KeyExchangeScheme.WIDEVINE);
         try {
             this.keyRequest = keydata.getBytes("keyrequest");
         } catch (final MslEncoderException e) {
