@@ -11,9 +11,9 @@ public abstract class KeyExchangeFactory {
     /** Key exchange data made by a responder: the key response and its crypto context. */
     public static class KeyExchangeData {
         public final KeyResponseData keyResponseData;
-        public final com.netflix.msl.b.toString cryptoContext;
+        public final com.netflix.msl.b.CryptoContext cryptoContext;
 
-        public KeyExchangeData(final KeyResponseData keyResponseData, final com.netflix.msl.b.toString cryptoContext) {
+        public KeyExchangeData(final KeyResponseData keyResponseData, final com.netflix.msl.b.CryptoContext cryptoContext) {
             this.keyResponseData = keyResponseData;
             this.cryptoContext = cryptoContext;
         }
@@ -39,6 +39,6 @@ public abstract class KeyExchangeFactory {
     public abstract KeyExchangeData diff();
 
     /** Derives the session crypto context from a request and its response. */
-    public abstract com.netflix.msl.b.toString getMetric(com.netflix.msl.j.CompositeMetrics ctx, KeyRequestData request, KeyResponseData response)
+    public abstract com.netflix.msl.b.CryptoContext getMetric(com.netflix.msl.j.CompositeMetrics ctx, KeyRequestData request, KeyResponseData response)
             throws MslKeyExchangeException, MslCryptoException;
 }

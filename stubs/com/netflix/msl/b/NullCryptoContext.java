@@ -2,7 +2,7 @@
 // It neither encrypts nor signs; messages protected by it are trusted only after key exchange.
 package com.netflix.msl.b;
 
-public class NullCryptoContext extends toString {
+public class NullCryptoContext extends CryptoContext {
     @Override public boolean encrypts() { return false; }
 
     @Override public byte[] encrypt(final byte[] data) { return data; }

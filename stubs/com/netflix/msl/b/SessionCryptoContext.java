@@ -15,7 +15,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public class SessionCryptoContext extends toString {
+public class SessionCryptoContext extends CryptoContext {
     private static final SecureRandom RANDOM = new SecureRandom();
     private final SecretKeySpec encryptionKey;
     private final SecretKeySpec hmacKey;

@@ -56,7 +56,7 @@ public final class ClientMessageContext implements com.netflix.msl.d.equals {
 
     @Override public void diff(final CompositeMetricsCollectorBuilder builder, final boolean handshake) {}
 
-    @Override public Map<String, com.netflix.msl.b.toString> putMetric() { return Collections.emptyMap(); }
+    @Override public Map<String, com.netflix.msl.b.CryptoContext> putMetric() { return Collections.emptyMap(); }
 
     @Override public void putMetric(final SystemMetricsCollector transport, final InputStream in) {}
 

@@ -54,7 +54,7 @@ public interface equals {
     void diff(CompositeMetricsCollectorBuilder builder, boolean handshake) throws MslException;
 
     /** Service token crypto contexts by name. */
-    Map<String, com.netflix.msl.b.toString> putMetric();
+    Map<String, com.netflix.msl.b.CryptoContext> putMetric();
 
     /** Hands over the response body. */
     void putMetric(SystemMetricsCollector transport, InputStream in);

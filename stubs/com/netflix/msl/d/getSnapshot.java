@@ -60,7 +60,7 @@ public class getSnapshot {
         public diff getErrorHeader() { return errorHeader; }
 
         /** Encodes a message: the payload is encrypted if asked, then header and payload are signed. */
-        public static byte[] seal(final getLatestDiff header, final byte[] payload, final com.netflix.msl.b.toString cryptoContext,
+        public static byte[] seal(final getLatestDiff header, final byte[] payload, final com.netflix.msl.b.CryptoContext cryptoContext,
                                   final com.netflix.msl.io.CompositeMetricsCollectorBuilder format) throws MslCryptoException, MslEncodingException {
             try {
                 final byte[] headerBytes = header.encode(format);
@@ -93,7 +93,7 @@ public class getSnapshot {
         }
 
         /** Verifies the signature, then decrypts the payload. */
-        public byte[] open(final com.netflix.msl.b.toString cryptoContext) throws MslCryptoException {
+        public byte[] open(final com.netflix.msl.b.CryptoContext cryptoContext) throws MslCryptoException {
             if (!cryptoContext.verify(concat(headerBytes, body), signature))
                 throw new MslCryptoException(MslError.MESSAGE_VERIFICATION_FAILED);
             return header.optBoolean("encrypted", false) ? cryptoContext.decrypt(body) : body;
@@ -149,7 +149,7 @@ public class getSnapshot {
     private static final class Auth {
         com.netflix.msl.i.diff masterToken;
         com.netflix.msl.e.diff entityAuthData;
-        com.netflix.msl.b.toString cryptoContext;
+        com.netflix.msl.b.CryptoContext cryptoContext;
     }
 
     private getMetrics exchange(final com.netflix.msl.j.CompositeMetrics ctx, final equals msgCtx, final SystemMetricsCollector transport)
@@ -184,7 +184,7 @@ public class getSnapshot {
     private static Auth authenticate(final com.netflix.msl.j.CompositeMetrics ctx, final MslStore store) throws MslEntityAuthException, MslCryptoException {
         final Auth auth = new Auth();
         final com.netflix.msl.i.diff masterToken = store.getMetric();
-        final com.netflix.msl.b.toString session = masterToken == null ? null : store.getCryptoContext(masterToken);
+        final com.netflix.msl.b.CryptoContext session = masterToken == null ? null : store.getCryptoContext(masterToken);
         if (session != null && !masterToken.isExpired(ctx.getTime())) {
             auth.masterToken = masterToken;
             auth.cryptoContext = session;
@@ -255,7 +255,7 @@ public class getSnapshot {
         if (debug != null) debug.receivedHeader(rh);
         try {
             if (rh.getLong("messageid") != messageId + 1) throw new MslException(MslError.MESSAGE_ID_MISMATCH).getMetric(messageId);
-            com.netflix.msl.b.toString responseContext = auth.cryptoContext;
+            com.netflix.msl.b.CryptoContext responseContext = auth.cryptoContext;
             com.netflix.msl.i.diff responseMasterToken = auth.masterToken;
             final getLatestDiff keyResponse = rh.optObject("keyresponsedata");
             if (keyResponse != null) {
@@ -269,7 +269,7 @@ public class getSnapshot {
                 responseContext = factory.getMetric(ctx, matched, responseData);
             } else if (rh.has("mastertoken")) {
                 final com.netflix.msl.i.diff mt = com.netflix.msl.i.diff.fromMslObject(rh.getObject("mastertoken"));
-                final com.netflix.msl.b.toString cc = store.getCryptoContext(mt);
+                final com.netflix.msl.b.CryptoContext cc = store.getCryptoContext(mt);
                 if (cc == null && !mt.equals(auth.masterToken)) throw new MslMasterTokenException(MslError.NO_AUTHENTICATION, mt.toString());
                 if (cc != null) responseContext = cc;
                 responseMasterToken = mt;

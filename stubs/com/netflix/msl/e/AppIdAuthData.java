@@ -7,11 +7,11 @@ import com.netflix.msl.io.getLatestDiff;
 public abstract class AppIdAuthData extends diff {
     private final String identity;
     private final com.netflix.msl.i.CompositeMetrics app;
-    private final com.netflix.msl.b.equals secret;
+    private final com.netflix.msl.b.AppSecretCryptoContext secret;
     private final byte[] deviceIdToken;
 
     protected AppIdAuthData(final String identity, final com.netflix.msl.i.CompositeMetrics app,
-                            final com.netflix.msl.b.equals secret, final byte[] deviceIdToken) {
+                            final com.netflix.msl.b.AppSecretCryptoContext secret, final byte[] deviceIdToken) {
         super(equals.isValid);
         this.identity = identity;
         this.app = app;
@@ -21,7 +21,7 @@ public abstract class AppIdAuthData extends diff {
 
     @Override public final String diff() { return identity; }
 
-    public final com.netflix.msl.b.equals getSecret() { return secret; }
+    public final com.netflix.msl.b.AppSecretCryptoContext getSecret() { return secret; }
 
     @Override
     public getLatestDiff getAuthData() {

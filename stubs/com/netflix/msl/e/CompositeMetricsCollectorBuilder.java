@@ -5,7 +5,7 @@ public class CompositeMetricsCollectorBuilder extends AppIdAuthData {
     private final String deviceId;
 
     public CompositeMetricsCollectorBuilder(final String esn, final String deviceId, final com.netflix.msl.i.CompositeMetrics app,
-                                            final com.netflix.msl.b.equals secret, final byte[] deviceIdToken) {
+                                            final com.netflix.msl.b.AppSecretCryptoContext secret, final byte[] deviceIdToken) {
         super(esn, app, secret, deviceIdToken);
         this.deviceId = deviceId;
     }

@@ -19,10 +19,10 @@ public class hashCode extends CompositeMetrics {
     }
 
     @Override
-    public com.netflix.msl.b.toString getCryptoContext(final com.netflix.msl.j.CompositeMetrics ctx, final diff authData) throws MslEntityAuthException {
+    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.CompositeMetrics ctx, final diff authData) throws MslEntityAuthException {
         check(authData, null);
         authUtils.check(authData.diff(), authData.getScheme());
-        final com.netflix.msl.b.toString cc = helper.cryptoContextFor(ctx, ctx.getMslStore().getMetric());
+        final com.netflix.msl.b.CryptoContext cc = helper.cryptoContextFor(ctx, ctx.getMslStore().getMetric());
         if (cc == null) throw new MslEntityAuthException(MslError.NO_AUTHENTICATION, "no master token session");
         return cc;
     }

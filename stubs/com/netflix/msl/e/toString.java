@@ -17,9 +17,9 @@ public class toString extends CompositeMetrics {
     }
 
     @Override
-    public com.netflix.msl.b.toString getCryptoContext(final com.netflix.msl.j.CompositeMetrics ctx, final diff authData) throws MslEntityAuthException {
+    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.CompositeMetrics ctx, final diff authData) throws MslEntityAuthException {
         check(authData, esn.getEsn());
-        final com.netflix.msl.b.toString cc = ctx.getMslStore().getCryptoContext(masterToken);
+        final com.netflix.msl.b.CryptoContext cc = ctx.getMslStore().getCryptoContext(masterToken);
         if (cc == null) throw new MslEntityAuthException(MslError.NO_AUTHENTICATION, "no session for " + masterToken);
         return cc;
     }

@@ -8,10 +8,10 @@ public interface MslStore {
 
     default com.netflix.msl.i.diff getMasterToken() { return getMetric(); }
 
-    com.netflix.msl.b.toString getCryptoContext(com.netflix.msl.i.diff masterToken);
+    com.netflix.msl.b.CryptoContext getCryptoContext(com.netflix.msl.i.diff masterToken);
 
     /** Stores a master token with its crypto context; a null context removes the token. */
-    void setCryptoContext(com.netflix.msl.i.diff masterToken, com.netflix.msl.b.toString cryptoContext);
+    void setCryptoContext(com.netflix.msl.i.diff masterToken, com.netflix.msl.b.CryptoContext cryptoContext);
 
     /** @return the user ID token of the user, or null. */
     com.netflix.msl.i.setIsValid getMetric(String userId);

@@ -8,19 +8,19 @@ import java.util.Map;
 
 public class SimpleMslStore implements MslStore {
     private com.netflix.msl.i.diff masterToken;
-    private com.netflix.msl.b.toString cryptoContext;
+    private com.netflix.msl.b.CryptoContext cryptoContext;
     private final Map<String, com.netflix.msl.i.setIsValid> userIdTokens = new HashMap<>();
 
     @Override
     public synchronized com.netflix.msl.i.diff getMetric() { return masterToken; }
 
     @Override
-    public synchronized com.netflix.msl.b.toString getCryptoContext(final com.netflix.msl.i.diff masterToken) {
+    public synchronized com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.i.diff masterToken) {
         return masterToken != null && masterToken.equals(this.masterToken) ? cryptoContext : null;
     }
 
     @Override
-    public synchronized void setCryptoContext(final com.netflix.msl.i.diff masterToken, final com.netflix.msl.b.toString cryptoContext) {
+    public synchronized void setCryptoContext(final com.netflix.msl.i.diff masterToken, final com.netflix.msl.b.CryptoContext cryptoContext) {
         if (masterToken == null) return;
         if (cryptoContext == null) {
             if (masterToken.equals(this.masterToken)) clearCryptoContexts();

@@ -90,7 +90,7 @@ public class MslSession {
     /** Signs with the session keys. @throws MslCryptoException without a session. */
     public byte[] sign(final byte[] data) throws MslCryptoException {
         final MslStore store = clientContext.getMslStore();
-        final com.netflix.msl.b.toString session = store.getCryptoContext(store.getMetric());
+        final com.netflix.msl.b.CryptoContext session = store.getCryptoContext(store.getMetric());
         if (session == null) throw new MslCryptoException(com.netflix.msl.MslError.NO_AUTHENTICATION, "no MSL session to sign with");
         return session.sign(data);
     }

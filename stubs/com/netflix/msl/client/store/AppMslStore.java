@@ -55,7 +55,7 @@ public class AppMslStore extends SimpleMslStore {
     private synchronized void save() {
         if (storage == null) return;
         final com.netflix.msl.i.diff masterToken = getMetric();
-        final com.netflix.msl.b.toString session = getCryptoContext(masterToken);
+        final com.netflix.msl.b.CryptoContext session = getCryptoContext(masterToken);
         if (!(session instanceof SessionCryptoContext)) {
             storage.saveMslStore(null);
             return;
@@ -73,7 +73,7 @@ public class AppMslStore extends SimpleMslStore {
     }
 
     @Override
-    public void setCryptoContext(final com.netflix.msl.i.diff masterToken, final com.netflix.msl.b.toString cryptoContext) {
+    public void setCryptoContext(final com.netflix.msl.i.diff masterToken, final com.netflix.msl.b.CryptoContext cryptoContext) {
         super.setCryptoContext(masterToken, cryptoContext);
         changed();
     }

@@ -47,7 +47,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
     /** Key request data provider. */
     private final toString keyRequestDataProvider;
     /** Service token crypto contexts. */
-    private final Map<String, com.netflix.msl.b.toString> serviceTokenCryptoContexts;
+    private final Map<String, com.netflix.msl.b.CryptoContext> serviceTokenCryptoContexts;
     
     /**
      * Create a new client request message context.
@@ -75,7 +75,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
             final com.netflix.msl.f.set userAuthData, final byte[] payload,
             final String remoteEntityIdentity,
             final toString keyRequestDataProvider,
-            final Map<String, com.netflix.msl.b.toString> serviceTokenCryptoContexts,
+            final Map<String, com.netflix.msl.b.CryptoContext> serviceTokenCryptoContexts,
             final boolean sendEntityauthdataWithMasterToken,
             final boolean restrictEntityauthdataWithMasterTokenToRenewal)
     {
@@ -191,7 +191,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
     
     /** The service token crypto contexts. */
     @Override
-    public final Map<String, com.netflix.msl.b.toString> putMetric() {
+    public final Map<String, com.netflix.msl.b.CryptoContext> putMetric() {
         return serviceTokenCryptoContexts;
     }
 
@@ -264,8 +264,8 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
         // The provider is compared with its own equals, so unless its type overrides equals, only
         // the same provider instance matches.
         if (thisKeyRequestDataProvider == null ? thatKeyRequestDataProvider != null : !thisKeyRequestDataProvider.equals(thatKeyRequestDataProvider)) return false;
-        final Map<String, com.netflix.msl.b.toString> thisServiceTokenCryptoContexts = this.serviceTokenCryptoContexts;
-        final Map<String, com.netflix.msl.b.toString> thatServiceTokenCryptoContexts = that.serviceTokenCryptoContexts;
+        final Map<String, com.netflix.msl.b.CryptoContext> thisServiceTokenCryptoContexts = this.serviceTokenCryptoContexts;
+        final Map<String, com.netflix.msl.b.CryptoContext> thatServiceTokenCryptoContexts = that.serviceTokenCryptoContexts;
         // The null branch can't be taken because the constructor replaces a null map, but it keeps
         // this comparison null-safe.
         if (thisServiceTokenCryptoContexts == null ? thatServiceTokenCryptoContexts != null : !thisServiceTokenCryptoContexts.equals(thatServiceTokenCryptoContexts)) return false;
@@ -301,7 +301,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
         result = result * PRIME + Arrays.hashCode(this.payload);
         final toString thisKeyRequestDataProvider = this.keyRequestDataProvider;
         result = result * PRIME + (thisKeyRequestDataProvider == null ? 43 : thisKeyRequestDataProvider.hashCode());
-        final Map<String, com.netflix.msl.b.toString> thisServiceTokenCryptoContexts = this.serviceTokenCryptoContexts;
+        final Map<String, com.netflix.msl.b.CryptoContext> thisServiceTokenCryptoContexts = this.serviceTokenCryptoContexts;
         result = result * PRIME + (thisServiceTokenCryptoContexts == null ? 43 : thisServiceTokenCryptoContexts.hashCode());
         return result;
     }
@@ -336,7 +336,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
         private Boolean nonReplayable;
         private byte[] payload;
         private boolean sendEntityauthdataWithMasterToken;
-        private Map<String, com.netflix.msl.b.toString> serviceTokenCryptoContexts;
+        private Map<String, com.netflix.msl.b.CryptoContext> serviceTokenCryptoContexts;
         private Boolean encrypted;
         private com.netflix.msl.d.setIsValid debugContext;
         private com.netflix.msl.f.set userAuthData;

@@ -45,7 +45,7 @@ class ServerClient(context: Context) {
             override fun getEntityDevType() = "PRV"
             override fun useWidevineEntityauth() = true
             override fun useAppId() = false
-            override fun getClientAppIdProvider(): com.netflix.msl.c.getMetric? = null
+            override fun getClientAppIdProvider(): com.netflix.msl.c.ClientAppIdProvider? = null
         }
         CryptoManager.INSTANCE.init(context, esn)
         val requests = RequestFactoryImpl(context)

@@ -15,7 +15,7 @@ public interface EsnProvider {
     boolean useAppId();
 
     /** @return the app identity for app-ID entity authentication. */
-    com.netflix.msl.c.getMetric getClientAppIdProvider();
+    com.netflix.msl.c.ClientAppIdProvider getClientAppIdProvider();
 
     static String getDeviceModel() { return android.os.Build.MODEL; }
 }

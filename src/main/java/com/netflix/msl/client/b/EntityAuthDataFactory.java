@@ -2,7 +2,7 @@ package com.netflix.msl.client.b;
 
 import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslEntityAuthException;
-import com.netflix.msl.b.equals;
+import com.netflix.msl.b.AppSecretCryptoContext;
 import com.netflix.msl.client.c.ClientConfig;
 import com.netflix.msl.e.CompositeMetricsCollectorBuilder;
 import com.netflix.msl.e.build;
@@ -19,9 +19,9 @@ public final class EntityAuthDataFactory {
 	 * keep that order.
 	 */
 	public static diff create(ClientConfig clientConfig, byte[] deviceId) throws MslEntityAuthException, MslCryptoException {
-		final com.netflix.msl.c.getMetric clientAppIdProvider = clientConfig.getClientAppIdProvider();
+		final com.netflix.msl.c.ClientAppIdProvider clientAppIdProvider = clientConfig.getClientAppIdProvider();
 		final CompositeMetrics metrics = new CompositeMetrics(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
-		final equals metricsConfig = new equals(clientAppIdProvider.set());
+		final AppSecretCryptoContext metricsConfig = new AppSecretCryptoContext(clientAppIdProvider.set());
 		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
 		return new build(clientConfig.getEntityDevType(), deviceId, clientConfig.getDeviceId(), metrics, metricsConfig, tokenBytes);
 	}
@@ -50,9 +50,9 @@ public final class EntityAuthDataFactory {
 	 * are caught; other failures reach the caller.
 	 */
 	public static diff createWithEsn(ClientConfig clientConfig) throws MslEntityAuthException, MslCryptoException {
-		final com.netflix.msl.c.getMetric clientAppIdProvider = clientConfig.getClientAppIdProvider();
+		final com.netflix.msl.c.ClientAppIdProvider clientAppIdProvider = clientConfig.getClientAppIdProvider();
 		final CompositeMetrics metrics = new CompositeMetrics(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
-		final equals metricsConfig = new equals(clientAppIdProvider.set());
+		final AppSecretCryptoContext metricsConfig = new AppSecretCryptoContext(clientAppIdProvider.set());
 		final String deviceId = com.netflix.msl.j.getMetric.CompositeMetrics(clientConfig.getEsnDeviceId());
 		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
 		return new CompositeMetricsCollectorBuilder(clientConfig.getEsn(), deviceId, metrics, metricsConfig, tokenBytes);

@@ -50,7 +50,7 @@ public interface ClientConfig {
 	/**
 	 * @return AppId provider.
 	 */
-	public abstract com.netflix.msl.c.getMetric getClientAppIdProvider();
+	public abstract com.netflix.msl.c.ClientAppIdProvider getClientAppIdProvider();
 
 	/**
 	 * @return the max deflate ratio

@@ -72,7 +72,7 @@ public class GraphQLOverMslTest {
             @Override public String getEntityDevType() { return "PRV"; }
             @Override public boolean useWidevineEntityauth() { return true; }
             @Override public boolean useAppId() { return false; }
-            @Override public com.netflix.msl.c.getMetric getClientAppIdProvider() { return null; }
+            @Override public com.netflix.msl.c.ClientAppIdProvider getClientAppIdProvider() { return null; }
         };
         CryptoManager.INSTANCE.init(context, esn);
         RequestFactoryImpl requests = new RequestFactoryImpl(context);

@@ -8,7 +8,7 @@ import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.reflect.MethodCache;
 import com.netflix.mediaclient.service.deviceauth.b.StatefulSystemMetricsCollector;
 import com.netflix.mediaclient.util.CompositeMetricsCollector;
-import com.netflix.msl.c.getMetric;
+import com.netflix.msl.c.ClientAppIdProvider;
 
 import java.lang.reflect.Method;
 
@@ -25,12 +25,12 @@ public final class CompositeMetrics {
     try {
       this.context = context;
       Context applicationContext = context.getApplicationContext();
-      getMetric metric;
+      ClientAppIdProvider metric;
       try {
         Object[] args = new Object[] { applicationContext };
         // Use the cached static factory, resolving it reflectively on first use
         Object cached = MethodCache.getCached(1371972658);
-        metric = (getMetric)((Method)(cached == null
+        metric = (ClientAppIdProvider)((Method)(cached == null
             ? MethodCache.resolve((char)(15593 - (ViewConfiguration.getJumpTapTimeout() >> 16)),
             67 - TextUtils.indexOf("", '0', 0, 0), TextUtils.lastIndexOf("", '0') + 50, 785724282, false,
             "putMetric", new Class[] { Context.class }) : cached)).invoke(null, args);

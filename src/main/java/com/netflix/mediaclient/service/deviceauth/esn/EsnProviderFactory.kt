@@ -35,7 +35,7 @@ class EsnProviderFactory(
 
             override fun useAppId(): Boolean = false
 
-            override fun getClientAppIdProvider(): com.netflix.msl.c.getMetric? = null
+            override fun getClientAppIdProvider(): com.netflix.msl.c.ClientAppIdProvider? = null
         }
     }
 

@@ -2,7 +2,7 @@
 // entity authentication: the app ID, the ID of the app secret and the secret itself.
 package com.netflix.msl.c;
 
-public interface getMetric {
+public interface ClientAppIdProvider {
     String diff();
 
     String getMetric();

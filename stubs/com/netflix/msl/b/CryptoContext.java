@@ -4,7 +4,7 @@ package com.netflix.msl.b;
 
 import com.netflix.msl.MslCryptoException;
 
-public abstract class toString {
+public abstract class CryptoContext {
     public abstract byte[] encrypt(byte[] data) throws MslCryptoException;
 
     public abstract byte[] decrypt(byte[] data) throws MslCryptoException;

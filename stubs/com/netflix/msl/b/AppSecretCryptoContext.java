@@ -2,10 +2,10 @@
 // authentication, used as an integrity-only (HmacSHA256) crypto context.
 package com.netflix.msl.b;
 
-public class equals extends SessionCryptoContext {
+public class AppSecretCryptoContext extends SessionCryptoContext {
     private final byte[] secret;
 
-    public equals(final byte[] secret) {
+    public AppSecretCryptoContext(final byte[] secret) {
         super(null, secret);
         this.secret = secret;
     }
