@@ -4,9 +4,9 @@ package com.netflix.msl;
 
 public class MslException extends Exception {
     private final BaseMslError error;
-    private com.netflix.msl.i.diff masterToken;
+    private com.netflix.msl.i.MasterToken masterToken;
     private com.netflix.msl.e.diff entityAuthData;
-    private com.netflix.msl.f.set userAuthData;
+    private com.netflix.msl.f.UserAuthenticationData userAuthData;
     private long messageId = -1;
 
     public MslException(final BaseMslError error) {
@@ -32,7 +32,7 @@ public class MslException extends Exception {
     public final BaseMslError getError() { return error; }
 
     /** Sets the master token, unless one is already set. */
-    public MslException CompositeMetrics(final com.netflix.msl.i.diff masterToken) {
+    public MslException CompositeMetrics(final com.netflix.msl.i.MasterToken masterToken) {
         if (this.masterToken == null && this.entityAuthData == null) this.masterToken = masterToken;
         return this;
     }
@@ -44,7 +44,7 @@ public class MslException extends Exception {
     }
 
     /** Sets the user authentication data, unless already set. */
-    public MslException set(final com.netflix.msl.f.set userAuthData) {
+    public MslException set(final com.netflix.msl.f.UserAuthenticationData userAuthData) {
         if (this.userAuthData == null) this.userAuthData = userAuthData;
         return this;
     }
@@ -56,11 +56,11 @@ public class MslException extends Exception {
         return this;
     }
 
-    public final com.netflix.msl.i.diff getMasterToken() { return masterToken; }
+    public final com.netflix.msl.i.MasterToken getMasterToken() { return masterToken; }
 
     public final com.netflix.msl.e.diff getEntityAuthenticationData() { return entityAuthData; }
 
-    public final com.netflix.msl.f.set getUserAuthenticationData() { return userAuthData; }
+    public final com.netflix.msl.f.UserAuthenticationData getUserAuthenticationData() { return userAuthData; }
 
     public final long getMessageId() { return messageId; }
 }

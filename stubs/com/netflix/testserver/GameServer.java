@@ -61,7 +61,7 @@ public final class GameServer implements Closeable {
      * still knows the master tokens issued before, as a restarted server keeps its sessions.
      */
     private static final AtomicLong serials = new AtomicLong();
-    private static final Map<com.netflix.msl.i.diff, Session> sessions = new LinkedHashMap<>();
+    private static final Map<com.netflix.msl.i.MasterToken, Session> sessions = new LinkedHashMap<>();
     private final List<Long> issued = new ArrayList<>();
     private final AtomicLong traces = new AtomicLong();
     private final List<String> operations = new ArrayList<>();
@@ -125,12 +125,12 @@ public final class GameServer implements Closeable {
     private final Map<Integer, String[]> games = new LinkedHashMap<>();
 
     private static final class Session {
-        final com.netflix.msl.i.diff masterToken;
+        final com.netflix.msl.i.MasterToken masterToken;
         final byte[] encryptionKey;
         final byte[] hmacKey;
         final SessionCryptoContext crypto;
 
-        Session(final com.netflix.msl.i.diff masterToken, final byte[] encryptionKey, final byte[] hmacKey) {
+        Session(final com.netflix.msl.i.MasterToken masterToken, final byte[] encryptionKey, final byte[] hmacKey) {
             this.masterToken = masterToken;
             this.encryptionKey = encryptionKey;
             this.hmacKey = hmacKey;
@@ -447,7 +447,7 @@ public final class GameServer implements Closeable {
             return Message.seal(new getLatestDiff().put("messageid", messageId + 1).put("keyresponsedata", keyResponse(session)),
                     new byte[0], session.crypto, CompositeMetricsCollectorBuilder.set);
         }
-        final com.netflix.msl.i.diff presented = com.netflix.msl.i.diff.fromMslObject(header.getObject("mastertoken"));
+        final com.netflix.msl.i.MasterToken presented = com.netflix.msl.i.MasterToken.fromMslObject(header.getObject("mastertoken"));
         final Session session;
         synchronized (sessions) {
             session = sessions.get(presented);
@@ -473,13 +473,13 @@ public final class GameServer implements Closeable {
     /** A reply that signs a user in carries a user ID token bound to the session's master token. */
     private getLatestDiff userIdToken(final getLatestDiff header, final Session session) {
         if (!Boolean.TRUE.equals(userSignedIn.get())) return header;
-        return header.put("useridtoken", new com.netflix.msl.i.setIsValid(randomBytes(16), session.masterToken.getSerialNumber(),
+        return header.put("useridtoken", new com.netflix.msl.i.UserIdToken(randomBytes(16), session.masterToken.getSerialNumber(),
                 serials.incrementAndGet(), System.currentTimeMillis() + tokenLifetimeMs).toMslObject());
     }
 
     private Session issue(final String identity, final long serialNumber, final long sequenceNumber) {
         final long now = System.currentTimeMillis();
-        final com.netflix.msl.i.diff token = new com.netflix.msl.i.diff(randomBytes(32), identity, serialNumber, sequenceNumber,
+        final com.netflix.msl.i.MasterToken token = new com.netflix.msl.i.MasterToken(randomBytes(32), identity, serialNumber, sequenceNumber,
                 now + tokenRenewalMs, now + tokenLifetimeMs);
         final Session session = new Session(token, randomBytes(16), randomBytes(32));
         synchronized (sessions) {

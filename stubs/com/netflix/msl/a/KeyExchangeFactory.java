@@ -32,13 +32,13 @@ public abstract class KeyExchangeFactory {
     public abstract KeyExchangeData CompositeMetrics();
 
     /** Reads key response data. */
-    public abstract KeyResponseData diff(com.netflix.msl.j.CompositeMetrics ctx, com.netflix.msl.i.diff masterToken, getLatestDiff keydata)
+    public abstract KeyResponseData diff(com.netflix.msl.j.MslContext ctx, com.netflix.msl.i.MasterToken masterToken, getLatestDiff keydata)
             throws MslEncodingException, MslKeyExchangeException;
 
     /** Responder side: key exchange data for a renewal. */
     public abstract KeyExchangeData diff();
 
     /** Derives the session crypto context from a request and its response. */
-    public abstract com.netflix.msl.b.CryptoContext getMetric(com.netflix.msl.j.CompositeMetrics ctx, KeyRequestData request, KeyResponseData response)
+    public abstract com.netflix.msl.b.CryptoContext getMetric(com.netflix.msl.j.MslContext ctx, KeyRequestData request, KeyResponseData response)
             throws MslKeyExchangeException, MslCryptoException;
 }

@@ -5,15 +5,15 @@ package com.netflix.msl.a;
 import com.netflix.msl.io.getLatestDiff;
 
 public abstract class KeyResponseData {
-    private final com.netflix.msl.i.diff masterToken;
+    private final com.netflix.msl.i.MasterToken masterToken;
     private final KeyExchangeScheme scheme;
 
-    protected KeyResponseData(final com.netflix.msl.i.diff masterToken, final KeyExchangeScheme scheme) {
+    protected KeyResponseData(final com.netflix.msl.i.MasterToken masterToken, final KeyExchangeScheme scheme) {
         this.masterToken = masterToken;
         this.scheme = scheme;
     }
 
-    public final com.netflix.msl.i.diff getMasterToken() { return masterToken; }
+    public final com.netflix.msl.i.MasterToken getMasterToken() { return masterToken; }
 
     public final KeyExchangeScheme getScheme() { return scheme; }
 

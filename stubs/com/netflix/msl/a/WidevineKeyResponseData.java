@@ -13,7 +13,7 @@ public class WidevineKeyResponseData extends KeyResponseData {
     private final byte[] encryptionKey;
     private final byte[] hmacKey;
 
-    public WidevineKeyResponseData(final com.netflix.msl.i.diff masterToken, final getLatestDiff keydata) throws MslEncodingException {
+    public WidevineKeyResponseData(final com.netflix.msl.i.MasterToken masterToken, final getLatestDiff keydata) throws MslEncodingException {
         super(masterToken, KeyExchangeScheme.WIDEVINE);
         try {
             license = keydata.getBytes("license");

@@ -5,9 +5,9 @@ package com.netflix.msl.client;
 import com.netflix.msl.MslEntityAuthException;
 
 public final class AuthUtils {
-    private final com.netflix.msl.j.putMetric policy;
+    private final com.netflix.msl.j.EntityAuthenticationPolicy policy;
 
-    public AuthUtils(final com.netflix.msl.j.putMetric policy) { this.policy = policy; }
+    public AuthUtils(final com.netflix.msl.j.EntityAuthenticationPolicy policy) { this.policy = policy; }
 
     public void check(final String identity, final com.netflix.msl.e.setIsValid scheme) throws MslEntityAuthException {
         policy.getMetric(identity, scheme);

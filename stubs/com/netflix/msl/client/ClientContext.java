@@ -16,13 +16,13 @@ public abstract class ClientContext {
 
     public abstract com.netflix.msl.d.getSnapshot getMslControl();
 
-    public abstract com.netflix.msl.j.CompositeMetrics getMslContext();
+    public abstract com.netflix.msl.j.MslContext getMslContext();
 
     /** @return the token store of the MSL context. */
     public MslStore getStore() { return getMslContext().getMslStore(); }
 
     /** @return the user authentication data for requests, or null. */
-    public abstract com.netflix.msl.f.set getUserAuthData();
+    public abstract com.netflix.msl.f.UserAuthenticationData getUserAuthData();
 
     public abstract HeaderObserver getHeaderObserver();
 

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ClientMessageContext implements com.netflix.msl.d.equals {
-    private final com.netflix.msl.f.set userAuthData;
+    private final com.netflix.msl.f.UserAuthenticationData userAuthData;
     private final byte[] payload;
     private final String tag;
     private final boolean encrypted;
@@ -46,11 +46,11 @@ public final class ClientMessageContext implements com.netflix.msl.d.equals {
     @Override public String CompositeMetricsCollector() { return null; }
 
     @Override
-    public com.netflix.msl.f.set getMetric(final putMetric scheme, final boolean renewable, final boolean required) {
+    public com.netflix.msl.f.UserAuthenticationData getMetric(final putMetric scheme, final boolean renewable, final boolean required) {
         return scheme == null && required ? userAuthData : null;
     }
 
-    @Override public com.netflix.msl.i.equals diff() { return null; }
+    @Override public com.netflix.msl.i.MslUser diff() { return null; }
 
     @Override public Set<com.netflix.msl.a.KeyRequestData> set() { return Collections.emptySet(); }
 
@@ -71,8 +71,8 @@ public final class ClientMessageContext implements com.netflix.msl.d.equals {
     @Override public boolean getMetrics() { return false; }
 
     public static final class Builder {
-        private com.netflix.msl.f.set entityAuthData;
-        private com.netflix.msl.f.set userAuthData;
+        private com.netflix.msl.f.UserAuthenticationData entityAuthData;
+        private com.netflix.msl.f.UserAuthenticationData userAuthData;
         private ClientContext context;
         private byte[] payload;
         private String tag;
@@ -80,7 +80,7 @@ public final class ClientMessageContext implements com.netflix.msl.d.equals {
         private boolean encrypted = true;
         private boolean integrityProtected = true;
 
-        public Builder setEntityAuthData(final com.netflix.msl.f.set data) { this.entityAuthData = data; return this; }
+        public Builder setEntityAuthData(final com.netflix.msl.f.UserAuthenticationData data) { this.entityAuthData = data; return this; }
 
         public Builder setContext(final ClientContext context) { this.context = context; return this; }
 
@@ -90,7 +90,7 @@ public final class ClientMessageContext implements com.netflix.msl.d.equals {
 
         public Builder setCompressData(final Boolean compressData) { this.compressData = compressData; return this; }
 
-        public Builder setUserAuthData(final com.netflix.msl.f.set data) { this.userAuthData = data; return this; }
+        public Builder setUserAuthData(final com.netflix.msl.f.UserAuthenticationData data) { this.userAuthData = data; return this; }
 
         public Builder setEncrypted(final boolean encrypted) { this.encrypted = encrypted; return this; }
 

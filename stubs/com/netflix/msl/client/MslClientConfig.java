@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class MslClientConfig extends com.netflix.msl.j.CompositeMetrics {
+public class MslClientConfig extends com.netflix.msl.j.MslContext {
     private final com.netflix.msl.e.getMetrics identity;
     private final MslStore store;
     private final Map<com.netflix.msl.e.setIsValid, com.netflix.msl.e.CompositeMetrics> entityAuthFactories;

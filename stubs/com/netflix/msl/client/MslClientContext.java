@@ -63,7 +63,7 @@ public class MslClientContext extends ClientContext {
 
     public HeadersListener getConnectionFactory() { return headersListener; }
 
-    @Override public com.netflix.msl.f.set getUserAuthData() { return null; }
+    @Override public com.netflix.msl.f.UserAuthenticationData getUserAuthData() { return null; }
 
     @Override public HeaderObserver getHeaderObserver() { return headersListener == null ? null : headersListener::onHeaders; }
 
@@ -78,7 +78,7 @@ public class MslClientContext extends ClientContext {
     }
 
     /** @param nonReplayable null for the default (replayable). */
-    public com.netflix.msl.d.equals createMessageContext(final byte[] body, final String userId, final com.netflix.msl.f.set userAuthData,
+    public com.netflix.msl.d.equals createMessageContext(final byte[] body, final String userId, final com.netflix.msl.f.UserAuthenticationData userAuthData,
                                                         final Boolean nonReplayable, final boolean sendEntityAuthDataWithMasterToken,
                                                         final boolean restrictToRenewal) {
         return ClientRequestMessageContext.builder().payload(body).userId(userId).userAuthData(userAuthData).nonReplayable(nonReplayable)

@@ -43,10 +43,10 @@ public interface equals {
     String CompositeMetricsCollector();
 
     /** User authentication data for the scheme (null: any), or null. */
-    com.netflix.msl.f.set getMetric(putMetric scheme, boolean renewable, boolean required);
+    com.netflix.msl.f.UserAuthenticationData getMetric(putMetric scheme, boolean renewable, boolean required);
 
     /** The user, or null. */
-    com.netflix.msl.i.equals diff();
+    com.netflix.msl.i.MslUser diff();
 
     Set<com.netflix.msl.a.KeyRequestData> set() throws MslKeyExchangeException;
 

@@ -6,11 +6,11 @@ import com.netflix.msl.io.getLatestDiff;
 
 public abstract class AppIdAuthData extends diff {
     private final String identity;
-    private final com.netflix.msl.i.CompositeMetrics app;
+    private final com.netflix.msl.i.AppIdentity app;
     private final com.netflix.msl.b.AppSecretCryptoContext secret;
     private final byte[] deviceIdToken;
 
-    protected AppIdAuthData(final String identity, final com.netflix.msl.i.CompositeMetrics app,
+    protected AppIdAuthData(final String identity, final com.netflix.msl.i.AppIdentity app,
                             final com.netflix.msl.b.AppSecretCryptoContext secret, final byte[] deviceIdToken) {
         super(equals.isValid);
         this.identity = identity;

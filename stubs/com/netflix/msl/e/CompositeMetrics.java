@@ -13,7 +13,7 @@ public abstract class CompositeMetrics {
 
     public final setIsValid getScheme() { return scheme; }
 
-    public abstract com.netflix.msl.b.CryptoContext getCryptoContext(com.netflix.msl.j.CompositeMetrics ctx, diff authData)
+    public abstract com.netflix.msl.b.CryptoContext getCryptoContext(com.netflix.msl.j.MslContext ctx, diff authData)
             throws MslEntityAuthException, MslCryptoException;
 
     /** Checks that the data is of this factory's scheme and names the expected identity. */

@@ -15,7 +15,7 @@ public class CompositeMetricsCollector extends CompositeMetrics {
     }
 
     @Override
-    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.CompositeMetrics ctx, final diff authData) throws MslEntityAuthException {
+    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final diff authData) throws MslEntityAuthException {
         check(authData, esn.getEsn());
         if (!(authData instanceof AppIdAuthData) || ((AppIdAuthData) authData).getSecret() == null)
             throw new MslEntityAuthException(MslError.getScClkTck, "app-ID data without a secret");

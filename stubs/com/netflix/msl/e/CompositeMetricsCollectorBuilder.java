@@ -4,7 +4,7 @@ package com.netflix.msl.e;
 public class CompositeMetricsCollectorBuilder extends AppIdAuthData {
     private final String deviceId;
 
-    public CompositeMetricsCollectorBuilder(final String esn, final String deviceId, final com.netflix.msl.i.CompositeMetrics app,
+    public CompositeMetricsCollectorBuilder(final String esn, final String deviceId, final com.netflix.msl.i.AppIdentity app,
                                             final com.netflix.msl.b.AppSecretCryptoContext secret, final byte[] deviceIdToken) {
         super(esn, app, secret, deviceIdToken);
         this.deviceId = deviceId;

@@ -14,7 +14,7 @@ class EsnKeyedFactory extends CompositeMetrics {
     }
 
     @Override
-    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.CompositeMetrics ctx, final diff authData) throws MslEntityAuthException {
+    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final diff authData) throws MslEntityAuthException {
         check(authData, esn.getEsn());
         return new com.netflix.msl.b.NullCryptoContext();
     }

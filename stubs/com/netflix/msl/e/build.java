@@ -7,7 +7,7 @@ public class build extends AppIdAuthData {
     private final byte[] configDeviceId;
 
     public build(final String entityDevType, final byte[] deviceId, final byte[] configDeviceId,
-                 final com.netflix.msl.i.CompositeMetrics app, final com.netflix.msl.b.AppSecretCryptoContext secret, final byte[] deviceIdToken) {
+                 final com.netflix.msl.i.AppIdentity app, final com.netflix.msl.b.AppSecretCryptoContext secret, final byte[] deviceIdToken) {
         super(entityDevType, app, secret, deviceIdToken);
         this.deviceId = deviceId;
         this.configDeviceId = configDeviceId;

@@ -3,10 +3,10 @@
 package com.netflix.msl.e;
 
 public class getMetrics {
-    private final com.netflix.msl.i.diff masterToken;
+    private final com.netflix.msl.i.MasterToken masterToken;
     private final diff entityAuthData;
 
-    public getMetrics(final com.netflix.msl.j.CompositeMetrics ctx, final com.netflix.msl.i.diff masterToken, final diff entityAuthData) {
+    public getMetrics(final com.netflix.msl.j.MslContext ctx, final com.netflix.msl.i.MasterToken masterToken, final diff entityAuthData) {
         this.masterToken = masterToken;
         this.entityAuthData = entityAuthData;
     }
@@ -16,7 +16,7 @@ public class getMetrics {
         return masterToken != null ? masterToken.getIdentity() : entityAuthData.diff();
     }
 
-    public final com.netflix.msl.i.diff getMasterToken() { return masterToken; }
+    public final com.netflix.msl.i.MasterToken getMasterToken() { return masterToken; }
 
     public final diff getEntityAuthData() { return entityAuthData; }
 }

@@ -8,16 +8,16 @@ import com.netflix.msl.client.util.EsnHolder;
 
 public class toString extends CompositeMetrics {
     private final EsnHolder esn;
-    private final com.netflix.msl.i.diff masterToken;
+    private final com.netflix.msl.i.MasterToken masterToken;
 
-    public toString(final EsnHolder esn, final com.netflix.msl.i.diff masterToken) {
+    public toString(final EsnHolder esn, final com.netflix.msl.i.MasterToken masterToken) {
         super(equals.CompositeMetrics);
         this.esn = esn;
         this.masterToken = masterToken;
     }
 
     @Override
-    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.CompositeMetrics ctx, final diff authData) throws MslEntityAuthException {
+    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final diff authData) throws MslEntityAuthException {
         check(authData, esn.getEsn());
         final com.netflix.msl.b.CryptoContext cc = ctx.getMslStore().getCryptoContext(masterToken);
         if (cc == null) throw new MslEntityAuthException(MslError.NO_AUTHENTICATION, "no session for " + masterToken);

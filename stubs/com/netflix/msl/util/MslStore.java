@@ -4,19 +4,19 @@ package com.netflix.msl.util;
 
 public interface MslStore {
     /** @return the newest master token, or null. */
-    com.netflix.msl.i.diff getMetric();
+    com.netflix.msl.i.MasterToken getMetric();
 
-    default com.netflix.msl.i.diff getMasterToken() { return getMetric(); }
+    default com.netflix.msl.i.MasterToken getMasterToken() { return getMetric(); }
 
-    com.netflix.msl.b.CryptoContext getCryptoContext(com.netflix.msl.i.diff masterToken);
+    com.netflix.msl.b.CryptoContext getCryptoContext(com.netflix.msl.i.MasterToken masterToken);
 
     /** Stores a master token with its crypto context; a null context removes the token. */
-    void setCryptoContext(com.netflix.msl.i.diff masterToken, com.netflix.msl.b.CryptoContext cryptoContext);
+    void setCryptoContext(com.netflix.msl.i.MasterToken masterToken, com.netflix.msl.b.CryptoContext cryptoContext);
 
     /** @return the user ID token of the user, or null. */
-    com.netflix.msl.i.setIsValid getMetric(String userId);
+    com.netflix.msl.i.UserIdToken getMetric(String userId);
 
-    void addUserIdToken(String userId, com.netflix.msl.i.setIsValid userIdToken);
+    void addUserIdToken(String userId, com.netflix.msl.i.UserIdToken userIdToken);
 
     void removeUserIdToken(String userId);
 

@@ -10,23 +10,23 @@ public class MslUserAuthException extends MslException {
     }
 
     @Override
-    public final MslException CompositeMetrics(com.netflix.msl.i.diff secondary) {
+    public final MslException CompositeMetrics(com.netflix.msl.i.MasterToken secondary) {
         super.CompositeMetrics(secondary);
         return this;
     }
 
-    public final MslUserAuthException CompositeMetrics(com.netflix.msl.f.set requestMessageId) {
+    public final MslUserAuthException CompositeMetrics(com.netflix.msl.f.UserAuthenticationData requestMessageId) {
         super.set(requestMessageId);
         return this;
     }
 
     @Override
-    public final MslException set(com.netflix.msl.f.set messageId) {
+    public final MslException set(com.netflix.msl.f.UserAuthenticationData messageId) {
         super.set(messageId);
         return this;
     }
 
-    public final MslUserAuthException set(com.netflix.msl.i.diff secondary) {
+    public final MslUserAuthException set(com.netflix.msl.i.MasterToken secondary) {
         super.CompositeMetrics(secondary);
         return this;
     }

@@ -12,7 +12,7 @@ public class MslUserIdTokenException extends MslException {
      * Overrides return this so chained calls keep working.
      */
     @Override
-    public final MslException CompositeMetrics(com.netflix.msl.i.diff masterToken) {
+    public final MslException CompositeMetrics(com.netflix.msl.i.MasterToken masterToken) {
         super.CompositeMetrics(masterToken);
         return this;
     }

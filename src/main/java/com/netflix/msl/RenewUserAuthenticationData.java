@@ -1,14 +1,14 @@
 package com.netflix.msl;
 
 public class RenewUserAuthenticationData {
-    public com.netflix.msl.i.setIsValid diff;
+    public com.netflix.msl.i.UserIdToken diff;
     public String set;
-    public com.netflix.msl.i.diff putMetric;
+    public com.netflix.msl.i.MasterToken putMetric;
 
     /**
      * Stores the arguments as given, with no null checks.
      */
-    public RenewUserAuthenticationData(String userId, com.netflix.msl.i.diff masterToken, com.netflix.msl.i.setIsValid userIdToken) {
+    public RenewUserAuthenticationData(String userId, com.netflix.msl.i.MasterToken masterToken, com.netflix.msl.i.UserIdToken userIdToken) {
         this.set = userId;
         this.putMetric = masterToken;
         this.diff = userIdToken;

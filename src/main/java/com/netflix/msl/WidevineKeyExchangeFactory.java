@@ -29,7 +29,7 @@ public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.KeyExcha
     }
 
     @Override
-    public final com.netflix.msl.a.KeyResponseData diff(com.netflix.msl.j.CompositeMetrics ctx, com.netflix.msl.i.diff masterToken, getLatestDiff cryptoContext) throws MslEncodingException, MslKeyExchangeException {
+    public final com.netflix.msl.a.KeyResponseData diff(com.netflix.msl.j.MslContext ctx, com.netflix.msl.i.MasterToken masterToken, getLatestDiff cryptoContext) throws MslEncodingException, MslKeyExchangeException {
         return new com.netflix.msl.a.WidevineKeyResponseData(masterToken, cryptoContext);
     }
 
@@ -43,10 +43,10 @@ public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.KeyExcha
      * and diff(ctx, masterToken, cryptoContext). Any other type throws ClassCastException.
      */
     @Override
-    public final com.netflix.msl.b.CryptoContext getMetric(com.netflix.msl.j.CompositeMetrics ctx, com.netflix.msl.a.KeyRequestData requestCryptoContext, com.netflix.msl.a.KeyResponseData responseData) throws MslKeyExchangeException, MslCryptoException {
+    public final com.netflix.msl.b.CryptoContext getMetric(com.netflix.msl.j.MslContext ctx, com.netflix.msl.a.KeyRequestData requestCryptoContext, com.netflix.msl.a.KeyResponseData responseData) throws MslKeyExchangeException, MslCryptoException {
         com.netflix.msl.a.WidevineKeyRequestData request = (com.netflix.msl.a.WidevineKeyRequestData) requestCryptoContext;
         com.netflix.msl.a.WidevineKeyResponseData response = (com.netflix.msl.a.WidevineKeyResponseData) responseData;
-        ctx.putMetric((com.netflix.msl.j.CompositeMetrics.set) null).diff();
+        ctx.putMetric((com.netflix.msl.j.MslContext.set) null).diff();
         return new WidevineCryptoContext(this.diff, ctx, request, response);
     }
 }

@@ -18,7 +18,7 @@ public final class MslTestPeer {
     private final SecureRandom random = new SecureRandom();
     private final String esn;
     private com.netflix.msl.b.SessionCryptoContext session;
-    public com.netflix.msl.i.diff masterToken;
+    public com.netflix.msl.i.MasterToken masterToken;
     public byte[] receivedPayload;
     public byte[] receivedCiphertext;
     public String handshakeIdentity;
@@ -41,7 +41,7 @@ public final class MslTestPeer {
             byte[] hmacKey = randomBytes(32);
             session = new com.netflix.msl.b.SessionCryptoContext(encryptionKey, hmacKey);
             long now = System.currentTimeMillis();
-            masterToken = new com.netflix.msl.i.diff(randomBytes(32), esn, 7, 1, now + 3_600_000, now + 7_200_000);
+            masterToken = new com.netflix.msl.i.MasterToken(randomBytes(32), esn, 7, 1, now + 3_600_000, now + 7_200_000);
             getLatestDiff keydata = new getLatestDiff().put("license", randomBytes(8)).put("encryptionkey", encryptionKey).put("hmackey", hmacKey);
             getLatestDiff keyResponse = new getLatestDiff().put("mastertoken", masterToken.toMslObject()).put("scheme", "WIDEVINE").put("keydata", keydata);
             return Message.seal(new getLatestDiff().put("messageid", messageId + 1).put("keyresponsedata", keyResponse),

@@ -9,7 +9,7 @@ public interface MSLRequest {
 
     void setMSLUrl(String url);
 
-    void setUserCredentials(String userId, com.netflix.msl.f.set userAuthData);
+    void setUserCredentials(String userId, com.netflix.msl.f.UserAuthenticationData userAuthData);
 
     /** Whether the request asks the server for new user tokens. */
     boolean shouldForceRequestingTokens();

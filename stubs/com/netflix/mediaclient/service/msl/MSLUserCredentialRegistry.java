@@ -5,7 +5,7 @@ package com.netflix.mediaclient.service.msl;
 public interface MSLUserCredentialRegistry {
     String getUserId();
 
-    com.netflix.msl.f.set getUserAuthenticationData();
+    com.netflix.msl.f.UserAuthenticationData getUserAuthenticationData();
 
     /** Points later requests of this user at another API host. */
     void updateApiEndpointHost(String apiEndpointHost);

@@ -72,16 +72,16 @@ public class MslSession {
      */
     public void prepareProfileSwitch(final String userId, final String profileId) {
         final MslStore store = clientContext.getMslStore();
-        final com.netflix.msl.i.setIsValid token = userId == null ? null : store.getMetric(userId);
+        final com.netflix.msl.i.UserIdToken token = userId == null ? null : store.getMetric(userId);
         if (token != null && profileId != null && store.getMetric(profileId) == null) store.addUserIdToken(profileId, token);
     }
 
     /** @return the master token, Base64 of its JSON encoding, or null without one. */
     public String getMslMasterToken() {
-        final com.netflix.msl.i.diff masterToken = clientContext.getMslStore().getMetric();
+        final com.netflix.msl.i.MasterToken masterToken = clientContext.getMslStore().getMetric();
         if (masterToken == null) return null;
         try {
-            return com.netflix.msl.j.getMetric.CompositeMetrics(masterToken.toMslObject().encode(com.netflix.msl.io.CompositeMetricsCollectorBuilder.set));
+            return com.netflix.msl.j.Base64Util.CompositeMetrics(masterToken.toMslObject().encode(com.netflix.msl.io.CompositeMetricsCollectorBuilder.set));
         } catch (final MslEncoderException e) {
             throw new IllegalStateException(e);
         }

@@ -10,7 +10,7 @@ public final class EntityAuthDataFactory {
     public static com.netflix.msl.e.diff forAppId(final EsnProvider esnProvider) {
         final com.netflix.msl.c.ClientAppIdProvider app = esnProvider.getClientAppIdProvider();
         return new com.netflix.msl.e.CompositeMetricsCollectorBuilder(esnProvider.getEsn(), esnProvider.getEsn(),
-                new com.netflix.msl.i.CompositeMetrics(app.diff(), app.getMetric()), new com.netflix.msl.b.AppSecretCryptoContext(app.set()), null);
+                new com.netflix.msl.i.AppIdentity(app.diff(), app.getMetric()), new com.netflix.msl.b.AppSecretCryptoContext(app.set()), null);
     }
 
     public static com.netflix.msl.e.diff forWidevine(final EsnProvider esnProvider, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {

@@ -32,11 +32,11 @@ public class AppMslStore extends SimpleMslStore {
         loading = true;
         try {
             final getLatestDiff o = getLatestDiff.parse(Base64Codec.decode(saved));
-            final com.netflix.msl.i.diff masterToken = com.netflix.msl.i.diff.fromMslObject(o.getObject("mastertoken"));
+            final com.netflix.msl.i.MasterToken masterToken = com.netflix.msl.i.MasterToken.fromMslObject(o.getObject("mastertoken"));
             setCryptoContext(masterToken, new SessionCryptoContext(o.optBytes("encryptionkey"), o.getBytes("hmackey")));
             final getLatestDiff users = o.optObject("useridtokens");
             if (users != null) {
-                for (final String userId : users.keys()) addUserIdToken(userId, com.netflix.msl.i.setIsValid.fromMslObject(users.getObject(userId)));
+                for (final String userId : users.keys()) addUserIdToken(userId, com.netflix.msl.i.UserIdToken.fromMslObject(users.getObject(userId)));
             }
         } catch (final Exception e) {
             clearCryptoContexts();
@@ -54,14 +54,14 @@ public class AppMslStore extends SimpleMslStore {
 
     private synchronized void save() {
         if (storage == null) return;
-        final com.netflix.msl.i.diff masterToken = getMetric();
+        final com.netflix.msl.i.MasterToken masterToken = getMetric();
         final com.netflix.msl.b.CryptoContext session = getCryptoContext(masterToken);
         if (!(session instanceof SessionCryptoContext)) {
             storage.saveMslStore(null);
             return;
         }
         final getLatestDiff users = new getLatestDiff();
-        for (final Map.Entry<String, com.netflix.msl.i.setIsValid> e : getUserIdTokens().entrySet()) users.put(e.getKey(), e.getValue().toMslObject());
+        for (final Map.Entry<String, com.netflix.msl.i.UserIdToken> e : getUserIdTokens().entrySet()) users.put(e.getKey(), e.getValue().toMslObject());
         final SessionCryptoContext keys = (SessionCryptoContext) session;
         try {
             storage.saveMslStore(Base64Codec.encode(new getLatestDiff().put("mastertoken", masterToken.toMslObject())
@@ -73,13 +73,13 @@ public class AppMslStore extends SimpleMslStore {
     }
 
     @Override
-    public void setCryptoContext(final com.netflix.msl.i.diff masterToken, final com.netflix.msl.b.CryptoContext cryptoContext) {
+    public void setCryptoContext(final com.netflix.msl.i.MasterToken masterToken, final com.netflix.msl.b.CryptoContext cryptoContext) {
         super.setCryptoContext(masterToken, cryptoContext);
         changed();
     }
 
     @Override
-    public void addUserIdToken(final String userId, final com.netflix.msl.i.setIsValid userIdToken) {
+    public void addUserIdToken(final String userId, final com.netflix.msl.i.UserIdToken userIdToken) {
         super.addUserIdToken(userId, userIdToken);
         changed();
     }

@@ -3,7 +3,7 @@
 package com.netflix.msl.client.util;
 
 public final class AuthHelper {
-    public com.netflix.msl.b.CryptoContext cryptoContextFor(final com.netflix.msl.j.CompositeMetrics ctx, final com.netflix.msl.i.diff masterToken) {
+    public com.netflix.msl.b.CryptoContext cryptoContextFor(final com.netflix.msl.j.MslContext ctx, final com.netflix.msl.i.MasterToken masterToken) {
         return masterToken == null ? null : ctx.getMslStore().getCryptoContext(masterToken);
     }
 }

@@ -39,7 +39,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
     private final String userId;
     
     /** User authentication data. May be null. */
-    private final com.netflix.msl.f.set userAuthData;
+    private final com.netflix.msl.f.UserAuthenticationData userAuthData;
     
     /** Payload. */
     private final byte[] payload;
@@ -72,7 +72,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
     private ClientRequestMessageContext(final Boolean encrypted,
             final Boolean integrityProtected, final Boolean nonReplayable,
             final String userId, final com.netflix.msl.d.setIsValid debugContext,
-            final com.netflix.msl.f.set userAuthData, final byte[] payload,
+            final com.netflix.msl.f.UserAuthenticationData userAuthData, final byte[] payload,
             final String remoteEntityIdentity,
             final toString keyRequestDataProvider,
             final Map<String, com.netflix.msl.b.CryptoContext> serviceTokenCryptoContexts,
@@ -155,7 +155,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
      * message flag is. Even when it passes, the stored data may itself be null.
      */
     @Override
-    public final com.netflix.msl.f.set getMetric(final com.netflix.msl.d.equals.putMetric scheme, final boolean message, final boolean handshake) {
+    public final com.netflix.msl.f.UserAuthenticationData getMetric(final com.netflix.msl.d.equals.putMetric scheme, final boolean message, final boolean handshake) {
         if (scheme != null || !handshake) return null;
         
         // User authentication data is only provided when no scheme is given
@@ -167,7 +167,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
      * Always returns null.
      */
     @Override
-    public final com.netflix.msl.i.equals diff() {
+    public final com.netflix.msl.i.MslUser diff() {
         return null;
     }
 
@@ -254,8 +254,8 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
         final String thisUserId = this.CompositeMetricsCollector();
         final String thatUserId = that.CompositeMetricsCollector();
         if (thisUserId == null ? thatUserId != null : !thisUserId.equals(thatUserId)) return false;
-        final com.netflix.msl.f.set thisUserAuthData = this.userAuthData;
-        final com.netflix.msl.f.set thatUserAuthData = that.userAuthData;
+        final com.netflix.msl.f.UserAuthenticationData thisUserAuthData = this.userAuthData;
+        final com.netflix.msl.f.UserAuthenticationData thatUserAuthData = that.userAuthData;
         if (thisUserAuthData == null ? thatUserAuthData != null : !thisUserAuthData.equals(thatUserAuthData)) return false;
         // Compares payload contents, not array identity. Two null payloads are equal.
         if (!Arrays.equals(this.payload, that.payload)) return false;
@@ -295,7 +295,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
         result = result * PRIME + (thisDebugContext == null ? 43 : thisDebugContext.hashCode());
         final String thisUserId = this.CompositeMetricsCollector();
         result = result * PRIME + (thisUserId == null ? 43 : thisUserId.hashCode());
-        final com.netflix.msl.f.set thisUserAuthData = this.userAuthData;
+        final com.netflix.msl.f.UserAuthenticationData thisUserAuthData = this.userAuthData;
         result = result * PRIME + (thisUserAuthData == null ? 43 : thisUserAuthData.hashCode());
         // Hashes the contents, matching Arrays.equals above. A null payload adds 0.
         result = result * PRIME + Arrays.hashCode(this.payload);
@@ -339,7 +339,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
         private Map<String, com.netflix.msl.b.CryptoContext> serviceTokenCryptoContexts;
         private Boolean encrypted;
         private com.netflix.msl.d.setIsValid debugContext;
-        private com.netflix.msl.f.set userAuthData;
+        private com.netflix.msl.f.UserAuthenticationData userAuthData;
         private toString keyRequestDataProvider;
 
         /**
@@ -370,7 +370,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
             return this;
         }
 
-        public ClientRequestMessageContextBuilder userAuthData(com.netflix.msl.f.set userAuthData) {
+        public ClientRequestMessageContextBuilder userAuthData(com.netflix.msl.f.UserAuthenticationData userAuthData) {
             this.userAuthData = userAuthData;
             return this;
         }

@@ -34,7 +34,7 @@ public abstract class MSLVolleyRequest<T> extends Request<T> implements NetflixD
     private MslClient mslClient;
     private String mslUrl;
     private String userId;
-    private com.netflix.msl.f.set userAuthData;
+    private com.netflix.msl.f.UserAuthenticationData userAuthData;
 
     protected MSLVolleyRequest() {
         super(Method.POST, null, null);
@@ -52,7 +52,7 @@ public abstract class MSLVolleyRequest<T> extends Request<T> implements NetflixD
     @Override public void setMSLUrl(final String url) { this.mslUrl = url; }
 
     @Override
-    public void setUserCredentials(final String userId, final com.netflix.msl.f.set userAuthData) {
+    public void setUserCredentials(final String userId, final com.netflix.msl.f.UserAuthenticationData userAuthData) {
         this.userId = userId;
         this.userAuthData = userAuthData;
     }
@@ -85,7 +85,7 @@ public abstract class MSLVolleyRequest<T> extends Request<T> implements NetflixD
 
     /** Sends the request over MSL. */
     protected com.netflix.msl.client.e.getSnapshot executeMsl(final byte[] request, final Map headers, final String url,
-                                                              final com.netflix.msl.f.set userAuthData)
+                                                              final com.netflix.msl.f.UserAuthenticationData userAuthData)
             throws IOException, MslException, MslErrorException {
         @SuppressWarnings("unchecked") final Map<String, String> h = headers;
         return getMSLClient().sendRequest(request, h, url, userId, userAuthData, getRequestAnnotations());

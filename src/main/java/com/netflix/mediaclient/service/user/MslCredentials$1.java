@@ -13,7 +13,7 @@ class MslCredentials$1 implements MSLUserCredentialRegistry {
         this.userId = s;
     }
 
-    public com.netflix.msl.f.set getUserAuthenticationData() {
+    public com.netflix.msl.f.UserAuthenticationData getUserAuthenticationData() {
         return null;
     }
 

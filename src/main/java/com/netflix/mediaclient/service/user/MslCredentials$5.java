@@ -9,15 +9,15 @@ import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry;
 class MslCredentials$5 implements MSLUserCredentialRegistry {
     final MSLUserCredentialRegistry mainRegistry;
     final String userId;
-    final com.netflix.msl.f.set userAuthenticationData;
+    final com.netflix.msl.f.UserAuthenticationData userAuthenticationData;
 
-    MslCredentials$5(String s, com.netflix.msl.f.set authenticationData, MSLUserCredentialRegistry mSLUserCredentialRegistry) {
+    MslCredentials$5(String s, com.netflix.msl.f.UserAuthenticationData authenticationData, MSLUserCredentialRegistry mSLUserCredentialRegistry) {
         this.userId = s;
         this.userAuthenticationData = authenticationData;
         this.mainRegistry = mSLUserCredentialRegistry;
     }
 
-    public com.netflix.msl.f.set getUserAuthenticationData() {
+    public com.netflix.msl.f.UserAuthenticationData getUserAuthenticationData() {
         return this.userAuthenticationData;
     }
 

@@ -9,7 +9,7 @@ import java.util.Locale
 object CredentialsHelper {
     fun forProfile(profileId: String?): MSLUserCredentialRegistry = object : MSLUserCredentialRegistry {
         override fun getUserId(): String? = profileId
-        override fun getUserAuthenticationData(): com.netflix.msl.f.set? = null
+        override fun getUserAuthenticationData(): com.netflix.msl.f.UserAuthenticationData? = null
         override fun updateApiEndpointHost(apiEndpointHost: String?) {}
     }
 

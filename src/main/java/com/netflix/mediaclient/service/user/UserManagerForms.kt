@@ -165,7 +165,7 @@ class UserCredentialRegistry(
         id = null
     }
 
-    override fun getUserAuthenticationData(): com.netflix.msl.f.set? = null
+    override fun getUserAuthenticationData(): com.netflix.msl.f.UserAuthenticationData? = null
 
     override fun updateApiEndpointHost(apiEndpointHost: String?) {}
 }

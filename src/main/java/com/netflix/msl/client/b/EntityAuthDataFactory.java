@@ -7,7 +7,7 @@ import com.netflix.msl.client.c.ClientConfig;
 import com.netflix.msl.e.CompositeMetricsCollectorBuilder;
 import com.netflix.msl.e.build;
 import com.netflix.msl.e.diff;
-import com.netflix.msl.i.CompositeMetrics;
+import com.netflix.msl.i.AppIdentity;
 
 /**
  * Builds entity authentication data from the client config. Both factories build the metrics the
@@ -20,7 +20,7 @@ public final class EntityAuthDataFactory {
 	 */
 	public static diff create(ClientConfig clientConfig, byte[] deviceId) throws MslEntityAuthException, MslCryptoException {
 		final com.netflix.msl.c.ClientAppIdProvider clientAppIdProvider = clientConfig.getClientAppIdProvider();
-		final CompositeMetrics metrics = new CompositeMetrics(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
+		final AppIdentity metrics = new AppIdentity(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
 		final AppSecretCryptoContext metricsConfig = new AppSecretCryptoContext(clientAppIdProvider.set());
 		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
 		return new build(clientConfig.getEntityDevType(), deviceId, clientConfig.getDeviceId(), metrics, metricsConfig, tokenBytes);
@@ -37,7 +37,7 @@ public final class EntityAuthDataFactory {
 			try {
 				// Any failure while decoding the token, not just a bad format, gives null. The
 				// data is then built without a token instead of failing.
-				tokenBytes = com.netflix.msl.j.getMetric.getMetric(deviceIdToken);
+				tokenBytes = com.netflix.msl.j.Base64Util.getMetric(deviceIdToken);
 			} catch (final Exception e) {
 				tokenBytes = null;
 			}
@@ -51,9 +51,9 @@ public final class EntityAuthDataFactory {
 	 */
 	public static diff createWithEsn(ClientConfig clientConfig) throws MslEntityAuthException, MslCryptoException {
 		final com.netflix.msl.c.ClientAppIdProvider clientAppIdProvider = clientConfig.getClientAppIdProvider();
-		final CompositeMetrics metrics = new CompositeMetrics(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
+		final AppIdentity metrics = new AppIdentity(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
 		final AppSecretCryptoContext metricsConfig = new AppSecretCryptoContext(clientAppIdProvider.set());
-		final String deviceId = com.netflix.msl.j.getMetric.CompositeMetrics(clientConfig.getEsnDeviceId());
+		final String deviceId = com.netflix.msl.j.Base64Util.CompositeMetrics(clientConfig.getEsnDeviceId());
 		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
 		return new CompositeMetricsCollectorBuilder(clientConfig.getEsn(), deviceId, metrics, metricsConfig, tokenBytes);
 	}

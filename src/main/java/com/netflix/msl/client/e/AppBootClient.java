@@ -310,7 +310,7 @@ public final class AppBootClient extends MslClientComponent {
         payload.CompositeMetrics("retrystrategy", 1);
         if (eccPublicKey != null) {
             JSONObject challenge = new JSONObject();
-            challenge.getMetric("challenge", com.netflix.msl.j.getMetric.CompositeMetrics(eccPublicKey));
+            challenge.getMetric("challenge", com.netflix.msl.j.Base64Util.CompositeMetrics(eccPublicKey));
             final int length = ExpandableListView.getPackedPositionChild(0L) + 10;
             final Object[] result = new Object[1];
             unscrambleString("\uce74\u9ff5\u7c80\u3444\ueb02\u99b9\u8bc8\u84ab\ua7be\u80a0", length, result);

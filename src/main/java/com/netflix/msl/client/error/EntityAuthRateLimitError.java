@@ -23,7 +23,7 @@ final class EntityAuthRateLimitError extends BaseErrorHandler
     public final void handle()
     {
 
-        com.netflix.msl.i.diff currentMasterToken = context.getStore().getMasterToken();
+        com.netflix.msl.i.MasterToken currentMasterToken = context.getStore().getMasterToken();
 
         boolean masterTokenExists = currentMasterToken != null;
 

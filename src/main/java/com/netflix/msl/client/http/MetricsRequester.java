@@ -5,7 +5,7 @@ import com.netflix.msl.MslException;
 import com.netflix.msl.client.ClientContext;
 import com.netflix.msl.client.ClientMessageContext;
 import com.netflix.msl.client.util.JsonMapConverter;
-import com.netflix.msl.f.set;
+import com.netflix.msl.f.UserAuthenticationData;
 
 import java.io.IOException;
 import java.net.URL;
@@ -24,7 +24,7 @@ public final class MetricsRequester extends MslRequester
      * message; a malformed URI surfaces as an IOException from the URL constructor.
      */
     public final Snapshot sendMetrics(byte[] data, Map<String, String> headers, String tag,
-                                     set entityAuthenticationData, List<Object> annotations)
+                                     UserAuthenticationData entityAuthenticationData, List<Object> annotations)
         throws IOException, MslException, MslErrorException
     {
         Boolean compressData = false;

@@ -13,7 +13,7 @@ import com.netflix.msl.client.store.AppMslStore;
 import com.netflix.msl.client.util.AuthHelper;
 import com.netflix.msl.client.util.EsnHolder;
 import com.netflix.msl.e.toString;
-import com.netflix.msl.i.setIsValid;
+import com.netflix.msl.i.UserIdToken;
 import com.netflix.msl.WidevineKeyExchangeFactory;
 import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
 
@@ -35,7 +35,7 @@ abstract class BaseEsnMigration implements EsnMigration {
 
     protected abstract com.netflix.msl.e.CompositeMetrics createEntityAuthFactory();
 
-    protected abstract void performMigration(setIsValid userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException;
+    protected abstract void performMigration(UserIdToken userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException;
 
     protected abstract com.netflix.msl.e.setIsValid getEntityAuthScheme();
 
@@ -45,7 +45,7 @@ abstract class BaseEsnMigration implements EsnMigration {
     public void migrate() throws EsnMigrationFailedException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
         // Migration needs a stored master token, a last user id and that user's user id token. If
         // any is null it reports a skip and returns without sending anything.
-        com.netflix.msl.i.diff masterToken = this.mslClient.getMslStore().getMetric();
+        com.netflix.msl.i.MasterToken masterToken = this.mslClient.getMslStore().getMetric();
         if (masterToken == null) {
             this.mslClient.onEsnMigrationSkipped();
             return;
@@ -55,7 +55,7 @@ abstract class BaseEsnMigration implements EsnMigration {
             this.mslClient.onEsnMigrationSkipped();
             return;
         }
-        setIsValid userIdToken = this.mslClient.getMslStore().getMetric(lastUserId);
+        UserIdToken userIdToken = this.mslClient.getMslStore().getMetric(lastUserId);
         if (userIdToken == null) {
             this.mslClient.onEsnMigrationSkipped();
             return;

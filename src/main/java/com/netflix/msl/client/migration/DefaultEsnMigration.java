@@ -9,7 +9,7 @@ import com.netflix.msl.client.transport.MslPingRequester;
 import com.netflix.msl.client.util.EsnHolder;
 import com.netflix.msl.e.addMetricsCollector;
 import com.netflix.msl.e.getLatestDiffAndReset;
-import com.netflix.msl.i.setIsValid;
+import com.netflix.msl.i.UserIdToken;
 
 import java.io.IOException;
 
@@ -29,10 +29,10 @@ final class DefaultEsnMigration extends BaseEsnMigration {
     }
 
     @Override
-    protected final void performMigration(setIsValid userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException {
+    protected final void performMigration(UserIdToken userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException {
         // One ping, with user auth built from the client's current store master token, the given
         // user id token and the provider's ESN.
-        new MslPingRequester(this.mslClient).ping(config, userId, new com.netflix.msl.f.putMetric(this.mslClient.getMslContext(), this.mslClient.getMslStore().getMetric(), userIdToken, this.mslClient.getEsnProvider().getEsn()));
+        new MslPingRequester(this.mslClient).ping(config, userId, new com.netflix.msl.f.UserIdTokenMigrationAuthenticationData(this.mslClient.getMslContext(), this.mslClient.getMslStore().getMetric(), userIdToken, this.mslClient.getEsnProvider().getEsn()));
     }
 
     @Override

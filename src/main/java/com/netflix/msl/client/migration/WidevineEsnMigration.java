@@ -11,7 +11,7 @@ import com.netflix.msl.client.error.KeyRequestFailedException;
 import com.netflix.msl.client.transport.MslPingRequester;
 import com.netflix.msl.client.util.EsnHolder;
 import com.netflix.msl.e.StatefulSystemMetricsCollector;
-import com.netflix.msl.i.setIsValid;
+import com.netflix.msl.i.UserIdToken;
 
 import java.io.IOException;
 
@@ -31,12 +31,12 @@ public final class WidevineEsnMigration extends BaseEsnMigration {
     }
 
     @Override
-    protected final void performMigration(setIsValid userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException {
+    protected final void performMigration(UserIdToken userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException {
         MslPingRequester requester = new MslPingRequester(this.mslClient);
         // The first ping carries no user auth data. Keep this order: the second ping's user auth
         // reads a value from config after the first ping has run.
         requester.ping(config, userId, null);
-        requester.ping(config, userId, new com.netflix.msl.f.putMetric(this.mslClient.getMslContext(), this.mslClient.getMslStore().getMetric(), userIdToken, config.getMetrics().getMetric()));
+        requester.ping(config, userId, new com.netflix.msl.f.UserIdTokenMigrationAuthenticationData(this.mslClient.getMslContext(), this.mslClient.getMslStore().getMetric(), userIdToken, config.getMetrics().getMetric()));
     }
 
     @Override

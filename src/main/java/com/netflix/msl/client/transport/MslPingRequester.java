@@ -25,7 +25,7 @@ public final class MslPingRequester extends MslRequester {
      * A null userAuthData sends the ping without user auth. The decoded payload is not returned,
      * so only an exception signals failure.
      */
-    public final void ping(com.netflix.msl.j.CompositeMetrics context, String userId, com.netflix.msl.f.set userAuthData) throws IOException, MslException, MslErrorException {
+    public final void ping(com.netflix.msl.j.MslContext context, String userId, com.netflix.msl.f.UserAuthenticationData userAuthData) throws IOException, MslException, MslErrorException {
         // A GET with no headers and no payload. The query is passed already in encoded form.
         com.netflix.msl.ApiRequest pingRequest = new com.netflix.msl.ApiRequest(this.mslClient.getDelegate().getNetworkProvider().getApiEndpointPath(), "GET", null, "path%3D%5B%27ping%27%5D", null);
         String path = pingRequest.diff;

@@ -49,7 +49,7 @@ public class MslRequester extends BaseMslRequester {
             JSONObject payloadObj = responseObj.set("payload");
             // A payload object with neither data nor json leaves the payload null.
             if (payloadObj.setIsValid("data")) {
-                payload = com.netflix.msl.j.getMetric.getMetric(payloadObj.getMetric("data"));
+                payload = com.netflix.msl.j.Base64Util.getMetric(payloadObj.getMetric("data"));
             } else if (payloadObj.setIsValid("json")) {
                 Object json = payloadObj.CompositeMetrics("json");
                 if (json instanceof String) {
@@ -76,7 +76,7 @@ public class MslRequester extends BaseMslRequester {
      * Like send, but it adds custom headers, uses the client's own MSL context and passes both
      * flags to the message context. The pending request is cleaned up even when reading throws.
      */
-    public final RawResponse request(String endpoint, byte[] body, Map<String, String> headers, String userId, com.netflix.msl.f.set userAuthData, Boolean option, Object requestType, List<Object> list, boolean flag, boolean otherFlag) throws IOException, MslException, MslErrorException {
+    public final RawResponse request(String endpoint, byte[] body, Map<String, String> headers, String userId, com.netflix.msl.f.UserAuthenticationData userAuthData, Boolean option, Object requestType, List<Object> list, boolean flag, boolean otherFlag) throws IOException, MslException, MslErrorException {
         URL url = this.mslClient.buildUrl(endpoint, requestType);
         com.netflix.msl.d.equals messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, flag, otherFlag);
         MslClientContext.PendingRequest pending = new MslClientContext.PendingRequest();
@@ -93,7 +93,7 @@ public class MslRequester extends BaseMslRequester {
      * Uses the caller's context, sends no custom headers and passes false for both message context
      * flags.
      */
-    public final RawResponse send(String endpoint, byte[] body, com.netflix.msl.j.CompositeMetrics context, String userId, com.netflix.msl.f.set userAuthData, Boolean option, Object requestType, List<Object> list) throws IOException, MslException, MslErrorException {
+    public final RawResponse send(String endpoint, byte[] body, com.netflix.msl.j.MslContext context, String userId, com.netflix.msl.f.UserAuthenticationData userAuthData, Boolean option, Object requestType, List<Object> list) throws IOException, MslException, MslErrorException {
         URL url = this.mslClient.buildUrl(endpoint, requestType);
         com.netflix.msl.d.equals messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, false, false);
         MslClientContext.PendingRequest pending = new MslClientContext.PendingRequest();

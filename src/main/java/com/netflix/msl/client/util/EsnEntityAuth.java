@@ -4,9 +4,9 @@ import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.MslError;
 import com.netflix.msl.e.equals;
 import com.netflix.msl.e.setIsValid;
-import com.netflix.msl.j.putMetric;
+import com.netflix.msl.j.EntityAuthenticationPolicy;
 
-public final class EsnEntityAuth implements putMetric
+public final class EsnEntityAuth implements EntityAuthenticationPolicy
 {
     private final String esn;
 
@@ -28,7 +28,7 @@ public final class EsnEntityAuth implements putMetric
     }
 
     /* (non-Javadoc)
-     * @see com.netflix.msl.j.putMetric#diff(java.lang.String, com.netflix.msl.e.setIsValid)
+     * @see com.netflix.msl.j.EntityAuthenticationPolicy#diff(java.lang.String, com.netflix.msl.e.setIsValid)
      */
    @Override
     public final boolean diff(String identity, setIsValid keyxFactories)
@@ -45,7 +45,7 @@ public final class EsnEntityAuth implements putMetric
     }
 
     /* (non-Javadoc)
-     * @see putMetric#getMetric(String, setIsValid)
+     * @see EntityAuthenticationPolicy#getMetric(String, setIsValid)
      */
     @Override
     public final void getMetric(String identity, setIsValid keyxFactories) throws MslEntityAuthException

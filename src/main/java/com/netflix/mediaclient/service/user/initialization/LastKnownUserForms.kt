@@ -19,8 +19,8 @@ import com.netflix.mediaclient.util.PreferenceUtils
 /** The data a user unknown to MSL is authenticated again with: its user id, master token and user ID token. */
 internal class MslReauthorizationData(
     val set: String,
-    val putMetric: com.netflix.msl.i.diff,
-    val diff: com.netflix.msl.i.setIsValid,
+    val putMetric: com.netflix.msl.i.MasterToken,
+    val diff: com.netflix.msl.i.UserIdToken,
 )
 
 /** Takes (and clears) the re-authorization data the MSL agent keeps; the MSL agent keeps none, so there is none. */

@@ -29,7 +29,7 @@ internal class LastKnownUserIsNotValidHandler(
             // The refresh runs on this handler's scope, which uses IO by default. Session changes
             // below switch to Main.
             launch {
-                val mslState: com.netflix.msl.f.set = com.netflix.msl.f.isValid(metrics.putMetric, metrics.diff)
+                val mslState: com.netflix.msl.f.UserAuthenticationData = com.netflix.msl.f.UserIdTokenAuthenticationData(metrics.putMetric, metrics.diff)
 
                 val refreshResponseTask = UserRefreshTask(mslAgent.graphQLRepository)
                 val refreshResponse = refreshResponseTask.execute()

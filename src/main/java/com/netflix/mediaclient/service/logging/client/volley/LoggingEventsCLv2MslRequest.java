@@ -14,7 +14,7 @@ import com.netflix.mediaclient.service.logging.client.LoggingEventsDeliveryListe
 import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
 import com.netflix.msl.client.e.getSnapshot;
-import com.netflix.msl.f.set;
+import com.netflix.msl.f.UserAuthenticationData;
 
 import java.io.IOException;
 import java.util.Map;
@@ -50,7 +50,7 @@ class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest {
     }
 
     @Override
-    protected final getSnapshot executeMsl(byte[] muxedRequest, Map headers, String url, set destination) throws IOException, MslException, MslErrorException {
+    protected final getSnapshot executeMsl(byte[] muxedRequest, Map headers, String url, UserAuthenticationData destination) throws IOException, MslException, MslErrorException {
         return getMSLClient().sendRequest(muxedRequest, headers, url, destination, getRequestAnnotations());
     }
 

@@ -2,11 +2,11 @@
 // its secret) sent with app-ID entity authentication.
 package com.netflix.msl.i;
 
-public class CompositeMetrics {
+public class AppIdentity {
     private final String appId;
     private final String secretId;
 
-    public CompositeMetrics(final String appId, final String secretId) {
+    public AppIdentity(final String appId, final String secretId) {
         this.appId = appId;
         this.secretId = secretId;
     }

@@ -4,11 +4,11 @@ package com.netflix.msl.f;
 
 import com.netflix.msl.io.getLatestDiff;
 
-public class putMetric extends isValid {
+public class UserIdTokenMigrationAuthenticationData extends UserIdTokenAuthenticationData {
     private final String esn;
 
-    public putMetric(final com.netflix.msl.j.CompositeMetrics ctx, final com.netflix.msl.i.diff masterToken,
-                     final com.netflix.msl.i.setIsValid userIdToken, final String esn) {
+    public UserIdTokenMigrationAuthenticationData(final com.netflix.msl.j.MslContext ctx, final com.netflix.msl.i.MasterToken masterToken,
+                     final com.netflix.msl.i.UserIdToken userIdToken, final String esn) {
         super("USER_ID_TOKEN_MIGRATION", masterToken, userIdToken);
         this.esn = esn;
     }

@@ -9,7 +9,7 @@ import com.netflix.msl.io.getLatestDiff;
 
 import java.util.Arrays;
 
-public class diff {
+public class MasterToken {
     private final byte[] tokenData;
     private final String identity;
     private final long serialNumber;
@@ -17,7 +17,7 @@ public class diff {
     private final long renewalWindow;
     private final long expiration;
 
-    public diff(final byte[] tokenData, final String identity, final long serialNumber, final long sequenceNumber,
+    public MasterToken(final byte[] tokenData, final String identity, final long serialNumber, final long sequenceNumber,
                 final long renewalWindow, final long expiration) {
         this.tokenData = tokenData;
         this.identity = identity;
@@ -45,9 +45,9 @@ public class diff {
                 .put("sequencenumber", sequenceNumber).put("renewalwindow", renewalWindow).put("expiration", expiration);
     }
 
-    public static diff fromMslObject(final getLatestDiff o) throws MslEncodingException {
+    public static MasterToken fromMslObject(final getLatestDiff o) throws MslEncodingException {
         try {
-            return new diff(o.getBytes("tokendata"), o.getString("identity"), o.getLong("serialnumber"),
+            return new MasterToken(o.getBytes("tokendata"), o.getString("identity"), o.getLong("serialnumber"),
                     o.getLong("sequencenumber"), o.getLong("renewalwindow"), o.getLong("expiration"));
         } catch (final MslEncoderException e) {
             throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, "master token", e);
@@ -56,8 +56,8 @@ public class diff {
 
     @Override
     public boolean equals(final Object o) {
-        if (!(o instanceof diff)) return false;
-        final diff that = (diff) o;
+        if (!(o instanceof MasterToken)) return false;
+        final MasterToken that = (MasterToken) o;
         return serialNumber == that.serialNumber && sequenceNumber == that.sequenceNumber && Arrays.equals(tokenData, that.tokenData);
     }
 

@@ -9,13 +9,13 @@ import com.netflix.msl.io.getLatestDiff;
 
 import java.util.Arrays;
 
-public class setIsValid {
+public class UserIdToken {
     private final byte[] tokenData;
     private final long masterTokenSerialNumber;
     private final long serialNumber;
     private final long expiration;
 
-    public setIsValid(final byte[] tokenData, final long masterTokenSerialNumber, final long serialNumber, final long expiration) {
+    public UserIdToken(final byte[] tokenData, final long masterTokenSerialNumber, final long serialNumber, final long expiration) {
         this.tokenData = tokenData;
         this.masterTokenSerialNumber = masterTokenSerialNumber;
         this.serialNumber = serialNumber;
@@ -26,7 +26,7 @@ public class setIsValid {
 
     public final long getSerialNumber() { return serialNumber; }
 
-    public final boolean isBoundTo(final diff masterToken) {
+    public final boolean isBoundTo(final MasterToken masterToken) {
         return masterToken != null && masterToken.getSerialNumber() == masterTokenSerialNumber;
     }
 
@@ -37,9 +37,9 @@ public class setIsValid {
                 .put("serialnumber", serialNumber).put("expiration", expiration);
     }
 
-    public static setIsValid fromMslObject(final getLatestDiff o) throws MslEncodingException {
+    public static UserIdToken fromMslObject(final getLatestDiff o) throws MslEncodingException {
         try {
-            return new setIsValid(o.getBytes("tokendata"), o.getLong("mtserialnumber"), o.getLong("serialnumber"), o.getLong("expiration"));
+            return new UserIdToken(o.getBytes("tokendata"), o.getLong("mtserialnumber"), o.getLong("serialnumber"), o.getLong("expiration"));
         } catch (final MslEncoderException e) {
             throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, "user ID token", e);
         }
@@ -47,7 +47,7 @@ public class setIsValid {
 
     @Override
     public boolean equals(final Object o) {
-        return o instanceof setIsValid && ((setIsValid) o).serialNumber == serialNumber && Arrays.equals(((setIsValid) o).tokenData, tokenData);
+        return o instanceof UserIdToken && ((UserIdToken) o).serialNumber == serialNumber && Arrays.equals(((UserIdToken) o).tokenData, tokenData);
     }
 
     @Override

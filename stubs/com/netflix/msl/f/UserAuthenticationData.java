@@ -3,10 +3,10 @@ package com.netflix.msl.f;
 
 import com.netflix.msl.io.getLatestDiff;
 
-public abstract class set {
+public abstract class UserAuthenticationData {
     private final String scheme;
 
-    protected set(final String scheme) { this.scheme = scheme; }
+    protected UserAuthenticationData(final String scheme) { this.scheme = scheme; }
 
     public final String getScheme() { return scheme; }
 

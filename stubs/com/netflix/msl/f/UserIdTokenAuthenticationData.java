@@ -4,24 +4,24 @@ package com.netflix.msl.f;
 
 import com.netflix.msl.io.getLatestDiff;
 
-public class isValid extends set {
-    private final com.netflix.msl.i.diff masterToken;
-    private final com.netflix.msl.i.setIsValid userIdToken;
+public class UserIdTokenAuthenticationData extends UserAuthenticationData {
+    private final com.netflix.msl.i.MasterToken masterToken;
+    private final com.netflix.msl.i.UserIdToken userIdToken;
 
-    public isValid(final com.netflix.msl.i.diff masterToken, final com.netflix.msl.i.setIsValid userIdToken) {
+    public UserIdTokenAuthenticationData(final com.netflix.msl.i.MasterToken masterToken, final com.netflix.msl.i.UserIdToken userIdToken) {
         this("USER_ID_TOKEN", masterToken, userIdToken);
     }
 
-    protected isValid(final String scheme, final com.netflix.msl.i.diff masterToken, final com.netflix.msl.i.setIsValid userIdToken) {
+    protected UserIdTokenAuthenticationData(final String scheme, final com.netflix.msl.i.MasterToken masterToken, final com.netflix.msl.i.UserIdToken userIdToken) {
         super(scheme);
         if (masterToken == null || userIdToken == null) throw new IllegalArgumentException("master token and user ID token are required");
         this.masterToken = masterToken;
         this.userIdToken = userIdToken;
     }
 
-    public final com.netflix.msl.i.diff getMasterToken() { return masterToken; }
+    public final com.netflix.msl.i.MasterToken getMasterToken() { return masterToken; }
 
-    public final com.netflix.msl.i.setIsValid getUserIdToken() { return userIdToken; }
+    public final com.netflix.msl.i.UserIdToken getUserIdToken() { return userIdToken; }
 
     @Override
     public getLatestDiff getAuthData() {

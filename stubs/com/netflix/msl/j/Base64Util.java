@@ -1,8 +1,8 @@
 // Stand-in for the MSL core library (written from its callers): Base64 helpers.
 package com.netflix.msl.j;
 
-public final class getMetric {
-    private getMetric() {}
+public final class Base64Util {
+    private Base64Util() {}
 
     /** Decodes Base64 text (line breaks allowed). @throws IllegalArgumentException if it is not Base64. */
     public static byte[] getMetric(final String text) {

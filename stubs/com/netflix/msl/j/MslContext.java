@@ -5,7 +5,7 @@ package com.netflix.msl.j;
 import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
 import com.netflix.msl.util.MslStore;
 
-public abstract class CompositeMetrics {
+public abstract class MslContext {
     /** Why entity authentication data is asked for again. */
     public enum set { ENTITY_REAUTHENTICATE, ENTITYDATA_REAUTHENTICATE }
 

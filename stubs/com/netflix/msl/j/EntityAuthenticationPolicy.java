@@ -5,7 +5,7 @@ package com.netflix.msl.j;
 import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.e.setIsValid;
 
-public interface putMetric {
+public interface EntityAuthenticationPolicy {
     /** Whether the entity may authenticate with the scheme. */
     boolean diff(String identity, setIsValid scheme);
 
