@@ -5,7 +5,7 @@ package com.netflix.msl;
 public class MslException extends Exception {
     private final BaseMslError error;
     private com.netflix.msl.i.MasterToken masterToken;
-    private com.netflix.msl.e.diff entityAuthData;
+    private com.netflix.msl.e.EntityAuthenticationData entityAuthData;
     private com.netflix.msl.f.UserAuthenticationData userAuthData;
     private long messageId = -1;
 
@@ -38,7 +38,7 @@ public class MslException extends Exception {
     }
 
     /** Sets the entity authentication data, unless a master token or data is already set. */
-    public MslException set(final com.netflix.msl.e.diff entityAuthData) {
+    public MslException set(final com.netflix.msl.e.EntityAuthenticationData entityAuthData) {
         if (this.masterToken == null && this.entityAuthData == null) this.entityAuthData = entityAuthData;
         return this;
     }
@@ -58,7 +58,7 @@ public class MslException extends Exception {
 
     public final com.netflix.msl.i.MasterToken getMasterToken() { return masterToken; }
 
-    public final com.netflix.msl.e.diff getEntityAuthenticationData() { return entityAuthData; }
+    public final com.netflix.msl.e.EntityAuthenticationData getEntityAuthenticationData() { return entityAuthData; }
 
     public final com.netflix.msl.f.UserAuthenticationData getUserAuthenticationData() { return userAuthData; }
 

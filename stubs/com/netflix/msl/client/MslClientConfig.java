@@ -12,9 +12,9 @@ import java.util.Map;
 import java.util.Set;
 
 public class MslClientConfig extends com.netflix.msl.j.MslContext {
-    private final com.netflix.msl.e.getMetrics identity;
+    private final com.netflix.msl.e.EntityIdentity identity;
     private final MslStore store;
-    private final Map<com.netflix.msl.e.setIsValid, com.netflix.msl.e.CompositeMetrics> entityAuthFactories;
+    private final Map<com.netflix.msl.e.EntityAuthenticationScheme, com.netflix.msl.e.EntityAuthenticationFactory> entityAuthFactories;
     private final Map<com.netflix.msl.a.KeyExchangeScheme, com.netflix.msl.a.KeyExchangeFactory> keyxFactories;
     private final StoreCallbacks callbacks;
     private final Set<CompositeMetricsCollectorBuilder> options;
@@ -31,7 +31,7 @@ public class MslClientConfig extends com.netflix.msl.j.MslContext {
     public static Builder builder() { return new Builder(); }
 
     /** @return the client identity. */
-    public final com.netflix.msl.e.getMetrics getMetrics() { return identity; }
+    public final com.netflix.msl.e.EntityIdentity getMetrics() { return identity; }
 
     /** @return this context with another store. */
     public final MslClientConfig withStore(final MslStore store) {
@@ -42,13 +42,13 @@ public class MslClientConfig extends com.netflix.msl.j.MslContext {
     public final StoreCallbacks getCallbacks() { return callbacks; }
 
     @Override
-    public com.netflix.msl.e.diff putMetric(final set reauthCode) { return identity.getEntityAuthData(); }
+    public com.netflix.msl.e.EntityAuthenticationData putMetric(final set reauthCode) { return identity.getEntityAuthData(); }
 
     @Override
     public MslStore getMslStore() { return store; }
 
     @Override
-    public com.netflix.msl.e.CompositeMetrics getEntityAuthFactory(final com.netflix.msl.e.setIsValid scheme) { return entityAuthFactories.get(scheme); }
+    public com.netflix.msl.e.EntityAuthenticationFactory getEntityAuthFactory(final com.netflix.msl.e.EntityAuthenticationScheme scheme) { return entityAuthFactories.get(scheme); }
 
     @Override
     public com.netflix.msl.a.KeyExchangeFactory getKeyExchangeFactory(final com.netflix.msl.a.KeyExchangeScheme scheme) { return keyxFactories.get(scheme); }
@@ -61,14 +61,14 @@ public class MslClientConfig extends com.netflix.msl.j.MslContext {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static final class Builder {
-        private com.netflix.msl.e.getMetrics identity;
+        private com.netflix.msl.e.EntityIdentity identity;
         private MslStore store;
-        private Map<com.netflix.msl.e.setIsValid, com.netflix.msl.e.CompositeMetrics> entityAuthFactories = new HashMap<>();
+        private Map<com.netflix.msl.e.EntityAuthenticationScheme, com.netflix.msl.e.EntityAuthenticationFactory> entityAuthFactories = new HashMap<>();
         private Map<com.netflix.msl.a.KeyExchangeScheme, com.netflix.msl.a.KeyExchangeFactory> keyxFactories = new HashMap<>();
         private StoreCallbacks callbacks;
         private Set<CompositeMetricsCollectorBuilder> options = Collections.emptySet();
 
-        public Builder identity(final com.netflix.msl.e.getMetrics identity) { this.identity = identity; return this; }
+        public Builder identity(final com.netflix.msl.e.EntityIdentity identity) { this.identity = identity; return this; }
 
         public Builder store(final MslStore store) { this.store = store; return this; }
 

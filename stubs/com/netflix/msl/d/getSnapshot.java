@@ -148,7 +148,7 @@ public class getSnapshot {
     /** The session (or entity) crypto context a request goes out with, and what authenticates it. */
     private static final class Auth {
         com.netflix.msl.i.MasterToken masterToken;
-        com.netflix.msl.e.diff entityAuthData;
+        com.netflix.msl.e.EntityAuthenticationData entityAuthData;
         com.netflix.msl.b.CryptoContext cryptoContext;
     }
 
@@ -192,7 +192,7 @@ public class getSnapshot {
         }
         auth.entityAuthData = ctx.putMetric(null);
         if (auth.entityAuthData == null) throw new MslEntityAuthException(MslError.NO_AUTHENTICATION);
-        final com.netflix.msl.e.CompositeMetrics factory = ctx.getEntityAuthFactory(auth.entityAuthData.getScheme());
+        final com.netflix.msl.e.EntityAuthenticationFactory factory = ctx.getEntityAuthFactory(auth.entityAuthData.getScheme());
         if (factory == null) throw new MslEntityAuthException(MslError.getScClkTck, String.valueOf(auth.entityAuthData.getScheme()));
         auth.cryptoContext = factory.getCryptoContext(ctx, auth.entityAuthData);
         return auth;

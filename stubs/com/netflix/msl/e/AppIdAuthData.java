@@ -4,7 +4,7 @@ package com.netflix.msl.e;
 
 import com.netflix.msl.io.getLatestDiff;
 
-public abstract class AppIdAuthData extends diff {
+public abstract class AppIdAuthData extends EntityAuthenticationData {
     private final String identity;
     private final com.netflix.msl.i.AppIdentity app;
     private final com.netflix.msl.b.AppSecretCryptoContext secret;
@@ -12,7 +12,7 @@ public abstract class AppIdAuthData extends diff {
 
     protected AppIdAuthData(final String identity, final com.netflix.msl.i.AppIdentity app,
                             final com.netflix.msl.b.AppSecretCryptoContext secret, final byte[] deviceIdToken) {
-        super(equals.isValid);
+        super(ClientEntityAuthenticationScheme.APPID);
         this.identity = identity;
         this.app = app;
         this.secret = secret;

@@ -5,16 +5,16 @@ package com.netflix.msl.e;
 import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.client.util.EsnHolder;
 
-class EsnKeyedFactory extends CompositeMetrics {
+class EsnKeyedFactory extends EntityAuthenticationFactory {
     private final EsnHolder esn;
 
-    EsnKeyedFactory(final setIsValid scheme, final EsnHolder esn) {
+    EsnKeyedFactory(final EntityAuthenticationScheme scheme, final EsnHolder esn) {
         super(scheme);
         this.esn = esn;
     }
 
     @Override
-    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final diff authData) throws MslEntityAuthException {
+    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final EntityAuthenticationData authData) throws MslEntityAuthException {
         check(authData, esn.getEsn());
         return new com.netflix.msl.b.NullCryptoContext();
     }

@@ -3,12 +3,12 @@
 package com.netflix.msl.j;
 
 import com.netflix.msl.MslEntityAuthException;
-import com.netflix.msl.e.setIsValid;
+import com.netflix.msl.e.EntityAuthenticationScheme;
 
 public interface EntityAuthenticationPolicy {
     /** Whether the entity may authenticate with the scheme. */
-    boolean diff(String identity, setIsValid scheme);
+    boolean diff(String identity, EntityAuthenticationScheme scheme);
 
     /** @throws MslEntityAuthException if the entity may not authenticate with the scheme. */
-    void getMetric(String identity, setIsValid scheme) throws MslEntityAuthException;
+    void getMetric(String identity, EntityAuthenticationScheme scheme) throws MslEntityAuthException;
 }

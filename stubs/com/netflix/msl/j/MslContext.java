@@ -10,11 +10,11 @@ public abstract class MslContext {
     public enum set { ENTITY_REAUTHENTICATE, ENTITYDATA_REAUTHENTICATE }
 
     /** @param reauthCode null on first use. */
-    public abstract com.netflix.msl.e.diff putMetric(set reauthCode);
+    public abstract com.netflix.msl.e.EntityAuthenticationData putMetric(set reauthCode);
 
     public abstract MslStore getMslStore();
 
-    public abstract com.netflix.msl.e.CompositeMetrics getEntityAuthFactory(com.netflix.msl.e.setIsValid scheme);
+    public abstract com.netflix.msl.e.EntityAuthenticationFactory getEntityAuthFactory(com.netflix.msl.e.EntityAuthenticationScheme scheme);
 
     public abstract com.netflix.msl.a.KeyExchangeFactory getKeyExchangeFactory(com.netflix.msl.a.KeyExchangeScheme scheme);
 

@@ -24,7 +24,7 @@ public class MslUserIdTokenException extends MslException {
     }
 
     @Override
-    public final MslException set(com.netflix.msl.e.diff authData) {
+    public final MslException set(com.netflix.msl.e.EntityAuthenticationData authData) {
         super.set(authData);
         return this;
     }

@@ -29,22 +29,22 @@ public class MslSession {
                       final StoreCallbacks callbacks) {
         this.delegate = delegate;
         final EsnHolder esn = new EsnHolder(esnProvider.getEsn());
-        final Map<com.netflix.msl.e.setIsValid, com.netflix.msl.e.CompositeMetrics> entityAuth = new HashMap<>();
-        final com.netflix.msl.e.diff entityAuthData;
+        final Map<com.netflix.msl.e.EntityAuthenticationScheme, com.netflix.msl.e.EntityAuthenticationFactory> entityAuth = new HashMap<>();
+        final com.netflix.msl.e.EntityAuthenticationData entityAuthData;
         if (esnProvider.useWidevineEntityauth()) {
-            entityAuth.put(com.netflix.msl.e.equals.setIsValid, new com.netflix.msl.e.StatefulSystemMetricsCollector(esn));
+            entityAuth.put(com.netflix.msl.e.ClientEntityAuthenticationScheme.WIDEVINE, new com.netflix.msl.e.WidevineAuthFactory(esn));
             entityAuthData = new com.netflix.msl.e.WidevineAuthData(esn.getEsn(), null);
         } else if (esnProvider.useAppId()) {
-            entityAuth.put(com.netflix.msl.e.equals.isValid, new com.netflix.msl.e.CompositeMetricsCollector(esn));
+            entityAuth.put(com.netflix.msl.e.ClientEntityAuthenticationScheme.APPID, new com.netflix.msl.e.AppIdAuthFactory(esn));
             entityAuthData = EntityAuthDataFactory.forAppId(esnProvider);
         } else {
-            entityAuth.put(com.netflix.msl.e.setIsValid.getMetric, new com.netflix.msl.e.getLatestDiffAndReset(esn));
-            entityAuthData = new com.netflix.msl.e.addMetricsCollector(esn.getEsn(), null);
+            entityAuth.put(com.netflix.msl.e.EntityAuthenticationScheme.NONE, new com.netflix.msl.e.NoneAuthFactory(esn));
+            entityAuthData = new com.netflix.msl.e.NoneAuthData(esn.getEsn(), null);
         }
         final Map<com.netflix.msl.a.KeyExchangeScheme, com.netflix.msl.a.KeyExchangeFactory> keyx = new HashMap<>();
         keyx.put(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE, new com.netflix.msl.WidevineKeyExchangeFactory(delegate));
         final MslStore store = new AppMslStore(delegate.getDataPersistenceProvider(), delegate, callbacks);
-        final MslClientConfig config = MslClientConfig.builder().identity(new com.netflix.msl.e.getMetrics(null, null, entityAuthData))
+        final MslClientConfig config = MslClientConfig.builder().identity(new com.netflix.msl.e.EntityIdentity(null, null, entityAuthData))
                 .store(store).entityAuthFactories(entityAuth).keyxFactories(keyx).callbacks(callbacks).build();
         this.clientContext = new MslClientContext(delegate, esnProvider, config, new com.netflix.msl.d.getSnapshot(),
                 tokenListener == null ? null : new ResponseHeaderHandler(tokenListener), callbacks);

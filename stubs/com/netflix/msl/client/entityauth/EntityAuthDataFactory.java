@@ -7,13 +7,13 @@ import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider;
 public final class EntityAuthDataFactory {
     private EntityAuthDataFactory() {}
 
-    public static com.netflix.msl.e.diff forAppId(final EsnProvider esnProvider) {
+    public static com.netflix.msl.e.EntityAuthenticationData forAppId(final EsnProvider esnProvider) {
         final com.netflix.msl.c.ClientAppIdProvider app = esnProvider.getClientAppIdProvider();
-        return new com.netflix.msl.e.CompositeMetricsCollectorBuilder(esnProvider.getEsn(), esnProvider.getEsn(),
+        return new com.netflix.msl.e.EsnAppIdAuthData(esnProvider.getEsn(), esnProvider.getEsn(),
                 new com.netflix.msl.i.AppIdentity(app.diff(), app.getMetric()), new com.netflix.msl.b.AppSecretCryptoContext(app.set()), null);
     }
 
-    public static com.netflix.msl.e.diff forWidevine(final EsnProvider esnProvider, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {
+    public static com.netflix.msl.e.EntityAuthenticationData forWidevine(final EsnProvider esnProvider, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {
         return new com.netflix.msl.e.WidevineAuthData(esnProvider.getEsn(), keyRequest);
     }
 }

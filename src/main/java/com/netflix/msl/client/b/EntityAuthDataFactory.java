@@ -4,9 +4,9 @@ import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.b.AppSecretCryptoContext;
 import com.netflix.msl.client.c.ClientConfig;
-import com.netflix.msl.e.CompositeMetricsCollectorBuilder;
-import com.netflix.msl.e.build;
-import com.netflix.msl.e.diff;
+import com.netflix.msl.e.EsnAppIdAuthData;
+import com.netflix.msl.e.DeviceTypeAppIdAuthData;
+import com.netflix.msl.e.EntityAuthenticationData;
 import com.netflix.msl.i.AppIdentity;
 
 /**
@@ -18,12 +18,12 @@ public final class EntityAuthDataFactory {
 	 * The deviceId argument comes before the config's own device ID in the constructor call, so
 	 * keep that order.
 	 */
-	public static diff create(ClientConfig clientConfig, byte[] deviceId) throws MslEntityAuthException, MslCryptoException {
+	public static EntityAuthenticationData create(ClientConfig clientConfig, byte[] deviceId) throws MslEntityAuthException, MslCryptoException {
 		final com.netflix.msl.c.ClientAppIdProvider clientAppIdProvider = clientConfig.getClientAppIdProvider();
 		final AppIdentity metrics = new AppIdentity(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
 		final AppSecretCryptoContext metricsConfig = new AppSecretCryptoContext(clientAppIdProvider.set());
 		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
-		return new build(clientConfig.getEntityDevType(), deviceId, clientConfig.getDeviceId(), metrics, metricsConfig, tokenBytes);
+		return new DeviceTypeAppIdAuthData(clientConfig.getEntityDevType(), deviceId, clientConfig.getDeviceId(), metrics, metricsConfig, tokenBytes);
 	}
 
 	/**
@@ -49,12 +49,12 @@ public final class EntityAuthDataFactory {
 	 * Uses the ESN and ESN device ID instead of the entity device type. Only token decoding errors
 	 * are caught; other failures reach the caller.
 	 */
-	public static diff createWithEsn(ClientConfig clientConfig) throws MslEntityAuthException, MslCryptoException {
+	public static EntityAuthenticationData createWithEsn(ClientConfig clientConfig) throws MslEntityAuthException, MslCryptoException {
 		final com.netflix.msl.c.ClientAppIdProvider clientAppIdProvider = clientConfig.getClientAppIdProvider();
 		final AppIdentity metrics = new AppIdentity(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
 		final AppSecretCryptoContext metricsConfig = new AppSecretCryptoContext(clientAppIdProvider.set());
 		final String deviceId = com.netflix.msl.j.Base64Util.CompositeMetrics(clientConfig.getEsnDeviceId());
 		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
-		return new CompositeMetricsCollectorBuilder(clientConfig.getEsn(), deviceId, metrics, metricsConfig, tokenBytes);
+		return new EsnAppIdAuthData(clientConfig.getEsn(), deviceId, metrics, metricsConfig, tokenBytes);
 	}
 }

@@ -9,7 +9,7 @@ import com.netflix.msl.client.MslClientContext;
 import com.netflix.msl.client.entityauth.EntityAuthDataFactory;
 import com.netflix.msl.client.transport.MslPingRequester;
 import com.netflix.msl.client.util.EsnHolder;
-import com.netflix.msl.e.CompositeMetricsCollector;
+import com.netflix.msl.e.AppIdAuthFactory;
 import com.netflix.msl.i.UserIdToken;
 
 import java.io.IOException;
@@ -23,9 +23,9 @@ final class AppIdEsnMigration extends BaseEsnMigration {
     }
 
     @Override
-    protected final com.netflix.msl.e.CompositeMetrics createEntityAuthFactory() {
+    protected final com.netflix.msl.e.EntityAuthenticationFactory createEntityAuthFactory() {
         EsnHolder esn = new EsnHolder(this.mslClient.getEsnProvider().getEsn());
-        return new CompositeMetricsCollector(esn);
+        return new AppIdAuthFactory(esn);
     }
 
     @Override
@@ -36,12 +36,12 @@ final class AppIdEsnMigration extends BaseEsnMigration {
     }
 
     @Override
-    protected final com.netflix.msl.e.setIsValid getEntityAuthScheme() {
-        return com.netflix.msl.e.equals.isValid;
+    protected final com.netflix.msl.e.EntityAuthenticationScheme getEntityAuthScheme() {
+        return com.netflix.msl.e.ClientEntityAuthenticationScheme.APPID;
     }
 
     @Override
-    protected final com.netflix.msl.e.diff createEntityAuthData() throws MslEntityAuthException, MslCryptoException {
+    protected final com.netflix.msl.e.EntityAuthenticationData createEntityAuthData() throws MslEntityAuthException, MslCryptoException {
         // No key is requested here, so this variant never throws KeyRequestFailedException.
         return EntityAuthDataFactory.forAppId(this.mslClient.getEsnProvider());
     }

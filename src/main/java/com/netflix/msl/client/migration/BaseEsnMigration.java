@@ -12,7 +12,7 @@ import com.netflix.msl.client.error.KeyRequestFailedException;
 import com.netflix.msl.client.store.AppMslStore;
 import com.netflix.msl.client.util.AuthHelper;
 import com.netflix.msl.client.util.EsnHolder;
-import com.netflix.msl.e.toString;
+import com.netflix.msl.e.EsnMigrationAuthFactory;
 import com.netflix.msl.i.UserIdToken;
 import com.netflix.msl.WidevineKeyExchangeFactory;
 import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
@@ -33,13 +33,13 @@ abstract class BaseEsnMigration implements EsnMigration {
         this.mslClient = mslClient;
     }
 
-    protected abstract com.netflix.msl.e.CompositeMetrics createEntityAuthFactory();
+    protected abstract com.netflix.msl.e.EntityAuthenticationFactory createEntityAuthFactory();
 
     protected abstract void performMigration(UserIdToken userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException;
 
-    protected abstract com.netflix.msl.e.setIsValid getEntityAuthScheme();
+    protected abstract com.netflix.msl.e.EntityAuthenticationScheme getEntityAuthScheme();
 
-    protected abstract com.netflix.msl.e.diff createEntityAuthData() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException;
+    protected abstract com.netflix.msl.e.EntityAuthenticationData createEntityAuthData() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException;
 
     @Override
     public void migrate() throws EsnMigrationFailedException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
@@ -62,8 +62,8 @@ abstract class BaseEsnMigration implements EsnMigration {
         }
         // Failures while building entity auth data propagate unwrapped, unlike failures of
         // performMigration below.
-        com.netflix.msl.e.diff entityAuthData = createEntityAuthData();
-        com.netflix.msl.e.getMetrics identity = new com.netflix.msl.e.getMetrics(this.mslClient.getMslContext(), masterToken, entityAuthData);
+        com.netflix.msl.e.EntityAuthenticationData entityAuthData = createEntityAuthData();
+        com.netflix.msl.e.EntityIdentity identity = new com.netflix.msl.e.EntityIdentity(this.mslClient.getMslContext(), masterToken, entityAuthData);
         // Results go into a fresh store. It replaces the client's store only after
         // performMigration returns normally, so a failed migration leaves the old store in place.
         AppMslStore store = new AppMslStore(this.mslClient.getStorage(), this.mslClient.getDelegate(), this.mslClient.getCallbacks());
@@ -72,8 +72,8 @@ abstract class BaseEsnMigration implements EsnMigration {
         Map entityAuthFactories = new HashMap<>();
         String esnFromEsnMigrationProvider = this.mslClient.getDelegate().getEsnFromEsnMigrationProvider(esn);
         EsnHolder migratedEsn = new EsnHolder(esnFromEsnMigrationProvider);
-        entityAuthFactories.put(com.netflix.msl.e.setIsValid.set, new com.netflix.msl.e.hashCode(authUtils, new AuthHelper()));
-        entityAuthFactories.put(com.netflix.msl.e.equals.CompositeMetrics, new toString(migratedEsn, masterToken));
+        entityAuthFactories.put(com.netflix.msl.e.EntityAuthenticationScheme.MT_PROTECTED, new com.netflix.msl.e.MasterTokenProtectedAuthFactory(authUtils, new AuthHelper()));
+        entityAuthFactories.put(com.netflix.msl.e.ClientEntityAuthenticationScheme.MIGRATION, new EsnMigrationAuthFactory(migratedEsn, masterToken));
         // The subclass scheme is put last, so if its key equals either earlier key it replaces
         // that entry.
         entityAuthFactories.put(getEntityAuthScheme(), createEntityAuthFactory());

@@ -7,8 +7,8 @@ import com.netflix.msl.client.MslClientContext;
 import com.netflix.msl.client.error.KeyRequestFailedException;
 import com.netflix.msl.client.transport.MslPingRequester;
 import com.netflix.msl.client.util.EsnHolder;
-import com.netflix.msl.e.addMetricsCollector;
-import com.netflix.msl.e.getLatestDiffAndReset;
+import com.netflix.msl.e.NoneAuthData;
+import com.netflix.msl.e.NoneAuthFactory;
 import com.netflix.msl.i.UserIdToken;
 
 import java.io.IOException;
@@ -22,10 +22,10 @@ final class DefaultEsnMigration extends BaseEsnMigration {
     }
 
     @Override
-    protected final com.netflix.msl.e.CompositeMetrics createEntityAuthFactory() {
+    protected final com.netflix.msl.e.EntityAuthenticationFactory createEntityAuthFactory() {
         // Reads the ESN from the provider each time a factory is created.
         EsnHolder esn = new EsnHolder(this.mslClient.getEsnProvider().getEsn());
-        return new getLatestDiffAndReset(esn);
+        return new NoneAuthFactory(esn);
     }
 
     @Override
@@ -36,14 +36,14 @@ final class DefaultEsnMigration extends BaseEsnMigration {
     }
 
     @Override
-    protected final com.netflix.msl.e.setIsValid getEntityAuthScheme() {
-        return com.netflix.msl.e.setIsValid.getMetric;
+    protected final com.netflix.msl.e.EntityAuthenticationScheme getEntityAuthScheme() {
+        return com.netflix.msl.e.EntityAuthenticationScheme.NONE;
     }
 
     @Override
-    protected final com.netflix.msl.e.diff createEntityAuthData() throws KeyRequestFailedException {
+    protected final com.netflix.msl.e.EntityAuthenticationData createEntityAuthData() throws KeyRequestFailedException {
         // A failed key request throws KeyRequestFailedException, which migrate lets through
         // without wrapping.
-        return new addMetricsCollector(this.mslClient.getEsnProvider().getEntityDevType(), this.mslClient.getKeyProvider().requestKey());
+        return new NoneAuthData(this.mslClient.getEsnProvider().getEntityDevType(), this.mslClient.getKeyProvider().requestKey());
     }
 }

@@ -10,7 +10,7 @@ import com.netflix.msl.client.entityauth.EntityAuthDataFactory;
 import com.netflix.msl.client.error.KeyRequestFailedException;
 import com.netflix.msl.client.transport.MslPingRequester;
 import com.netflix.msl.client.util.EsnHolder;
-import com.netflix.msl.e.StatefulSystemMetricsCollector;
+import com.netflix.msl.e.WidevineAuthFactory;
 import com.netflix.msl.i.UserIdToken;
 
 import java.io.IOException;
@@ -25,9 +25,9 @@ public final class WidevineEsnMigration extends BaseEsnMigration {
     }
 
     @Override
-    protected final com.netflix.msl.e.CompositeMetrics createEntityAuthFactory() {
+    protected final com.netflix.msl.e.EntityAuthenticationFactory createEntityAuthFactory() {
         EsnHolder esn = new EsnHolder(this.mslClient.getEsnProvider().getEsn());
-        return new StatefulSystemMetricsCollector(esn);
+        return new WidevineAuthFactory(esn);
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class WidevineEsnMigration extends BaseEsnMigration {
     }
 
     @Override
-    protected final com.netflix.msl.e.setIsValid getEntityAuthScheme() {
-        return com.netflix.msl.e.equals.setIsValid;
+    protected final com.netflix.msl.e.EntityAuthenticationScheme getEntityAuthScheme() {
+        return com.netflix.msl.e.ClientEntityAuthenticationScheme.WIDEVINE;
     }
 
     @Override
-    protected final com.netflix.msl.e.diff createEntityAuthData() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
+    protected final com.netflix.msl.e.EntityAuthenticationData createEntityAuthData() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
         // Builds Widevine entity auth data from the ESN provider and a freshly requested key. A
         // failed request throws KeyRequestFailedException.
         return EntityAuthDataFactory.forWidevine(this.mslClient.getEsnProvider(), this.mslClient.getKeyProvider().requestKey());

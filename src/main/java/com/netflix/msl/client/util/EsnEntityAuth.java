@@ -2,8 +2,8 @@ package com.netflix.msl.client.util;
 
 import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.MslError;
-import com.netflix.msl.e.equals;
-import com.netflix.msl.e.setIsValid;
+import com.netflix.msl.e.ClientEntityAuthenticationScheme;
+import com.netflix.msl.e.EntityAuthenticationScheme;
 import com.netflix.msl.j.EntityAuthenticationPolicy;
 
 public final class EsnEntityAuth implements EntityAuthenticationPolicy
@@ -28,29 +28,29 @@ public final class EsnEntityAuth implements EntityAuthenticationPolicy
     }
 
     /* (non-Javadoc)
-     * @see com.netflix.msl.j.EntityAuthenticationPolicy#diff(java.lang.String, com.netflix.msl.e.setIsValid)
+     * @see com.netflix.msl.j.EntityAuthenticationPolicy#diff(java.lang.String, com.netflix.msl.e.EntityAuthenticationScheme)
      */
    @Override
-    public final boolean diff(String identity, setIsValid keyxFactories)
+    public final boolean diff(String identity, EntityAuthenticationScheme scheme)
     {
         // Schemes are compared by reference. These two require the identity to equal the ESN
-        // exactly, equals.diff and equals.setIsValid accept any identity, and all others are
+        // exactly, NONE_SUFFIXED and WIDEVINE accept any identity, and all others are
         // rejected.
-        if ( keyxFactories == setIsValid.getMetric ||
-             keyxFactories == equals.isValid  ) {
+        if ( scheme == EntityAuthenticationScheme.NONE ||
+             scheme == ClientEntityAuthenticationScheme.APPID  ) {
             return esn.equals(identity);
         }
-        return ( keyxFactories == equals.diff ||
-                 keyxFactories == equals.setIsValid);
+        return ( scheme == ClientEntityAuthenticationScheme.NONE_SUFFIXED ||
+                 scheme == ClientEntityAuthenticationScheme.WIDEVINE);
     }
 
     /* (non-Javadoc)
-     * @see EntityAuthenticationPolicy#getMetric(String, setIsValid)
+     * @see EntityAuthenticationPolicy#getMetric(String, EntityAuthenticationScheme)
      */
     @Override
-    public final void getMetric(String identity, setIsValid keyxFactories) throws MslEntityAuthException
+    public final void getMetric(String identity, EntityAuthenticationScheme scheme) throws MslEntityAuthException
     {
-        if (!diff(identity, keyxFactories))
+        if (!diff(identity, scheme))
         {
             throw new MslEntityAuthException
              (
@@ -58,7 +58,7 @@ public final class EsnEntityAuth implements EntityAuthenticationPolicy
               new StringBuilder("Authentication Scheme for Device Type Not Supported ")
                                   .append(identity)
                                   .append(":")
-                                  .append(keyxFactories.set())
+                                  .append(scheme.set())
                                   .toString()
              );
         }

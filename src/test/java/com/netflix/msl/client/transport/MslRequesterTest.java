@@ -59,11 +59,11 @@ public class MslRequesterTest {
                     }
                 });
         Map<Object, Object> entityAuth = new HashMap<>();
-        entityAuth.put(com.netflix.msl.e.equals.setIsValid, new com.netflix.msl.e.StatefulSystemMetricsCollector(new EsnHolder(ESN)));
+        entityAuth.put(com.netflix.msl.e.ClientEntityAuthenticationScheme.WIDEVINE, new com.netflix.msl.e.WidevineAuthFactory(new EsnHolder(ESN)));
         Map<Object, Object> keyx = new HashMap<>();
         keyx.put(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE, new com.netflix.msl.WidevineKeyExchangeFactory(delegate));
         MslClientConfig config = MslClientConfig.builder()
-                .identity(new com.netflix.msl.e.getMetrics(null, null, new com.netflix.msl.e.WidevineAuthData(ESN, null)))
+                .identity(new com.netflix.msl.e.EntityIdentity(null, null, new com.netflix.msl.e.WidevineAuthData(ESN, null)))
                 .store(new com.netflix.msl.util.SimpleMslStore()).entityAuthFactories(entityAuth).keyxFactories(keyx).build();
         client = new MslClientContext(delegate, null, config, new com.netflix.msl.d.getSnapshot(), null, null);
     }

@@ -4,6 +4,6 @@ package com.netflix.msl.e;
 
 import com.netflix.msl.client.util.EsnHolder;
 
-public class StatefulSystemMetricsCollector extends EsnKeyedFactory {
-    public StatefulSystemMetricsCollector(final EsnHolder esn) { super(equals.setIsValid, esn); }
+public class WidevineAuthFactory extends EsnKeyedFactory {
+    public WidevineAuthFactory(final EsnHolder esn) { super(ClientEntityAuthenticationScheme.WIDEVINE, esn); }
 }

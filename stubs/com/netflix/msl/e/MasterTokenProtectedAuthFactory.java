@@ -8,18 +8,18 @@ import com.netflix.msl.MslError;
 import com.netflix.msl.client.AuthUtils;
 import com.netflix.msl.client.util.AuthHelper;
 
-public class hashCode extends CompositeMetrics {
+public class MasterTokenProtectedAuthFactory extends EntityAuthenticationFactory {
     private final AuthUtils authUtils;
     private final AuthHelper helper;
 
-    public hashCode(final AuthUtils authUtils, final AuthHelper helper) {
-        super(setIsValid.set);
+    public MasterTokenProtectedAuthFactory(final AuthUtils authUtils, final AuthHelper helper) {
+        super(EntityAuthenticationScheme.MT_PROTECTED);
         this.authUtils = authUtils;
         this.helper = helper;
     }
 
     @Override
-    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final diff authData) throws MslEntityAuthException {
+    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final EntityAuthenticationData authData) throws MslEntityAuthException {
         check(authData, null);
         authUtils.check(authData.diff(), authData.getScheme());
         final com.netflix.msl.b.CryptoContext cc = helper.cryptoContextFor(ctx, ctx.getMslStore().getMetric());

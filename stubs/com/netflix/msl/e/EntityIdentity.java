@@ -2,11 +2,11 @@
 // if it has one, else its entity authentication data.
 package com.netflix.msl.e;
 
-public class getMetrics {
+public class EntityIdentity {
     private final com.netflix.msl.i.MasterToken masterToken;
-    private final diff entityAuthData;
+    private final EntityAuthenticationData entityAuthData;
 
-    public getMetrics(final com.netflix.msl.j.MslContext ctx, final com.netflix.msl.i.MasterToken masterToken, final diff entityAuthData) {
+    public EntityIdentity(final com.netflix.msl.j.MslContext ctx, final com.netflix.msl.i.MasterToken masterToken, final EntityAuthenticationData entityAuthData) {
         this.masterToken = masterToken;
         this.entityAuthData = entityAuthData;
     }
@@ -18,5 +18,5 @@ public class getMetrics {
 
     public final com.netflix.msl.i.MasterToken getMasterToken() { return masterToken; }
 
-    public final diff getEntityAuthData() { return entityAuthData; }
+    public final EntityAuthenticationData getEntityAuthData() { return entityAuthData; }
 }

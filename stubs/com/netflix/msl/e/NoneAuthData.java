@@ -4,15 +4,15 @@ package com.netflix.msl.e;
 
 import com.netflix.msl.io.getLatestDiff;
 
-public class addMetricsCollector extends diff {
+public class NoneAuthData extends EntityAuthenticationData {
     private final String identity;
     private final com.netflix.msl.a.WidevineKeyRequestData keyRequest;
 
-    public addMetricsCollector(final String identity, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {
-        this(setIsValid.getMetric, identity, keyRequest);
+    public NoneAuthData(final String identity, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {
+        this(EntityAuthenticationScheme.NONE, identity, keyRequest);
     }
 
-    protected addMetricsCollector(final setIsValid scheme, final String identity, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {
+    protected NoneAuthData(final EntityAuthenticationScheme scheme, final String identity, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {
         super(scheme);
         this.identity = identity;
         this.keyRequest = keyRequest;

@@ -3,6 +3,6 @@ package com.netflix.msl.e;
 
 import com.netflix.msl.client.util.EsnHolder;
 
-public class getLatestDiffAndReset extends EsnKeyedFactory {
-    public getLatestDiffAndReset(final EsnHolder esn) { super(setIsValid.getMetric, esn); }
+public class NoneAuthFactory extends EsnKeyedFactory {
+    public NoneAuthFactory(final EsnHolder esn) { super(EntityAuthenticationScheme.NONE, esn); }
 }

@@ -4,17 +4,17 @@ package com.netflix.msl.e;
 import java.util.HashMap;
 import java.util.Map;
 
-public class setIsValid {
-    private static final Map<String, setIsValid> SCHEMES = new HashMap<>();
+public class EntityAuthenticationScheme {
+    private static final Map<String, EntityAuthenticationScheme> SCHEMES = new HashMap<>();
 
     /** Entity data protected by an existing master token session. */
-    public static final setIsValid set = new setIsValid("MT_PROTECTED");
+    public static final EntityAuthenticationScheme MT_PROTECTED = new EntityAuthenticationScheme("MT_PROTECTED");
     /** Device type and DRM key request, no keys of its own. */
-    public static final setIsValid getMetric = new setIsValid("NONE");
+    public static final EntityAuthenticationScheme NONE = new EntityAuthenticationScheme("NONE");
 
     private final String name;
 
-    protected setIsValid(final String name) {
+    protected EntityAuthenticationScheme(final String name) {
         this.name = name;
         synchronized (SCHEMES) { SCHEMES.put(name, this); }
     }
@@ -22,7 +22,7 @@ public class setIsValid {
     /** @return the scheme name. */
     public final String set() { return name; }
 
-    public static setIsValid getScheme(final String name) {
+    public static EntityAuthenticationScheme getScheme(final String name) {
         synchronized (SCHEMES) { return SCHEMES.get(name); }
     }
 

@@ -6,18 +6,18 @@ import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.MslError;
 
-public abstract class CompositeMetrics {
-    private final setIsValid scheme;
+public abstract class EntityAuthenticationFactory {
+    private final EntityAuthenticationScheme scheme;
 
-    protected CompositeMetrics(final setIsValid scheme) { this.scheme = scheme; }
+    protected EntityAuthenticationFactory(final EntityAuthenticationScheme scheme) { this.scheme = scheme; }
 
-    public final setIsValid getScheme() { return scheme; }
+    public final EntityAuthenticationScheme getScheme() { return scheme; }
 
-    public abstract com.netflix.msl.b.CryptoContext getCryptoContext(com.netflix.msl.j.MslContext ctx, diff authData)
+    public abstract com.netflix.msl.b.CryptoContext getCryptoContext(com.netflix.msl.j.MslContext ctx, EntityAuthenticationData authData)
             throws MslEntityAuthException, MslCryptoException;
 
     /** Checks that the data is of this factory's scheme and names the expected identity. */
-    protected final void check(final diff authData, final String expectedIdentity) throws MslEntityAuthException {
+    protected final void check(final EntityAuthenticationData authData, final String expectedIdentity) throws MslEntityAuthException {
         if (authData.getScheme() != scheme)
             throw new MslEntityAuthException(MslError.getScClkTck, "scheme " + authData.getScheme() + " given to the " + scheme + " factory");
         if (expectedIdentity != null && !expectedIdentity.equals(authData.diff()))

@@ -2,11 +2,11 @@
 // device type with its device IDs.
 package com.netflix.msl.e;
 
-public class build extends AppIdAuthData {
+public class DeviceTypeAppIdAuthData extends AppIdAuthData {
     private final byte[] deviceId;
     private final byte[] configDeviceId;
 
-    public build(final String entityDevType, final byte[] deviceId, final byte[] configDeviceId,
+    public DeviceTypeAppIdAuthData(final String entityDevType, final byte[] deviceId, final byte[] configDeviceId,
                  final com.netflix.msl.i.AppIdentity app, final com.netflix.msl.b.AppSecretCryptoContext secret, final byte[] deviceIdToken) {
         super(entityDevType, app, secret, deviceIdToken);
         this.deviceId = deviceId;

@@ -6,16 +6,16 @@ import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.MslError;
 import com.netflix.msl.client.util.EsnHolder;
 
-public class CompositeMetricsCollector extends CompositeMetrics {
+public class AppIdAuthFactory extends EntityAuthenticationFactory {
     private final EsnHolder esn;
 
-    public CompositeMetricsCollector(final EsnHolder esn) {
-        super(equals.isValid);
+    public AppIdAuthFactory(final EsnHolder esn) {
+        super(ClientEntityAuthenticationScheme.APPID);
         this.esn = esn;
     }
 
     @Override
-    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final diff authData) throws MslEntityAuthException {
+    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final EntityAuthenticationData authData) throws MslEntityAuthException {
         check(authData, esn.getEsn());
         if (!(authData instanceof AppIdAuthData) || ((AppIdAuthData) authData).getSecret() == null)
             throw new MslEntityAuthException(MslError.getScClkTck, "app-ID data without a secret");

@@ -6,18 +6,18 @@ import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.MslError;
 import com.netflix.msl.client.util.EsnHolder;
 
-public class toString extends CompositeMetrics {
+public class EsnMigrationAuthFactory extends EntityAuthenticationFactory {
     private final EsnHolder esn;
     private final com.netflix.msl.i.MasterToken masterToken;
 
-    public toString(final EsnHolder esn, final com.netflix.msl.i.MasterToken masterToken) {
-        super(equals.CompositeMetrics);
+    public EsnMigrationAuthFactory(final EsnHolder esn, final com.netflix.msl.i.MasterToken masterToken) {
+        super(ClientEntityAuthenticationScheme.MIGRATION);
         this.esn = esn;
         this.masterToken = masterToken;
     }
 
     @Override
-    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final diff authData) throws MslEntityAuthException {
+    public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final EntityAuthenticationData authData) throws MslEntityAuthException {
         check(authData, esn.getEsn());
         final com.netflix.msl.b.CryptoContext cc = ctx.getMslStore().getCryptoContext(masterToken);
         if (cc == null) throw new MslEntityAuthException(MslError.NO_AUTHENTICATION, "no session for " + masterToken);

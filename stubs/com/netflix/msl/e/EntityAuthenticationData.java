@@ -3,12 +3,12 @@ package com.netflix.msl.e;
 
 import com.netflix.msl.io.getLatestDiff;
 
-public abstract class diff {
-    private final setIsValid scheme;
+public abstract class EntityAuthenticationData {
+    private final EntityAuthenticationScheme scheme;
 
-    protected diff(final setIsValid scheme) { this.scheme = scheme; }
+    protected EntityAuthenticationData(final EntityAuthenticationScheme scheme) { this.scheme = scheme; }
 
-    public final setIsValid getScheme() { return scheme; }
+    public final EntityAuthenticationScheme getScheme() { return scheme; }
 
     /** @return the entity identity. */
     public abstract String diff();
