@@ -2,12 +2,12 @@
 package com.netflix.msl;
 
 public class MslErrorException extends Exception {
-    private final com.netflix.msl.d.diff errorHeader;
+    private final com.netflix.msl.d.ErrorHeader errorHeader;
 
-    public MslErrorException(final com.netflix.msl.d.diff errorHeader) {
+    public MslErrorException(final com.netflix.msl.d.ErrorHeader errorHeader) {
         super(errorHeader == null ? null : errorHeader.getMetrics());
         this.errorHeader = errorHeader;
     }
 
-    public final com.netflix.msl.d.diff getErrorHeader() { return errorHeader; }
+    public final com.netflix.msl.d.ErrorHeader getErrorHeader() { return errorHeader; }
 }

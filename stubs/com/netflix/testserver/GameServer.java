@@ -18,7 +18,7 @@ import com.google.gson.JsonParser;
 import com.netflix.mediaclient.service.msl.MslNetworkProvider;
 import com.netflix.mediaclient.service.websocket.LocalWebsocketServer;
 import com.netflix.msl.b.SessionCryptoContext;
-import com.netflix.msl.d.getSnapshot.Message;
+import com.netflix.msl.d.MslControl.Message;
 import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
 import com.netflix.msl.io.getLatestDiff;
 import com.sun.net.httpserver.HttpExchange;

@@ -9,12 +9,12 @@ public abstract class ClientContext {
     /** The URL and pending channel of one request, so both can be released afterwards. */
     public static final class RequestState {
         public com.netflix.msl.client.http.ConnectionMetrics url;
-        public java.util.concurrent.Future<com.netflix.msl.d.getSnapshot.getMetrics> channel;
+        public java.util.concurrent.Future<com.netflix.msl.d.MslControl.MslChannel> channel;
     }
 
     public abstract com.netflix.msl.client.service.ServiceDelegate getDelegate();
 
-    public abstract com.netflix.msl.d.getSnapshot getMslControl();
+    public abstract com.netflix.msl.d.MslControl getMslControl();
 
     public abstract com.netflix.msl.j.MslContext getMslContext();
 

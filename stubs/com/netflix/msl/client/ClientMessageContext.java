@@ -2,8 +2,8 @@
 // through a ClientContext (logging): payload, security flags and user authentication data.
 package com.netflix.msl.client;
 
-import com.netflix.msl.d.CompositeMetricsCollector;
-import com.netflix.msl.d.CompositeMetricsCollectorBuilder;
+import com.netflix.msl.d.MessageOutputStream;
+import com.netflix.msl.d.MessageServiceTokenBuilder;
 import com.netflix.msl.io.SystemMetricsCollector;
 
 import java.io.IOException;
@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-public final class ClientMessageContext implements com.netflix.msl.d.equals {
+public final class ClientMessageContext implements com.netflix.msl.d.MessageContext {
     private final com.netflix.msl.f.UserAuthenticationData userAuthData;
     private final byte[] payload;
     private final String tag;
@@ -41,7 +41,7 @@ public final class ClientMessageContext implements com.netflix.msl.d.equals {
 
     @Override public String getMetric() { return null; }
 
-    @Override public com.netflix.msl.d.setIsValid createMetrics() { return null; }
+    @Override public com.netflix.msl.d.MessageDebugContext createMetrics() { return null; }
 
     @Override public String CompositeMetricsCollector() { return null; }
 
@@ -54,14 +54,14 @@ public final class ClientMessageContext implements com.netflix.msl.d.equals {
 
     @Override public Set<com.netflix.msl.a.KeyRequestData> set() { return Collections.emptySet(); }
 
-    @Override public void diff(final CompositeMetricsCollectorBuilder builder, final boolean handshake) {}
+    @Override public void diff(final MessageServiceTokenBuilder builder, final boolean handshake) {}
 
     @Override public Map<String, com.netflix.msl.b.CryptoContext> putMetric() { return Collections.emptyMap(); }
 
     @Override public void putMetric(final SystemMetricsCollector transport, final InputStream in) {}
 
     @Override
-    public void getMetric(final CompositeMetricsCollector output) throws IOException {
+    public void getMetric(final MessageOutputStream output) throws IOException {
         if (payload != null) output.write(payload);
         output.close();
     }

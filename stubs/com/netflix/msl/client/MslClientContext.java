@@ -19,18 +19,18 @@ public class MslClientContext extends ClientContext {
     /** One request in flight: its transport and the channel it will answer on. */
     public static final class PendingRequest {
         public MslHttpTransport transport;
-        public Future<com.netflix.msl.d.getSnapshot.getMetrics> future;
+        public Future<com.netflix.msl.d.MslControl.MslChannel> future;
     }
 
     private final com.netflix.msl.client.c.toString delegate;
     private final EsnProvider esnProvider;
-    private final com.netflix.msl.d.getSnapshot mslControl;
+    private final com.netflix.msl.d.MslControl mslControl;
     private final HeadersListener headersListener;
     private final StoreCallbacks callbacks;
     private MslClientConfig mslContext;
 
     public MslClientContext(final com.netflix.msl.client.c.toString delegate, final EsnProvider esnProvider, final MslClientConfig mslContext,
-                            final com.netflix.msl.d.getSnapshot mslControl, final HeadersListener headersListener, final StoreCallbacks callbacks) {
+                            final com.netflix.msl.d.MslControl mslControl, final HeadersListener headersListener, final StoreCallbacks callbacks) {
         this.delegate = delegate;
         this.esnProvider = esnProvider;
         this.mslContext = mslContext;
@@ -41,7 +41,7 @@ public class MslClientContext extends ClientContext {
 
     @Override public com.netflix.msl.client.c.toString getDelegate() { return delegate; }
 
-    @Override public com.netflix.msl.d.getSnapshot getMslControl() { return mslControl; }
+    @Override public com.netflix.msl.d.MslControl getMslControl() { return mslControl; }
 
     @Override public MslClientConfig getMslContext() { return mslContext; }
 
@@ -78,7 +78,7 @@ public class MslClientContext extends ClientContext {
     }
 
     /** @param nonReplayable null for the default (replayable). */
-    public com.netflix.msl.d.equals createMessageContext(final byte[] body, final String userId, final com.netflix.msl.f.UserAuthenticationData userAuthData,
+    public com.netflix.msl.d.MessageContext createMessageContext(final byte[] body, final String userId, final com.netflix.msl.f.UserAuthenticationData userAuthData,
                                                         final Boolean nonReplayable, final boolean sendEntityAuthDataWithMasterToken,
                                                         final boolean restrictToRenewal) {
         return ClientRequestMessageContext.builder().payload(body).userId(userId).userAuthData(userAuthData).nonReplayable(nonReplayable)

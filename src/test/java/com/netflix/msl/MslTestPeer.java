@@ -1,6 +1,6 @@
 package com.netflix.msl;
 
-import com.netflix.msl.d.getSnapshot.Message;
+import com.netflix.msl.d.MslControl.Message;
 import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
 import com.netflix.msl.io.getLatestDiff;
 
@@ -48,7 +48,7 @@ public final class MslTestPeer {
                     new byte[0], session, CompositeMetricsCollectorBuilder.set);
         }
         if (errorCode != null) {
-            return Message.sealError(new com.netflix.msl.d.diff(messageId + 1, 1, errorCode, "MSL error", null), CompositeMetricsCollectorBuilder.set);
+            return Message.sealError(new com.netflix.msl.d.ErrorHeader(messageId + 1, 1, errorCode, "MSL error", null), CompositeMetricsCollectorBuilder.set);
         }
         receivedCiphertext = Base64.getDecoder().decode(getLatestDiff.parse(request).getString("payload"));
         receivedPayload = message.open(session);

@@ -46,7 +46,7 @@ public class MslSession {
         final MslStore store = new AppMslStore(delegate.getDataPersistenceProvider(), delegate, callbacks);
         final MslClientConfig config = MslClientConfig.builder().identity(new com.netflix.msl.e.EntityIdentity(null, null, entityAuthData))
                 .store(store).entityAuthFactories(entityAuth).keyxFactories(keyx).callbacks(callbacks).build();
-        this.clientContext = new MslClientContext(delegate, esnProvider, config, new com.netflix.msl.d.getSnapshot(),
+        this.clientContext = new MslClientContext(delegate, esnProvider, config, new com.netflix.msl.d.MslControl(),
                 tokenListener == null ? null : new ResponseHeaderHandler(tokenListener), callbacks);
         this.client = new MslClient(clientContext);
     }

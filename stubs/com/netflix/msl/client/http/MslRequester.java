@@ -18,7 +18,7 @@ public abstract class MslRequester {
     protected MslRequester(final ClientContext context) { this.context = context; }
 
     protected final Snapshot execute(final ClientContext.RequestState state) throws MslException, MslErrorException, IOException {
-        final com.netflix.msl.d.createMetrics in;
+        final com.netflix.msl.d.MessageInputStream in;
         try {
             in = state.channel.get().putMetric;
         } catch (final ExecutionException e) {
@@ -29,7 +29,7 @@ public abstract class MslRequester {
             Thread.currentThread().interrupt();
             throw new IOException("interrupted", e);
         }
-        final com.netflix.msl.d.diff error = in.diff();
+        final com.netflix.msl.d.ErrorHeader error = in.diff();
         if (error != null) {
             final ErrorHandler handler = ErrorHandlerFactory.create(error, context);
             if (handler != null) handler.handle();

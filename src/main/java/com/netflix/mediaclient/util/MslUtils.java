@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.util;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.msl.d.diff;
+import com.netflix.msl.d.ErrorHeader;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class MslUtils {
      * A null error yields false. Only CompositeMetrics() is compared with errorCode; the other
      * getters are just logged.
      */
-    public static boolean hasErrorCode(diff error, int errorCode) {
+    public static boolean hasErrorCode(ErrorHeader error, int errorCode) {
         if (error == null) {
             return false;
         }

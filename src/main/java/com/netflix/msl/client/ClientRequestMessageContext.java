@@ -2,7 +2,7 @@ package com.netflix.msl.client;
 
 import com.netflix.msl.MslException;
 import com.netflix.msl.MslKeyExchangeException;
-import com.netflix.msl.d.CompositeMetricsCollectorBuilder;
+import com.netflix.msl.d.MessageServiceTokenBuilder;
 import com.netflix.msl.io.SystemMetricsCollector;
 
 import java.io.IOException;
@@ -18,7 +18,7 @@ import javax.annotation.Nullable;
  * Immutable settings for one client request. Instances are created only through the builder,
  * because the constructor is private.
  */
-public final class ClientRequestMessageContext implements com.netflix.msl.d.equals {
+public final class ClientRequestMessageContext implements com.netflix.msl.d.MessageContext {
     /** Whether the message is encrypted. */
     private final boolean encrypted;
     /** Whether the message is integrity protected. */
@@ -34,7 +34,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
     /** The remote entity identity. */
     private final String remoteEntityIdentity;
     /** Debug context. */
-    private final com.netflix.msl.d.setIsValid debugContext;
+    private final com.netflix.msl.d.MessageDebugContext debugContext;
     /** User ID. */
     private final String userId;
     
@@ -71,7 +71,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
      */
     private ClientRequestMessageContext(final Boolean encrypted,
             final Boolean integrityProtected, final Boolean nonReplayable,
-            final String userId, final com.netflix.msl.d.setIsValid debugContext,
+            final String userId, final com.netflix.msl.d.MessageDebugContext debugContext,
             final com.netflix.msl.f.UserAuthenticationData userAuthData, final byte[] payload,
             final String remoteEntityIdentity,
             final toString keyRequestDataProvider,
@@ -140,7 +140,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
     
     /** The debug context. */
     @Override
-    public final com.netflix.msl.d.setIsValid createMetrics() {
+    public final com.netflix.msl.d.MessageDebugContext createMetrics() {
         return debugContext;
     }
 
@@ -155,7 +155,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
      * message flag is. Even when it passes, the stored data may itself be null.
      */
     @Override
-    public final com.netflix.msl.f.UserAuthenticationData getMetric(final com.netflix.msl.d.equals.putMetric scheme, final boolean message, final boolean handshake) {
+    public final com.netflix.msl.f.UserAuthenticationData getMetric(final com.netflix.msl.d.MessageContext.UserAuthenticationScheme scheme, final boolean message, final boolean handshake) {
         if (scheme != null || !handshake) return null;
         
         // User authentication data is only provided when no scheme is given
@@ -185,7 +185,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
      * Adds no service tokens and leaves the builder untouched.
      */
     @Override
-    public final void diff(final CompositeMetricsCollectorBuilder tokenBuilder, final boolean handshake) throws MslException {
+    public final void diff(final MessageServiceTokenBuilder tokenBuilder, final boolean handshake) throws MslException {
         // Do nothing.
     }
     
@@ -205,7 +205,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
     
     /** Writes the payload, if any, and closes the output. */
     @Override
-    public final void getMetric(final com.netflix.msl.d.CompositeMetricsCollector output) throws IOException {
+    public final void getMetric(final com.netflix.msl.d.MessageOutputStream output) throws IOException {
         // With a null payload nothing is written and the output stays open, so closing it is then
         // up to the caller. A non-null payload, even an empty one, closes it after writing.
         if (payload != null) {
@@ -248,8 +248,8 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
         final String thatRemoteEntityIdentity = that.getMetric();
         // Null-safe comparison: two nulls are equal, and null never equals a value.
         if (thisRemoteEntityIdentity == null ? thatRemoteEntityIdentity != null : !thisRemoteEntityIdentity.equals(thatRemoteEntityIdentity)) return false;
-        final com.netflix.msl.d.setIsValid thisDebugContext = this.createMetrics();
-        final com.netflix.msl.d.setIsValid thatDebugContext = that.createMetrics();
+        final com.netflix.msl.d.MessageDebugContext thisDebugContext = this.createMetrics();
+        final com.netflix.msl.d.MessageDebugContext thatDebugContext = that.createMetrics();
         if (thisDebugContext == null ? thatDebugContext != null : !thisDebugContext.equals(thatDebugContext)) return false;
         final String thisUserId = this.CompositeMetricsCollector();
         final String thatUserId = that.CompositeMetricsCollector();
@@ -291,7 +291,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
         // A null field adds 43, so null and a value whose hash is 0 still usually give different
         // results.
         result = result * PRIME + (thisRemoteEntityIdentity == null ? 43 : thisRemoteEntityIdentity.hashCode());
-        final com.netflix.msl.d.setIsValid thisDebugContext = this.createMetrics();
+        final com.netflix.msl.d.MessageDebugContext thisDebugContext = this.createMetrics();
         result = result * PRIME + (thisDebugContext == null ? 43 : thisDebugContext.hashCode());
         final String thisUserId = this.CompositeMetricsCollector();
         result = result * PRIME + (thisUserId == null ? 43 : thisUserId.hashCode());
@@ -338,7 +338,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
         private boolean sendEntityauthdataWithMasterToken;
         private Map<String, com.netflix.msl.b.CryptoContext> serviceTokenCryptoContexts;
         private Boolean encrypted;
-        private com.netflix.msl.d.setIsValid debugContext;
+        private com.netflix.msl.d.MessageDebugContext debugContext;
         private com.netflix.msl.f.UserAuthenticationData userAuthData;
         private toString keyRequestDataProvider;
 
@@ -365,7 +365,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.equa
             return this;
         }
 
-        public ClientRequestMessageContextBuilder debugContext(com.netflix.msl.d.setIsValid debugContext) {
+        public ClientRequestMessageContextBuilder debugContext(com.netflix.msl.d.MessageDebugContext debugContext) {
             this.debugContext = debugContext;
             return this;
         }

@@ -1,14 +1,14 @@
 package com.netflix.msl.client.error;
 
 import com.netflix.msl.client.ClientContext;
-import com.netflix.msl.d.diff;
+import com.netflix.msl.d.ErrorHeader;
 
 abstract class BaseErrorHandler implements ErrorHandler
 {
-    private diff error;
+    private ErrorHeader error;
     protected ClientContext context;
 
-    BaseErrorHandler(diff error, ClientContext context)
+    BaseErrorHandler(ErrorHeader error, ClientContext context)
     {
         // errorCode() runs before subclass construction finishes; this works only because each
         // subclass returns a static field.

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import com.netflix.msl.client.ClientContext;
-import com.netflix.msl.d.diff;
+import com.netflix.msl.d.ErrorHeader;
 
 import java.io.File;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ final class EntityAuthRateLimitError extends BaseErrorHandler
 {
     static int errorCode = 204055;
 
-    EntityAuthRateLimitError(diff error, ClientContext context)
+    EntityAuthRateLimitError(ErrorHeader error, ClientContext context)
     {
         super(error, context);
     }

@@ -1,7 +1,7 @@
 package com.netflix.msl.client.error;
 
 import com.netflix.msl.client.ClientContext;
-import com.netflix.msl.d.diff;
+import com.netflix.msl.d.ErrorHeader;
 
 public final class ErrorHandlerFactory
 {
@@ -12,7 +12,7 @@ public final class ErrorHandlerFactory
      * @param context MSL client context
      * @return a MSL error handler or {@code null} if there is no handler for the specified exception.
      */
-    public static ErrorHandler create(diff error, ClientContext context)
+    public static ErrorHandler create(ErrorHeader error, ClientContext context)
     {
         error.CompositeMetrics();
         error.getMetrics();

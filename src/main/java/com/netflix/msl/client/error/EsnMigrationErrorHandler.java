@@ -1,7 +1,7 @@
 package com.netflix.msl.client.error;
 
 import com.netflix.msl.client.ClientContext;
-import com.netflix.msl.d.diff;
+import com.netflix.msl.d.ErrorHeader;
 
 /**
  * Handles this error code by asking the delegate to migrate the ESN when possible.
@@ -10,7 +10,7 @@ final class EsnMigrationErrorHandler extends BaseErrorHandler
 {
     static int errorCode = 106046;
 
-    EsnMigrationErrorHandler(diff error, ClientContext context)
+    EsnMigrationErrorHandler(ErrorHeader error, ClientContext context)
     {
         super(error, context);
     }

@@ -1,7 +1,7 @@
 package com.netflix.msl.client.error;
 
 import com.netflix.msl.client.ClientContext;
-import com.netflix.msl.d.diff;
+import com.netflix.msl.d.ErrorHeader;
 
 final class LatestDiffErrorHandler extends BaseErrorHandler
 {
@@ -10,7 +10,7 @@ final class LatestDiffErrorHandler extends BaseErrorHandler
      */
     static int errorCode = 106030;
 
-    LatestDiffErrorHandler(diff error, ClientContext context)
+    LatestDiffErrorHandler(ErrorHeader error, ClientContext context)
     {
         super(error, context);
     }

@@ -5,7 +5,7 @@ import com.netflix.msl.MslException;
 import com.netflix.msl.client.MslClientContext;
 import com.netflix.msl.client.error.ErrorHandlerFactory;
 import com.netflix.msl.client.error.MslErrorHandler;
-import com.netflix.msl.d.createMetrics;
+import com.netflix.msl.d.MessageInputStream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,11 +26,11 @@ abstract class BaseMslRequester {
      * when this throws.
      */
     protected final RawResponse readResponse(MslClientContext.PendingRequest it) throws MslException, IOException, MslErrorException {
-        Future<com.netflix.msl.d.getSnapshot.getMetrics> future = it.future;
-        createMetrics messageStream;
+        Future<com.netflix.msl.d.MslControl.MslChannel> future = it.future;
+        MessageInputStream messageStream;
         try {
             // get() waits without a timeout.
-            com.netflix.msl.d.getSnapshot.getMetrics channel = future.get();
+            com.netflix.msl.d.MslControl.MslChannel channel = future.get();
             if (channel == null) {
                 throw new IllegalStateException("No MslChannel");
             }
@@ -50,7 +50,7 @@ abstract class BaseMslRequester {
             throw new RuntimeException(e2);
         }
         MslHttpTransport transport = it.transport;
-        com.netflix.msl.d.diff error = messageStream.diff();
+        com.netflix.msl.d.ErrorHeader error = messageStream.diff();
         // An error message runs its handler when one exists, then always throws MslErrorException.
         // The body is not read.
         if (error != null) {

@@ -78,7 +78,7 @@ public class MslRequester extends BaseMslRequester {
      */
     public final RawResponse request(String endpoint, byte[] body, Map<String, String> headers, String userId, com.netflix.msl.f.UserAuthenticationData userAuthData, Boolean option, Object requestType, List<Object> list, boolean flag, boolean otherFlag) throws IOException, MslException, MslErrorException {
         URL url = this.mslClient.buildUrl(endpoint, requestType);
-        com.netflix.msl.d.equals messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, flag, otherFlag);
+        com.netflix.msl.d.MessageContext messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, flag, otherFlag);
         MslClientContext.PendingRequest pending = new MslClientContext.PendingRequest();
         pending.transport = new MslHttpTransport(this.mslClient.getDelegate(), this.mslClient.getConnectionFactory(), url, headers, requestType, list);
         pending.future = this.mslClient.getMslControl().putMetric(this.mslClient.getMslContext(), messageContext, pending.transport);
@@ -95,7 +95,7 @@ public class MslRequester extends BaseMslRequester {
      */
     public final RawResponse send(String endpoint, byte[] body, com.netflix.msl.j.MslContext context, String userId, com.netflix.msl.f.UserAuthenticationData userAuthData, Boolean option, Object requestType, List<Object> list) throws IOException, MslException, MslErrorException {
         URL url = this.mslClient.buildUrl(endpoint, requestType);
-        com.netflix.msl.d.equals messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, false, false);
+        com.netflix.msl.d.MessageContext messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, false, false);
         MslClientContext.PendingRequest pending = new MslClientContext.PendingRequest();
         pending.transport = new MslHttpTransport(this.mslClient.getDelegate(), this.mslClient.getConnectionFactory(), url, list);
         pending.future = this.mslClient.getMslControl().putMetric(context, messageContext, pending.transport);

@@ -65,7 +65,7 @@ public class MslRequesterTest {
         MslClientConfig config = MslClientConfig.builder()
                 .identity(new com.netflix.msl.e.EntityIdentity(null, null, new com.netflix.msl.e.WidevineAuthData(ESN, null)))
                 .store(new com.netflix.msl.util.SimpleMslStore()).entityAuthFactories(entityAuth).keyxFactories(keyx).build();
-        client = new MslClientContext(delegate, null, config, new com.netflix.msl.d.getSnapshot(), null, null);
+        client = new MslClientContext(delegate, null, config, new com.netflix.msl.d.MslControl(), null, null);
     }
 
     @Test

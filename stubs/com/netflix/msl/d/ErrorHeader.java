@@ -4,14 +4,14 @@ package com.netflix.msl.d;
 import com.netflix.msl.io.MslEncoderException;
 import com.netflix.msl.io.getLatestDiff;
 
-public class diff {
+public class ErrorHeader {
     private final long messageId;
     private final ResponseCode errorCode;
     private final int internalCode;
     private final String errorMessage;
     private final String userMessage;
 
-    public diff(final long messageId, final int errorCode, final int internalCode, final String errorMessage, final String userMessage) {
+    public ErrorHeader(final long messageId, final int errorCode, final int internalCode, final String errorMessage, final String userMessage) {
         this.messageId = messageId;
         this.errorCode = new ResponseCode(errorCode);
         this.internalCode = internalCode;
@@ -38,8 +38,8 @@ public class diff {
                 .put("internalcode", (long) internalCode).put("errormsg", errorMessage).put("usermsg", userMessage);
     }
 
-    static diff fromMslObject(final getLatestDiff o) throws MslEncoderException {
-        return new diff(o.getLong("messageid"), (int) o.getLong("errorcode"), (int) o.getLong("internalcode"),
+    static ErrorHeader fromMslObject(final getLatestDiff o) throws MslEncoderException {
+        return new ErrorHeader(o.getLong("messageid"), (int) o.getLong("errorcode"), (int) o.getLong("internalcode"),
                 o.optString("errormsg"), o.optString("usermsg"));
     }
 

@@ -11,12 +11,12 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.Set;
 
-public interface equals {
+public interface MessageContext {
     /** A user authentication scheme. */
-    final class putMetric {
+    final class UserAuthenticationScheme {
         private final String name;
 
-        public putMetric(final String name) { this.name = name; }
+        public UserAuthenticationScheme(final String name) { this.name = name; }
 
         public String getName() { return name; }
     }
@@ -37,13 +37,13 @@ public interface equals {
     String getMetric();
 
     /** The debug context, or null. */
-    setIsValid createMetrics();
+    MessageDebugContext createMetrics();
 
     /** The user ID, or null. */
     String CompositeMetricsCollector();
 
     /** User authentication data for the scheme (null: any), or null. */
-    com.netflix.msl.f.UserAuthenticationData getMetric(putMetric scheme, boolean renewable, boolean required);
+    com.netflix.msl.f.UserAuthenticationData getMetric(UserAuthenticationScheme scheme, boolean renewable, boolean required);
 
     /** The user, or null. */
     com.netflix.msl.i.MslUser diff();
@@ -51,7 +51,7 @@ public interface equals {
     Set<com.netflix.msl.a.KeyRequestData> set() throws MslKeyExchangeException;
 
     /** Lets the context add service tokens. */
-    void diff(CompositeMetricsCollectorBuilder builder, boolean handshake) throws MslException;
+    void diff(MessageServiceTokenBuilder builder, boolean handshake) throws MslException;
 
     /** Service token crypto contexts by name. */
     Map<String, com.netflix.msl.b.CryptoContext> putMetric();
@@ -60,7 +60,7 @@ public interface equals {
     void putMetric(SystemMetricsCollector transport, InputStream in);
 
     /** Writes the request payload. */
-    void getMetric(CompositeMetricsCollector output) throws IOException;
+    void getMetric(MessageOutputStream output) throws IOException;
 
     /** Whether entity authentication data goes with a master token only when renewing. */
     boolean setIsValid();

@@ -3,7 +3,7 @@ package com.netflix.msl.d;
 
 import com.netflix.msl.io.getLatestDiff;
 
-public interface setIsValid {
+public interface MessageDebugContext {
     void sentHeader(getLatestDiff header);
 
     void receivedHeader(getLatestDiff header);

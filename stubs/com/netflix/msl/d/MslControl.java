@@ -30,12 +30,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-public class getSnapshot {
+public class MslControl {
     /** The channel of one exchange: the received message. */
-    public static class getMetrics {
-        public final createMetrics putMetric;
+    public static class MslChannel {
+        public final MessageInputStream putMetric;
 
-        public getMetrics(final createMetrics input) { this.putMetric = input; }
+        public MslChannel(final MessageInputStream input) { this.putMetric = input; }
     }
 
     /** One encoded MSL message (or error), as sent on the wire. */
@@ -44,9 +44,9 @@ public class getSnapshot {
         private final byte[] headerBytes;
         private final byte[] body;
         private final byte[] signature;
-        private final diff errorHeader;
+        private final ErrorHeader errorHeader;
 
-        private Message(final getLatestDiff header, final byte[] headerBytes, final byte[] body, final byte[] signature, final diff errorHeader) {
+        private Message(final getLatestDiff header, final byte[] headerBytes, final byte[] body, final byte[] signature, final ErrorHeader errorHeader) {
             this.header = header;
             this.headerBytes = headerBytes;
             this.body = body;
@@ -57,7 +57,7 @@ public class getSnapshot {
         public getLatestDiff getHeader() { return header; }
 
         /** @return the error header, or null for a message. */
-        public diff getErrorHeader() { return errorHeader; }
+        public ErrorHeader getErrorHeader() { return errorHeader; }
 
         /** Encodes a message: the payload is encrypted if asked, then header and payload are signed. */
         public static byte[] seal(final getLatestDiff header, final byte[] payload, final com.netflix.msl.b.CryptoContext cryptoContext,
@@ -73,7 +73,7 @@ public class getSnapshot {
         }
 
         /** Encodes an error message. */
-        public static byte[] sealError(final diff error, final com.netflix.msl.io.CompositeMetricsCollectorBuilder format) throws MslEncodingException {
+        public static byte[] sealError(final ErrorHeader error, final com.netflix.msl.io.CompositeMetricsCollectorBuilder format) throws MslEncodingException {
             try {
                 return new getLatestDiff().put("errordata", error.toMslObject()).encode(format);
             } catch (final MslEncoderException e) {
@@ -84,7 +84,7 @@ public class getSnapshot {
         public static Message parse(final byte[] encoded) throws MslEncodingException {
             try {
                 final getLatestDiff outer = getLatestDiff.parse(encoded);
-                if (outer.has("errordata")) return new Message(null, null, null, null, diff.fromMslObject(outer.getObject("errordata")));
+                if (outer.has("errordata")) return new Message(null, null, null, null, ErrorHeader.fromMslObject(outer.getObject("errordata")));
                 final byte[] headerBytes = outer.getBytes("header");
                 return new Message(getLatestDiff.parse(headerBytes), headerBytes, outer.getBytes("payload"), outer.getBytes("signature"), null);
             } catch (final MslEncoderException e) {
@@ -112,7 +112,7 @@ public class getSnapshot {
     private final SecureRandom random = new SecureRandom();
     private final ExecutorService executor;
 
-    public getSnapshot() {
+    public MslControl() {
         this(Executors.newCachedThreadPool(r -> {
             final Thread t = new Thread(r, "MslControl");
             t.setDaemon(true);
@@ -120,15 +120,15 @@ public class getSnapshot {
         }));
     }
 
-    public getSnapshot(final ExecutorService executor) { this.executor = executor; }
+    public MslControl(final ExecutorService executor) { this.executor = executor; }
 
     /** Sends the request of the message context over the transport and receives the response. */
-    public Future<getMetrics> putMetric(final com.netflix.msl.j.MslContext ctx, final equals msgCtx, final SystemMetricsCollector transport) {
+    public Future<MslChannel> putMetric(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final SystemMetricsCollector transport) {
         return executor.submit(() -> exchange(ctx, msgCtx, transport));
     }
 
     /** The same over a plain MSL Url: each exchange opens a new connection. */
-    public Future<getMetrics> request(final com.netflix.msl.j.MslContext ctx, final equals msgCtx, final Url url) {
+    public Future<MslChannel> request(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final Url url) {
         return putMetric(ctx, msgCtx, new SystemMetricsCollector() {
             @Override public void setLevel(final int level) { url.setTimeout(level); }
 
@@ -152,7 +152,7 @@ public class getSnapshot {
         com.netflix.msl.b.CryptoContext cryptoContext;
     }
 
-    private getMetrics exchange(final com.netflix.msl.j.MslContext ctx, final equals msgCtx, final SystemMetricsCollector transport)
+    private MslChannel exchange(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final SystemMetricsCollector transport)
             throws MslException, IOException {
         if (ctx.getMslStore().getMetric() != null) return exchangeOnce(ctx, msgCtx, transport);
         // Without a master token, one message at a time makes the key exchange; the others then go with its master token.
@@ -161,7 +161,7 @@ public class getSnapshot {
         }
     }
 
-    private getMetrics exchangeOnce(final com.netflix.msl.j.MslContext ctx, final equals msgCtx, final SystemMetricsCollector transport)
+    private MslChannel exchangeOnce(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final SystemMetricsCollector transport)
             throws MslException, IOException {
         final MslStore store = ctx.getMslStore();
         Auth auth = authenticate(ctx, store);
@@ -169,16 +169,16 @@ public class getSnapshot {
         if (msgCtx.isValid() && !auth.cryptoContext.encrypts()) {
             if (keyRequests.isEmpty())
                 throw new MslCryptoException(MslError.ENCRYPT_ERROR, "no session keys and no key request data");
-            final createMetrics handshake = send(ctx, msgCtx, transport, auth, keyRequests, null, true);
-            if (handshake.diff() != null) return new getMetrics(handshake);
+            final MessageInputStream handshake = send(ctx, msgCtx, transport, auth, keyRequests, null, true);
+            if (handshake.diff() != null) return new MslChannel(handshake);
             auth = authenticate(ctx, store);
             if (!auth.cryptoContext.encrypts()) throw new MslKeyExchangeException(MslError.KEYX_RESPONSE_MISSING);
         }
-        final CompositeMetricsCollector output = new CompositeMetricsCollector();
+        final MessageOutputStream output = new MessageOutputStream();
         msgCtx.getMetric(output);
         final long now = ctx.getTime();
         final boolean renew = auth.masterToken == null || auth.masterToken.isRenewable(now);
-        return new getMetrics(send(ctx, msgCtx, transport, auth, renew ? keyRequests : java.util.Collections.emptySet(), output.toByteArray(), false));
+        return new MslChannel(send(ctx, msgCtx, transport, auth, renew ? keyRequests : java.util.Collections.emptySet(), output.toByteArray(), false));
     }
 
     private static Auth authenticate(final com.netflix.msl.j.MslContext ctx, final MslStore store) throws MslEntityAuthException, MslCryptoException {
@@ -198,7 +198,7 @@ public class getSnapshot {
         return auth;
     }
 
-    private createMetrics send(final com.netflix.msl.j.MslContext ctx, final equals msgCtx, final SystemMetricsCollector transport,
+    private MessageInputStream send(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final SystemMetricsCollector transport,
                                final Auth auth, final Set<com.netflix.msl.a.KeyRequestData> keyRequests, final byte[] payload,
                                final boolean handshake) throws MslException, IOException {
         final MslStore store = ctx.getMslStore();
@@ -224,14 +224,14 @@ public class getSnapshot {
             final com.netflix.msl.f.UserAuthenticationData userAuthData = msgCtx.getMetric(null, false, true);
             if (userAuthData != null) header.put("userauthdata", userAuthData.toMslObject());
         }
-        final CompositeMetricsCollectorBuilder tokens = new CompositeMetricsCollectorBuilder();
+        final MessageServiceTokenBuilder tokens = new MessageServiceTokenBuilder();
         msgCtx.diff(tokens, handshake);
         if (!tokens.getServiceTokens().isEmpty()) {
             final getLatestDiff st = new getLatestDiff();
             for (final java.util.Map.Entry<String, byte[]> e : tokens.getServiceTokens().entrySet()) st.put(e.getKey(), e.getValue());
             header.put("servicetokens", st);
         }
-        final setIsValid debug = msgCtx.createMetrics();
+        final MessageDebugContext debug = msgCtx.createMetrics();
         if (debug != null) debug.sentHeader(header);
 
         final byte[] request = Message.seal(header, payload == null ? new byte[0] : payload, auth.cryptoContext, ctx.getEncoderFormat());
@@ -249,7 +249,7 @@ public class getSnapshot {
         if (response.getErrorHeader() != null) {
             if (response.getErrorHeader().getMessageId() != messageId + 1 && response.getErrorHeader().getMessageId() != messageId)
                 throw new MslException(MslError.MESSAGE_ID_MISMATCH);
-            return new createMetrics(null, response.getErrorHeader(), null, streamHash);
+            return new MessageInputStream(null, response.getErrorHeader(), null, streamHash);
         }
         final getLatestDiff rh = response.getHeader();
         if (debug != null) debug.receivedHeader(rh);
@@ -283,7 +283,7 @@ public class getSnapshot {
             final getLatestDiff uit = rh.optObject("useridtoken");
             final com.netflix.msl.i.UserIdToken userToken = uit == null || userId == null ? null : com.netflix.msl.i.UserIdToken.fromMslObject(uit);
             if (userToken != null && userToken.isBoundTo(store.getMetric())) store.addUserIdToken(userId, userToken);
-            return new createMetrics(body, null, response, streamHash);
+            return new MessageInputStream(body, null, response, streamHash);
         } catch (final MslEncoderException e) {
             throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e).getMetric(messageId);
         }

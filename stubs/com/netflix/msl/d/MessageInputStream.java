@@ -4,12 +4,12 @@ package com.netflix.msl.d;
 
 import java.io.ByteArrayInputStream;
 
-public class createMetrics extends ByteArrayInputStream {
-    private final diff errorHeader;
-    private final getSnapshot.Message message;
+public class MessageInputStream extends ByteArrayInputStream {
+    private final ErrorHeader errorHeader;
+    private final MslControl.Message message;
     private final int transportStreamHash;
 
-    public createMetrics(final byte[] payload, final diff errorHeader, final getSnapshot.Message message, final int transportStreamHash) {
+    public MessageInputStream(final byte[] payload, final ErrorHeader errorHeader, final MslControl.Message message, final int transportStreamHash) {
         super(payload == null ? new byte[0] : payload);
         this.errorHeader = errorHeader;
         this.message = message;
@@ -17,11 +17,11 @@ public class createMetrics extends ByteArrayInputStream {
     }
 
     /** @return the error header, or null if the peer sent a message. */
-    public final diff diff() { return errorHeader; }
+    public final ErrorHeader diff() { return errorHeader; }
 
     /** @return the hash code of the transport input stream the message came from. */
     public final int setIsValid() { return transportStreamHash; }
 
     /** @return the received message, or null for an error. */
-    public final getSnapshot.Message getMessage() { return message; }
+    public final MslControl.Message getMessage() { return message; }
 }

@@ -5,7 +5,7 @@ package com.netflix.msl.d;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class CompositeMetricsCollectorBuilder {
+public class MessageServiceTokenBuilder {
     private final Map<String, byte[]> tokens = new LinkedHashMap<>();
 
     public final void addServiceToken(final String name, final byte[] data) { tokens.put(name, data); }
