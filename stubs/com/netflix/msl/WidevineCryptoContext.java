@@ -5,7 +5,7 @@ package com.netflix.msl;
 public class WidevineCryptoContext extends com.netflix.msl.b.SessionCryptoContext {
     private final com.netflix.msl.a.WidevineKeyRequestData request;
 
-    public WidevineCryptoContext(final com.netflix.msl.client.c.toString provider, final com.netflix.msl.j.MslContext ctx,
+    public WidevineCryptoContext(final com.netflix.msl.client.c.MslClientDelegate provider, final com.netflix.msl.j.MslContext ctx,
                       final com.netflix.msl.a.WidevineKeyRequestData request, final com.netflix.msl.a.WidevineKeyResponseData response) {
         super(response.getEncryptionKey(), response.getHmacKey());
         this.request = request;

@@ -19,8 +19,8 @@ import com.netflix.mediaclient.service.msl.MslNetworkProvider;
 import com.netflix.mediaclient.service.websocket.LocalWebsocketServer;
 import com.netflix.msl.b.SessionCryptoContext;
 import com.netflix.msl.d.MslControl.Message;
-import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslEncoderFormat;
+import com.netflix.msl.io.MslObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -438,14 +438,14 @@ public final class GameServer implements Closeable {
     /** @param answer gives the reply to the decrypted payload (and the profile header) */
     private byte[] serveMsl(final byte[] request, final String profileHeader, final java.util.function.BinaryOperator<String> answer) throws Exception {
         final Message message = Message.parse(request);
-        final getLatestDiff header = message.getHeader();
+        final MslObject header = message.getHeader();
         final long messageId = header.getLong("messageid");
         if (header.has("entityauthdata")) {
             // Key exchange: the entity gets a master token and session keys.
             final String identity = header.getObject("entityauthdata").getObject("authdata").getString("identity");
             final Session session = issue(identity, serials.incrementAndGet(), 1);
-            return Message.seal(new getLatestDiff().put("messageid", messageId + 1).put("keyresponsedata", keyResponse(session)),
-                    new byte[0], session.crypto, CompositeMetricsCollectorBuilder.set);
+            return Message.seal(new MslObject().put("messageid", messageId + 1).put("keyresponsedata", keyResponse(session)),
+                    new byte[0], session.crypto, MslEncoderFormat.JSON);
         }
         final com.netflix.msl.i.MasterToken presented = com.netflix.msl.i.MasterToken.fromMslObject(header.getObject("mastertoken"));
         final Session session;
@@ -461,17 +461,17 @@ public final class GameServer implements Closeable {
         final String data = Base64.getEncoder().encodeToString(reply.getBytes(StandardCharsets.UTF_8));
         final byte[] edge = ("[{\"edgemsl-version\":\"1\"},{\"headers\":{\"X-Netflix-TraceId\":\"" + traces.incrementAndGet()
                 + "\"},\"status\":\"200\",\"payload\":{\"data\":\"" + data + "\"}}]").getBytes(StandardCharsets.UTF_8);
-        final getLatestDiff replyHeader = new getLatestDiff().put("messageid", messageId + 1).put("encrypted", true);
+        final MslObject replyHeader = new MslObject().put("messageid", messageId + 1).put("encrypted", true);
         if (header.has("keyrequestdata") && presented.isRenewable(now)) {
             // Renewal: a new master token (same serial number, next sequence number) and new session keys.
             final Session renewed = issue(presented.getIdentity(), presented.getSerialNumber(), presented.getSequenceNumber() + 1);
-            return Message.seal(userIdToken(replyHeader.put("keyresponsedata", keyResponse(renewed)), renewed), edge, renewed.crypto, CompositeMetricsCollectorBuilder.set);
+            return Message.seal(userIdToken(replyHeader.put("keyresponsedata", keyResponse(renewed)), renewed), edge, renewed.crypto, MslEncoderFormat.JSON);
         }
-        return Message.seal(userIdToken(replyHeader.put("mastertoken", session.masterToken.toMslObject()), session), edge, session.crypto, CompositeMetricsCollectorBuilder.set);
+        return Message.seal(userIdToken(replyHeader.put("mastertoken", session.masterToken.toMslObject()), session), edge, session.crypto, MslEncoderFormat.JSON);
     }
 
     /** A reply that signs a user in carries a user ID token bound to the session's master token. */
-    private getLatestDiff userIdToken(final getLatestDiff header, final Session session) {
+    private MslObject userIdToken(final MslObject header, final Session session) {
         if (!Boolean.TRUE.equals(userSignedIn.get())) return header;
         return header.put("useridtoken", new com.netflix.msl.i.UserIdToken(randomBytes(16), session.masterToken.getSerialNumber(),
                 serials.incrementAndGet(), System.currentTimeMillis() + tokenLifetimeMs).toMslObject());
@@ -491,10 +491,10 @@ public final class GameServer implements Closeable {
         return session;
     }
 
-    private getLatestDiff keyResponse(final Session session) {
-        final getLatestDiff keydata = new getLatestDiff().put("license", randomBytes(8))
+    private MslObject keyResponse(final Session session) {
+        final MslObject keydata = new MslObject().put("license", randomBytes(8))
                 .put("encryptionkey", session.encryptionKey).put("hmackey", session.hmacKey);
-        return new getLatestDiff().put("mastertoken", session.masterToken.toMslObject()).put("scheme", "WIDEVINE").put("keydata", keydata);
+        return new MslObject().put("mastertoken", session.masterToken.toMslObject()).put("scheme", "WIDEVINE").put("keydata", keydata);
     }
 
     private byte[] randomBytes(final int n) {

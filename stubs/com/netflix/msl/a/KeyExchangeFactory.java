@@ -5,7 +5,7 @@ package com.netflix.msl.a;
 import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslEncodingException;
 import com.netflix.msl.MslKeyExchangeException;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public abstract class KeyExchangeFactory {
     /** Key exchange data made by a responder: the key response and its crypto context. */
@@ -26,13 +26,13 @@ public abstract class KeyExchangeFactory {
     public final KeyExchangeScheme getScheme() { return scheme; }
 
     /** Reads key request data. */
-    public abstract KeyRequestData CompositeMetrics(getLatestDiff keydata) throws MslEncodingException, MslKeyExchangeException, MslCryptoException;
+    public abstract KeyRequestData CompositeMetrics(MslObject keydata) throws MslEncodingException, MslKeyExchangeException, MslCryptoException;
 
     /** Responder side: key exchange data for a request. */
     public abstract KeyExchangeData CompositeMetrics();
 
     /** Reads key response data. */
-    public abstract KeyResponseData diff(com.netflix.msl.j.MslContext ctx, com.netflix.msl.i.MasterToken masterToken, getLatestDiff keydata)
+    public abstract KeyResponseData diff(com.netflix.msl.j.MslContext ctx, com.netflix.msl.i.MasterToken masterToken, MslObject keydata)
             throws MslEncodingException, MslKeyExchangeException;
 
     /** Responder side: key exchange data for a renewal. */

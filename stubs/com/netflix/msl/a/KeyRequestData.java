@@ -1,7 +1,7 @@
 // Stand-in for the MSL core library (written from its callers): key request data.
 package com.netflix.msl.a;
 
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public abstract class KeyRequestData {
     private final KeyExchangeScheme scheme;
@@ -10,9 +10,9 @@ public abstract class KeyRequestData {
 
     public final KeyExchangeScheme getScheme() { return scheme; }
 
-    public abstract getLatestDiff getKeydata();
+    public abstract MslObject getKeydata();
 
-    public final getLatestDiff toMslObject() {
-        return new getLatestDiff().put("scheme", scheme.getName()).put("keydata", getKeydata());
+    public final MslObject toMslObject() {
+        return new MslObject().put("scheme", scheme.getName()).put("keydata", getKeydata());
     }
 }

@@ -2,7 +2,7 @@
 // token and the scheme's key data.
 package com.netflix.msl.a;
 
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public abstract class KeyResponseData {
     private final com.netflix.msl.i.MasterToken masterToken;
@@ -17,9 +17,9 @@ public abstract class KeyResponseData {
 
     public final KeyExchangeScheme getScheme() { return scheme; }
 
-    public abstract getLatestDiff getKeydata();
+    public abstract MslObject getKeydata();
 
-    public final getLatestDiff toMslObject() {
-        return new getLatestDiff().put("mastertoken", masterToken.toMslObject()).put("scheme", scheme.getName()).put("keydata", getKeydata());
+    public final MslObject toMslObject() {
+        return new MslObject().put("mastertoken", masterToken.toMslObject()).put("scheme", scheme.getName()).put("keydata", getKeydata());
     }
 }

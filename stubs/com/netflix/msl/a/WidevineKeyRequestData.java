@@ -5,7 +5,7 @@ package com.netflix.msl.a;
 import com.netflix.msl.MslEncodingException;
 import com.netflix.msl.MslError;
 import com.netflix.msl.io.MslEncoderException;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public class WidevineKeyRequestData extends KeyRequestData {
     private final byte[] keyRequest;
@@ -16,7 +16,7 @@ public class WidevineKeyRequestData extends KeyRequestData {
     }
 
     /** Parses the key data of a request. */
-    public WidevineKeyRequestData(final getLatestDiff keydata) throws MslEncodingException {
+    public WidevineKeyRequestData(final MslObject keydata) throws MslEncodingException {
         super(KeyExchangeScheme.WIDEVINE);
         try {
             this.keyRequest = keydata.getBytes("keyrequest");
@@ -28,5 +28,5 @@ public class WidevineKeyRequestData extends KeyRequestData {
     public final byte[] getKeyRequest() { return keyRequest; }
 
     @Override
-    public getLatestDiff getKeydata() { return new getLatestDiff().put("keyrequest", keyRequest); }
+    public MslObject getKeydata() { return new MslObject().put("keyrequest", keyRequest); }
 }

@@ -6,14 +6,14 @@ package com.netflix.msl.a;
 import com.netflix.msl.MslEncodingException;
 import com.netflix.msl.MslError;
 import com.netflix.msl.io.MslEncoderException;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public class WidevineKeyResponseData extends KeyResponseData {
     private final byte[] license;
     private final byte[] encryptionKey;
     private final byte[] hmacKey;
 
-    public WidevineKeyResponseData(final com.netflix.msl.i.MasterToken masterToken, final getLatestDiff keydata) throws MslEncodingException {
+    public WidevineKeyResponseData(final com.netflix.msl.i.MasterToken masterToken, final MslObject keydata) throws MslEncodingException {
         super(masterToken, KeyExchangeScheme.WIDEVINE);
         try {
             license = keydata.getBytes("license");
@@ -31,7 +31,7 @@ public class WidevineKeyResponseData extends KeyResponseData {
     public final byte[] getHmacKey() { return hmacKey; }
 
     @Override
-    public getLatestDiff getKeydata() {
-        return new getLatestDiff().put("license", license).put("encryptionkey", encryptionKey).put("hmackey", hmacKey);
+    public MslObject getKeydata() {
+        return new MslObject().put("license", license).put("encryptionkey", encryptionKey).put("hmackey", hmacKey);
     }
 }

@@ -4,7 +4,7 @@ package com.netflix.msl.client;
 
 import com.netflix.msl.d.MessageOutputStream;
 import com.netflix.msl.d.MessageServiceTokenBuilder;
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.MslTransport;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,7 +58,7 @@ public final class ClientMessageContext implements com.netflix.msl.d.MessageCont
 
     @Override public Map<String, com.netflix.msl.b.CryptoContext> putMetric() { return Collections.emptyMap(); }
 
-    @Override public void putMetric(final SystemMetricsCollector transport, final InputStream in) {}
+    @Override public void putMetric(final MslTransport transport, final InputStream in) {}
 
     @Override
     public void getMetric(final MessageOutputStream output) throws IOException {

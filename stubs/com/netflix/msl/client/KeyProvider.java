@@ -3,7 +3,7 @@ package com.netflix.msl.client;
 
 import com.netflix.msl.client.error.KeyRequestFailedException;
 
-public interface KeyProvider extends toString {
+public interface KeyProvider extends KeyRequestDataProvider {
     com.netflix.msl.a.WidevineKeyRequestData requestKey() throws KeyRequestFailedException;
 
     @Override

@@ -19,17 +19,17 @@ public class MslClient {
 
     public final MslClientContext getContext() { return context; }
 
-    public com.netflix.msl.client.e.getSnapshot sendRequest(final byte[] body, final Map<String, String> headers, final String url,
+    public com.netflix.msl.client.e.MslResponse sendRequest(final byte[] body, final Map<String, String> headers, final String url,
                                                             final com.netflix.msl.f.UserAuthenticationData userAuthData, final List<Object> annotations)
             throws IOException, MslException, MslErrorException {
         return sendRequest(body, headers, url, null, userAuthData, annotations);
     }
 
     /** @param userId the user whose user ID token goes with the request, or null. */
-    public com.netflix.msl.client.e.getSnapshot sendRequest(final byte[] body, final Map<String, String> headers, final String url, final String userId,
+    public com.netflix.msl.client.e.MslResponse sendRequest(final byte[] body, final Map<String, String> headers, final String url, final String userId,
                                                             final com.netflix.msl.f.UserAuthenticationData userAuthData, final List<Object> annotations)
             throws IOException, MslException, MslErrorException {
         final RawResponse raw = new MslRequester(context).request(url, body, headers, userId, userAuthData, null, null, annotations, false, false);
-        return new com.netflix.msl.client.e.getSnapshot(raw.body, raw.headers);
+        return new com.netflix.msl.client.e.MslResponse(raw.body, raw.headers);
     }
 }

@@ -3,7 +3,7 @@
 package com.netflix.msl.client;
 
 import com.netflix.msl.client.store.StoreCallbacks;
-import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
+import com.netflix.msl.io.MslEncoderFormat;
 import com.netflix.msl.util.MslStore;
 
 import java.util.Collections;
@@ -17,7 +17,7 @@ public class MslClientConfig extends com.netflix.msl.j.MslContext {
     private final Map<com.netflix.msl.e.EntityAuthenticationScheme, com.netflix.msl.e.EntityAuthenticationFactory> entityAuthFactories;
     private final Map<com.netflix.msl.a.KeyExchangeScheme, com.netflix.msl.a.KeyExchangeFactory> keyxFactories;
     private final StoreCallbacks callbacks;
-    private final Set<CompositeMetricsCollectorBuilder> options;
+    private final Set<MslEncoderFormat> options;
 
     private MslClientConfig(final Builder b) {
         this.identity = b.identity;
@@ -55,8 +55,8 @@ public class MslClientConfig extends com.netflix.msl.j.MslContext {
 
     /** CBOR when it is among the options, else JSON. */
     @Override
-    public CompositeMetricsCollectorBuilder getEncoderFormat() {
-        return options.contains(CompositeMetricsCollectorBuilder.diff) ? CompositeMetricsCollectorBuilder.diff : CompositeMetricsCollectorBuilder.set;
+    public MslEncoderFormat getEncoderFormat() {
+        return options.contains(MslEncoderFormat.CBOR) ? MslEncoderFormat.CBOR : MslEncoderFormat.JSON;
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -66,7 +66,7 @@ public class MslClientConfig extends com.netflix.msl.j.MslContext {
         private Map<com.netflix.msl.e.EntityAuthenticationScheme, com.netflix.msl.e.EntityAuthenticationFactory> entityAuthFactories = new HashMap<>();
         private Map<com.netflix.msl.a.KeyExchangeScheme, com.netflix.msl.a.KeyExchangeFactory> keyxFactories = new HashMap<>();
         private StoreCallbacks callbacks;
-        private Set<CompositeMetricsCollectorBuilder> options = Collections.emptySet();
+        private Set<MslEncoderFormat> options = Collections.emptySet();
 
         public Builder identity(final com.netflix.msl.e.EntityIdentity identity) { this.identity = identity; return this; }
 
@@ -78,7 +78,7 @@ public class MslClientConfig extends com.netflix.msl.j.MslContext {
 
         public Builder callbacks(final StoreCallbacks callbacks) { this.callbacks = callbacks; return this; }
 
-        public Builder options(final Set<CompositeMetricsCollectorBuilder> options) { this.options = options; return this; }
+        public Builder options(final Set<MslEncoderFormat> options) { this.options = options; return this; }
 
         public MslClientConfig build() {
             if (identity == null || store == null) throw new IllegalStateException("identity and store are required");

@@ -22,14 +22,14 @@ public class MslClientContext extends ClientContext {
         public Future<com.netflix.msl.d.MslControl.MslChannel> future;
     }
 
-    private final com.netflix.msl.client.c.toString delegate;
+    private final com.netflix.msl.client.c.MslClientDelegate delegate;
     private final EsnProvider esnProvider;
     private final com.netflix.msl.d.MslControl mslControl;
     private final HeadersListener headersListener;
     private final StoreCallbacks callbacks;
     private MslClientConfig mslContext;
 
-    public MslClientContext(final com.netflix.msl.client.c.toString delegate, final EsnProvider esnProvider, final MslClientConfig mslContext,
+    public MslClientContext(final com.netflix.msl.client.c.MslClientDelegate delegate, final EsnProvider esnProvider, final MslClientConfig mslContext,
                             final com.netflix.msl.d.MslControl mslControl, final HeadersListener headersListener, final StoreCallbacks callbacks) {
         this.delegate = delegate;
         this.esnProvider = esnProvider;
@@ -39,7 +39,7 @@ public class MslClientContext extends ClientContext {
         this.callbacks = callbacks;
     }
 
-    @Override public com.netflix.msl.client.c.toString getDelegate() { return delegate; }
+    @Override public com.netflix.msl.client.c.MslClientDelegate getDelegate() { return delegate; }
 
     @Override public com.netflix.msl.d.MslControl getMslControl() { return mslControl; }
 

@@ -2,7 +2,7 @@
 package com.netflix.msl.d;
 
 import com.netflix.msl.io.MslEncoderException;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public class ErrorHeader {
     private final long messageId;
@@ -33,12 +33,12 @@ public class ErrorHeader {
     /** @return the message for the user, or null. */
     public final String isValid() { return userMessage; }
 
-    public final getLatestDiff toMslObject() {
-        return new getLatestDiff().put("messageid", messageId).put("errorcode", (long) errorCode.getMetric())
+    public final MslObject toMslObject() {
+        return new MslObject().put("messageid", messageId).put("errorcode", (long) errorCode.getMetric())
                 .put("internalcode", (long) internalCode).put("errormsg", errorMessage).put("usermsg", userMessage);
     }
 
-    static ErrorHeader fromMslObject(final getLatestDiff o) throws MslEncoderException {
+    static ErrorHeader fromMslObject(final MslObject o) throws MslEncoderException {
         return new ErrorHeader(o.getLong("messageid"), (int) o.getLong("errorcode"), (int) o.getLong("internalcode"),
                 o.optString("errormsg"), o.optString("usermsg"));
     }

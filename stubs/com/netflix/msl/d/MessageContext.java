@@ -4,7 +4,7 @@ package com.netflix.msl.d;
 
 import com.netflix.msl.MslException;
 import com.netflix.msl.MslKeyExchangeException;
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.MslTransport;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,7 +57,7 @@ public interface MessageContext {
     Map<String, com.netflix.msl.b.CryptoContext> putMetric();
 
     /** Hands over the response body. */
-    void putMetric(SystemMetricsCollector transport, InputStream in);
+    void putMetric(MslTransport transport, InputStream in);
 
     /** Writes the request payload. */
     void getMetric(MessageOutputStream output) throws IOException;

@@ -13,9 +13,9 @@ import com.netflix.msl.MslException;
 import com.netflix.msl.MslKeyExchangeException;
 import com.netflix.msl.MslMasterTokenException;
 import com.netflix.msl.io.MslEncoderException;
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.MslTransport;
 import com.netflix.msl.io.Url;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 import com.netflix.msl.util.MslStore;
 
 import java.io.ByteArrayOutputStream;
@@ -40,13 +40,13 @@ public class MslControl {
 
     /** One encoded MSL message (or error), as sent on the wire. */
     public static final class Message {
-        private final getLatestDiff header;
+        private final MslObject header;
         private final byte[] headerBytes;
         private final byte[] body;
         private final byte[] signature;
         private final ErrorHeader errorHeader;
 
-        private Message(final getLatestDiff header, final byte[] headerBytes, final byte[] body, final byte[] signature, final ErrorHeader errorHeader) {
+        private Message(final MslObject header, final byte[] headerBytes, final byte[] body, final byte[] signature, final ErrorHeader errorHeader) {
             this.header = header;
             this.headerBytes = headerBytes;
             this.body = body;
@@ -54,28 +54,28 @@ public class MslControl {
             this.errorHeader = errorHeader;
         }
 
-        public getLatestDiff getHeader() { return header; }
+        public MslObject getHeader() { return header; }
 
         /** @return the error header, or null for a message. */
         public ErrorHeader getErrorHeader() { return errorHeader; }
 
         /** Encodes a message: the payload is encrypted if asked, then header and payload are signed. */
-        public static byte[] seal(final getLatestDiff header, final byte[] payload, final com.netflix.msl.b.CryptoContext cryptoContext,
-                                  final com.netflix.msl.io.CompositeMetricsCollectorBuilder format) throws MslCryptoException, MslEncodingException {
+        public static byte[] seal(final MslObject header, final byte[] payload, final com.netflix.msl.b.CryptoContext cryptoContext,
+                                  final com.netflix.msl.io.MslEncoderFormat format) throws MslCryptoException, MslEncodingException {
             try {
                 final byte[] headerBytes = header.encode(format);
                 final byte[] body = header.optBoolean("encrypted", false) ? cryptoContext.encrypt(payload) : payload;
                 final byte[] signature = cryptoContext.sign(concat(headerBytes, body));
-                return new getLatestDiff().put("header", headerBytes).put("payload", body).put("signature", signature).encode(format);
+                return new MslObject().put("header", headerBytes).put("payload", body).put("signature", signature).encode(format);
             } catch (final MslEncoderException e) {
                 throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e);
             }
         }
 
         /** Encodes an error message. */
-        public static byte[] sealError(final ErrorHeader error, final com.netflix.msl.io.CompositeMetricsCollectorBuilder format) throws MslEncodingException {
+        public static byte[] sealError(final ErrorHeader error, final com.netflix.msl.io.MslEncoderFormat format) throws MslEncodingException {
             try {
-                return new getLatestDiff().put("errordata", error.toMslObject()).encode(format);
+                return new MslObject().put("errordata", error.toMslObject()).encode(format);
             } catch (final MslEncoderException e) {
                 throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e);
             }
@@ -83,10 +83,10 @@ public class MslControl {
 
         public static Message parse(final byte[] encoded) throws MslEncodingException {
             try {
-                final getLatestDiff outer = getLatestDiff.parse(encoded);
+                final MslObject outer = MslObject.parse(encoded);
                 if (outer.has("errordata")) return new Message(null, null, null, null, ErrorHeader.fromMslObject(outer.getObject("errordata")));
                 final byte[] headerBytes = outer.getBytes("header");
-                return new Message(getLatestDiff.parse(headerBytes), headerBytes, outer.getBytes("payload"), outer.getBytes("signature"), null);
+                return new Message(MslObject.parse(headerBytes), headerBytes, outer.getBytes("payload"), outer.getBytes("signature"), null);
             } catch (final MslEncoderException e) {
                 throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e);
             }
@@ -123,13 +123,13 @@ public class MslControl {
     public MslControl(final ExecutorService executor) { this.executor = executor; }
 
     /** Sends the request of the message context over the transport and receives the response. */
-    public Future<MslChannel> putMetric(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final SystemMetricsCollector transport) {
+    public Future<MslChannel> putMetric(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final MslTransport transport) {
         return executor.submit(() -> exchange(ctx, msgCtx, transport));
     }
 
     /** The same over a plain MSL Url: each exchange opens a new connection. */
     public Future<MslChannel> request(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final Url url) {
-        return putMetric(ctx, msgCtx, new SystemMetricsCollector() {
+        return putMetric(ctx, msgCtx, new MslTransport() {
             @Override public void setLevel(final int level) { url.setTimeout(level); }
 
             @Override public Streams openStreams() throws IOException {
@@ -152,7 +152,7 @@ public class MslControl {
         com.netflix.msl.b.CryptoContext cryptoContext;
     }
 
-    private MslChannel exchange(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final SystemMetricsCollector transport)
+    private MslChannel exchange(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final MslTransport transport)
             throws MslException, IOException {
         if (ctx.getMslStore().getMetric() != null) return exchangeOnce(ctx, msgCtx, transport);
         // Without a master token, one message at a time makes the key exchange; the others then go with its master token.
@@ -161,7 +161,7 @@ public class MslControl {
         }
     }
 
-    private MslChannel exchangeOnce(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final SystemMetricsCollector transport)
+    private MslChannel exchangeOnce(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final MslTransport transport)
             throws MslException, IOException {
         final MslStore store = ctx.getMslStore();
         Auth auth = authenticate(ctx, store);
@@ -198,12 +198,12 @@ public class MslControl {
         return auth;
     }
 
-    private MessageInputStream send(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final SystemMetricsCollector transport,
+    private MessageInputStream send(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final MslTransport transport,
                                final Auth auth, final Set<com.netflix.msl.a.KeyRequestData> keyRequests, final byte[] payload,
                                final boolean handshake) throws MslException, IOException {
         final MslStore store = ctx.getMslStore();
         final long messageId = (random.nextLong() & Long.MAX_VALUE) % (MAX_MESSAGE_ID - 1);
-        final getLatestDiff header = new getLatestDiff().put("messageid", messageId)
+        final MslObject header = new MslObject().put("messageid", messageId)
                 .put("encrypted", !handshake && msgCtx.isValid() && auth.cryptoContext.encrypts())
                 .put("nonreplayable", msgCtx.CompositeMetricsCollectorBuilder())
                 .put("handshake", handshake);
@@ -227,7 +227,7 @@ public class MslControl {
         final MessageServiceTokenBuilder tokens = new MessageServiceTokenBuilder();
         msgCtx.diff(tokens, handshake);
         if (!tokens.getServiceTokens().isEmpty()) {
-            final getLatestDiff st = new getLatestDiff();
+            final MslObject st = new MslObject();
             for (final java.util.Map.Entry<String, byte[]> e : tokens.getServiceTokens().entrySet()) st.put(e.getKey(), e.getValue());
             header.put("servicetokens", st);
         }
@@ -235,7 +235,7 @@ public class MslControl {
         if (debug != null) debug.sentHeader(header);
 
         final byte[] request = Message.seal(header, payload == null ? new byte[0] : payload, auth.cryptoContext, ctx.getEncoderFormat());
-        final SystemMetricsCollector.Streams streams = transport.openStreams();
+        final MslTransport.Streams streams = transport.openStreams();
         try (OutputStream out = streams.openOutput()) {
             out.write(request);
         }
@@ -251,13 +251,13 @@ public class MslControl {
                 throw new MslException(MslError.MESSAGE_ID_MISMATCH);
             return new MessageInputStream(null, response.getErrorHeader(), null, streamHash);
         }
-        final getLatestDiff rh = response.getHeader();
+        final MslObject rh = response.getHeader();
         if (debug != null) debug.receivedHeader(rh);
         try {
             if (rh.getLong("messageid") != messageId + 1) throw new MslException(MslError.MESSAGE_ID_MISMATCH).getMetric(messageId);
             com.netflix.msl.b.CryptoContext responseContext = auth.cryptoContext;
             com.netflix.msl.i.MasterToken responseMasterToken = auth.masterToken;
-            final getLatestDiff keyResponse = rh.optObject("keyresponsedata");
+            final MslObject keyResponse = rh.optObject("keyresponsedata");
             if (keyResponse != null) {
                 final com.netflix.msl.a.KeyExchangeScheme scheme = schemeOf(keyResponse.getString("scheme"), keyRequests);
                 final com.netflix.msl.a.KeyExchangeFactory factory = ctx.getKeyExchangeFactory(scheme);
@@ -280,7 +280,7 @@ public class MslControl {
             if (keyResponse != null && (auth.masterToken == null || stored != null && stored.getSerialNumber() == responseMasterToken.getSerialNumber()
                     && stored.getSequenceNumber() < responseMasterToken.getSequenceNumber()))
                 store.setCryptoContext(responseMasterToken, responseContext);
-            final getLatestDiff uit = rh.optObject("useridtoken");
+            final MslObject uit = rh.optObject("useridtoken");
             final com.netflix.msl.i.UserIdToken userToken = uit == null || userId == null ? null : com.netflix.msl.i.UserIdToken.fromMslObject(uit);
             if (userToken != null && userToken.isBoundTo(store.getMetric())) store.addUserIdToken(userId, userToken);
             return new MessageInputStream(body, null, response, streamHash);

@@ -2,7 +2,7 @@
 // optional device ID token); the app secret stays on the client.
 package com.netflix.msl.e;
 
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public abstract class AppIdAuthData extends EntityAuthenticationData {
     private final String identity;
@@ -24,8 +24,8 @@ public abstract class AppIdAuthData extends EntityAuthenticationData {
     public final com.netflix.msl.b.AppSecretCryptoContext getSecret() { return secret; }
 
     @Override
-    public getLatestDiff getAuthData() {
-        return new getLatestDiff().put("identity", identity).put("appid", app.getAppId()).put("secretid", app.getSecretId())
+    public MslObject getAuthData() {
+        return new MslObject().put("identity", identity).put("appid", app.getAppId()).put("secretid", app.getSecretId())
                 .put("deviceidtoken", deviceIdToken);
     }
 }

@@ -14,7 +14,7 @@ public class DeviceTypeAppIdAuthData extends AppIdAuthData {
     }
 
     @Override
-    public com.netflix.msl.io.getLatestDiff getAuthData() {
+    public com.netflix.msl.io.MslObject getAuthData() {
         return super.getAuthData().put("deviceid", deviceId).put("configdeviceid", configDeviceId);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the MSL core library (written from its callers): entity authentication data.
 package com.netflix.msl.e;
 
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public abstract class EntityAuthenticationData {
     private final EntityAuthenticationScheme scheme;
@@ -14,10 +14,10 @@ public abstract class EntityAuthenticationData {
     public abstract String diff();
 
     /** @return the scheme-specific authentication data. */
-    public abstract getLatestDiff getAuthData();
+    public abstract MslObject getAuthData();
 
-    public final getLatestDiff toMslObject() {
-        return new getLatestDiff().put("scheme", scheme.set()).put("authdata", getAuthData());
+    public final MslObject toMslObject() {
+        return new MslObject().put("scheme", scheme.set()).put("authdata", getAuthData());
     }
 
     @Override

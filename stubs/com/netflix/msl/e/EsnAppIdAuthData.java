@@ -11,5 +11,5 @@ public class EsnAppIdAuthData extends AppIdAuthData {
     }
 
     @Override
-    public com.netflix.msl.io.getLatestDiff getAuthData() { return super.getAuthData().put("deviceid", deviceId); }
+    public com.netflix.msl.io.MslObject getAuthData() { return super.getAuthData().put("deviceid", deviceId); }
 }

@@ -2,7 +2,7 @@
 // scheme: the entity's identity and its DRM key request.
 package com.netflix.msl.e;
 
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public class NoneAuthData extends EntityAuthenticationData {
     private final String identity;
@@ -23,8 +23,8 @@ public class NoneAuthData extends EntityAuthenticationData {
     public final com.netflix.msl.a.WidevineKeyRequestData getKeyRequest() { return keyRequest; }
 
     @Override
-    public getLatestDiff getAuthData() {
-        final getLatestDiff o = new getLatestDiff().put("identity", identity);
+    public MslObject getAuthData() {
+        final MslObject o = new MslObject().put("identity", identity);
         return keyRequest == null ? o : o.put("keyrequest", keyRequest.getKeydata());
     }
 }

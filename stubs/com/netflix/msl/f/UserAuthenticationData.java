@@ -1,7 +1,7 @@
 // Stand-in for the MSL core library (written from its callers): user authentication data.
 package com.netflix.msl.f;
 
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public abstract class UserAuthenticationData {
     private final String scheme;
@@ -10,9 +10,9 @@ public abstract class UserAuthenticationData {
 
     public final String getScheme() { return scheme; }
 
-    public abstract getLatestDiff getAuthData();
+    public abstract MslObject getAuthData();
 
-    public final getLatestDiff toMslObject() {
-        return new getLatestDiff().put("scheme", scheme).put("authdata", getAuthData());
+    public final MslObject toMslObject() {
+        return new MslObject().put("scheme", scheme).put("authdata", getAuthData());
     }
 }

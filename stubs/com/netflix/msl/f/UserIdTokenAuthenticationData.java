@@ -2,7 +2,7 @@
 // and the master token it is bound to.
 package com.netflix.msl.f;
 
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public class UserIdTokenAuthenticationData extends UserAuthenticationData {
     private final com.netflix.msl.i.MasterToken masterToken;
@@ -24,7 +24,7 @@ public class UserIdTokenAuthenticationData extends UserAuthenticationData {
     public final com.netflix.msl.i.UserIdToken getUserIdToken() { return userIdToken; }
 
     @Override
-    public getLatestDiff getAuthData() {
-        return new getLatestDiff().put("mastertoken", masterToken.toMslObject()).put("useridtoken", userIdToken.toMslObject());
+    public MslObject getAuthData() {
+        return new MslObject().put("mastertoken", masterToken.toMslObject()).put("useridtoken", userIdToken.toMslObject());
     }
 }

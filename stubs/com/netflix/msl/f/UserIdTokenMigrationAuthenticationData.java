@@ -2,7 +2,7 @@
 // new ESN: the old user ID token and master token, and the ESN they were issued to.
 package com.netflix.msl.f;
 
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 public class UserIdTokenMigrationAuthenticationData extends UserIdTokenAuthenticationData {
     private final String esn;
@@ -14,5 +14,5 @@ public class UserIdTokenMigrationAuthenticationData extends UserIdTokenAuthentic
     }
 
     @Override
-    public getLatestDiff getAuthData() { return super.getAuthData().put("esn", esn); }
+    public MslObject getAuthData() { return super.getAuthData().put("esn", esn); }
 }

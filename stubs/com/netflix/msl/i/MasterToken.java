@@ -5,7 +5,7 @@ package com.netflix.msl.i;
 import com.netflix.msl.MslEncodingException;
 import com.netflix.msl.MslError;
 import com.netflix.msl.io.MslEncoderException;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 import java.util.Arrays;
 
@@ -40,12 +40,12 @@ public class MasterToken {
 
     public final boolean isExpired(final long now) { return now >= expiration; }
 
-    public getLatestDiff toMslObject() {
-        return new getLatestDiff().put("tokendata", tokenData).put("identity", identity).put("serialnumber", serialNumber)
+    public MslObject toMslObject() {
+        return new MslObject().put("tokendata", tokenData).put("identity", identity).put("serialnumber", serialNumber)
                 .put("sequencenumber", sequenceNumber).put("renewalwindow", renewalWindow).put("expiration", expiration);
     }
 
-    public static MasterToken fromMslObject(final getLatestDiff o) throws MslEncodingException {
+    public static MasterToken fromMslObject(final MslObject o) throws MslEncodingException {
         try {
             return new MasterToken(o.getBytes("tokendata"), o.getString("identity"), o.getLong("serialnumber"),
                     o.getLong("sequencenumber"), o.getLong("renewalwindow"), o.getLong("expiration"));

@@ -5,7 +5,7 @@ package com.netflix.msl.i;
 import com.netflix.msl.MslEncodingException;
 import com.netflix.msl.MslError;
 import com.netflix.msl.io.MslEncoderException;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 import java.util.Arrays;
 
@@ -32,12 +32,12 @@ public class UserIdToken {
 
     public final boolean isExpired(final long now) { return now >= expiration; }
 
-    public getLatestDiff toMslObject() {
-        return new getLatestDiff().put("tokendata", tokenData).put("mtserialnumber", masterTokenSerialNumber)
+    public MslObject toMslObject() {
+        return new MslObject().put("tokendata", tokenData).put("mtserialnumber", masterTokenSerialNumber)
                 .put("serialnumber", serialNumber).put("expiration", expiration);
     }
 
-    public static UserIdToken fromMslObject(final getLatestDiff o) throws MslEncodingException {
+    public static UserIdToken fromMslObject(final MslObject o) throws MslEncodingException {
         try {
             return new UserIdToken(o.getBytes("tokendata"), o.getLong("mtserialnumber"), o.getLong("serialnumber"), o.getLong("expiration"));
         } catch (final MslEncoderException e) {

@@ -2,9 +2,9 @@
 package com.netflix.msl.io;
 
 public class CollectorConfig {
-    private final CompositeMetricsCollectorBuilder format;
+    private final MslEncoderFormat format;
 
-    public CollectorConfig(final CompositeMetricsCollectorBuilder format) { this.format = format; }
+    public CollectorConfig(final MslEncoderFormat format) { this.format = format; }
 
-    public final CompositeMetricsCollectorBuilder getFormat() { return format; }
+    public final MslEncoderFormat getFormat() { return format; }
 }

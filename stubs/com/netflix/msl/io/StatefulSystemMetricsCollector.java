@@ -27,7 +27,7 @@ public class StatefulSystemMetricsCollector {
             final JsonToken t = parser.nextToken();
             if (t == null) return false;
             if (t != JsonToken.START_OBJECT) throw new MslEncoderParseException("Expected an object, got " + t);
-            current = DiffRecord.of(getLatestDiff.readObject(parser));
+            current = DiffRecord.of(MslObject.readObject(parser));
             return true;
         } catch (final IOException e) {
             throw new MslEncoderParseException("Unable to read the next object.", e);

@@ -2,7 +2,7 @@
 // authentication data, the token store, the entity-auth and key-exchange factories and the encoder format.
 package com.netflix.msl.j;
 
-import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
+import com.netflix.msl.io.MslEncoderFormat;
 import com.netflix.msl.util.MslStore;
 
 public abstract class MslContext {
@@ -18,7 +18,7 @@ public abstract class MslContext {
 
     public abstract com.netflix.msl.a.KeyExchangeFactory getKeyExchangeFactory(com.netflix.msl.a.KeyExchangeScheme scheme);
 
-    public CompositeMetricsCollectorBuilder getEncoderFormat() { return CompositeMetricsCollectorBuilder.set; }
+    public MslEncoderFormat getEncoderFormat() { return MslEncoderFormat.JSON; }
 
     public long getTime() { return System.currentTimeMillis(); }
 }

@@ -1,21 +1,21 @@
 package com.netflix.msl;
 
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslObject;
 
 // Client-side key exchange: builds requests and reads responses, never generates responses.
 public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.KeyExchangeFactory {
-    private com.netflix.msl.client.c.toString diff;
+    private com.netflix.msl.client.c.MslClientDelegate diff;
 
     /**
      * Keeps the factory, which getMetric passes to every setIsValid it builds.
      */
-    public WidevineKeyExchangeFactory(com.netflix.msl.client.c.toString factory) {
+    public WidevineKeyExchangeFactory(com.netflix.msl.client.c.MslClientDelegate factory) {
         super(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE);
         this.diff = factory;
     }
 
     @Override
-    public final com.netflix.msl.a.KeyRequestData CompositeMetrics(getLatestDiff cryptoContext) throws MslEncodingException, MslKeyExchangeException, MslCryptoException {
+    public final com.netflix.msl.a.KeyRequestData CompositeMetrics(MslObject cryptoContext) throws MslEncodingException, MslKeyExchangeException, MslCryptoException {
         return new com.netflix.msl.a.WidevineKeyRequestData(cryptoContext);
     }
 
@@ -29,7 +29,7 @@ public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.KeyExcha
     }
 
     @Override
-    public final com.netflix.msl.a.KeyResponseData diff(com.netflix.msl.j.MslContext ctx, com.netflix.msl.i.MasterToken masterToken, getLatestDiff cryptoContext) throws MslEncodingException, MslKeyExchangeException {
+    public final com.netflix.msl.a.KeyResponseData diff(com.netflix.msl.j.MslContext ctx, com.netflix.msl.i.MasterToken masterToken, MslObject cryptoContext) throws MslEncodingException, MslKeyExchangeException {
         return new com.netflix.msl.a.WidevineKeyResponseData(masterToken, cryptoContext);
     }
 

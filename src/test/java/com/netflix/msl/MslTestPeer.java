@@ -1,8 +1,8 @@
 package com.netflix.msl;
 
 import com.netflix.msl.d.MslControl.Message;
-import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslEncoderFormat;
+import com.netflix.msl.io.MslObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -33,7 +33,7 @@ public final class MslTestPeer {
 
     public byte[] serve(byte[] request) throws Exception {
         Message message = Message.parse(request);
-        getLatestDiff header = message.getHeader();
+        MslObject header = message.getHeader();
         long messageId = header.getLong("messageid");
         if (header.has("entityauthdata")) {
             handshakeIdentity = header.getObject("entityauthdata").getObject("authdata").getString("identity");
@@ -42,21 +42,21 @@ public final class MslTestPeer {
             session = new com.netflix.msl.b.SessionCryptoContext(encryptionKey, hmacKey);
             long now = System.currentTimeMillis();
             masterToken = new com.netflix.msl.i.MasterToken(randomBytes(32), esn, 7, 1, now + 3_600_000, now + 7_200_000);
-            getLatestDiff keydata = new getLatestDiff().put("license", randomBytes(8)).put("encryptionkey", encryptionKey).put("hmackey", hmacKey);
-            getLatestDiff keyResponse = new getLatestDiff().put("mastertoken", masterToken.toMslObject()).put("scheme", "WIDEVINE").put("keydata", keydata);
-            return Message.seal(new getLatestDiff().put("messageid", messageId + 1).put("keyresponsedata", keyResponse),
-                    new byte[0], session, CompositeMetricsCollectorBuilder.set);
+            MslObject keydata = new MslObject().put("license", randomBytes(8)).put("encryptionkey", encryptionKey).put("hmackey", hmacKey);
+            MslObject keyResponse = new MslObject().put("mastertoken", masterToken.toMslObject()).put("scheme", "WIDEVINE").put("keydata", keydata);
+            return Message.seal(new MslObject().put("messageid", messageId + 1).put("keyresponsedata", keyResponse),
+                    new byte[0], session, MslEncoderFormat.JSON);
         }
         if (errorCode != null) {
-            return Message.sealError(new com.netflix.msl.d.ErrorHeader(messageId + 1, 1, errorCode, "MSL error", null), CompositeMetricsCollectorBuilder.set);
+            return Message.sealError(new com.netflix.msl.d.ErrorHeader(messageId + 1, 1, errorCode, "MSL error", null), MslEncoderFormat.JSON);
         }
-        receivedCiphertext = Base64.getDecoder().decode(getLatestDiff.parse(request).getString("payload"));
+        receivedCiphertext = Base64.getDecoder().decode(MslObject.parse(request).getString("payload"));
         receivedPayload = message.open(session);
         String data = Base64.getEncoder().encodeToString(("pong:" + new String(receivedPayload, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
         byte[] edge = ("[{\"edgemsl-version\":\"1\"},{\"headers\":{\"X-Netflix-TraceId\":\"t1\"},\"status\":\"200\",\"payload\":{\"data\":\"" + data + "\"}}]")
                 .getBytes(StandardCharsets.UTF_8);
-        return tamper.apply(Message.seal(new getLatestDiff().put("messageid", messageId + 1).put("mastertoken", masterToken.toMslObject())
-                .put("encrypted", true), edge, session, CompositeMetricsCollectorBuilder.set));
+        return tamper.apply(Message.seal(new MslObject().put("messageid", messageId + 1).put("mastertoken", masterToken.toMslObject())
+                .put("encrypted", true), edge, session, MslEncoderFormat.JSON));
     }
 
     private byte[] randomBytes(int n) {

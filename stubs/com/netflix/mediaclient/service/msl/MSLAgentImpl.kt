@@ -16,7 +16,7 @@ class MSLAgentImpl(
     clientContext: PlatformClientContext,
     dependencies: List<String>,
     clLogger: ClLogger,
-    private val delegateFactory: (EsnProvider) -> com.netflix.msl.client.c.toString,
+    private val delegateFactory: (EsnProvider) -> com.netflix.msl.client.c.MslClientDelegate,
     private val tokenListener: TokenListener?,
 ) : BaseAgent(clientContext, dependencies, clLogger), MSLAgent {
     @Volatile

@@ -13,7 +13,7 @@ import com.netflix.msl.client.error.KeyRequestFailedException;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-public class MslDelegate implements com.netflix.msl.client.c.toString {
+public class MslDelegate implements com.netflix.msl.client.c.MslClientDelegate {
     private static final String TAG = "nf_msl_delegate";
     private final NetworkProvider networkProvider;
     private final DataPersistenceProvider persistence;

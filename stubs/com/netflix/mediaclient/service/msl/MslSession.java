@@ -21,11 +21,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MslSession {
-    private final com.netflix.msl.client.c.toString delegate;
+    private final com.netflix.msl.client.c.MslClientDelegate delegate;
     private final MslClientContext clientContext;
     private final MslClient client;
 
-    public MslSession(final com.netflix.msl.client.c.toString delegate, final EsnProvider esnProvider, final TokenListener tokenListener,
+    public MslSession(final com.netflix.msl.client.c.MslClientDelegate delegate, final EsnProvider esnProvider, final TokenListener tokenListener,
                       final StoreCallbacks callbacks) {
         this.delegate = delegate;
         final EsnHolder esn = new EsnHolder(esnProvider.getEsn());
@@ -81,7 +81,7 @@ public class MslSession {
         final com.netflix.msl.i.MasterToken masterToken = clientContext.getMslStore().getMetric();
         if (masterToken == null) return null;
         try {
-            return com.netflix.msl.j.Base64Util.CompositeMetrics(masterToken.toMslObject().encode(com.netflix.msl.io.CompositeMetricsCollectorBuilder.set));
+            return com.netflix.msl.j.Base64Util.CompositeMetrics(masterToken.toMslObject().encode(com.netflix.msl.io.MslEncoderFormat.JSON));
         } catch (final MslEncoderException e) {
             throw new IllegalStateException(e);
         }

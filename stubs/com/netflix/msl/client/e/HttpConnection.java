@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 public class HttpConnection implements SimpleUrlConnection {
-    private final diff connection;
+    private final UrlConnection connection;
 
-    public HttpConnection(final diff connection) { this.connection = connection; }
+    public HttpConnection(final UrlConnection connection) { this.connection = connection; }
 
     @Override public OutputStream getOutputStream() throws IOException { return connection.getMetric(); }
 

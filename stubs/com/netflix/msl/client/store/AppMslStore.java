@@ -5,8 +5,8 @@ package com.netflix.msl.client.store;
 
 import com.netflix.msl.b.SessionCryptoContext;
 import com.netflix.msl.client.c.DataPersistenceProvider;
-import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslEncoderFormat;
+import com.netflix.msl.io.MslObject;
 import com.netflix.msl.util.Base64Codec;
 import com.netflix.msl.util.SimpleMslStore;
 
@@ -31,10 +31,10 @@ public class AppMslStore extends SimpleMslStore {
         if (saved == null || saved.isEmpty()) return;
         loading = true;
         try {
-            final getLatestDiff o = getLatestDiff.parse(Base64Codec.decode(saved));
+            final MslObject o = MslObject.parse(Base64Codec.decode(saved));
             final com.netflix.msl.i.MasterToken masterToken = com.netflix.msl.i.MasterToken.fromMslObject(o.getObject("mastertoken"));
             setCryptoContext(masterToken, new SessionCryptoContext(o.optBytes("encryptionkey"), o.getBytes("hmackey")));
-            final getLatestDiff users = o.optObject("useridtokens");
+            final MslObject users = o.optObject("useridtokens");
             if (users != null) {
                 for (final String userId : users.keys()) addUserIdToken(userId, com.netflix.msl.i.UserIdToken.fromMslObject(users.getObject(userId)));
             }
@@ -60,13 +60,13 @@ public class AppMslStore extends SimpleMslStore {
             storage.saveMslStore(null);
             return;
         }
-        final getLatestDiff users = new getLatestDiff();
+        final MslObject users = new MslObject();
         for (final Map.Entry<String, com.netflix.msl.i.UserIdToken> e : getUserIdTokens().entrySet()) users.put(e.getKey(), e.getValue().toMslObject());
         final SessionCryptoContext keys = (SessionCryptoContext) session;
         try {
-            storage.saveMslStore(Base64Codec.encode(new getLatestDiff().put("mastertoken", masterToken.toMslObject())
+            storage.saveMslStore(Base64Codec.encode(new MslObject().put("mastertoken", masterToken.toMslObject())
                     .put("encryptionkey", keys.getEncryptionKey()).put("hmackey", keys.getHmacKey()).put("useridtokens", users)
-                    .encode(CompositeMetricsCollectorBuilder.set)));
+                    .encode(MslEncoderFormat.JSON)));
         } catch (final com.netflix.msl.io.MslEncoderException e) {
             if (delegate != null) delegate.logHandledException("Unable to save the MSL store", e, null, false);
         }

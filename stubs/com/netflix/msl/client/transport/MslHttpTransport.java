@@ -5,7 +5,7 @@ package com.netflix.msl.client.transport;
 
 import com.netflix.msl.client.http.SimpleUrlConnection;
 import com.netflix.msl.client.service.ServiceDelegate;
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.MslTransport;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MslHttpTransport implements SystemMetricsCollector {
+public class MslHttpTransport implements MslTransport {
     private final ServiceDelegate delegate;
     private final HeadersListener headersListener;
     private final URL url;

@@ -2,10 +2,10 @@
 // transport it came over.
 package com.netflix.msl.client.transport;
 
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.MslTransport;
 
 import java.io.InputStream;
 
 public interface ResponseStreamListener {
-    void onResponse(SystemMetricsCollector connection, InputStream inputStream);
+    void onResponse(MslTransport connection, InputStream inputStream);
 }

@@ -14,7 +14,7 @@ import java.util.Map;
  * timeouts or dispatcher threads themselves.
  */
 public interface RequestFactory {
-    com.netflix.msl.client.e.diff newConnection(String url, Map<String, String> headers, Object tag)
+    com.netflix.msl.client.e.UrlConnection newConnection(String url, Map<String, String> headers, Object tag)
             throws IOException;
 
     RequestQueue newRequestQueue(Cache cache, Network network, String threadName);

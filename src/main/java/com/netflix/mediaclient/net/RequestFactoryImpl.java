@@ -32,7 +32,7 @@ public final class RequestFactoryImpl implements RequestFactory {
     }
 
     @Override
-    public final com.netflix.msl.client.e.diff newConnection(String url, Map<String, String> headers,
+    public final com.netflix.msl.client.e.UrlConnection newConnection(String url, Map<String, String> headers,
             Object tag) throws IOException {
         return new UrlConnectionWrapper(url, headers, tag);
     }

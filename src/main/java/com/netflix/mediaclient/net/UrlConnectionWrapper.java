@@ -16,7 +16,7 @@ import java.util.TreeMap;
  * Wraps one HttpURLConnection set up to upload a request body and then read the reply.
  * LazyInputStream reads and writes this wrapper's connection and inputStream fields.
  */
-public final class UrlConnectionWrapper implements com.netflix.msl.client.e.diff {
+public final class UrlConnectionWrapper implements com.netflix.msl.client.e.UrlConnection {
     HttpURLConnection connection;
     InputStream inputStream;
     final String url;

@@ -3,7 +3,7 @@ package com.netflix.msl.client;
 import com.netflix.msl.MslException;
 import com.netflix.msl.MslKeyExchangeException;
 import com.netflix.msl.d.MessageServiceTokenBuilder;
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.MslTransport;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,7 +45,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
     private final byte[] payload;
     
     /** Key request data provider. */
-    private final toString keyRequestDataProvider;
+    private final KeyRequestDataProvider keyRequestDataProvider;
     /** Service token crypto contexts. */
     private final Map<String, com.netflix.msl.b.CryptoContext> serviceTokenCryptoContexts;
     
@@ -74,7 +74,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
             final String userId, final com.netflix.msl.d.MessageDebugContext debugContext,
             final com.netflix.msl.f.UserAuthenticationData userAuthData, final byte[] payload,
             final String remoteEntityIdentity,
-            final toString keyRequestDataProvider,
+            final KeyRequestDataProvider keyRequestDataProvider,
             final Map<String, com.netflix.msl.b.CryptoContext> serviceTokenCryptoContexts,
             final boolean sendEntityauthdataWithMasterToken,
             final boolean restrictEntityauthdataWithMasterTokenToRenewal)
@@ -199,7 +199,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
      * The application context and stream are ignored. The stream is neither read nor closed here.
      */
     @Override
-    public final void putMetric(final SystemMetricsCollector appCtx, final InputStream appIs) {
+    public final void putMetric(final MslTransport appCtx, final InputStream appIs) {
         // Do nothing.
     }
     
@@ -259,8 +259,8 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
         if (thisUserAuthData == null ? thatUserAuthData != null : !thisUserAuthData.equals(thatUserAuthData)) return false;
         // Compares payload contents, not array identity. Two null payloads are equal.
         if (!Arrays.equals(this.payload, that.payload)) return false;
-        final toString thisKeyRequestDataProvider = this.keyRequestDataProvider;
-        final toString thatKeyRequestDataProvider = that.keyRequestDataProvider;
+        final KeyRequestDataProvider thisKeyRequestDataProvider = this.keyRequestDataProvider;
+        final KeyRequestDataProvider thatKeyRequestDataProvider = that.keyRequestDataProvider;
         // The provider is compared with its own equals, so unless its type overrides equals, only
         // the same provider instance matches.
         if (thisKeyRequestDataProvider == null ? thatKeyRequestDataProvider != null : !thisKeyRequestDataProvider.equals(thatKeyRequestDataProvider)) return false;
@@ -299,7 +299,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
         result = result * PRIME + (thisUserAuthData == null ? 43 : thisUserAuthData.hashCode());
         // Hashes the contents, matching Arrays.equals above. A null payload adds 0.
         result = result * PRIME + Arrays.hashCode(this.payload);
-        final toString thisKeyRequestDataProvider = this.keyRequestDataProvider;
+        final KeyRequestDataProvider thisKeyRequestDataProvider = this.keyRequestDataProvider;
         result = result * PRIME + (thisKeyRequestDataProvider == null ? 43 : thisKeyRequestDataProvider.hashCode());
         final Map<String, com.netflix.msl.b.CryptoContext> thisServiceTokenCryptoContexts = this.serviceTokenCryptoContexts;
         result = result * PRIME + (thisServiceTokenCryptoContexts == null ? 43 : thisServiceTokenCryptoContexts.hashCode());
@@ -340,7 +340,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
         private Boolean encrypted;
         private com.netflix.msl.d.MessageDebugContext debugContext;
         private com.netflix.msl.f.UserAuthenticationData userAuthData;
-        private toString keyRequestDataProvider;
+        private KeyRequestDataProvider keyRequestDataProvider;
 
         /**
          * Package-private, so code outside this package must use the static builder method.
@@ -360,7 +360,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
             return this;
         }
 
-        public ClientRequestMessageContextBuilder keyRequestDataProvider(toString keyRequestDataProvider) {
+        public ClientRequestMessageContextBuilder keyRequestDataProvider(KeyRequestDataProvider keyRequestDataProvider) {
             this.keyRequestDataProvider = keyRequestDataProvider;
             return this;
         }

@@ -48,12 +48,12 @@ public interface getSnapshot {
 
     com.netflix.android.org.json.JSONObject putMetric(Long optional, Long optional2, byte[] bArr) throws JSONException;
 
-    com.netflix.msl.client.e.getSnapshot putMetric(byte[] bArr, Map<String, String> map, String str, com.netflix.msl.f.UserAuthenticationData userAuthData, List<Object> responseHeader) throws IOException, MslException, MslErrorException;
+    com.netflix.msl.client.e.MslResponse putMetric(byte[] bArr, Map<String, String> map, String str, com.netflix.msl.f.UserAuthenticationData userAuthData, List<Object> responseHeader) throws IOException, MslException, MslErrorException;
 
     /**
      * The two trailing booleans and the Boolean are positional with no names at call sites, so the
      * argument order must match this declaration exactly.
      */
-    com.netflix.msl.client.e.getSnapshot diff(String str, byte[] bArr, Map<String, String> map, String str2, com.netflix.msl.f.UserAuthenticationData userAuthData, Boolean notification, Object caller, List<Object> relatedMessages, boolean b, boolean b2) throws IOException, MslException, MslErrorException;
+    com.netflix.msl.client.e.MslResponse diff(String str, byte[] bArr, Map<String, String> map, String str2, com.netflix.msl.f.UserAuthenticationData userAuthData, Boolean notification, Object caller, List<Object> relatedMessages, boolean b, boolean b2) throws IOException, MslException, MslErrorException;
 
 }

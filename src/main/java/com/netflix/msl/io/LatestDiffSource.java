@@ -11,7 +11,7 @@ public abstract class LatestDiffSource {
     private boolean disabled = false;
 
     /** The next diff, or null if the next diff needs to be computed. */
-    private getLatestDiff latestDiff = null;
+    private MslObject latestDiff = null;
 
     /**
      * Compute the next diff.
@@ -19,7 +19,7 @@ public abstract class LatestDiffSource {
      * @return the next diff or null if no diff is available.
      * @throws MslEncoderException if there was an error creating the diff.
      */
-    protected abstract getLatestDiff computeLatestDiff() throws MslEncoderException;
+    protected abstract MslObject computeLatestDiff() throws MslEncoderException;
 
     /**
      * Return whether there is a diff
@@ -55,10 +55,10 @@ public abstract class LatestDiffSource {
      * @return the next diff or null if no diff is available.
      * @throws MslEncoderException if there was an error creating the diffs.
      */
-    public final getLatestDiff takeLatestDiff() throws MslEncoderException {
+    public final MslObject takeLatestDiff() throws MslEncoderException {
         if (stopped) return null;
         if (latestDiff != null) {
-            final getLatestDiff rv = latestDiff;
+            final MslObject rv = latestDiff;
             // Cleared so each cached diff is handed out only once, and the next call computes a
             // new one.
             latestDiff = null;

@@ -84,7 +84,7 @@ public abstract class MSLVolleyRequest<T> extends Request<T> implements NetflixD
     public abstract void onFailure(Status status);
 
     /** Sends the request over MSL. */
-    protected com.netflix.msl.client.e.getSnapshot executeMsl(final byte[] request, final Map headers, final String url,
+    protected com.netflix.msl.client.e.MslResponse executeMsl(final byte[] request, final Map headers, final String url,
                                                               final com.netflix.msl.f.UserAuthenticationData userAuthData)
             throws IOException, MslException, MslErrorException {
         @SuppressWarnings("unchecked") final Map<String, String> h = headers;
@@ -93,7 +93,7 @@ public abstract class MSLVolleyRequest<T> extends Request<T> implements NetflixD
 
     @Override
     public NetworkResponse performRequest() throws VolleyError {
-        final com.netflix.msl.client.e.getSnapshot reply;
+        final com.netflix.msl.client.e.MslResponse reply;
         try {
             reply = executeMsl(getMSLPayload().getBytes(StandardCharsets.UTF_8), headers, getUrl(), userAuthData);
         } catch (final java.net.SocketTimeoutException e) {

@@ -15,7 +15,7 @@ import com.netflix.msl.client.util.EsnHolder;
 import com.netflix.msl.e.EsnMigrationAuthFactory;
 import com.netflix.msl.i.UserIdToken;
 import com.netflix.msl.WidevineKeyExchangeFactory;
-import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
+import com.netflix.msl.io.MslEncoderFormat;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -79,9 +79,9 @@ abstract class BaseEsnMigration implements EsnMigration {
         entityAuthFactories.put(getEntityAuthScheme(), createEntityAuthFactory());
         Map keyxFactories = new HashMap<>();
         keyxFactories.put(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE, new WidevineKeyExchangeFactory(this.mslClient.getDelegate()));
-        MslClientConfig config = MslClientConfig.builder().identity(identity).store(store).entityAuthFactories(entityAuthFactories).keyxFactories(keyxFactories).callbacks(this.mslClient.getCallbacks()).options(new HashSet<CompositeMetricsCollectorBuilder>() {
+        MslClientConfig config = MslClientConfig.builder().identity(identity).store(store).entityAuthFactories(entityAuthFactories).keyxFactories(keyxFactories).callbacks(this.mslClient.getCallbacks()).options(new HashSet<MslEncoderFormat>() {
             {
-                add(CompositeMetricsCollectorBuilder.set);
+                add(MslEncoderFormat.JSON);
             }
         }).build();
         // MSL errors are not retried. After an IOException, any failure of the second attempt,

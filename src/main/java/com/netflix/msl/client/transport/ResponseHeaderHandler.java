@@ -1,7 +1,7 @@
 package com.netflix.msl.client.transport;
 
 import com.netflix.msl.client.token.TokenListener;
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.MslTransport;
 
 import java.io.InputStream;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class ResponseHeaderHandler implements ResponseStreamListener, Head
     }
 
     @Override
-    public final void onResponse(SystemMetricsCollector connection, InputStream inputStream) {
+    public final void onResponse(MslTransport connection, InputStream inputStream) {
         // Headers are read only from MslHttpTransport connections. Other connections, or a null
         // connection or stream, are ignored.
         if (connection != null && inputStream != null && (connection instanceof MslHttpTransport)) {

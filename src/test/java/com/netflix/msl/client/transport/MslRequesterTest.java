@@ -18,8 +18,8 @@ import com.netflix.msl.client.MslClientContext;
 import com.netflix.msl.client.c.NetworkProvider;
 import com.netflix.msl.client.e.HttpConnection;
 import com.netflix.msl.client.util.EsnHolder;
-import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslEncoderFormat;
+import com.netflix.msl.io.MslObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,8 +49,8 @@ public class MslRequesterTest {
     public void setUp() {
         NetworkProvider network = (NetworkProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {NetworkProvider.class},
                 (proxy, method, args) -> method.getName().equals("createSimpleURLConnection") ? new HttpConnection(new PeerConnection()) : null);
-        com.netflix.msl.client.c.toString delegate = (com.netflix.msl.client.c.toString) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {com.netflix.msl.client.c.toString.class}, (proxy, method, args) -> {
+        com.netflix.msl.client.c.MslClientDelegate delegate = (com.netflix.msl.client.c.MslClientDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {com.netflix.msl.client.c.MslClientDelegate.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "getNetworkProvider": return network;
                         case "getKeyRequestData": return new com.netflix.msl.a.WidevineKeyRequestData("drm key request".getBytes(StandardCharsets.UTF_8));
@@ -87,10 +87,10 @@ public class MslRequesterTest {
     public void responseWithBadMacIsRejected() throws Exception {
         peer.tamper = message -> {
             try {
-                getLatestDiff outer = getLatestDiff.parse(message);
+                MslObject outer = MslObject.parse(message);
                 byte[] signature = outer.getBytes("signature");
                 signature[0] ^= 0x01;
-                return outer.put("signature", signature).encode(CompositeMetricsCollectorBuilder.set);
+                return outer.put("signature", signature).encode(MslEncoderFormat.JSON);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -116,7 +116,7 @@ public class MslRequesterTest {
     }
 
     /** One HTTP exchange with the peer: the body written is served when the response is read. */
-    private final class PeerConnection implements com.netflix.msl.client.e.diff {
+    private final class PeerConnection implements com.netflix.msl.client.e.UrlConnection {
         private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
 
         @Override public InputStream CompositeMetrics() {

@@ -13,7 +13,7 @@ import com.netflix.mediaclient.net.RequestType;
 import com.netflix.mediaclient.service.logging.client.LoggingEventsDeliveryListener;
 import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
-import com.netflix.msl.client.e.getSnapshot;
+import com.netflix.msl.client.e.MslResponse;
 import com.netflix.msl.f.UserAuthenticationData;
 
 import java.io.IOException;
@@ -50,7 +50,7 @@ class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest {
     }
 
     @Override
-    protected final getSnapshot executeMsl(byte[] muxedRequest, Map headers, String url, UserAuthenticationData destination) throws IOException, MslException, MslErrorException {
+    protected final MslResponse executeMsl(byte[] muxedRequest, Map headers, String url, UserAuthenticationData destination) throws IOException, MslException, MslErrorException {
         return getMSLClient().sendRequest(muxedRequest, headers, url, destination, getRequestAnnotations());
     }
 

@@ -4,6 +4,6 @@ package com.netflix.msl.client;
 
 import com.netflix.msl.MslKeyExchangeException;
 
-public interface toString {
+public interface KeyRequestDataProvider {
     com.netflix.msl.a.KeyRequestData copyArrayInto() throws MslKeyExchangeException;
 }

@@ -7,27 +7,27 @@ import java.io.InputStream;
 /**
  * Readers are AutoCloseable, so callers can hold one in try-with-resources.
  */
-public interface MetricsReader extends AutoCloseable{
+public interface MslTokenReader extends AutoCloseable{
     /**
      * Picks the reader by format. A null or unrecognized format reaches the exception, because
      * equals is called on the constant.
      */
-    static MetricsReader create(InputStream byteArray, CompositeMetricsCollectorBuilder encoderFormat) throws MslEncoderException {
-        if (CompositeMetricsCollectorBuilder.set.equals(encoderFormat))
-            return new toString(byteArray);
-        if (CompositeMetricsCollectorBuilder.diff.equals(encoderFormat))
-            return new putMetric(byteArray);
+    static MslTokenReader create(InputStream byteArray, MslEncoderFormat encoderFormat) throws MslEncoderException {
+        if (MslEncoderFormat.JSON.equals(encoderFormat))
+            return new JsonMslTokenReader(byteArray);
+        if (MslEncoderFormat.CBOR.equals(encoderFormat))
+            return new CborMslTokenReader(byteArray);
         throw new MslEncoderException("Unsupported encoder format: " + encoderFormat + ".");
     }
 
     /**
      * Same dispatch as the stream overload, for an in-memory array.
      */
-    static MetricsReader create(byte[] byteArray, CompositeMetricsCollectorBuilder encoderFormat) throws MslEncoderException {
-        if (CompositeMetricsCollectorBuilder.set.equals(encoderFormat))
-            return new toString(byteArray);
-        if (CompositeMetricsCollectorBuilder.diff.equals(encoderFormat))
-            return new putMetric(byteArray);
+    static MslTokenReader create(byte[] byteArray, MslEncoderFormat encoderFormat) throws MslEncoderException {
+        if (MslEncoderFormat.JSON.equals(encoderFormat))
+            return new JsonMslTokenReader(byteArray);
+        if (MslEncoderFormat.CBOR.equals(encoderFormat))
+            return new CborMslTokenReader(byteArray);
         throw new MslEncoderException("Unsupported encoder format: " + encoderFormat + ".");
     }
 

@@ -2,4 +2,4 @@
 // the name the key exchange and the client contexts take it by.
 package com.netflix.msl.client.c;
 
-public interface toString extends MslProvider, com.netflix.msl.client.service.ServiceDelegate {}
+public interface MslClientDelegate extends MslProvider, com.netflix.msl.client.service.ServiceDelegate {}

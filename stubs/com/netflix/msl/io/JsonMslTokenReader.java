@@ -9,14 +9,14 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class toString implements MetricsReader {
+public class JsonMslTokenReader implements MslTokenReader {
     private final JsonParser parser;
 
-    public toString(final InputStream in) throws MslEncoderException { this(JsonFactories.Holder.FACTORY, in); }
+    public JsonMslTokenReader(final InputStream in) throws MslEncoderException { this(JsonFactories.Holder.FACTORY, in); }
 
-    public toString(final byte[] bytes) throws MslEncoderException { this(JsonFactories.Holder.FACTORY, bytes); }
+    public JsonMslTokenReader(final byte[] bytes) throws MslEncoderException { this(JsonFactories.Holder.FACTORY, bytes); }
 
-    protected toString(final JsonFactory factory, final InputStream in) throws MslEncoderException {
+    protected JsonMslTokenReader(final JsonFactory factory, final InputStream in) throws MslEncoderException {
         try {
             parser = factory.createParser(in);
         } catch (final IOException e) {
@@ -24,7 +24,7 @@ public class toString implements MetricsReader {
         }
     }
 
-    protected toString(final JsonFactory factory, final byte[] bytes) throws MslEncoderException {
+    protected JsonMslTokenReader(final JsonFactory factory, final byte[] bytes) throws MslEncoderException {
         try {
             parser = factory.createParser(bytes);
         } catch (final IOException e) {
@@ -42,7 +42,7 @@ public class toString implements MetricsReader {
 
     /** The value at the current token: a scalar, or a whole object or list. */
     @Override public Object readValue() throws MslEncoderParseException {
-        try { return getLatestDiff.readValue(parser); } catch (final IOException e) { throw new MslEncoderParseException("readValue", e); }
+        try { return MslObject.readValue(parser); } catch (final IOException e) { throw new MslEncoderParseException("readValue", e); }
     }
 
     @Override public JsonToken nextToken() throws MslEncoderParseException {

@@ -5,6 +5,6 @@ package com.netflix.msl.client.e;
 import java.util.List;
 import java.util.Map;
 
-public class getSnapshot extends com.netflix.msl.client.http.Snapshot {
-    public getSnapshot(final byte[] body, final Map<String, List<String>> headers) { super(body, headers); }
+public class MslResponse extends com.netflix.msl.client.http.Snapshot {
+    public MslResponse(final byte[] body, final Map<String, List<String>> headers) { super(body, headers); }
 }

@@ -15,12 +15,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class getLatestDiff {
+public class MslObject {
     private final Map<String, Object> map = new LinkedHashMap<>();
 
-    public getLatestDiff() {}
+    public MslObject() {}
 
-    public final getLatestDiff put(final String key, final Object value) {
+    public final MslObject put(final String key, final Object value) {
         if (key == null) throw new IllegalArgumentException("Null key.");
         if (value == null) map.remove(key); else map.put(key, value);
         return this;
@@ -78,19 +78,19 @@ public class getLatestDiff {
         return has(key) ? getBytes(key) : null;
     }
 
-    public final getLatestDiff getObject(final String key) throws MslEncoderException {
+    public final MslObject getObject(final String key) throws MslEncoderException {
         final Object v = get(key);
-        if (v instanceof getLatestDiff) return (getLatestDiff) v;
+        if (v instanceof MslObject) return (MslObject) v;
         throw new MslEncoderException("MslObject[" + key + "] is not an object.");
     }
 
-    public final getLatestDiff optObject(final String key) {
+    public final MslObject optObject(final String key) {
         final Object v = map.get(key);
-        return v instanceof getLatestDiff ? (getLatestDiff) v : null;
+        return v instanceof MslObject ? (MslObject) v : null;
     }
 
     /** Encodes this object in the given format. */
-    public final byte[] encode(final CompositeMetricsCollectorBuilder format) throws MslEncoderException {
+    public final byte[] encode(final MslEncoderFormat format) throws MslEncoderException {
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (JsonGenerator g = format.factory().createGenerator(out)) {
             write(g, this);
@@ -101,8 +101,8 @@ public class getLatestDiff {
     }
 
     /** Parses one object; the format is detected from the first bytes. */
-    public static getLatestDiff parse(final byte[] encoded) throws MslEncoderException {
-        final CompositeMetricsCollectorBuilder format = CompositeMetricsCollectorBuilder.detect(encoded);
+    public static MslObject parse(final byte[] encoded) throws MslEncoderException {
+        final MslEncoderFormat format = MslEncoderFormat.detect(encoded);
         if (format == null) throw new MslEncoderParseException("Unknown encoding.");
         try (JsonParser p = format.factory().createParser(encoded)) {
             if (p.nextToken() != JsonToken.START_OBJECT) throw new MslEncoderParseException("Not an object.");
@@ -112,8 +112,8 @@ public class getLatestDiff {
         }
     }
 
-    static getLatestDiff readObject(final JsonParser p) throws IOException {
-        final getLatestDiff o = new getLatestDiff();
+    static MslObject readObject(final JsonParser p) throws IOException {
+        final MslObject o = new MslObject();
         while (p.nextToken() == JsonToken.FIELD_NAME) {
             final String name = p.currentName();
             p.nextToken();
@@ -141,9 +141,9 @@ public class getLatestDiff {
     }
 
     private static void write(final JsonGenerator g, final Object v) throws IOException {
-        if (v instanceof getLatestDiff) {
+        if (v instanceof MslObject) {
             g.writeStartObject();
-            for (final Map.Entry<String, Object> e : ((getLatestDiff) v).map.entrySet()) {
+            for (final Map.Entry<String, Object> e : ((MslObject) v).map.entrySet()) {
                 g.writeFieldName(e.getKey());
                 write(g, e.getValue());
             }
@@ -169,8 +169,8 @@ public class getLatestDiff {
 
     @Override
     public boolean equals(final Object o) {
-        if (!(o instanceof getLatestDiff)) return false;
-        final getLatestDiff that = (getLatestDiff) o;
+        if (!(o instanceof MslObject)) return false;
+        final MslObject that = (MslObject) o;
         if (!map.keySet().equals(that.map.keySet())) return false;
         for (final String k : map.keySet()) {
             final Object a = map.get(k), b = that.map.get(k);

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.dataformat.cbor.CBORGenerator;
  * Maintains a singleton instance of a configured {@link CBORFactory}
  * for CBOR encoding.
  */
-public final class MetricCborFactory {
+public final class CborFactories {
     /**
      * Singleton instance holder.
      */

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public interface SystemMetricsCollector {
+public interface MslTransport {
     void setLevel(int level);
     Streams openStreams() throws IOException;
 

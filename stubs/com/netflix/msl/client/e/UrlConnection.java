@@ -8,7 +8,7 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 
-public interface diff {
+public interface UrlConnection {
     /** @return the response body. */
     InputStream CompositeMetrics() throws IOException;
 
