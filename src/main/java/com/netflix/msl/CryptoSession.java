@@ -3,9 +3,9 @@ package com.netflix.msl;
 import android.util.Base64;
 
 public class CryptoSession {
-    public byte[] set;
-    public byte[] diff;
-    public KeySetId getMetric;
+    public byte[] keyRequestData;
+    public byte[] sessionId;
+    public KeySetId keySetId;
 
     /**
      * A null sessionId prints as empty text, but a null keyRequestData prints "null". NO_WRAP
@@ -15,11 +15,11 @@ public class CryptoSession {
         StringBuilder sb = new StringBuilder();
         sb.append("CryptoSession{");
         sb.append("keySetId=");
-        sb.append(getMetric);
+        sb.append(keySetId);
         sb.append(", sessionId=");
-        sb.append(diff == null ? "" : Base64.encodeToString(diff, Base64.NO_WRAP));
+        sb.append(sessionId == null ? "" : Base64.encodeToString(sessionId, Base64.NO_WRAP));
         sb.append(", keyRequestData=");
-        sb.append(set == null ? null : Base64.encodeToString(set, Base64.NO_WRAP));
+        sb.append(keyRequestData == null ? null : Base64.encodeToString(keyRequestData, Base64.NO_WRAP));
         sb.append("}");
         return sb.toString();
     }

@@ -1,17 +1,17 @@
 package com.netflix.msl;
 
 public class RenewUserAuthenticationData {
-    public com.netflix.msl.i.UserIdToken diff;
-    public String set;
-    public com.netflix.msl.i.MasterToken putMetric;
+    public com.netflix.msl.i.UserIdToken userIdToken;
+    public String userId;
+    public com.netflix.msl.i.MasterToken masterToken;
 
     /**
      * Stores the arguments as given, with no null checks.
      */
     public RenewUserAuthenticationData(String userId, com.netflix.msl.i.MasterToken masterToken, com.netflix.msl.i.UserIdToken userIdToken) {
-        this.set = userId;
-        this.putMetric = masterToken;
-        this.diff = userIdToken;
+        this.userId = userId;
+        this.masterToken = masterToken;
+        this.userIdToken = userIdToken;
     }
 
     /**
@@ -21,9 +21,9 @@ public class RenewUserAuthenticationData {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("RenewUserAuthenticationData{");
-        sb.append("userId='").append(set).append('\'');
-        sb.append(", masterToken=").append(putMetric);
-        sb.append(", userIdToken=").append(diff);
+        sb.append("userId='").append(userId).append('\'');
+        sb.append(", masterToken=").append(masterToken);
+        sb.append(", userIdToken=").append(userIdToken);
         sb.append('}');
         return sb.toString();
     }

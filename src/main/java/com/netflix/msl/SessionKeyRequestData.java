@@ -1,17 +1,17 @@
 package com.netflix.msl;
 
 public final class SessionKeyRequestData extends com.netflix.msl.a.WidevineKeyRequestData {
-    private final CryptoSession CompositeMetrics;
+    private final CryptoSession cryptoSession;
 
     /**
-     * Passes sessionData.set to the base, so a null sessionData throws NullPointerException.
+     * Passes sessionData.keyRequestData to the base, so a null sessionData throws NullPointerException.
      */
     public SessionKeyRequestData(CryptoSession sessionData) {
-        super(sessionData.set);
-        CompositeMetrics = sessionData;
+        super(sessionData.keyRequestData);
+        cryptoSession = sessionData;
     }
 
-    public final CryptoSession diff() {
-        return CompositeMetrics;
+    public final CryptoSession getCryptoSession() {
+        return cryptoSession;
     }
 }
