@@ -7,10 +7,10 @@ import com.netflix.msl.util.MslStore;
 
 public abstract class MslContext {
     /** Why entity authentication data is asked for again. */
-    public enum set { ENTITY_REAUTHENTICATE, ENTITYDATA_REAUTHENTICATE }
+    public enum ReauthCode { ENTITY_REAUTHENTICATE, ENTITYDATA_REAUTHENTICATE }
 
     /** @param reauthCode null on first use. */
-    public abstract com.netflix.msl.e.EntityAuthenticationData putMetric(set reauthCode);
+    public abstract com.netflix.msl.e.EntityAuthenticationData putMetric(ReauthCode reauthCode);
 
     public abstract MslStore getMslStore();
 

@@ -4,14 +4,14 @@ import com.netflix.msl.io.MslObject;
 
 // Client-side key exchange: builds requests and reads responses, never generates responses.
 public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.KeyExchangeFactory {
-    private com.netflix.msl.client.c.MslClientDelegate diff;
+    private com.netflix.msl.client.c.MslClientDelegate delegate;
 
     /**
-     * Keeps the factory, which getMetric passes to every setIsValid it builds.
+     * Keeps the delegate, which getMetric passes to every WidevineCryptoContext it builds.
      */
-    public WidevineKeyExchangeFactory(com.netflix.msl.client.c.MslClientDelegate factory) {
+    public WidevineKeyExchangeFactory(com.netflix.msl.client.c.MslClientDelegate delegate) {
         super(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE);
-        this.diff = factory;
+        this.delegate = delegate;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.KeyExcha
     public final com.netflix.msl.b.CryptoContext getMetric(com.netflix.msl.j.MslContext ctx, com.netflix.msl.a.KeyRequestData requestCryptoContext, com.netflix.msl.a.KeyResponseData responseData) throws MslKeyExchangeException, MslCryptoException {
         com.netflix.msl.a.WidevineKeyRequestData request = (com.netflix.msl.a.WidevineKeyRequestData) requestCryptoContext;
         com.netflix.msl.a.WidevineKeyResponseData response = (com.netflix.msl.a.WidevineKeyResponseData) responseData;
-        ctx.putMetric((com.netflix.msl.j.MslContext.set) null).diff();
-        return new WidevineCryptoContext(this.diff, ctx, request, response);
+        ctx.putMetric((com.netflix.msl.j.MslContext.ReauthCode) null).diff();
+        return new WidevineCryptoContext(this.delegate, ctx, request, response);
     }
 }
