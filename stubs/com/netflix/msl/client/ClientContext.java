@@ -8,7 +8,7 @@ import com.netflix.msl.util.MslStore;
 public abstract class ClientContext {
     /** The URL and pending channel of one request, so both can be released afterwards. */
     public static final class RequestState {
-        public com.netflix.msl.client.http.ConnectionMetrics url;
+        public com.netflix.msl.client.http.ConnectionTrackingUrl url;
         public java.util.concurrent.Future<com.netflix.msl.d.MslControl.MslChannel> channel;
     }
 

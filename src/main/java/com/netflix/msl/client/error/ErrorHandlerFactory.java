@@ -24,9 +24,9 @@ public final class ErrorHandlerFactory
         {
             return new EsnMigrationErrorHandler(error, context);
         }
-        else if (error.CompositeMetrics() == LatestDiffErrorHandler.errorCode)
+        else if (error.CompositeMetrics() == LatestMslErrorHandler.errorCode)
         {
-            return new LatestDiffErrorHandler(error, context);
+            return new LatestMslErrorHandler(error, context);
         }
         else if (error.CompositeMetrics() == EntityAuthRateLimitError.errorCode)
         {

@@ -6,7 +6,7 @@ import java.util.Map;
 public interface HeaderObserver
 {
     /**
-     * Called by ConnectionMetrics.responseHeaders before it returns the fields; headers may be
+     * Called by ConnectionTrackingUrl.responseHeaders before it returns the fields; headers may be
      * null.
      */
     void accept(Map<String, List<String>> headers);

@@ -47,7 +47,7 @@ public final class MetricsRequester extends MslRequester
         final ClientContext.RequestState state = new ClientContext.RequestState();
         // Assigned before the request is made, so the finally block can release every connection
         // opened through it.
-        state.url = new ConnectionMetrics(context.getDelegate(), context.getHeaderObserver(), urlObj, headers, annotations);
+        state.url = new ConnectionTrackingUrl(context.getDelegate(), context.getHeaderObserver(), urlObj, headers, annotations);
         state.channel = context.getMslControl().request(context.getMslContext(), req, state.url);
         try
         {

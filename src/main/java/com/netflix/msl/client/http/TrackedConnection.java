@@ -11,13 +11,13 @@ import java.io.OutputStream;
  * Defers the buffered input stream until it is first requested, then registers the connection with
  * its owner under that stream's hash code.
  */
-class MetricsStreamWrapper implements Url.Connection
+class TrackedConnection implements Url.Connection
 {
-    final ConnectionMetrics owner;
+    final ConnectionTrackingUrl owner;
     final SimpleUrlConnection connection;
     InputStream stream;
 
-    MetricsStreamWrapper(ConnectionMetrics owner, SimpleUrlConnection connection)
+    TrackedConnection(ConnectionTrackingUrl owner, SimpleUrlConnection connection)
     {
         this.owner = owner;
         this.connection = connection;

@@ -14,14 +14,14 @@ import java.util.Map;
  * Url whose connections are tracked, so they can be released together and their response headers
  * looked up later by input-stream hash code.
  */
-public final class ConnectionMetrics implements Url
+public final class ConnectionTrackingUrl implements Url
 {
     /**
      * Guarded by its own lock; every connection opened here is added and kept for releaseAll.
      */
     private final List<SimpleUrlConnection> connections = new ArrayList<>();
     /**
-     * Package-private so MetricsStreamWrapper can register a connection once its input stream
+     * Package-private so TrackedConnection can register a connection once its input stream
      * exists; writers lock the map itself.
      */
     final Map<Integer, SimpleUrlConnection> connectionsById = new HashMap<>();
@@ -33,7 +33,7 @@ public final class ConnectionMetrics implements Url
     private final List<Object> annotations;
     private final HeaderObserver listener;
 
-    public ConnectionMetrics(ServiceDelegate delegate, HeaderObserver listener, URL url, List<Object> annotations)
+    public ConnectionTrackingUrl(ServiceDelegate delegate, HeaderObserver listener, URL url, List<Object> annotations)
     {
         this(delegate, listener, url, null, annotations);
     }
@@ -41,7 +41,7 @@ public final class ConnectionMetrics implements Url
     /**
      * url must not be null; every other argument is stored as given and may be null.
      */
-    public ConnectionMetrics(ServiceDelegate delegate, HeaderObserver listener, URL url,
+    public ConnectionTrackingUrl(ServiceDelegate delegate, HeaderObserver listener, URL url,
                              Map<String, String> headers, Object tag, List<Object> annotations)
     {
         if (null == url)
@@ -56,7 +56,7 @@ public final class ConnectionMetrics implements Url
         this.listener = listener;
     }
 
-    public ConnectionMetrics(ServiceDelegate delegate, HeaderObserver listener, URL url, Map<String, String> headers,
+    public ConnectionTrackingUrl(ServiceDelegate delegate, HeaderObserver listener, URL url, Map<String, String> headers,
                              List<Object> annotations)
     {
         this(delegate, listener, url, headers, null, annotations);
@@ -72,7 +72,7 @@ public final class ConnectionMetrics implements Url
         {
             connections.add(wrapped);
         }
-        return new MetricsStreamWrapper(this, wrapped);
+        return new TrackedConnection(this, wrapped);
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.netflix.msl.client.error;
 import com.netflix.msl.client.ClientContext;
 import com.netflix.msl.d.ErrorHeader;
 
-final class LatestDiffErrorHandler extends BaseErrorHandler
+final class LatestMslErrorHandler extends BaseErrorHandler
 {
     /**
      * Not final: the factory and the base constructor both match errors against this value.
      */
     static int errorCode = 106030;
 
-    LatestDiffErrorHandler(ErrorHeader error, ClientContext context)
+    LatestMslErrorHandler(ErrorHeader error, ClientContext context)
     {
         super(error, context);
     }
