@@ -5,7 +5,7 @@ public class MslErrorException extends Exception {
     private final com.netflix.msl.d.ErrorHeader errorHeader;
 
     public MslErrorException(final com.netflix.msl.d.ErrorHeader errorHeader) {
-        super(errorHeader == null ? null : errorHeader.getMetrics());
+        super(errorHeader == null ? null : errorHeader.getErrorMessage());
         this.errorHeader = errorHeader;
     }
 

@@ -22,19 +22,19 @@ public class ErrorHeader {
     public final long getMessageId() { return messageId; }
 
     /** @return the internal error code. */
-    public final int CompositeMetrics() { return internalCode; }
+    public final int getInternalCode() { return internalCode; }
 
     /** @return the response code. */
-    public final ResponseCode getMetric() { return errorCode; }
+    public final ResponseCode getErrorCode() { return errorCode; }
 
     /** @return the error message. */
-    public final String getMetrics() { return errorMessage; }
+    public final String getErrorMessage() { return errorMessage; }
 
     /** @return the message for the user, or null. */
-    public final String isValid() { return userMessage; }
+    public final String getUserMessage() { return userMessage; }
 
     public final MslObject toMslObject() {
-        return new MslObject().put("messageid", messageId).put("errorcode", (long) errorCode.getMetric())
+        return new MslObject().put("messageid", messageId).put("errorcode", (long) errorCode.intValue())
                 .put("internalcode", (long) internalCode).put("errormsg", errorMessage).put("usermsg", userMessage);
     }
 

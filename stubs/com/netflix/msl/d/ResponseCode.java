@@ -6,7 +6,7 @@ public class ResponseCode {
 
     public ResponseCode(final int code) { this.code = code; }
 
-    public final int getMetric() { return code; }
+    public final int intValue() { return code; }
 
     @Override
     public String toString() { return String.valueOf(code); }

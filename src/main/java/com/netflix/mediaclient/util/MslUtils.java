@@ -16,12 +16,12 @@ public final class MslUtils {
             return false;
         }
 
-        Log.log("nf_msl_utils", "Error message: " + error.getMetrics());
-        Log.log("nf_msl_utils", "Error code: " + error.getMetric());
-        Log.log("nf_msl_utils", "Error user message: " + error.isValid());
-        Log.log("nf_msl_utils", "Error internal code: " + error.CompositeMetrics());
+        Log.log("nf_msl_utils", "Error message: " + error.getErrorMessage());
+        Log.log("nf_msl_utils", "Error code: " + error.getErrorCode());
+        Log.log("nf_msl_utils", "Error user message: " + error.getUserMessage());
+        Log.log("nf_msl_utils", "Error internal code: " + error.getInternalCode());
 
-        if (error.CompositeMetrics() == errorCode) {
+        if (error.getInternalCode() == errorCode) {
             return true;
         }
         return false;

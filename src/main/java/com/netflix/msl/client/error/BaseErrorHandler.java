@@ -12,14 +12,14 @@ abstract class BaseErrorHandler implements ErrorHandler
     {
         // errorCode() runs before subclass construction finishes; this works only because each
         // subclass returns a static field.
-        if ( error.CompositeMetrics() != errorCode())
+        if ( error.getInternalCode() != errorCode())
         {
-            throw new IllegalArgumentException("This class handle error code " + errorCode() + " and not " + error.CompositeMetrics());
+            throw new IllegalArgumentException("This class handle error code " + errorCode() + " and not " + error.getInternalCode());
         }
-        error.CompositeMetrics();
-        error.getMetrics();
-        error.getMetric();
-        error.getMetric().getMetric();
+        error.getInternalCode();
+        error.getErrorMessage();
+        error.getErrorCode();
+        error.getErrorCode().intValue();
 
         this.error = error;
         this.context = context;

@@ -14,21 +14,21 @@ public final class ErrorHandlerFactory
      */
     public static ErrorHandler create(ErrorHeader error, ClientContext context)
     {
-        error.CompositeMetrics();
-        error.getMetrics();
-        error.getMetric();
-        error.getMetric().getMetric();
+        error.getInternalCode();
+        error.getErrorMessage();
+        error.getErrorCode();
+        error.getErrorCode().intValue();
         // Each branch compares against a handler's own code, so the chosen handler's constructor
         // check always passes; codes with no handler yield null, which callers must check.
-        if (error.CompositeMetrics() == EsnMigrationErrorHandler.errorCode)
+        if (error.getInternalCode() == EsnMigrationErrorHandler.errorCode)
         {
             return new EsnMigrationErrorHandler(error, context);
         }
-        else if (error.CompositeMetrics() == LatestMslErrorHandler.errorCode)
+        else if (error.getInternalCode() == LatestMslErrorHandler.errorCode)
         {
             return new LatestMslErrorHandler(error, context);
         }
-        else if (error.CompositeMetrics() == EntityAuthRateLimitError.errorCode)
+        else if (error.getInternalCode() == EntityAuthRateLimitError.errorCode)
         {
             return new EntityAuthRateLimitError(error, context);
         }

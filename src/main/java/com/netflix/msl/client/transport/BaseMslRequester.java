@@ -55,10 +55,10 @@ abstract class BaseMslRequester {
         // The body is not read.
         if (error != null) {
             MslClientContext client = this.mslClient;
-            error.getMetrics();
+            error.getErrorMessage();
             MslErrorHandler handler = ErrorHandlerFactory.create(error, client);
             if (handler == null) {
-                error.CompositeMetrics();
+                error.getInternalCode();
             } else {
                 handler.handle();
             }

@@ -110,7 +110,7 @@ public class MslRequesterTest {
             new MslRequester(client).send("https://msl.test/msl", new byte[] {1}, client.getMslContext(), null, null, null, "API", null);
             fail("an MSL error reply was taken as a response");
         } catch (MslErrorException e) {
-            assertEquals(106046, e.getErrorHeader().CompositeMetrics());
+            assertEquals(106046, e.getErrorHeader().getInternalCode());
         }
         assertTrue(migrationRequested);
     }
