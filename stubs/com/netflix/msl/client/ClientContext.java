@@ -8,21 +8,21 @@ import com.netflix.msl.util.MslStore;
 public abstract class ClientContext {
     /** The URL and pending channel of one request, so both can be released afterwards. */
     public static final class RequestState {
-        public com.netflix.msl.client.http.ConnectionMetrics url;
-        public java.util.concurrent.Future<com.netflix.msl.d.getSnapshot.getMetrics> channel;
+        public com.netflix.msl.client.http.ConnectionTrackingUrl url;
+        public java.util.concurrent.Future<com.netflix.msl.d.MslControl.MslChannel> channel;
     }
 
     public abstract com.netflix.msl.client.service.ServiceDelegate getDelegate();
 
-    public abstract com.netflix.msl.d.getSnapshot getMslControl();
+    public abstract com.netflix.msl.d.MslControl getMslControl();
 
-    public abstract com.netflix.msl.j.CompositeMetrics getMslContext();
+    public abstract com.netflix.msl.j.MslContext getMslContext();
 
     /** @return the token store of the MSL context. */
     public MslStore getStore() { return getMslContext().getMslStore(); }
 
     /** @return the user authentication data for requests, or null. */
-    public abstract com.netflix.msl.f.set getUserAuthData();
+    public abstract com.netflix.msl.f.UserAuthenticationData getUserAuthData();
 
     public abstract HeaderObserver getHeaderObserver();
 

@@ -2,9 +2,9 @@
 // through a ClientContext (logging): payload, security flags and user authentication data.
 package com.netflix.msl.client;
 
-import com.netflix.msl.d.CompositeMetricsCollector;
-import com.netflix.msl.d.CompositeMetricsCollectorBuilder;
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.d.MessageOutputStream;
+import com.netflix.msl.d.MessageServiceTokenBuilder;
+import com.netflix.msl.io.MslTransport;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,8 +12,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-public final class ClientMessageContext implements com.netflix.msl.d.equals {
-    private final com.netflix.msl.f.set userAuthData;
+public final class ClientMessageContext implements com.netflix.msl.d.MessageContext {
+    private final com.netflix.msl.f.UserAuthenticationData userAuthData;
     private final byte[] payload;
     private final String tag;
     private final boolean encrypted;
@@ -31,48 +31,48 @@ public final class ClientMessageContext implements com.netflix.msl.d.equals {
 
     public String getTag() { return tag; }
 
-    @Override public boolean CompositeMetrics() { return false; }
+    @Override public boolean isRequestingTokens() { return false; }
 
-    @Override public boolean isValid() { return encrypted; }
+    @Override public boolean isEncrypted() { return encrypted; }
 
-    @Override public boolean getSnapshot() { return integrityProtected; }
+    @Override public boolean isIntegrityProtected() { return integrityProtected; }
 
-    @Override public boolean CompositeMetricsCollectorBuilder() { return false; }
+    @Override public boolean isNonReplayable() { return false; }
 
-    @Override public String getMetric() { return null; }
+    @Override public String getRemoteEntityIdentity() { return null; }
 
-    @Override public com.netflix.msl.d.setIsValid createMetrics() { return null; }
+    @Override public com.netflix.msl.d.MessageDebugContext getDebugContext() { return null; }
 
-    @Override public String CompositeMetricsCollector() { return null; }
+    @Override public String getUserId() { return null; }
 
     @Override
-    public com.netflix.msl.f.set getMetric(final putMetric scheme, final boolean renewable, final boolean required) {
+    public com.netflix.msl.f.UserAuthenticationData getUserAuthData(final UserAuthenticationScheme scheme, final boolean renewable, final boolean required) {
         return scheme == null && required ? userAuthData : null;
     }
 
-    @Override public com.netflix.msl.i.equals diff() { return null; }
+    @Override public com.netflix.msl.i.MslUser getUser() { return null; }
 
-    @Override public Set<com.netflix.msl.a.CompositeMetrics> set() { return Collections.emptySet(); }
+    @Override public Set<com.netflix.msl.a.KeyRequestData> getKeyRequestData() { return Collections.emptySet(); }
 
-    @Override public void diff(final CompositeMetricsCollectorBuilder builder, final boolean handshake) {}
+    @Override public void updateServiceTokens(final MessageServiceTokenBuilder builder, final boolean handshake) {}
 
-    @Override public Map<String, com.netflix.msl.b.toString> putMetric() { return Collections.emptyMap(); }
+    @Override public Map<String, com.netflix.msl.b.CryptoContext> getCryptoContexts() { return Collections.emptyMap(); }
 
-    @Override public void putMetric(final SystemMetricsCollector transport, final InputStream in) {}
+    @Override public void read(final MslTransport transport, final InputStream in) {}
 
     @Override
-    public void getMetric(final CompositeMetricsCollector output) throws IOException {
+    public void write(final MessageOutputStream output) throws IOException {
         if (payload != null) output.write(payload);
         output.close();
     }
 
-    @Override public boolean setIsValid() { return false; }
+    @Override public boolean isRestrictEntityauthdataWithMasterTokenToRenewal() { return false; }
 
-    @Override public boolean getMetrics() { return false; }
+    @Override public boolean isSendEntityauthdataWithMasterToken() { return false; }
 
     public static final class Builder {
-        private com.netflix.msl.f.set entityAuthData;
-        private com.netflix.msl.f.set userAuthData;
+        private com.netflix.msl.f.UserAuthenticationData entityAuthData;
+        private com.netflix.msl.f.UserAuthenticationData userAuthData;
         private ClientContext context;
         private byte[] payload;
         private String tag;
@@ -80,7 +80,7 @@ public final class ClientMessageContext implements com.netflix.msl.d.equals {
         private boolean encrypted = true;
         private boolean integrityProtected = true;
 
-        public Builder setEntityAuthData(final com.netflix.msl.f.set data) { this.entityAuthData = data; return this; }
+        public Builder setEntityAuthData(final com.netflix.msl.f.UserAuthenticationData data) { this.entityAuthData = data; return this; }
 
         public Builder setContext(final ClientContext context) { this.context = context; return this; }
 
@@ -90,7 +90,7 @@ public final class ClientMessageContext implements com.netflix.msl.d.equals {
 
         public Builder setCompressData(final Boolean compressData) { this.compressData = compressData; return this; }
 
-        public Builder setUserAuthData(final com.netflix.msl.f.set data) { this.userAuthData = data; return this; }
+        public Builder setUserAuthData(final com.netflix.msl.f.UserAuthenticationData data) { this.userAuthData = data; return this; }
 
         public Builder setEncrypted(final boolean encrypted) { this.encrypted = encrypted; return this; }
 

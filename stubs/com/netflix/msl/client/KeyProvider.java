@@ -3,9 +3,9 @@ package com.netflix.msl.client;
 
 import com.netflix.msl.client.error.KeyRequestFailedException;
 
-public interface KeyProvider extends toString {
-    com.netflix.msl.a.equals requestKey() throws KeyRequestFailedException;
+public interface KeyProvider extends KeyRequestDataProvider {
+    com.netflix.msl.a.WidevineKeyRequestData requestKey() throws KeyRequestFailedException;
 
     @Override
-    default com.netflix.msl.a.CompositeMetrics copyArrayInto() throws KeyRequestFailedException { return requestKey(); }
+    default com.netflix.msl.a.KeyRequestData getKeyRequestData() throws KeyRequestFailedException { return requestKey(); }
 }

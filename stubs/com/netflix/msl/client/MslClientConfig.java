@@ -3,7 +3,7 @@
 package com.netflix.msl.client;
 
 import com.netflix.msl.client.store.StoreCallbacks;
-import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
+import com.netflix.msl.io.MslEncoderFormat;
 import com.netflix.msl.util.MslStore;
 
 import java.util.Collections;
@@ -11,13 +11,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class MslClientConfig extends com.netflix.msl.j.CompositeMetrics {
-    private final com.netflix.msl.e.getMetrics identity;
+public class MslClientConfig extends com.netflix.msl.j.MslContext {
+    private final com.netflix.msl.e.EntityIdentity identity;
     private final MslStore store;
-    private final Map<com.netflix.msl.e.setIsValid, com.netflix.msl.e.CompositeMetrics> entityAuthFactories;
-    private final Map<com.netflix.msl.a.putMetric, com.netflix.msl.a.set> keyxFactories;
+    private final Map<com.netflix.msl.e.EntityAuthenticationScheme, com.netflix.msl.e.EntityAuthenticationFactory> entityAuthFactories;
+    private final Map<com.netflix.msl.a.KeyExchangeScheme, com.netflix.msl.a.KeyExchangeFactory> keyxFactories;
     private final StoreCallbacks callbacks;
-    private final Set<CompositeMetricsCollectorBuilder> options;
+    private final Set<MslEncoderFormat> options;
 
     private MslClientConfig(final Builder b) {
         this.identity = b.identity;
@@ -31,7 +31,7 @@ public class MslClientConfig extends com.netflix.msl.j.CompositeMetrics {
     public static Builder builder() { return new Builder(); }
 
     /** @return the client identity. */
-    public final com.netflix.msl.e.getMetrics getMetrics() { return identity; }
+    public final com.netflix.msl.e.EntityIdentity getIdentity() { return identity; }
 
     /** @return this context with another store. */
     public final MslClientConfig withStore(final MslStore store) {
@@ -42,33 +42,33 @@ public class MslClientConfig extends com.netflix.msl.j.CompositeMetrics {
     public final StoreCallbacks getCallbacks() { return callbacks; }
 
     @Override
-    public com.netflix.msl.e.diff putMetric(final set reauthCode) { return identity.getEntityAuthData(); }
+    public com.netflix.msl.e.EntityAuthenticationData getEntityAuthenticationData(final ReauthCode reauthCode) { return identity.getEntityAuthData(); }
 
     @Override
     public MslStore getMslStore() { return store; }
 
     @Override
-    public com.netflix.msl.e.CompositeMetrics getEntityAuthFactory(final com.netflix.msl.e.setIsValid scheme) { return entityAuthFactories.get(scheme); }
+    public com.netflix.msl.e.EntityAuthenticationFactory getEntityAuthFactory(final com.netflix.msl.e.EntityAuthenticationScheme scheme) { return entityAuthFactories.get(scheme); }
 
     @Override
-    public com.netflix.msl.a.set getKeyExchangeFactory(final com.netflix.msl.a.putMetric scheme) { return keyxFactories.get(scheme); }
+    public com.netflix.msl.a.KeyExchangeFactory getKeyExchangeFactory(final com.netflix.msl.a.KeyExchangeScheme scheme) { return keyxFactories.get(scheme); }
 
     /** CBOR when it is among the options, else JSON. */
     @Override
-    public CompositeMetricsCollectorBuilder getEncoderFormat() {
-        return options.contains(CompositeMetricsCollectorBuilder.diff) ? CompositeMetricsCollectorBuilder.diff : CompositeMetricsCollectorBuilder.set;
+    public MslEncoderFormat getEncoderFormat() {
+        return options.contains(MslEncoderFormat.CBOR) ? MslEncoderFormat.CBOR : MslEncoderFormat.JSON;
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static final class Builder {
-        private com.netflix.msl.e.getMetrics identity;
+        private com.netflix.msl.e.EntityIdentity identity;
         private MslStore store;
-        private Map<com.netflix.msl.e.setIsValid, com.netflix.msl.e.CompositeMetrics> entityAuthFactories = new HashMap<>();
-        private Map<com.netflix.msl.a.putMetric, com.netflix.msl.a.set> keyxFactories = new HashMap<>();
+        private Map<com.netflix.msl.e.EntityAuthenticationScheme, com.netflix.msl.e.EntityAuthenticationFactory> entityAuthFactories = new HashMap<>();
+        private Map<com.netflix.msl.a.KeyExchangeScheme, com.netflix.msl.a.KeyExchangeFactory> keyxFactories = new HashMap<>();
         private StoreCallbacks callbacks;
-        private Set<CompositeMetricsCollectorBuilder> options = Collections.emptySet();
+        private Set<MslEncoderFormat> options = Collections.emptySet();
 
-        public Builder identity(final com.netflix.msl.e.getMetrics identity) { this.identity = identity; return this; }
+        public Builder identity(final com.netflix.msl.e.EntityIdentity identity) { this.identity = identity; return this; }
 
         public Builder store(final MslStore store) { this.store = store; return this; }
 
@@ -78,7 +78,7 @@ public class MslClientConfig extends com.netflix.msl.j.CompositeMetrics {
 
         public Builder callbacks(final StoreCallbacks callbacks) { this.callbacks = callbacks; return this; }
 
-        public Builder options(final Set<CompositeMetricsCollectorBuilder> options) { this.options = options; return this; }
+        public Builder options(final Set<MslEncoderFormat> options) { this.options = options; return this; }
 
         public MslClientConfig build() {
             if (identity == null || store == null) throw new IllegalStateException("identity and store are required");

@@ -5,28 +5,28 @@ package com.netflix.msl;
  * overloads return MslUserAuthException, so chains keep the subtype.
  */
 public class MslUserAuthException extends MslException {
-    public MslUserAuthException(toString msg, String noun) {
+    public MslUserAuthException(BaseMslError msg, String noun) {
         super(msg, noun);
     }
 
     @Override
-    public final MslException CompositeMetrics(com.netflix.msl.i.diff secondary) {
+    public final MslException CompositeMetrics(com.netflix.msl.i.MasterToken secondary) {
         super.CompositeMetrics(secondary);
         return this;
     }
 
-    public final MslUserAuthException CompositeMetrics(com.netflix.msl.f.set requestMessageId) {
+    public final MslUserAuthException CompositeMetrics(com.netflix.msl.f.UserAuthenticationData requestMessageId) {
         super.set(requestMessageId);
         return this;
     }
 
     @Override
-    public final MslException set(com.netflix.msl.f.set messageId) {
+    public final MslException set(com.netflix.msl.f.UserAuthenticationData messageId) {
         super.set(messageId);
         return this;
     }
 
-    public final MslUserAuthException set(com.netflix.msl.i.diff secondary) {
+    public final MslUserAuthException set(com.netflix.msl.i.MasterToken secondary) {
         super.CompositeMetrics(secondary);
         return this;
     }

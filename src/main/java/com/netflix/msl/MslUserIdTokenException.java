@@ -12,19 +12,19 @@ public class MslUserIdTokenException extends MslException {
      * Overrides return this so chained calls keep working.
      */
     @Override
-    public final MslException CompositeMetrics(com.netflix.msl.i.diff masterToken) {
+    public final MslException CompositeMetrics(com.netflix.msl.i.MasterToken masterToken) {
         super.CompositeMetrics(masterToken);
         return this;
     }
 
     @Override
-    public final MslException getMetric(long id) {
-        super.getMetric(id);
+    public final MslException setMessageId(long id) {
+        super.setMessageId(id);
         return this;
     }
 
     @Override
-    public final MslException set(com.netflix.msl.e.diff authData) {
+    public final MslException set(com.netflix.msl.e.EntityAuthenticationData authData) {
         super.set(authData);
         return this;
     }

@@ -21,32 +21,32 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MslSession {
-    private final com.netflix.msl.client.c.toString delegate;
+    private final com.netflix.msl.client.c.MslClientDelegate delegate;
     private final MslClientContext clientContext;
     private final MslClient client;
 
-    public MslSession(final com.netflix.msl.client.c.toString delegate, final EsnProvider esnProvider, final TokenListener tokenListener,
+    public MslSession(final com.netflix.msl.client.c.MslClientDelegate delegate, final EsnProvider esnProvider, final TokenListener tokenListener,
                       final StoreCallbacks callbacks) {
         this.delegate = delegate;
         final EsnHolder esn = new EsnHolder(esnProvider.getEsn());
-        final Map<com.netflix.msl.e.setIsValid, com.netflix.msl.e.CompositeMetrics> entityAuth = new HashMap<>();
-        final com.netflix.msl.e.diff entityAuthData;
+        final Map<com.netflix.msl.e.EntityAuthenticationScheme, com.netflix.msl.e.EntityAuthenticationFactory> entityAuth = new HashMap<>();
+        final com.netflix.msl.e.EntityAuthenticationData entityAuthData;
         if (esnProvider.useWidevineEntityauth()) {
-            entityAuth.put(com.netflix.msl.e.equals.setIsValid, new com.netflix.msl.e.StatefulSystemMetricsCollector(esn));
+            entityAuth.put(com.netflix.msl.e.ClientEntityAuthenticationScheme.WIDEVINE, new com.netflix.msl.e.WidevineAuthFactory(esn));
             entityAuthData = new com.netflix.msl.e.WidevineAuthData(esn.getEsn(), null);
         } else if (esnProvider.useAppId()) {
-            entityAuth.put(com.netflix.msl.e.equals.isValid, new com.netflix.msl.e.CompositeMetricsCollector(esn));
+            entityAuth.put(com.netflix.msl.e.ClientEntityAuthenticationScheme.APPID, new com.netflix.msl.e.AppIdAuthFactory(esn));
             entityAuthData = EntityAuthDataFactory.forAppId(esnProvider);
         } else {
-            entityAuth.put(com.netflix.msl.e.setIsValid.getMetric, new com.netflix.msl.e.getLatestDiffAndReset(esn));
-            entityAuthData = new com.netflix.msl.e.addMetricsCollector(esn.getEsn(), null);
+            entityAuth.put(com.netflix.msl.e.EntityAuthenticationScheme.NONE, new com.netflix.msl.e.NoneAuthFactory(esn));
+            entityAuthData = new com.netflix.msl.e.NoneAuthData(esn.getEsn(), null);
         }
-        final Map<com.netflix.msl.a.putMetric, com.netflix.msl.a.set> keyx = new HashMap<>();
-        keyx.put(com.netflix.msl.a.putMetric.set, new com.netflix.msl.isValid(delegate));
+        final Map<com.netflix.msl.a.KeyExchangeScheme, com.netflix.msl.a.KeyExchangeFactory> keyx = new HashMap<>();
+        keyx.put(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE, new com.netflix.msl.WidevineKeyExchangeFactory(delegate));
         final MslStore store = new AppMslStore(delegate.getDataPersistenceProvider(), delegate, callbacks);
-        final MslClientConfig config = MslClientConfig.builder().identity(new com.netflix.msl.e.getMetrics(null, null, entityAuthData))
+        final MslClientConfig config = MslClientConfig.builder().identity(new com.netflix.msl.e.EntityIdentity(null, null, entityAuthData))
                 .store(store).entityAuthFactories(entityAuth).keyxFactories(keyx).callbacks(callbacks).build();
-        this.clientContext = new MslClientContext(delegate, esnProvider, config, new com.netflix.msl.d.getSnapshot(),
+        this.clientContext = new MslClientContext(delegate, esnProvider, config, new com.netflix.msl.d.MslControl(),
                 tokenListener == null ? null : new ResponseHeaderHandler(tokenListener), callbacks);
         this.client = new MslClient(clientContext);
     }
@@ -57,7 +57,7 @@ public class MslSession {
 
     /** @return whether the store holds a user ID token for the user. */
     public boolean isUserKnown(final String userId) {
-        return userId != null && clientContext.getMslStore().getMetric(userId) != null;
+        return userId != null && clientContext.getMslStore().getUserIdToken(userId) != null;
     }
 
     /** Sets the MSL client and the API endpoint on a request. */
@@ -72,16 +72,16 @@ public class MslSession {
      */
     public void prepareProfileSwitch(final String userId, final String profileId) {
         final MslStore store = clientContext.getMslStore();
-        final com.netflix.msl.i.setIsValid token = userId == null ? null : store.getMetric(userId);
-        if (token != null && profileId != null && store.getMetric(profileId) == null) store.addUserIdToken(profileId, token);
+        final com.netflix.msl.i.UserIdToken token = userId == null ? null : store.getUserIdToken(userId);
+        if (token != null && profileId != null && store.getUserIdToken(profileId) == null) store.addUserIdToken(profileId, token);
     }
 
     /** @return the master token, Base64 of its JSON encoding, or null without one. */
     public String getMslMasterToken() {
-        final com.netflix.msl.i.diff masterToken = clientContext.getMslStore().getMetric();
+        final com.netflix.msl.i.MasterToken masterToken = clientContext.getMslStore().getMasterToken();
         if (masterToken == null) return null;
         try {
-            return com.netflix.msl.j.getMetric.CompositeMetrics(masterToken.toMslObject().encode(com.netflix.msl.io.CompositeMetricsCollectorBuilder.set));
+            return com.netflix.msl.j.Base64Util.encode(masterToken.toMslObject().encode(com.netflix.msl.io.MslEncoderFormat.JSON));
         } catch (final MslEncoderException e) {
             throw new IllegalStateException(e);
         }
@@ -90,7 +90,7 @@ public class MslSession {
     /** Signs with the session keys. @throws MslCryptoException without a session. */
     public byte[] sign(final byte[] data) throws MslCryptoException {
         final MslStore store = clientContext.getMslStore();
-        final com.netflix.msl.b.toString session = store.getCryptoContext(store.getMetric());
+        final com.netflix.msl.b.CryptoContext session = store.getCryptoContext(store.getMasterToken());
         if (session == null) throw new MslCryptoException(com.netflix.msl.MslError.NO_AUTHENTICATION, "no MSL session to sign with");
         return session.sign(data);
     }

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.util;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.msl.d.diff;
+import com.netflix.msl.d.ErrorHeader;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ public final class MslUtils {
      * A null error yields false. Only CompositeMetrics() is compared with errorCode; the other
      * getters are just logged.
      */
-    public static boolean hasErrorCode(diff error, int errorCode) {
+    public static boolean hasErrorCode(ErrorHeader error, int errorCode) {
         if (error == null) {
             return false;
         }
 
-        Log.log("nf_msl_utils", "Error message: " + error.getMetrics());
-        Log.log("nf_msl_utils", "Error code: " + error.getMetric());
-        Log.log("nf_msl_utils", "Error user message: " + error.isValid());
-        Log.log("nf_msl_utils", "Error internal code: " + error.CompositeMetrics());
+        Log.log("nf_msl_utils", "Error message: " + error.getErrorMessage());
+        Log.log("nf_msl_utils", "Error code: " + error.getErrorCode());
+        Log.log("nf_msl_utils", "Error user message: " + error.getUserMessage());
+        Log.log("nf_msl_utils", "Error internal code: " + error.getInternalCode());
 
-        if (error.CompositeMetrics() == errorCode) {
+        if (error.getInternalCode() == errorCode) {
             return true;
         }
         return false;

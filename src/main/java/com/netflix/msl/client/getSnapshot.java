@@ -16,13 +16,13 @@ import java.util.Map;
  * a call site's argument types decide which method it gets.
  */
 public interface getSnapshot {
-    com.netflix.android.org.json.putMetric CompositeMetrics(String str, com.netflix.android.org.json.putMetric jsonObj, List<Object> relatedMessages) throws MslException, MslErrorException, IOException, JSONException;
+    com.netflix.android.org.json.JSONObject CompositeMetrics(String str, com.netflix.android.org.json.JSONObject jsonObj, List<Object> relatedMessages) throws MslException, MslErrorException, IOException, JSONException;
 
     void createMetrics();
 
-    com.netflix.android.org.json.putMetric diff(com.netflix.android.org.json.putMetric jsonObj, List<Object> relatedMessages) throws MslException, MslErrorException, IOException, JSONException;
+    com.netflix.android.org.json.JSONObject diff(com.netflix.android.org.json.JSONObject jsonObj, List<Object> relatedMessages) throws MslException, MslErrorException, IOException, JSONException;
 
-    com.netflix.msl.i.setIsValid diff(String str);
+    com.netflix.msl.i.UserIdToken diff(String str);
 
     void getMetric(String str, String str2) throws MslException;
 
@@ -38,22 +38,22 @@ public interface getSnapshot {
 
     void getMetric();
 
-    com.netflix.msl.getMetrics CompositeMetricsCollectorBuilder();
+    com.netflix.msl.RenewUserAuthenticationData CompositeMetricsCollectorBuilder();
 
-    com.netflix.android.org.json.putMetric isValid() throws JSONException;
+    com.netflix.android.org.json.JSONObject isValid() throws JSONException;
 
     String Utilities() throws IOException, MslEncoderException;
 
     boolean equals();
 
-    com.netflix.android.org.json.putMetric putMetric(Long optional, Long optional2, byte[] bArr) throws JSONException;
+    com.netflix.android.org.json.JSONObject putMetric(Long optional, Long optional2, byte[] bArr) throws JSONException;
 
-    com.netflix.msl.client.e.getSnapshot putMetric(byte[] bArr, Map<String, String> map, String str, com.netflix.msl.f.set userAuthData, List<Object> responseHeader) throws IOException, MslException, MslErrorException;
+    com.netflix.msl.client.e.MslResponse putMetric(byte[] bArr, Map<String, String> map, String str, com.netflix.msl.f.UserAuthenticationData userAuthData, List<Object> responseHeader) throws IOException, MslException, MslErrorException;
 
     /**
      * The two trailing booleans and the Boolean are positional with no names at call sites, so the
      * argument order must match this declaration exactly.
      */
-    com.netflix.msl.client.e.getSnapshot diff(String str, byte[] bArr, Map<String, String> map, String str2, com.netflix.msl.f.set userAuthData, Boolean notification, Object caller, List<Object> relatedMessages, boolean b, boolean b2) throws IOException, MslException, MslErrorException;
+    com.netflix.msl.client.e.MslResponse diff(String str, byte[] bArr, Map<String, String> map, String str2, com.netflix.msl.f.UserAuthenticationData userAuthData, Boolean notification, Object caller, List<Object> relatedMessages, boolean b, boolean b2) throws IOException, MslException, MslErrorException;
 
 }

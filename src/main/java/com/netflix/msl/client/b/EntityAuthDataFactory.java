@@ -2,15 +2,15 @@ package com.netflix.msl.client.b;
 
 import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslEntityAuthException;
-import com.netflix.msl.b.equals;
+import com.netflix.msl.b.AppSecretCryptoContext;
 import com.netflix.msl.client.c.ClientConfig;
-import com.netflix.msl.e.CompositeMetricsCollectorBuilder;
-import com.netflix.msl.e.build;
-import com.netflix.msl.e.diff;
-import com.netflix.msl.i.CompositeMetrics;
+import com.netflix.msl.e.EsnAppIdAuthData;
+import com.netflix.msl.e.DeviceTypeAppIdAuthData;
+import com.netflix.msl.e.EntityAuthenticationData;
+import com.netflix.msl.i.AppIdentity;
 
 /**
- * Builds entity authentication data from the client config. Both factories build the metrics the
+ * Builds entity authentication data from the client config. Both factories build the app identity the
  * same way and read the device ID token the same way.
  */
 public final class EntityAuthDataFactory {
@@ -18,12 +18,12 @@ public final class EntityAuthDataFactory {
 	 * The deviceId argument comes before the config's own device ID in the constructor call, so
 	 * keep that order.
 	 */
-	public static diff create(ClientConfig clientConfig, byte[] deviceId) throws MslEntityAuthException, MslCryptoException {
-		final com.netflix.msl.c.getMetric clientAppIdProvider = clientConfig.getClientAppIdProvider();
-		final CompositeMetrics metrics = new CompositeMetrics(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
-		final equals metricsConfig = new equals(clientAppIdProvider.set());
+	public static EntityAuthenticationData create(ClientConfig clientConfig, byte[] deviceId) throws MslEntityAuthException, MslCryptoException {
+		final com.netflix.msl.c.ClientAppIdProvider clientAppIdProvider = clientConfig.getClientAppIdProvider();
+		final AppIdentity appIdentity = new AppIdentity(clientAppIdProvider.getAppId(), clientAppIdProvider.getSecretId());
+		final AppSecretCryptoContext appSecret = new AppSecretCryptoContext(clientAppIdProvider.getSecret());
 		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
-		return new build(clientConfig.getEntityDevType(), deviceId, clientConfig.getDeviceId(), metrics, metricsConfig, tokenBytes);
+		return new DeviceTypeAppIdAuthData(clientConfig.getEntityDevType(), deviceId, clientConfig.getDeviceId(), appIdentity, appSecret, tokenBytes);
 	}
 
 	/**
@@ -37,7 +37,7 @@ public final class EntityAuthDataFactory {
 			try {
 				// Any failure while decoding the token, not just a bad format, gives null. The
 				// data is then built without a token instead of failing.
-				tokenBytes = com.netflix.msl.j.getMetric.getMetric(deviceIdToken);
+				tokenBytes = com.netflix.msl.j.Base64Util.decode(deviceIdToken);
 			} catch (final Exception e) {
 				tokenBytes = null;
 			}
@@ -49,12 +49,12 @@ public final class EntityAuthDataFactory {
 	 * Uses the ESN and ESN device ID instead of the entity device type. Only token decoding errors
 	 * are caught; other failures reach the caller.
 	 */
-	public static diff createWithEsn(ClientConfig clientConfig) throws MslEntityAuthException, MslCryptoException {
-		final com.netflix.msl.c.getMetric clientAppIdProvider = clientConfig.getClientAppIdProvider();
-		final CompositeMetrics metrics = new CompositeMetrics(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
-		final equals metricsConfig = new equals(clientAppIdProvider.set());
-		final String deviceId = com.netflix.msl.j.getMetric.CompositeMetrics(clientConfig.getEsnDeviceId());
+	public static EntityAuthenticationData createWithEsn(ClientConfig clientConfig) throws MslEntityAuthException, MslCryptoException {
+		final com.netflix.msl.c.ClientAppIdProvider clientAppIdProvider = clientConfig.getClientAppIdProvider();
+		final AppIdentity appIdentity = new AppIdentity(clientAppIdProvider.getAppId(), clientAppIdProvider.getSecretId());
+		final AppSecretCryptoContext appSecret = new AppSecretCryptoContext(clientAppIdProvider.getSecret());
+		final String deviceId = com.netflix.msl.j.Base64Util.encode(clientConfig.getEsnDeviceId());
 		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
-		return new CompositeMetricsCollectorBuilder(clientConfig.getEsn(), deviceId, metrics, metricsConfig, tokenBytes);
+		return new EsnAppIdAuthData(clientConfig.getEsn(), deviceId, appIdentity, appSecret, tokenBytes);
 	}
 }

@@ -1,7 +1,7 @@
 package com.netflix.msl.client.error;
 
 import com.netflix.msl.client.ClientContext;
-import com.netflix.msl.d.diff;
+import com.netflix.msl.d.ErrorHeader;
 
 public final class ErrorHandlerFactory
 {
@@ -12,23 +12,23 @@ public final class ErrorHandlerFactory
      * @param context MSL client context
      * @return a MSL error handler or {@code null} if there is no handler for the specified exception.
      */
-    public static ErrorHandler create(diff error, ClientContext context)
+    public static ErrorHandler create(ErrorHeader error, ClientContext context)
     {
-        error.CompositeMetrics();
-        error.getMetrics();
-        error.getMetric();
-        error.getMetric().getMetric();
+        error.getInternalCode();
+        error.getErrorMessage();
+        error.getErrorCode();
+        error.getErrorCode().intValue();
         // Each branch compares against a handler's own code, so the chosen handler's constructor
         // check always passes; codes with no handler yield null, which callers must check.
-        if (error.CompositeMetrics() == EsnMigrationErrorHandler.errorCode)
+        if (error.getInternalCode() == EsnMigrationErrorHandler.errorCode)
         {
             return new EsnMigrationErrorHandler(error, context);
         }
-        else if (error.CompositeMetrics() == LatestDiffErrorHandler.errorCode)
+        else if (error.getInternalCode() == LatestMslErrorHandler.errorCode)
         {
-            return new LatestDiffErrorHandler(error, context);
+            return new LatestMslErrorHandler(error, context);
         }
-        else if (error.CompositeMetrics() == EntityAuthRateLimitError.errorCode)
+        else if (error.getInternalCode() == EntityAuthRateLimitError.errorCode)
         {
             return new EntityAuthRateLimitError(error, context);
         }

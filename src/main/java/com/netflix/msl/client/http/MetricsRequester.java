@@ -5,7 +5,7 @@ import com.netflix.msl.MslException;
 import com.netflix.msl.client.ClientContext;
 import com.netflix.msl.client.ClientMessageContext;
 import com.netflix.msl.client.util.JsonMapConverter;
-import com.netflix.msl.f.set;
+import com.netflix.msl.f.UserAuthenticationData;
 
 import java.io.IOException;
 import java.net.URL;
@@ -24,7 +24,7 @@ public final class MetricsRequester extends MslRequester
      * message; a malformed URI surfaces as an IOException from the URL constructor.
      */
     public final Snapshot sendMetrics(byte[] data, Map<String, String> headers, String tag,
-                                     set entityAuthenticationData, List<Object> annotations)
+                                     UserAuthenticationData entityAuthenticationData, List<Object> annotations)
         throws IOException, MslException, MslErrorException
     {
         Boolean compressData = false;
@@ -47,7 +47,7 @@ public final class MetricsRequester extends MslRequester
         final ClientContext.RequestState state = new ClientContext.RequestState();
         // Assigned before the request is made, so the finally block can release every connection
         // opened through it.
-        state.url = new ConnectionMetrics(context.getDelegate(), context.getHeaderObserver(), urlObj, headers, annotations);
+        state.url = new ConnectionTrackingUrl(context.getDelegate(), context.getHeaderObserver(), urlObj, headers, annotations);
         state.channel = context.getMslControl().request(context.getMslContext(), req, state.url);
         try
         {

@@ -12,10 +12,10 @@ import com.netflix.msl.client.error.KeyRequestFailedException;
 import com.netflix.msl.client.store.AppMslStore;
 import com.netflix.msl.client.util.AuthHelper;
 import com.netflix.msl.client.util.EsnHolder;
-import com.netflix.msl.e.toString;
-import com.netflix.msl.i.setIsValid;
-import com.netflix.msl.isValid;
-import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
+import com.netflix.msl.e.EsnMigrationAuthFactory;
+import com.netflix.msl.i.UserIdToken;
+import com.netflix.msl.WidevineKeyExchangeFactory;
+import com.netflix.msl.io.MslEncoderFormat;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -33,19 +33,19 @@ abstract class BaseEsnMigration implements EsnMigration {
         this.mslClient = mslClient;
     }
 
-    protected abstract com.netflix.msl.e.CompositeMetrics createEntityAuthFactory();
+    protected abstract com.netflix.msl.e.EntityAuthenticationFactory createEntityAuthFactory();
 
-    protected abstract void performMigration(setIsValid userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException;
+    protected abstract void performMigration(UserIdToken userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException;
 
-    protected abstract com.netflix.msl.e.setIsValid getEntityAuthScheme();
+    protected abstract com.netflix.msl.e.EntityAuthenticationScheme getEntityAuthScheme();
 
-    protected abstract com.netflix.msl.e.diff createEntityAuthData() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException;
+    protected abstract com.netflix.msl.e.EntityAuthenticationData createEntityAuthData() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException;
 
     @Override
     public void migrate() throws EsnMigrationFailedException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
         // Migration needs a stored master token, a last user id and that user's user id token. If
         // any is null it reports a skip and returns without sending anything.
-        com.netflix.msl.i.diff masterToken = this.mslClient.getMslStore().getMetric();
+        com.netflix.msl.i.MasterToken masterToken = this.mslClient.getMslStore().getMasterToken();
         if (masterToken == null) {
             this.mslClient.onEsnMigrationSkipped();
             return;
@@ -55,15 +55,15 @@ abstract class BaseEsnMigration implements EsnMigration {
             this.mslClient.onEsnMigrationSkipped();
             return;
         }
-        setIsValid userIdToken = this.mslClient.getMslStore().getMetric(lastUserId);
+        UserIdToken userIdToken = this.mslClient.getMslStore().getUserIdToken(lastUserId);
         if (userIdToken == null) {
             this.mslClient.onEsnMigrationSkipped();
             return;
         }
         // Failures while building entity auth data propagate unwrapped, unlike failures of
         // performMigration below.
-        com.netflix.msl.e.diff entityAuthData = createEntityAuthData();
-        com.netflix.msl.e.getMetrics identity = new com.netflix.msl.e.getMetrics(this.mslClient.getMslContext(), masterToken, entityAuthData);
+        com.netflix.msl.e.EntityAuthenticationData entityAuthData = createEntityAuthData();
+        com.netflix.msl.e.EntityIdentity identity = new com.netflix.msl.e.EntityIdentity(this.mslClient.getMslContext(), masterToken, entityAuthData);
         // Results go into a fresh store. It replaces the client's store only after
         // performMigration returns normally, so a failed migration leaves the old store in place.
         AppMslStore store = new AppMslStore(this.mslClient.getStorage(), this.mslClient.getDelegate(), this.mslClient.getCallbacks());
@@ -72,16 +72,16 @@ abstract class BaseEsnMigration implements EsnMigration {
         Map entityAuthFactories = new HashMap<>();
         String esnFromEsnMigrationProvider = this.mslClient.getDelegate().getEsnFromEsnMigrationProvider(esn);
         EsnHolder migratedEsn = new EsnHolder(esnFromEsnMigrationProvider);
-        entityAuthFactories.put(com.netflix.msl.e.setIsValid.set, new com.netflix.msl.e.hashCode(authUtils, new AuthHelper()));
-        entityAuthFactories.put(com.netflix.msl.e.equals.CompositeMetrics, new toString(migratedEsn, masterToken));
+        entityAuthFactories.put(com.netflix.msl.e.EntityAuthenticationScheme.MT_PROTECTED, new com.netflix.msl.e.MasterTokenProtectedAuthFactory(authUtils, new AuthHelper()));
+        entityAuthFactories.put(com.netflix.msl.e.ClientEntityAuthenticationScheme.MIGRATION, new EsnMigrationAuthFactory(migratedEsn, masterToken));
         // The subclass scheme is put last, so if its key equals either earlier key it replaces
         // that entry.
         entityAuthFactories.put(getEntityAuthScheme(), createEntityAuthFactory());
         Map keyxFactories = new HashMap<>();
-        keyxFactories.put(com.netflix.msl.a.putMetric.set, new isValid(this.mslClient.getDelegate()));
-        MslClientConfig config = MslClientConfig.builder().identity(identity).store(store).entityAuthFactories(entityAuthFactories).keyxFactories(keyxFactories).callbacks(this.mslClient.getCallbacks()).options(new HashSet<CompositeMetricsCollectorBuilder>() {
+        keyxFactories.put(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE, new WidevineKeyExchangeFactory(this.mslClient.getDelegate()));
+        MslClientConfig config = MslClientConfig.builder().identity(identity).store(store).entityAuthFactories(entityAuthFactories).keyxFactories(keyxFactories).callbacks(this.mslClient.getCallbacks()).options(new HashSet<MslEncoderFormat>() {
             {
-                add(CompositeMetricsCollectorBuilder.set);
+                add(MslEncoderFormat.JSON);
             }
         }).build();
         // MSL errors are not retried. After an IOException, any failure of the second attempt,

@@ -5,7 +5,7 @@ import com.netflix.msl.MslException;
 import com.netflix.msl.client.MslClientContext;
 import com.netflix.msl.client.error.ErrorHandlerFactory;
 import com.netflix.msl.client.error.MslErrorHandler;
-import com.netflix.msl.d.createMetrics;
+import com.netflix.msl.d.MessageInputStream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,15 +26,15 @@ abstract class BaseMslRequester {
      * when this throws.
      */
     protected final RawResponse readResponse(MslClientContext.PendingRequest it) throws MslException, IOException, MslErrorException {
-        Future<com.netflix.msl.d.getSnapshot.getMetrics> future = it.future;
-        createMetrics messageStream;
+        Future<com.netflix.msl.d.MslControl.MslChannel> future = it.future;
+        MessageInputStream messageStream;
         try {
             // get() waits without a timeout.
-            com.netflix.msl.d.getSnapshot.getMetrics channel = future.get();
+            com.netflix.msl.d.MslControl.MslChannel channel = future.get();
             if (channel == null) {
                 throw new IllegalStateException("No MslChannel");
             }
-            messageStream = channel.putMetric;
+            messageStream = channel.input;
         } catch (ExecutionException e) {
             MslHttpTransport transport = it.transport;
             Throwable cause = e.getCause();
@@ -50,15 +50,15 @@ abstract class BaseMslRequester {
             throw new RuntimeException(e2);
         }
         MslHttpTransport transport = it.transport;
-        com.netflix.msl.d.diff error = messageStream.diff();
+        com.netflix.msl.d.ErrorHeader error = messageStream.getErrorHeader();
         // An error message runs its handler when one exists, then always throws MslErrorException.
         // The body is not read.
         if (error != null) {
             MslClientContext client = this.mslClient;
-            error.getMetrics();
+            error.getErrorMessage();
             MslErrorHandler handler = ErrorHandlerFactory.create(error, client);
             if (handler == null) {
-                error.CompositeMetrics();
+                error.getInternalCode();
             } else {
                 handler.handle();
             }
@@ -76,8 +76,8 @@ abstract class BaseMslRequester {
         }
         byte[] bodyBytes = byteArrayOutputStream.toByteArray();
         MslHttpTransport responseTransport = it.transport;
-        messageStream.setIsValid();
-        Map<String, List<String>> headers = responseTransport.getResponseHeaders(messageStream.setIsValid());
+        messageStream.getTransportStreamHash();
+        Map<String, List<String>> headers = responseTransport.getResponseHeaders(messageStream.getTransportStreamHash());
         return new RawResponse(bodyBytes, headers);
     }
 }

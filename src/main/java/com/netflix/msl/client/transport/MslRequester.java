@@ -30,15 +30,15 @@ public class MslRequester extends BaseMslRequester {
         String text = new String(body, StandardCharsets.UTF_8);
         try {
             JSONArray array = new JSONArray(text);
-            String edgeMslVersion = array.putMetric(0).equals("edgemsl-version");
-            JSONObject responseObj = array.putMetric(1);
+            String edgeMslVersion = array.getJSONObject(0).getString("edgemsl-version");
+            JSONObject responseObj = array.getJSONObject(1);
             Map<String, String> hashMap = new HashMap<>();
-            if (responseObj.setIsValid("headers")) {
-                for (Map.Entry next : MslUtils.jsonToMap(responseObj.set("headers")).entrySet()) {
+            if (responseObj.has("headers")) {
+                for (Map.Entry next : MslUtils.jsonToMap(responseObj.getJSONObject("headers")).entrySet()) {
                     hashMap.put((String) next.getKey(), next.getValue().toString());
                 }
             }
-            String status = responseObj.equals("status");
+            String status = responseObj.getString("status");
             // A null or blank status is normalized to empty, which maps to 520 below.
             if (status == null || "".equals(status.trim())) {
                 status = "";
@@ -46,12 +46,12 @@ public class MslRequester extends BaseMslRequester {
             // a missing status is reported as 520
             int parseInt = status.equals("") ? 520 : Integer.parseInt(status);
             byte[] payload = null;
-            JSONObject payloadObj = responseObj.set("payload");
+            JSONObject payloadObj = responseObj.getJSONObject("payload");
             // A payload object with neither data nor json leaves the payload null.
-            if (payloadObj.setIsValid("data")) {
-                payload = com.netflix.msl.j.getMetric.getMetric(payloadObj.getMetric("data"));
-            } else if (payloadObj.setIsValid("json")) {
-                Object json = payloadObj.CompositeMetrics("json");
+            if (payloadObj.has("data")) {
+                payload = com.netflix.msl.j.Base64Util.decode(payloadObj.getString("data"));
+            } else if (payloadObj.has("json")) {
+                Object json = payloadObj.get("json");
                 if (json instanceof String) {
                     payload = ((String) json).getBytes(StandardCharsets.UTF_8);
                 } else if (json instanceof JSONObject) {
@@ -76,12 +76,12 @@ public class MslRequester extends BaseMslRequester {
      * Like send, but it adds custom headers, uses the client's own MSL context and passes both
      * flags to the message context. The pending request is cleaned up even when reading throws.
      */
-    public final RawResponse request(String endpoint, byte[] body, Map<String, String> headers, String userId, com.netflix.msl.f.set userAuthData, Boolean option, Object requestType, List<Object> list, boolean flag, boolean otherFlag) throws IOException, MslException, MslErrorException {
+    public final RawResponse request(String endpoint, byte[] body, Map<String, String> headers, String userId, com.netflix.msl.f.UserAuthenticationData userAuthData, Boolean option, Object requestType, List<Object> list, boolean flag, boolean otherFlag) throws IOException, MslException, MslErrorException {
         URL url = this.mslClient.buildUrl(endpoint, requestType);
-        com.netflix.msl.d.equals messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, flag, otherFlag);
+        com.netflix.msl.d.MessageContext messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, flag, otherFlag);
         MslClientContext.PendingRequest pending = new MslClientContext.PendingRequest();
         pending.transport = new MslHttpTransport(this.mslClient.getDelegate(), this.mslClient.getConnectionFactory(), url, headers, requestType, list);
-        pending.future = this.mslClient.getMslControl().putMetric(this.mslClient.getMslContext(), messageContext, pending.transport);
+        pending.future = this.mslClient.getMslControl().request(this.mslClient.getMslContext(), messageContext, pending.transport);
         try {
             return readResponse(pending);
         } finally {
@@ -93,12 +93,12 @@ public class MslRequester extends BaseMslRequester {
      * Uses the caller's context, sends no custom headers and passes false for both message context
      * flags.
      */
-    public final RawResponse send(String endpoint, byte[] body, com.netflix.msl.j.CompositeMetrics context, String userId, com.netflix.msl.f.set userAuthData, Boolean option, Object requestType, List<Object> list) throws IOException, MslException, MslErrorException {
+    public final RawResponse send(String endpoint, byte[] body, com.netflix.msl.j.MslContext context, String userId, com.netflix.msl.f.UserAuthenticationData userAuthData, Boolean option, Object requestType, List<Object> list) throws IOException, MslException, MslErrorException {
         URL url = this.mslClient.buildUrl(endpoint, requestType);
-        com.netflix.msl.d.equals messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, false, false);
+        com.netflix.msl.d.MessageContext messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, false, false);
         MslClientContext.PendingRequest pending = new MslClientContext.PendingRequest();
         pending.transport = new MslHttpTransport(this.mslClient.getDelegate(), this.mslClient.getConnectionFactory(), url, list);
-        pending.future = this.mslClient.getMslControl().putMetric(context, messageContext, pending.transport);
+        pending.future = this.mslClient.getMslControl().request(context, messageContext, pending.transport);
         try {
             return readResponse(pending);
         } finally {

@@ -18,8 +18,8 @@ import com.netflix.msl.client.MslClientContext;
 import com.netflix.msl.client.c.NetworkProvider;
 import com.netflix.msl.client.e.HttpConnection;
 import com.netflix.msl.client.util.EsnHolder;
-import com.netflix.msl.io.CompositeMetricsCollectorBuilder;
-import com.netflix.msl.io.getLatestDiff;
+import com.netflix.msl.io.MslEncoderFormat;
+import com.netflix.msl.io.MslObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,23 +49,23 @@ public class MslRequesterTest {
     public void setUp() {
         NetworkProvider network = (NetworkProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {NetworkProvider.class},
                 (proxy, method, args) -> method.getName().equals("createSimpleURLConnection") ? new HttpConnection(new PeerConnection()) : null);
-        com.netflix.msl.client.c.toString delegate = (com.netflix.msl.client.c.toString) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {com.netflix.msl.client.c.toString.class}, (proxy, method, args) -> {
+        com.netflix.msl.client.c.MslClientDelegate delegate = (com.netflix.msl.client.c.MslClientDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {com.netflix.msl.client.c.MslClientDelegate.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "getNetworkProvider": return network;
-                        case "getKeyRequestData": return new com.netflix.msl.a.equals("drm key request".getBytes(StandardCharsets.UTF_8));
+                        case "getKeyRequestData": return new com.netflix.msl.a.WidevineKeyRequestData("drm key request".getBytes(StandardCharsets.UTF_8));
                         case "requestEsnMigrationWhenPossible": migrationRequested = true; return null;
                         default: return null;
                     }
                 });
         Map<Object, Object> entityAuth = new HashMap<>();
-        entityAuth.put(com.netflix.msl.e.equals.setIsValid, new com.netflix.msl.e.StatefulSystemMetricsCollector(new EsnHolder(ESN)));
+        entityAuth.put(com.netflix.msl.e.ClientEntityAuthenticationScheme.WIDEVINE, new com.netflix.msl.e.WidevineAuthFactory(new EsnHolder(ESN)));
         Map<Object, Object> keyx = new HashMap<>();
-        keyx.put(com.netflix.msl.a.putMetric.set, new com.netflix.msl.isValid(delegate));
+        keyx.put(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE, new com.netflix.msl.WidevineKeyExchangeFactory(delegate));
         MslClientConfig config = MslClientConfig.builder()
-                .identity(new com.netflix.msl.e.getMetrics(null, null, new com.netflix.msl.e.WidevineAuthData(ESN, null)))
+                .identity(new com.netflix.msl.e.EntityIdentity(null, null, new com.netflix.msl.e.WidevineAuthData(ESN, null)))
                 .store(new com.netflix.msl.util.SimpleMslStore()).entityAuthFactories(entityAuth).keyxFactories(keyx).build();
-        client = new MslClientContext(delegate, null, config, new com.netflix.msl.d.getSnapshot(), null, null);
+        client = new MslClientContext(delegate, null, config, new com.netflix.msl.d.MslControl(), null, null);
     }
 
     @Test
@@ -87,10 +87,10 @@ public class MslRequesterTest {
     public void responseWithBadMacIsRejected() throws Exception {
         peer.tamper = message -> {
             try {
-                getLatestDiff outer = getLatestDiff.parse(message);
+                MslObject outer = MslObject.parse(message);
                 byte[] signature = outer.getBytes("signature");
                 signature[0] ^= 0x01;
-                return outer.put("signature", signature).encode(CompositeMetricsCollectorBuilder.set);
+                return outer.put("signature", signature).encode(MslEncoderFormat.JSON);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -110,13 +110,13 @@ public class MslRequesterTest {
             new MslRequester(client).send("https://msl.test/msl", new byte[] {1}, client.getMslContext(), null, null, null, "API", null);
             fail("an MSL error reply was taken as a response");
         } catch (MslErrorException e) {
-            assertEquals(106046, e.getErrorHeader().CompositeMetrics());
+            assertEquals(106046, e.getErrorHeader().getInternalCode());
         }
         assertTrue(migrationRequested);
     }
 
     /** One HTTP exchange with the peer: the body written is served when the response is read. */
-    private final class PeerConnection implements com.netflix.msl.client.e.diff {
+    private final class PeerConnection implements com.netflix.msl.client.e.UrlConnection {
         private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
 
         @Override public InputStream CompositeMetrics() {
