@@ -27,8 +27,8 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.getMetric
-import com.netflix.games.cl.putMetric
+import com.netflix.games.cl.ErrorReporter
+import com.netflix.games.cl.LoggerAdapter
 import com.netflix.hawkins.consumer.component.tooltip.HawkinsTooltip
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -89,8 +89,8 @@ class IdentityFragment : NetflixFragment() {
      */
     private var userProfile: UserProfile? = null
 
-    private val metricsSource = getMetric()
-    private val metricCollector = putMetric(metricsSource)
+    private val metricsSource = LoggerAdapter()
+    private val metricCollector = ErrorReporter(metricsSource)
 
     private lateinit var binding: IdentityFragmentBinding
     private lateinit var viewModel: IdentityViewModel

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.getMetric
-import com.netflix.games.cl.putMetric
+import com.netflix.games.cl.ErrorReporter
+import com.netflix.games.cl.LoggerAdapter
 import com.netflix.games.social.FriendsListActivity
 import com.netflix.games.social.SocialUtil
 import com.netflix.games.social.OnlineVisibilityActivity
@@ -39,7 +39,7 @@ internal class MenuActionHandler(
     internal val activity: NetflixActivity
 ) {
     internal val context: NetflixActivity = activity
-    private val metrics = putMetric(getMetric())
+    private val metrics = ErrorReporter(LoggerAdapter())
 
     internal fun checkForceHandleCreation(): Boolean {
         val profile = viewModel.currentProfile

@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.fcm.MessagingFlags
-import com.netflix.games.cl.getMetric
-import com.netflix.games.cl.putMetric
+import com.netflix.games.cl.ErrorReporter
+import com.netflix.games.cl.LoggerAdapter
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -47,7 +47,7 @@ import kotlin.coroutines.resume
  *  Profile selection gate shown before continuing into the app.
  */
 class ProfilesGateActivity : SdkBaseActivity() {
-    private val clLogger = putMetric(getMetric())
+    private val clLogger = ErrorReporter(LoggerAdapter())
     private lateinit var profilesGateViewModel: ProfilesGateViewModel
     private lateinit var profilePinViewModel: ProfilePinViewModel
 
