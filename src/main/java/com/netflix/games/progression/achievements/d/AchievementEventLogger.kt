@@ -14,7 +14,7 @@ import com.netflix.cl.model.game.NotificationSource
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.progression.achievements.Achievement
-import com.netflix.games.progression.achievements.CompositeMetrics
+import com.netflix.games.progression.achievements.AchievementResultCode
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 
@@ -35,7 +35,7 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
         metadata: AchievementMetadata?,
     ) {
         // The ids are copied to an array in list order. An empty list gives an empty array.
-        logger.diff(
+        logger.logEvent(
             AchievementShowNotification(
                 AchievementActionType.showAchievementNotification,
                 action,
@@ -52,19 +52,19 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
     override fun logUnlockEnd(
         action: String,
         eventGuid: String?,
-        metrics: CompositeMetrics,
+        resultCode: AchievementResultCode,
         achievementId: String,
         unlockTimestamp: Int,
         success: Boolean,
         metadata: AchievementMetadata?,
     ) {
         // unlockTimestamp is widened from Int to Long, with no change of value.
-        logger.diff(
+        logger.logEvent(
             AchievementEventEnd(
                 eventGuid,
                 unlockTimestamp.toLong(),
                 AchievementActionType.achievementUnlock,
-                metrics.name,
+                resultCode.name,
                 action,
                 success,
                 arrayOf(achievementId),
@@ -77,7 +77,7 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
     }
 
     override fun logError(
-        metrics: CompositeMetrics,
+        resultCode: AchievementResultCode,
         type: AchievementActionType,
         elapsedTime: Int,
         achievementId: String?,
@@ -86,11 +86,11 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
     ) {
         // Both timestamp slots and the later long field are fixed at 0L. A null achievementId
         // becomes an empty array through listOfNotNull, so the event never carries a null id.
-        logger.diff(
+        logger.logEvent(
             AchievementError(
                 type,
                 0L,
-                metrics.name,
+                resultCode.name,
                 listOfNotNull(achievementId).toTypedArray(),
                 0L,
                 0L,
@@ -98,10 +98,10 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
                 ErrorType.achievementsApi,
                 action,
                 ErrorDetails(
-                    metrics.name,
-                    metrics.diff().toString(),
+                    resultCode.name,
+                    resultCode.intValue().toString(),
                     null,
-                    Log.getStackTraceString(Exception(error.message ?: metrics.name, error)),
+                    Log.getStackTraceString(Exception(error.message ?: resultCode.name, error)),
                     null,
                 ),
 
@@ -115,7 +115,7 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
     override fun logListStart(action: String) {
         // The session id and SDK type are read from NetflixPlatformProvider each time an event is
         // built, not cached here.
-        logger.diff(
+        logger.logEvent(
             AchievementEventStart(
                 action,
                 emptyArray<String>(),
@@ -132,13 +132,13 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
      * Panel events carry no event guid, no achievement ids and a 0L timestamp, since the panel
      * covers no single achievement.
      */
-    override fun logPanelEnd(action: String, metrics: CompositeMetrics, success: Boolean) {
-        logger.diff(
+    override fun logPanelEnd(action: String, resultCode: AchievementResultCode, success: Boolean) {
+        logger.logEvent(
             AchievementEventEnd(
                 null,
                 0L,
                 AchievementActionType.showAchievementsPanel,
-                metrics.name,
+                resultCode.name,
                 action,
                 success,
                 emptyArray<String>(),
@@ -151,20 +151,20 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
     }
 
     override fun logReadReceipt(
-        metricName: CompositeMetrics,
+        resultCode: AchievementResultCode,
         achievementId: String,
         remoteUnlockTimestamp: Int,
         metadata: AchievementMetadata?,
         sequenceIdentifier: String?,
         eventGuid: String?,
     ) {
-        // Only the name of the CompositeMetrics is sent.
-        logger.diff(
+        // Only the name of the result code is sent.
+        logger.logEvent(
             AchievementReadReceipt(
                 eventGuid,
                 remoteUnlockTimestamp.toLong(),
                 AchievementActionType.achievementReadReceipt,
-                metricName.name,
+                resultCode.name,
                 sequenceIdentifier,
                 arrayOf(achievementId),
                 metadata,
@@ -176,7 +176,7 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
     }
 
     override fun logPanelStart(action: String) {
-        logger.diff(
+        logger.logEvent(
             AchievementEventStart(
                 action,
                 emptyArray<String>(),
@@ -197,7 +197,7 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
         action: String,
         achievementId: String,
     ) {
-        logger.diff(
+        logger.logEvent(
             AchievementEventStart(
                 action,
                 arrayOf(achievementId),
@@ -219,7 +219,7 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
     ) {
         // A delayed delivery is tagged as achievementUnlock, with no separate action type. The Int
         // remote timestamp is widened to Long, so 1700000000 becomes 1700000000L unchanged.
-        logger.diff(
+        logger.logEvent(
             AchievementDelayedDelivery(
                 eventGuid,
                 remoteUnlockTimestamp.toLong(),
@@ -238,7 +238,7 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
     override fun logListEnd(
         action: String,
         eventGuid: String?,
-        metrics: CompositeMetrics,
+        resultCode: AchievementResultCode,
         achievements: List<Achievement>?,
         success: Boolean,
         metadata: AchievementMetadata?,
@@ -246,12 +246,12 @@ class AchievementEventLogger private constructor(private val logger: ClLogger) :
         // A null achievements list sends a null array, while an empty list sends an empty array,
         // so a failed fetch and an empty result can be told apart. Each entry is the achievement's
         // name.
-        logger.diff(
+        logger.logEvent(
             AchievementEventEnd(
                 eventGuid,
                 0L,
                 AchievementActionType.listAchievements,
-                metrics.name,
+                resultCode.name,
                 action,
                 success,
                 achievements?.map { it.name }?.toTypedArray(),

@@ -1,12 +1,10 @@
 package com.netflix.games.progression.achievements.d
 
-import com.netflix.cl.model.event.discrete.DiscreteEvent
 import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.cl.model.game.AchievementMetadata
 import com.netflix.cl.model.game.NotificationSource
-import com.netflix.games.cl.ClLogger
 import com.netflix.games.progression.achievements.Achievement
-import com.netflix.games.progression.achievements.CompositeMetrics
+import com.netflix.games.progression.achievements.AchievementResultCode
 
 /** The achievement events sent to client logging (started/ended calls, errors, read receipts). */
 interface AchievementLogger {
@@ -15,7 +13,7 @@ interface AchievementLogger {
     fun logUnlockEnd(
         action: String,
         eventGuid: String?,
-        metrics: CompositeMetrics,
+        resultCode: AchievementResultCode,
         achievementId: String,
         unlockTimestamp: Int,
         success: Boolean,
@@ -23,7 +21,7 @@ interface AchievementLogger {
     )
 
     fun logError(
-        metrics: CompositeMetrics,
+        resultCode: AchievementResultCode,
         type: AchievementActionType,
         elapsedTime: Int,
         achievementId: String?,
@@ -33,10 +31,10 @@ interface AchievementLogger {
 
     fun logListStart(action: String)
 
-    fun logPanelEnd(action: String, metrics: CompositeMetrics, success: Boolean)
+    fun logPanelEnd(action: String, resultCode: AchievementResultCode, success: Boolean)
 
     fun logReadReceipt(
-        metricName: CompositeMetrics,
+        resultCode: AchievementResultCode,
         achievementId: String,
         remoteUnlockTimestamp: Int,
         metadata: AchievementMetadata?,
@@ -59,18 +57,12 @@ interface AchievementLogger {
     fun logListEnd(
         action: String,
         eventGuid: String?,
-        metrics: CompositeMetrics,
+        resultCode: AchievementResultCode,
         achievements: List<Achievement>?,
         success: Boolean,
         metadata: AchievementMetadata?,
     )
 }
-
-/** Sends the event (the logger's logEvent, under the name the event logger calls). */
-internal fun ClLogger.diff(event: DiscreteEvent) = logEvent(event)
-
-/** The outcome's numeric code. */
-internal fun CompositeMetrics.diff(): Int = intValue()
 
 /** The achievement's name: its id. */
 internal val Achievement.name: String get() = id
