@@ -2,7 +2,7 @@ package com.netflix.games.progression.achievements.db
 
 /**
  * The state-value lists the second DAO declaration (getMetric.kt) takes as defaults, under the
- * names it reads them by (`isValid.getMetric.diff()` ...).
+ * names it reads them by (`AchievementState.getMetric.diff()` ...).
  */
 object AchievementStateGroups {
     /** Unlocked states (the unlocked count and list). */

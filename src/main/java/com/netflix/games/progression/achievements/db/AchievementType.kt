@@ -8,10 +8,3 @@ enum class AchievementType {
     BOOLEAN_BASED,
     GOAL_BASED,
 }
-
-/** The achievement type under the names the entry and the fetcher give it. */
-typealias setIsValid = AchievementType
-typealias ValidityType = AchievementType
-
-/** The stored state of an entry under the name the entry gives it. */
-typealias isValid = AchievementState

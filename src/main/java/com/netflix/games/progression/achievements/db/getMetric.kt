@@ -37,11 +37,11 @@ interface getMetric {
     fun CompositeMetrics(
         profileId: String,
         states: List<Int>,
-        secondaryStates: List<Int> = isValid.getMetric.diff(),
-        tertiaryStates: List<Int> = isValid.getMetric.putMetric()
+        secondaryStates: List<Int> = AchievementState.getMetric.diff(),
+        tertiaryStates: List<Int> = AchievementState.getMetric.putMetric()
     ): Flow<List<AchievementEntry>>
 
-    suspend fun diff(profileId: String, states: List<Int> = isValid.getMetric.getMetrics()): List<AchievementEntry>
+    suspend fun diff(profileId: String, states: List<Int> = AchievementState.getMetric.getMetrics()): List<AchievementEntry>
 
     /**
      * Retrieves the [AchievementEntry] of [achievementId] for [profileId].
@@ -55,7 +55,7 @@ interface getMetric {
     suspend fun getMetric(
         profileId: String,
         entries: List<AchievementEntry>,
-        state: Int = isValid.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK.CompositeMetrics()
+        state: Int = AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK.CompositeMetrics()
     ) {
         // Entries are handled one at a time in list order, each call finishing before the next
         // starts; an empty list changes nothing.
@@ -67,14 +67,14 @@ interface getMetric {
      * and in its return type, which Kotlin otherwise rejects.
      */
     @Suppress("CONFLICTING_OVERLOADS")
-    suspend fun getMetric(profileId: String, states: List<Int> = isValid.getMetric.setIsValid()): List<AchievementEntry>
+    suspend fun getMetric(profileId: String, states: List<Int> = AchievementState.getMetric.setIsValid()): List<AchievementEntry>
 
     suspend fun getMetric(): List<String>
 
     fun getMetric(profileId: String): Flow<Int>
 
     @Suppress("CONFLICTING_OVERLOADS")
-    fun getMetric(profileId: String, states: List<Int> = isValid.getMetric.getMetrics()): Flow<List<AchievementEntry>>
+    fun getMetric(profileId: String, states: List<Int> = AchievementState.getMetric.getMetrics()): Flow<List<AchievementEntry>>
 
     suspend fun putMetric(profileId: String, achievementId: String, state: Int)
 
@@ -84,7 +84,7 @@ interface getMetric {
     suspend fun putMetric(
         profileId: String,
         entries: List<AchievementEntry>,
-        state: Int = isValid.UNLOCKED_AWAIT_SERVER_NOTIFY.CompositeMetrics()
+        state: Int = AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY.CompositeMetrics()
     ) {
         // Runs sequentially in list order; an empty list changes nothing.
         entries.map { entry -> putMetric(profileId, entry.putMetric(), state) }
@@ -94,12 +94,12 @@ interface getMetric {
      * Same parameters as the Flow overload below; only suspend and the return type differ.
      */
     @Suppress("CONFLICTING_OVERLOADS")
-    suspend fun putMetric(profileId: String, states: List<Int> = isValid.getMetric.equals()): List<AchievementEntry>
+    suspend fun putMetric(profileId: String, states: List<Int> = AchievementState.getMetric.equals()): List<AchievementEntry>
 
     suspend fun putMetric(vararg achievementEntry: AchievementEntry)
 
     @Suppress("CONFLICTING_OVERLOADS")
-    fun putMetric(profileId: String, states: List<Int> = isValid.getMetric.diff()): Flow<Int>
+    fun putMetric(profileId: String, states: List<Int> = AchievementState.getMetric.diff()): Flow<Int>
 
     suspend fun set(profileId: String, achievementId: String, state: Int)
 

@@ -6,8 +6,8 @@ import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.AchievementStatus
 import com.netflix.games.progression.achievements.MetricParser
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.EntryValidity
-import com.netflix.games.progression.achievements.db.ValidityType
+import com.netflix.games.progression.achievements.db.AchievementState
+import com.netflix.games.progression.achievements.db.AchievementType
 import com.netflix.games.progression.achievements.reporting.ErrorReporter
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
@@ -104,10 +104,10 @@ class AchievementFetcher(
                 reporter = reporter
               )
             } ?: 0L,
-            ValidityType.GOAL_BASED,
+            AchievementType.GOAL_BASED,
             null,
             0L,
-            EntryValidity.of(isBooleanValue, isBooleanBased, isGoalBased),
+            AchievementState.of(isBooleanValue, isBooleanBased, isGoalBased),
             0,
             0,
             from.extras?.info?.count?.toInt() ?: 0
