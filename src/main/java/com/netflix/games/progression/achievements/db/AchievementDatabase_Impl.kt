@@ -153,7 +153,7 @@ public class AchievementDatabase_Impl : AchievementDatabase() {
       AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     // The single automigration is built without any spec, matching the empty spec set above.
-    _autoMigrations.add(AchievementDatabase_AutoMigration_Impl())
+    _autoMigrations.add(AchievementDatabase_AutoMigration_1_2_Impl())
     return _autoMigrations
   }
 
