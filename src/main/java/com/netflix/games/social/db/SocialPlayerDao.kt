@@ -2,7 +2,7 @@ package com.netflix.games.social.db
 
 import androidx.room.Dao
 import androidx.room.Query
-import com.netflix.games.social.ui.models.set
+import com.netflix.games.social.ui.models.SocialPlayer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -23,9 +23,9 @@ abstract class SocialPlayerDao {
     abstract fun getSocialPlayerEntriesFlow(): Flow<List<SocialPlayerEntry>>
 
     // A missing row maps to null instead of a player.
-    fun getSocialPlayerFlow(id: Long): Flow<set?> =
+    fun getSocialPlayerFlow(id: Long): Flow<SocialPlayer?> =
         getSocialPlayerEntryFlow(id).map { it?.toSocialPlayer() }
 
-    fun getSocialPlayersFlow(): Flow<List<set>> =
+    fun getSocialPlayersFlow(): Flow<List<SocialPlayer>> =
         getSocialPlayerEntriesFlow().map { it.toSocialPlayers() }
 }

@@ -1,6 +1,6 @@
 package com.netflix.games.social.db
 
-import com.netflix.games.social.ui.models.set as SocialPlayer
+import com.netflix.games.social.ui.models.SocialPlayer
 
 import kotlinx.coroutines.flow.Flow
 
