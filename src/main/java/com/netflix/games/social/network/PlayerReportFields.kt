@@ -3,7 +3,7 @@ package com.netflix.games.social.network
 import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.nfgsdk.internal.graphql.data.type.GameModerationReasons
 
-/* A player report's values under the names the report-player request (StatefulSystemMetricsCollector) reads. */
+/* A player report's values under the names the report-player request (ReportPlayerMutation) reads. */
 
 /** The reported player's id. */
 internal fun ReportPlayerData.id(): String = id

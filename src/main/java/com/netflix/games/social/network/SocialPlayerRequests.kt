@@ -13,10 +13,10 @@ class RemoveFriendRequest(private val client: GraphQLClient, private val playerI
     suspend fun execute(): NetflixResult<SocialOperationResult> = ProfileFetcher(client, playerId).fetchProfile()
 }
 
-/** Reports a player from the game [operation] names, through the report-player mutation (StatefulSystemMetricsCollector). */
+/** Reports a player from the game [operation] names, through the report-player mutation (ReportPlayerMutation). */
 class ReportPlayerRequest(private val client: GraphQLClient, private val report: PlayerReport, private val operation: String?) {
     suspend fun execute(): NetflixResult<SocialOperationResult> =
-        StatefulSystemMetricsCollector(client, report, operation).updateIdentity()
+        ReportPlayerMutation(client, report, operation).reportPlayer()
 }
 
 /** Changes one of the player's privacy settings ([type]) to the scope [value], through the settings update (SystemMetrics). */
