@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.Metric
-import com.netflix.games.social.ui.components.section.layout.MetricActionRow
+import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.e.MetricLayout
+import com.netflix.games.social.ui.components.section.layout.MetricActionRow
 import com.netflix.games.social.ui.components.section.layout.MetricLayoutRow
 import com.netflix.games.social.ui.components.section.plain.MetricPlainRow
 import com.netflix.games.social.ui.components.section.text.MetricTextRow
@@ -27,7 +27,7 @@ import kotlinx.collections.immutable.ImmutableMap
  */
 fun LazyListScope.metricSection(
     metric: MetricSection,
-    playerActions: Map<String, ImmutableMap<SocialAction, Metric<Unit>>>,
+    playerActions: Map<String, ImmutableMap<SocialAction, UiState<Unit>>>,
     uiEventHandler: UiEventHandler,
     viewEventHandler: ClEventHandler,
     view: AppView,

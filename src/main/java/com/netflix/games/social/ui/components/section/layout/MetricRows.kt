@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.Metric
+import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.friends.list.metricLayout
 import com.netflix.games.social.ui.components.invites.incoming.IncomingInviteRow
 import com.netflix.games.social.ui.models.PlayerInfo
@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.ImmutableMap
 @Composable
 fun MetricActionRow(
     player: PlayerInfo,
-    actions: ImmutableMap<SocialAction, Metric<Unit>>?,
+    actions: ImmutableMap<SocialAction, UiState<Unit>>?,
     uiEventHandler: UiEventHandler,
     clEventHandler: ClEventHandler,
     view: AppView,

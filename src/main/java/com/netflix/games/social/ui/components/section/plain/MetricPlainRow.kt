@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.Metric
+import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.friends.suggested.SuggestedFriendRow
 import com.netflix.games.social.ui.models.PlayerInfo
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
@@ -15,7 +15,7 @@ import kotlinx.collections.immutable.ImmutableMap
 @Composable
 fun MetricPlainRow(
     player: PlayerInfo,
-    actions: ImmutableMap<SocialAction, Metric<Unit>>?,
+    actions: ImmutableMap<SocialAction, UiState<Unit>>?,
     uiEventHandler: UiEventHandler,
     clEventHandler: ClEventHandler,
     view: AppView,
