@@ -14,6 +14,7 @@ import com.netflix.games.social.ui.components.section.layout.MetricActionRow
 import com.netflix.games.social.ui.components.section.layout.MetricLayoutRow
 import com.netflix.games.social.ui.components.section.plain.MetricPlainRow
 import com.netflix.games.social.ui.components.section.text.MetricTextRow
+import com.netflix.games.social.ui.components.sections.SectionData
 import com.netflix.games.social.ui.models.MetricItem
 import com.netflix.games.social.ui.models.PlayerInfo
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
@@ -26,7 +27,7 @@ import kotlinx.collections.immutable.ImmutableMap
  * set, one item per row.
  */
 fun LazyListScope.metricSection(
-    metric: MetricSection,
+    section: SectionData,
     playerActions: Map<String, ImmutableMap<SocialAction, UiState<Unit>>>,
     uiEventHandler: UiEventHandler,
     viewEventHandler: ClEventHandler,
@@ -40,11 +41,11 @@ fun LazyListScope.metricSection(
 ) {
     // A section with no header resource gets no header item. The key embeds the section type so
     // headers of several sections in one list stay distinct.
-    metric.headerRes()?.let { headerRes ->
-        item(key = "header: ${metric.type()}", contentType = "header row") {
+    section.headerRes()?.let { headerRes ->
+        item(key = "header: ${section.type()}", contentType = "header row") {
             // An expanded section's header is not clickable.
-            val onImpression: (() -> Unit)? = if (metric.isExpanded()) null else remember(onHeaderImpression, metric) {
-                { onHeaderImpression?.invoke(metric.type()) }
+            val onImpression: (() -> Unit)? = if (section.isExpanded()) null else remember(onHeaderImpression, section) {
+                { onHeaderImpression?.invoke(section.type()) }
             }
             MetricLayout(undoShouldPlay) {
                 val headerModifier = modifier.animateItem()
@@ -59,15 +60,15 @@ fun LazyListScope.metricSection(
     }
 
     // A collapsed section shows only its header unless its rows are retained.
-    if (!retainUndoSnackbar && !metric.isExpanded()) return
-    val rows = metric.rows()
+    if (!retainUndoSnackbar && !section.isExpanded()) return
+    val rows = section.rows()
     // Row keys must be unique across the whole list, because LazyList rejects duplicate keys. The
     // keys also let animateItem follow rows as they move. Content type is per section type, so
     // item compositions are reused only between rows of the same section type.
     itemsIndexed(
         items = rows,
         key = { _, row -> row.key() },
-        contentType = { _, _ -> "player row " + metric.type() },
+        contentType = { _, _ -> "player row " + section.type() },
     ) { index, item ->
         when (item) {
             is MetricItem.Action -> {

@@ -6,17 +6,14 @@ import com.netflix.games.social.ui.components.sections.MetricRow
 import com.netflix.games.social.ui.components.sections.SectionData
 import com.netflix.games.social.ui.models.MetricItem
 
-/** A section of player rows, under the name the metric list uses. */
-typealias MetricSection = SectionData
+fun SectionData.headerRes(): Int? = headerTextRes
 
-fun MetricSection.headerRes(): Int? = headerTextRes
-
-fun MetricSection.type(): SectionType = sectionType
+fun SectionData.type(): SectionType = sectionType
 
 /** A section shows its rows when it cannot be collapsed. */
-fun MetricSection.isExpanded(): Boolean = alwaysExpanded
+fun SectionData.isExpanded(): Boolean = alwaysExpanded
 
-fun MetricSection.rows(): List<MetricItem> = items.map(MetricItem::of)
+fun SectionData.rows(): List<MetricItem> = items.map(MetricItem::of)
 
 /** A section's header; the same as [MetricRow] (a chevron when it can be tapped). */
 @Composable
