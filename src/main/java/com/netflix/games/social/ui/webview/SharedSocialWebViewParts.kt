@@ -97,7 +97,7 @@ interface PageBridge {
 typealias NoOpBridge = NoOpWebBridge
 
 /** The init config the page gets. */
-typealias BridgeInitParams = CompositeMetrics
+typealias BridgeInitParams = WebBridgeConfig
 
 /**
  * The page's script bridge ([SocialWebBridge]) with the shared web view's listeners: webBridgeReady,

@@ -18,7 +18,7 @@ data class InitConfig(
     val inGameIdentities: List<Capability>,
     val gamePlaySessionId: String?,
 ) {
-    fun bridgeConfig(): WebBridgeConfig = CompositeMetrics(status, null, null, inGameIdentities, gamePlaySessionId)
+    fun bridgeConfig(): WebBridgeConfig = WebBridgeConfig(status, null, null, inGameIdentities, gamePlaySessionId)
 }
 
 /**

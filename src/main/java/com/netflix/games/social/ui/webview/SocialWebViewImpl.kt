@@ -190,7 +190,7 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
     private fun initConfig(): WebBridgeConfig {
         val configAgent = NetflixPlatformProvider.netflixPlatformProperty?.serviceLocator?.agents
             ?.getAgent(SdkConfigAgent::class.java) as? SdkConfigAgent
-        return CompositeMetrics(configAgent?.getCompositeStatus()?.getGameId(), null, null, emptyList(), gamePlaySessionId)
+        return WebBridgeConfig(configAgent?.getCompositeStatus()?.getGameId(), null, null, emptyList(), gamePlaySessionId)
     }
 
     // The bridge calls these on the main thread.

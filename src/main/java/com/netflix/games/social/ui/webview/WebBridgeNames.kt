@@ -47,9 +47,6 @@ value class Capability(private val name: String) {
     override fun toString(): String = name
 }
 
-/** The bridge's init config (its toString is the JSON the init script passes). */
-typealias WebBridgeConfig = CompositeMetrics
-
 /** The alert's JSON as the page sent it, under the name the bridge sets it by. */
 var WebViewAlert.source: String
     get() = alertAsString
@@ -58,7 +55,7 @@ var WebViewAlert.source: String
     }
 
 /** The init config under the name the web view's event logger reads it by. */
-typealias WebViewInitConfig = CompositeMetrics
+typealias WebViewInitConfig = WebBridgeConfig
 
 /** An openView request under the name the web view's event logger reads it by. */
 typealias WebViewRequest = OpenViewParams

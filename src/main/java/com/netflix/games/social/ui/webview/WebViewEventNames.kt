@@ -9,5 +9,5 @@ abstract class WebViewEvent
 /** A message to the page: a view to open ([OpenViewParams] is one). */
 interface WebViewMessage
 
-/** An action the page was sent: the bridge's init config ([CompositeMetrics] is one). */
+/** An action the page was sent: the bridge's init config ([WebBridgeConfig] is one). */
 interface WebViewAction

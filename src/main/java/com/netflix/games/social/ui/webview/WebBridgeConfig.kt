@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.webview
 
 import com.netflix.android.org.json.JSONObject
 
-data class CompositeMetrics(
+data class WebBridgeConfig(
   private val gameId: Int?,
   private val gameIconUrl: String?,
   private val revision: Int?,
@@ -16,13 +16,13 @@ data class CompositeMetrics(
    * Overrides the data class toString to give JSON text; revision is not written.
    */
   override fun toString(): String {
-    val metrics = JSONObject().apply {
+    val json = JSONObject().apply {
       put("gameId", gameId)
       put("gameIconUrl", gameIconUrl)
       // Capabilities are stored as their toString text.
       put("capabilities", capabilities.map { it.toString() })
       put("gameplaySessionId", gameplaySessionId)
     }
-    return metrics.toString()
+    return json.toString()
   }
 }
