@@ -14,8 +14,8 @@ import com.netflix.design.theme.HawkinsTheme
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.di.SocialModule
 import com.netflix.games.social.ui.screens.OnlineVisibilityScreen
-import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
-import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModelFactory
+import com.netflix.games.social.ui.viewmodels.OnlineVisibilityViewModel
+import com.netflix.games.social.ui.viewmodels.OnlineVisibilityViewModelFactory
 import com.netflix.games.social.ui.viewmodel.SocialUiEvent
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.mediaclient.ui.NetflixActivity

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
+import com.netflix.games.social.ui.viewmodels.OnlineVisibilityViewModel
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.coroutines.flow.StateFlow

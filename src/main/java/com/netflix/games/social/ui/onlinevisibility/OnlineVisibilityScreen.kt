@@ -37,7 +37,7 @@ import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.components.header.SocialHeader
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
+import com.netflix.games.social.ui.viewmodels.OnlineVisibilityViewModel
 import com.netflix.games.social.ui.viewmodel.event.OnlineVisibilityClEvent
 import com.netflix.games.social.ui.viewmodel.event.OnlineVisibilityUiEvent
 import com.netflix.hawkins.consumer.component.icon.Icon

@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
+import com.netflix.games.social.ui.viewmodels.OnlineVisibilityViewModel
 
 /** The online visibility screen, under the name its activity uses. */
 @Composable

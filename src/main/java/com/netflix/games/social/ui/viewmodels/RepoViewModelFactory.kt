@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * The social screens' factory shape (as [SetViewModelFactory] and [SnapshotViewModelFactory]):
+ * The social screens' factory shape (as [SetViewModelFactory] and [OnlineVisibilityViewModelFactory]):
  * [make] builds the view model when [type] or a supertype of it is asked for; any other class
  * throws IllegalArgumentException.
  */

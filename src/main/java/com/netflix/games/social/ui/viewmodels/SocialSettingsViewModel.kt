@@ -10,7 +10,7 @@ import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.games.social.ui.viewmodel.BaseSocialViewModel as SnapshotBase
 
 /**
- * The one-view base SnapshotViewModel extends, under the names the settings screens and their
+ * The one-view base OnlineVisibilityViewModel extends, under the names the settings screens and their
  * activities use: the content is loaded ([loadData]) once the activity first reports a
  * connection, and the base's navigation requests reach the activity as [SocialUiEvent]s.
  */

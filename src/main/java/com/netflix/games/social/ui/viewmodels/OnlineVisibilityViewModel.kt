@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-open class SnapshotViewModel(
+open class OnlineVisibilityViewModel(
     private val repo: SocialRepo,
     view: AppView,
-    private val metric: SocialLogger = DefaultSocialLogger(),
+    private val socialLogger: SocialLogger = DefaultSocialLogger(),
 ) : SocialSettingsViewModel(view) {
     companion object
 
@@ -43,7 +43,7 @@ open class SnapshotViewModel(
                 is OnlineVisibilityClEvent -> {
                     when (event) {
                         is OnlineVisibilityClEvent.Log -> {
-                            metric.logAction(event.action, TrackingInfoMapper.toTrackingInfo(event.trackingData))
+                            socialLogger.logAction(event.action, TrackingInfoMapper.toTrackingInfo(event.trackingData))
                         }
                     }
                 }
@@ -62,7 +62,7 @@ open class SnapshotViewModel(
                     }
                 }
                 // Events not handled here go to the base class handler
-                else -> super@SnapshotViewModel.getUiEventHandler().onUiEvent(event)
+                else -> super@OnlineVisibilityViewModel.getUiEventHandler().onUiEvent(event)
             }
         }
     }
