@@ -11,10 +11,10 @@ import com.netflix.cl.model.AppView
 import com.netflix.design.theme.HawkinsTheme
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.blockedplayers.BlockedPlayersEvent
-import com.netflix.games.social.ui.blockedplayers.BlockedPlayersViewModel
-import com.netflix.games.social.ui.blockedplayers.BlockedPlayersViewModelFactory
 import com.netflix.games.social.ui.compose.BlockedPlayersScreen
 import com.netflix.games.social.ui.provider.SocialRepoProvider
+import com.netflix.games.social.ui.viewmodels.BlockedPlayersViewModel
+import com.netflix.games.social.ui.viewmodels.BlockedPlayersViewModelFactory
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.host.HostEnvironment
 import com.netflix.host.ProvideHostEnvironment

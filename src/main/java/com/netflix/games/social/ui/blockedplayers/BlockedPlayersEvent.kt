@@ -3,7 +3,6 @@ package com.netflix.games.social.ui.blockedplayers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.netflix.games.social.ui.viewmodel.ScreenEvent
-import com.netflix.games.social.ui.viewmodels.SocialMetricsViewModelFactory
 
 /** What the blocked players screen asks of its activity. */
 sealed interface BlockedPlayersEvent {
@@ -26,9 +25,3 @@ sealed interface BlockedPlayersEvent {
         }
     }
 }
-
-/** The blocked players screen's view model. */
-typealias BlockedPlayersViewModel = com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
-
-/** Makes the blocked players screen's view model for the activity. */
-typealias BlockedPlayersViewModelFactory = SocialMetricsViewModelFactory

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.netflix.games.social.ui.friendslist.FriendsListViewModel
 import com.netflix.games.social.ui.screens.FriendsScreen
-import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
+import com.netflix.games.social.ui.viewmodels.BlockedPlayersViewModel
 
 /** The friends list activity's screen. */
 @Composable

@@ -16,7 +16,7 @@ import com.netflix.games.social.ui.components.sections.PlayerSectionType
 import com.netflix.games.social.ui.models.SocialPlayer as PlayerItem
 import com.netflix.games.social.ui.models.PlayerListItem
 import com.netflix.games.social.ui.models.PresenceStatus
-import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
+import com.netflix.games.social.ui.viewmodels.BlockedPlayersViewModel
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.nfgsdk.R

@@ -1,8 +1,8 @@
 package com.netflix.games.social.ui.screens
 
 import com.netflix.games.social.ui.components.sections.PlayerSection
-import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
 import com.netflix.games.social.ui.viewmodel.FriendsViewModel
+import com.netflix.games.social.ui.viewmodels.BlockedPlayersViewModel
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.coroutines.flow.Flow
 

@@ -11,10 +11,10 @@ class SetViewModelFactory(
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Matches SocialViewModel or any supertype of it; every other requested class throws
+        // Matches BlockedPlayersViewModel or any supertype of it; every other requested class throws
         // IllegalArgumentException.
-        if (modelClass.isAssignableFrom(SocialViewModel::class.java)) {
-            return SocialViewModel(repo, view) as T
+        if (modelClass.isAssignableFrom(BlockedPlayersViewModel::class.java)) {
+            return BlockedPlayersViewModel(repo, view) as T
         }
 
         throw IllegalArgumentException("Unknown ViewModel class")

@@ -23,14 +23,14 @@ import kotlinx.coroutines.withContext
  * Adds a sorted player list and a player refresh to BaseSocialViewModel. The list shares one
  * collection of observePlayers and keeps it running 5 s after the last collector leaves.
  */
-class SocialMetricsViewModel constructor(
+class BlockedPlayersViewModel constructor(
     private val repo: SocialRepo,
     view: AppView,
-    metric: SocialLogger = DefaultSocialLogger()
+    socialLogger: SocialLogger = DefaultSocialLogger()
 ) : BaseSocialViewModel(
     repo,
     view,
-    metric
+    socialLogger
 ) {
 
     /**

@@ -6,19 +6,19 @@ import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialRepo
 
 /**
- * Creates [SocialViewModel] instances for the given repo and view.
+ * Creates [BlockedPlayersViewModel] instances for the given repo and view.
  */
-class SocialMetricsViewModelFactory(
+class BlockedPlayersViewModelFactory(
     private val repo: SocialRepo,
     private val view: AppView
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Accepts SocialViewModel or any of its supertypes, so the unchecked cast below always
+        // Accepts BlockedPlayersViewModel or any of its supertypes, so the unchecked cast below always
         // holds.
-        if (!modelClass.isAssignableFrom(SocialViewModel::class.java)) {
+        if (!modelClass.isAssignableFrom(BlockedPlayersViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class")
         }
-        return SocialViewModel(repo, view) as T
+        return BlockedPlayersViewModel(repo, view) as T
     }
 }
