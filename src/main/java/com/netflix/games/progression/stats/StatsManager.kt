@@ -17,7 +17,7 @@ import com.netflix.games.progression.stats.api.StatsSubmitRequest
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.games.progression.stats.db.StatsDatabase
 import com.netflix.games.progression.stats.db.StatsRepository
-import com.netflix.games.progression.stats.logging.NetflixGamesLauncher
+import com.netflix.games.progression.stats.reporting.MetricReporter
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.InitializationListener
@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
  * [NetflixPlatform] is successfully initialized.
  */
 internal class StatsManager(
-    private val launcher: NetflixGamesLauncher,
+    private val reporter: MetricReporter,
     context: Context,
     platform: NetflixPlatform,
     private val callbackTimeoutMs: Long = 30000L,
@@ -103,10 +103,10 @@ internal class StatsManager(
     private val statsDb = dbFactory?.let {
         StatsRepository(
             context,
-            launcher,
+            reporter,
             it,
         )
-    } ?: StatsRepository(context, launcher)
+    } ?: StatsRepository(context, reporter)
 
     init {
         platform.addInitializationListener(object : InitializationListener {
@@ -140,7 +140,7 @@ internal class StatsManager(
                 "submitStat(\"${stat.name}\", ${stat.value.toInt()}) failed with error code $result",
             )
         }
-        launcher.logStatResult(stat, result ?: 0, isCallback, payload)
+        reporter.logStatResult(stat, result ?: 0, isCallback, payload)
     }
 
     private fun sendStats(callerGuid: String) {
@@ -200,7 +200,7 @@ internal class StatsManager(
         }
         val crashReporter = getCrashReporter()
         crashReporter.logHandledException(error)
-        launcher.logError(errorCode, error, uuid)
+        reporter.logError(errorCode, error, uuid)
     }
 
     private fun finishSubmitStat(result: ResultEnvelope<SubmitStatRecordResult>, stat: Stat) {
@@ -285,7 +285,7 @@ internal class StatsManager(
             }
             for (stat in statsToDelete) {
                 // Each discarded stat is reported with -3.
-                launcher.logStatResult(stat, -3, false, null)
+                reporter.logStatResult(stat, -3, false, null)
             }
         }
     }
@@ -414,7 +414,7 @@ internal class StatsManager(
         // Without a profile, the stat is only logged with the profile error and is never stored or
         // sent.
         val stat = StatUtils.createStat(record, userProfileGuid ?: "null")
-        launcher.logStatSubmitted(stat, false)
+        reporter.logStatSubmitted(stat, false)
         if (userProfileGuid == null) {
             val result = checkProfile(null)
             logSubmitStatResult(result, stat, false, null)
@@ -435,7 +435,7 @@ internal class StatsManager(
         // The timeout and the fetch both clear this reference after delivering, so the later of
         // the two finds null and skips the callback.
         val callbackReference = AtomicReference(callback)
-        launcher.logAggregatedStatRequested(aggregatedStatRequest, requestUuid)
+        reporter.logAggregatedStatRequested(aggregatedStatRequest, requestUuid)
         val profileError = checkProfile(null)
         if (profileError != null) {
             val mainScope = MainScope()
@@ -443,7 +443,7 @@ internal class StatsManager(
             mainScope.launch {
                 callback.onResult(errorCallback)
             }
-            launcher.logAggregatedStatResult(aggregatedStatRequest, profileError, requestUuid, null)
+            reporter.logAggregatedStatResult(aggregatedStatRequest, profileError, requestUuid, null)
             return
         }
         // If the fetch has not finished after callbackTimeoutMs (default 30000 ms), the caller
@@ -456,7 +456,7 @@ internal class StatsManager(
                     callbackLocal?.let {
                         val error = NetflixResult.withError<AggregatedStat>(-6)
                         notifyCallback(callbackLocal, error)
-                        launcher.logAggregatedStatResult(aggregatedStatRequest, -6, requestUuid, null)
+                        reporter.logAggregatedStatResult(aggregatedStatRequest, -6, requestUuid, null)
                     }
                 }
             },
@@ -495,7 +495,7 @@ internal class StatsManager(
             // This stops the timeout once a result is in. A result with no error code is logged as
             // 0.
             timer.cancel()
-            launcher.logAggregatedStatResult(
+            reporter.logAggregatedStatResult(
                 aggregatedStatRequest,
                 result.netflixResult.error?.code ?: 0,
                 requestUuid,
@@ -512,7 +512,7 @@ internal class StatsManager(
         Log.d("nf_stats", "submitStatNow(\"${record.name}\", ${record.value})")
         val profileGuid = userAgent?.currentProfileGuid
         val stat = StatUtils.createStat(record, profileGuid ?: "null")
-        launcher.logStatSubmitted(stat, true)
+        reporter.logStatSubmitted(stat, true)
         if (profileGuid == null) {
             // With no profile, checkProfile always returns -2 or -3, never null.
             val profileError = checkProfile(null)!!

@@ -5,7 +5,7 @@ import com.netflix.games.ResultEnvelope
 import com.netflix.games.progression.stats.api.AggregatedStatFetcher
 import com.netflix.games.progression.stats.batch.StatBatchRequest
 import com.netflix.games.progression.stats.db.Stat
-import com.netflix.games.progression.stats.logging.NetflixGamesLauncher
+import com.netflix.games.progression.stats.reporting.MetricReporter
 import com.netflix.games.progression.stats.time.StatsClock
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
@@ -41,17 +41,17 @@ internal fun StatBatchRequest.execute(): List<ResultEnvelope<SubmitStatRecordRes
 internal fun AggregatedStatFetcher.fetch(name: String, requestId: String): ResultEnvelope<AggregatedStat> =
     fetchAggregatedStat(name, requestId)
 
-internal fun NetflixGamesLauncher.logStatSubmitted(stat: Stat, submitNow: Boolean) = onStatStarted(stat, submitNow)
+internal fun MetricReporter.logStatSubmitted(stat: Stat, submitNow: Boolean) = onStatStarted(stat, submitNow)
 
-internal fun NetflixGamesLauncher.logStatResult(stat: Stat, errorCode: Int, submitNow: Boolean, requestId: String?) =
+internal fun MetricReporter.logStatResult(stat: Stat, errorCode: Int, submitNow: Boolean, requestId: String?) =
     onStatCompleted(stat, errorCode, submitNow, requestId)
 
-internal fun NetflixGamesLauncher.logError(errorCode: Int, error: Throwable, requestId: String?) = onError(errorCode, error, requestId)
+internal fun MetricReporter.logError(errorCode: Int, error: Throwable, requestId: String?) = onError(errorCode, error, requestId)
 
-internal fun NetflixGamesLauncher.logAggregatedStatRequested(name: String, requestId: String) = onFetchStarted(name, requestId)
+internal fun MetricReporter.logAggregatedStatRequested(name: String, requestId: String) = onFetchStarted(name, requestId)
 
 /** Only a failed fetch is logged as its end (code 0 is success). */
-internal fun NetflixGamesLauncher.logAggregatedStatResult(name: String, errorCode: Int, requestId: String, serverRequestId: String?) {
+internal fun MetricReporter.logAggregatedStatResult(name: String, errorCode: Int, requestId: String, serverRequestId: String?) {
     if (errorCode != 0) onFetchFailed(name, errorCode, requestId, serverRequestId)
 }
 

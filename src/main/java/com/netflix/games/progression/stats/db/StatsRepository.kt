@@ -1,23 +1,23 @@
 package com.netflix.games.progression.stats.db
 
 import android.content.Context
-import com.netflix.games.progression.stats.logging.NetflixGamesLauncher
+import com.netflix.games.progression.stats.reporting.MetricReporter
 import com.netflix.nfgsdk.internal.core.api.NetflixGamesInternal
 
 /**
  * The stats the stats manager keeps until the server takes them: the encrypted stats database
- * ([StatsDatabaseManager]), whose stored stats are summarized to [launcher] when they change.
+ * ([StatsDatabaseManager]), whose stored stats are summarized to [reporter] when they change.
  * [createDatabase] replaces how the database is built (the stats manager's dbFactory).
  */
 class StatsRepository(
     context: Context,
-    launcher: NetflixGamesLauncher,
+    reporter: MetricReporter,
     createDatabase: ((NetflixGamesInternal, String) -> StatsDatabase)? = null,
 ) {
     private val manager = if (createDatabase == null) {
-        StatsDatabaseManager(context, { launcher.summarizeStats(it) })
+        StatsDatabaseManager(context, { reporter.summarizeStats(it) })
     } else {
-        StatsDatabaseManager(context, { launcher.summarizeStats(it) }, createDatabase)
+        StatsDatabaseManager(context, { reporter.summarizeStats(it) }, createDatabase)
     }
 
     fun insertStat(stat: Stat) = manager.addStat(stat)
