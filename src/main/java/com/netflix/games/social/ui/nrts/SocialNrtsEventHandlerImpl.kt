@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.nrts
 
 import android.content.Context
-import com.netflix.games.internal.DateTimeUtils
+import com.netflix.games.internal.TimeProvider
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialFeatureFlags
 import com.netflix.games.social.db.SocialDatabaseEventsApi
@@ -77,7 +77,7 @@ class SocialNrtsEventHandlerImpl(
             val playerId = data.optString("playerId")
             // A missing updatedAt falls back to the time of receipt, so presence ordering then
             // follows arrival order.
-            val updatedAt = data.optLong("updatedAt", DateTimeUtils.clock.currentTimeMillis())
+            val updatedAt = data.optLong("updatedAt", TimeProvider.clock.currentTimeMillis())
             // An event missing either player id is dropped without any log.
             val eventData = if (targetPlayerId.isNotEmpty() && playerId.isNotEmpty())
                 NrtsEventData(t, targetPlayerId, playerId, updatedAt)
