@@ -2,7 +2,7 @@ package com.netflix.games.social
 
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.environment.GameEnvironment
+import com.netflix.games.logging.Logger
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.session.GameSession
 import com.netflix.games.social.logging.SocialEventLogger
@@ -12,6 +12,7 @@ import com.netflix.games.social.network.ProfileFetcher
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.api.SdkUiApi
 
 /**
  * What the game's social API runs on: the social service ([SocialServiceImpl]: friends and blocks
@@ -22,9 +23,9 @@ import com.netflix.mediaclient.service.user.UserAgent
 class SocialApiDataSource(
     context: Context,
     private val userAgent: UserAgent,
-    private val viewModel: SocialViewModel,
+    private val sdkUi: SdkUiApi,
     private val session: GameSession,
-    private val environment: GameEnvironment,
+    private val logger: Logger,
     settings: (() -> SocialSettings)? = null,
 ) : SocialRepository {
     val controller = settings?.let { SocialControllerImpl(context, userAgent, it) }
@@ -38,7 +39,7 @@ class SocialApiDataSource(
     private val reporter = SocialEventLogger(outcome)
 
     val service: SocialService = SocialServiceImpl(
-        context.applicationContext, userAgent, controller, reporter, environment,
+        context.applicationContext, userAgent, controller, reporter, logger,
         socialMetrics = DefaultSocialMetrics(reporter, outcome),
     )
 
@@ -62,7 +63,7 @@ class SocialApiDataSource(
         val result = ProfileFetcher(userAgent.graphQLRepository, profileId).fetchProfile()
         val removed = result.data?.let { profile ->
             database.getSocialPlayerEntry(playerId, profileId)?.let { database.removeFriendship(it) }
-            environment.debug(TAG) { "removed friend $profileId" }
+            logger.debug(TAG) { "removed friend $profileId" }
             NetflixResult.withData(profile.id)
         } ?: NetflixResult.withError(result.error?.code ?: -1, result.error?.message)
         outcome.failed = removed.error != null
