@@ -2,7 +2,7 @@ package com.netflix.games.logging
 
 /** A [Loggable] service that logs under [TAG] to its [metricsAgent]. */
 interface MetricsLogging : Loggable {
-    val metricsAgent: MetricsAgent
+    val metricsAgent: GameLogger
 
     val TAG: String
 

@@ -2,7 +2,7 @@ package com.netflix.games.gameconfiguration.client
 
 import com.netflix.games.Callback
 import com.netflix.games.gameconfiguration.GameConfigurationApi
-import com.netflix.games.logging.MetricsAgent
+import com.netflix.games.logging.GameLogger
 import com.netflix.games.logging.MetricsLogging
 
 import kotlin.coroutines.CoroutineContext
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 class GameConfigurationClientImpl (
     private val player: PlayerConfigRepository,
-    override val metricsAgent: MetricsAgent,
+    override val metricsAgent: GameLogger,
     override val TAG: String = "nf_GameConfigurationClientImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) : MetricsLogging, GameConfigurationApi, CoroutineScope {
