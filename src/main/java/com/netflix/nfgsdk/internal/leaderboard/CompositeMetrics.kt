@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.leaderboard
 
 import com.netflix.cl.model.game.LeaderboardService
-import com.netflix.games.common.data.Metrics
-import com.netflix.games.common.data.Status
+import com.netflix.games.core.leaderboard.LeaderboardProvider
+import com.netflix.games.internal.leaderboards.ErrorCode
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.nfgsdk.internal.leaderboard.requests.DiffLoader
 import com.netflix.nfgsdk.internal.leaderboard.requests.ErrorMapping
@@ -16,7 +16,7 @@ internal class CompositeMetrics(internal val manager: LeaderboardManager) {
     private val metricName: String,
     private val leaderboardId: String,
     private val service: LeaderboardService,
-    private val callback: Metrics.Callback,
+    private val callback: LeaderboardProvider.EntriesCallback,
     private val option: LeaderboardOption,
     private val limit: Int
   ) {
@@ -24,7 +24,7 @@ internal class CompositeMetrics(internal val manager: LeaderboardManager) {
       // Validation runs outside the try here, so an exception from checkMetric leaves run()
       // instead of becoming a mapped error status.
       val status = checkMetric(metricName)
-      if (status != Status.OK) {
+      if (status != ErrorCode.OK) {
         // A rejected name reaches the callback with null data and the validation status, and no
         // load is attempted.
         putMetric(leaderboardId, null, service, metricName, callback, status)
@@ -66,7 +66,7 @@ internal class CompositeMetrics(internal val manager: LeaderboardManager) {
     private val metricName: String,
     private val leaderboardId: String,
     private val service: LeaderboardService,
-    private val callback: Metrics.Callback,
+    private val callback: LeaderboardProvider.EntriesCallback,
     private val option: LeaderboardOption,
     private val limit: Int
   ) {
@@ -75,7 +75,7 @@ internal class CompositeMetrics(internal val manager: LeaderboardManager) {
         // Unlike DiffJob, validation sits inside the try, so its exceptions are mapped and
         // reported too.
         val status = checkMetric(metricName)
-        if (status != Status.OK) {
+        if (status != ErrorCode.OK) {
           putMetric(leaderboardId, null, service, metricName, callback, status)
           return
         }

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.leaderboard
 
 import com.netflix.cl.model.game.LeaderboardService
-import com.netflix.games.common.data.Metrics
-import com.netflix.games.common.data.Status
+import com.netflix.games.core.leaderboard.LeaderboardProvider
+import com.netflix.games.internal.leaderboards.ErrorCode
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.leaderboard.requests.LeaderboardRequest
 import kotlinx.coroutines.NonCancellable
@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
  */
 
 /** The leaderboard name and the platform's state checked, as LeaderboardManager checks them. */
-internal fun CompositeMetrics.checkMetric(leaderboardName: String): Status = manager.validate(leaderboardName)
+internal fun CompositeMetrics.checkMetric(leaderboardName: String): ErrorCode = manager.validate(leaderboardName)
 
 internal fun CompositeMetrics.context(): UserAgent = manager.userAgent
 
-internal fun CompositeMetrics.reportError(requestId: String, status: Status, message: String, e: Throwable) =
+internal fun CompositeMetrics.reportError(requestId: String, status: ErrorCode, message: String, e: Throwable) =
     manager.reportError(requestId, status, message, e)
 
 /** A job that ends without a page (a failed check or a thrown error). */
@@ -28,8 +28,8 @@ internal suspend fun CompositeMetrics.putMetric(
     message: String?,
     service: LeaderboardService,
     leaderboardName: String,
-    callback: Metrics.Callback,
-    status: Status,
+    callback: LeaderboardProvider.EntriesCallback,
+    status: ErrorCode,
 ) = submit(requestId, message, service, leaderboardName, callback, status, null)
 
 internal suspend fun CompositeMetrics.submit(
@@ -37,8 +37,8 @@ internal suspend fun CompositeMetrics.submit(
     message: String?,
     service: LeaderboardService,
     leaderboardName: String,
-    callback: Metrics.Callback,
-    status: Status,
+    callback: LeaderboardProvider.EntriesCallback,
+    status: ErrorCode,
     page: com.netflix.games.core.leaderboard.LeaderboardPage?,
 ) {
     withContext(NonCancellable) {
