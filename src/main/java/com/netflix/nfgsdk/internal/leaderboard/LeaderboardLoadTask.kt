@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.leaderboard
 
 import com.netflix.cl.model.game.LeaderboardService
-import com.netflix.games.core.leaderboards.Metrics
 import com.netflix.games.core.leaderboards.Outcome
+import com.netflix.games.internal.leaderboards.LeaderboardsBackend
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.nfgsdk.internal.leaderboard.loaders.CurrentEntryLoader
 import com.netflix.nfgsdk.internal.leaderboard.loaders.DefaultEntryLoader
@@ -16,7 +16,7 @@ internal class LeaderboardLoadTask(
     private val metricName: String,
     private val category: String,
     private val service: LeaderboardService,
-    private val collector: Metrics.Collector?,
+    private val collector: LeaderboardsBackend.EntryCallback?,
     private val option: LeaderboardOption
 ) {
     /** Loads the entry and reports the outcome */
@@ -38,7 +38,7 @@ internal class LeaderboardLoadTask(
             }
             // Only CURRENT uses CurrentEntryLoader. Every other option falls back to
             // DefaultEntryLoader.
-            val result: Metrics.Result = if (option == LeaderboardOption.CURRENT) {
+            val result: LeaderboardsBackend.EntryResult = if (option == LeaderboardOption.CURRENT) {
                 CurrentEntryLoader(category, metricName, metrics.repository).load()
             } else {
                 DefaultEntryLoader(category, metricName, metrics.repository).load()

@@ -2,8 +2,8 @@ package com.netflix.nfgsdk.internal.leaderboard
 
 import com.netflix.cl.model.game.LeaderboardService
 import com.netflix.games.core.leaderboards.LeaderboardInfo
-import com.netflix.games.core.leaderboards.Metrics
 import com.netflix.games.core.leaderboards.Outcome
+import com.netflix.games.internal.leaderboards.LeaderboardsBackend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ internal class LeaderboardReportTask(
     private val service: LeaderboardService,
     private val name: String,
     private val outcome: Outcome,
-    private val listener: Metrics.Listener,
+    private val listener: LeaderboardsBackend.InfoCallback,
     private val report: LeaderboardInfo
 ) {
     /**

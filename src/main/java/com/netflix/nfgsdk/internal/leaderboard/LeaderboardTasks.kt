@@ -5,7 +5,6 @@ import com.netflix.games.core.leaderboard.LeaderboardEntries
 import com.netflix.games.core.leaderboard.LeaderboardEntry
 import com.netflix.games.core.leaderboard.LeaderboardStatus
 import com.netflix.games.core.leaderboard.Leaderboards
-import com.netflix.games.core.leaderboards.Metrics
 import com.netflix.games.core.leaderboards.Outcome
 import com.netflix.games.internal.leaderboards.LeaderboardsBackend
 import com.netflix.mediaclient.service.user.UserAgent
@@ -57,11 +56,11 @@ internal fun LeaderboardManager.logFailure(requestId: String, outcome: Outcome, 
 /** Logs the result and hands the entry to the collector, if any, on the main thread. */
 internal suspend fun LeaderboardManager.reportResult(
     requestId: String, detail: String?, service: LeaderboardService, leaderboardName: String,
-    collector: Metrics.Collector?, outcome: Outcome, entry: LeaderboardEntry? = null,
+    collector: LeaderboardsBackend.EntryCallback?, outcome: Outcome, entry: LeaderboardEntry? = null,
 ) = withContext(NonCancellable) {
     logger.logResult(requestId, detail, service, leaderboardName, outcome.name)
     if (collector != null) {
-        withContext(Dispatchers.Main) { collector.onResult(Metrics.Result(entry, outcome, detail)) }
+        withContext(Dispatchers.Main) { collector.onResult(LeaderboardsBackend.EntryResult(entry, outcome, detail)) }
     }
 }
 

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.leaderboard.loaders
 
 import com.netflix.games.core.leaderboard.LeaderboardStatus
-import com.netflix.games.core.leaderboards.Metrics
 import com.netflix.games.core.leaderboards.Outcome
+import com.netflix.games.internal.leaderboards.LeaderboardsBackend
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.mediaclient.service.user.UserAgent
@@ -38,9 +38,9 @@ open class DefaultEntryLoader(
     private val repository: UserAgent,
     private val option: LeaderboardOption = LeaderboardOption.PREVIOUS,
 ) {
-    suspend fun load(): Metrics.Result {
+    suspend fun load(): LeaderboardsBackend.EntryResult {
         val result = UserEntryRequest(requestId, leaderboardName, option, repository).fetchUserEntry()
-        return Metrics.Result(result.entry, result.status, result.message)
+        return LeaderboardsBackend.EntryResult(result.entry, result.status, result.message)
     }
 }
 
