@@ -11,9 +11,6 @@ import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.ui.components.sections.SectionType
 import com.netflix.games.social.ui.models.SocialPlayer
 
-/** The social list screens' logger (the list view models' name for it). */
-typealias MetricsLogger = SocialLogger
-
 /** The logging list of a screen's section. */
 object ClEventConverter {
     fun convert(section: SectionType): GamePlayerList = SocialMappings.playerList(section)

@@ -11,9 +11,9 @@ import com.netflix.games.progression.achievements.AchievementResultCode.ERROR_UN
 import com.netflix.games.progression.achievements.AchievementResultCode.ERROR_UNKNOWN_ACHIEVEMENT
 import com.netflix.games.progression.achievements.AchievementResultCode.ERROR_USER_PROFILE_NOT_SELECTED
 import com.netflix.games.progression.achievements.Clock
-import com.netflix.games.progression.achievements.logging.MetricsLogger
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementState
+import com.netflix.games.progression.achievements.logging.AchievementLogger
 import com.netflix.games.progression.achievements.readreceipt.ReadReceipts.Outcome
 import com.netflix.mediaclient.net.http.request.priority.RequestPriority
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
@@ -28,7 +28,7 @@ class ReadReceiptRequest(
     private val profileId: String?,
     private val entries: List<AchievementEntry>,
     private val client: GraphQlClient,
-    private val logger: MetricsLogger,
+    private val logger: AchievementLogger,
     private val tag: String,
 ) {
     /**

@@ -4,7 +4,7 @@ import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.AchievementResultCode
 import com.netflix.games.progression.achievements.Clock
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.logging.MetricsLogger
+import com.netflix.games.progression.achievements.logging.AchievementLogger
 import java.time.Instant
 
 /** What a read receipt came to, per achievement entry ([ReadReceiptRequest.sendMetrics]). */
@@ -26,7 +26,7 @@ object ReadReceipts {
 
 internal fun AchievementEntry.id(): String = name
 
-internal fun MetricsLogger.log(
+internal fun AchievementLogger.log(
     code: AchievementResultCode,
     action: AchievementActionType,
     elapsedTime: Int,
@@ -43,7 +43,7 @@ internal fun Clock.elapsedMillis(
     timestamp: String,
     action: AchievementActionType,
     achievementId: String,
-    logger: MetricsLogger,
+    logger: AchievementLogger,
 ): Long? =
     try {
         now() - (timestamp.toLongOrNull() ?: Instant.parse(timestamp).toEpochMilli())

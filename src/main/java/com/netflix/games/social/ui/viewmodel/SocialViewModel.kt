@@ -5,7 +5,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.logging.ClEventConverter
-import com.netflix.games.social.logging.MetricsLogger
+import com.netflix.games.social.logging.SocialLogger
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.UiState
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 abstract class SocialViewModel(
     private val repo: SocialRepo,
     view: AppView,
-    private val logger: MetricsLogger,
+    private val logger: SocialLogger,
 ) : BaseViewModel(view) {
     private val _profile = MutableStateFlow<UiState<PlayerProfile>>(UiState.Idle)
     /**
