@@ -1,15 +1,11 @@
 package com.netflix.games.player.access
 
 /*
- * The player-access states go by several names; all of them are [AccessMetric].
+ * The player-access states go by several names; all of them are [AccessState].
  */
 
-typealias AccessState = AccessMetric
+typealias AccessOutcome = AccessState
 
-typealias AccessOutcome = AccessMetric
+typealias AccessStatus = AccessState
 
-typealias PlayerAccessAction = AccessMetric
-
-typealias AccessStatus = AccessMetric
-
-typealias PlayerAccessStatus = AccessMetric
+typealias PlayerAccessStatus = AccessState

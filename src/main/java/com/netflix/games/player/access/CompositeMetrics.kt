@@ -72,7 +72,7 @@ class CompositeMetrics(
     fun requestPlayerAccess(checkAccessResults: Flow<CheckAccessResult>): Flow<CheckAccessResult> =
         checkAccessResults
             // Drops the AccessState of NOT_READY.
-            .filter { it.action != AccessAction.NOT_READY }
+            .filter { it.action != AccessState.NOT_READY }
             // Reports an error state when waiting for the first check access result fails.
             .catch { error ->
                 when (error) {
@@ -87,7 +87,7 @@ class CompositeMetrics(
                         // INTERNAL_ERROR.
                         emit(
                             CheckAccessResult(
-                                AccessAction.SHOW_ERROR,
+                                AccessState.SHOW_ERROR,
                                 SimpleStatus(StatusCode.INIT_SERVICE_TIMEOUT)
                             )
                         )
@@ -101,7 +101,7 @@ class CompositeMetrics(
                         )
                         emit(
                             CheckAccessResult(
-                                AccessAction.SHOW_ERROR,
+                                AccessState.SHOW_ERROR,
                                 SimpleStatus(StatusCode.INTERNAL_ERROR)
                             )
                         )

@@ -35,7 +35,7 @@ class PlayerAccessChecker(
 
     override suspend fun check(): PlayerAccessResult {
         val result = workflow().checkAccess()
-        if (result.outcome == AccessMetric.PLAYER_ACCESS_LOST) finishGameSessionFlow.onGameStopped()
+        if (result.outcome == AccessState.PLAYER_ACCESS_LOST) finishGameSessionFlow.onGameStopped()
         report(result)
         return result
     }

@@ -30,8 +30,5 @@ interface PlayerAccessListener {
     fun onTransferInfo(info: PlayerTransferInfo)
 }
 
-/** The access outcome under the name the access jobs use. */
-typealias AccessAction = AccessMetric
-
 /** The outcome of a stored check, as [CompositeMetrics] filters it. */
-val CheckAccessResult.action: AccessAction get() = state
+val CheckAccessResult.action: AccessState get() = state
