@@ -1,7 +1,7 @@
 package com.netflix.games.player.access
 
 /**
- * The player-access state [CompositeMetrics] runs its jobs over; the access service
+ * The player-access state [PlayerAccessJobs] runs its jobs over; the access service
  * ([AccessServiceImpl]) is one.
  */
 interface PlayerAccessProvider {
@@ -21,7 +21,7 @@ interface PlayerAccessProvider {
     fun currentAccessState(): AccessState
 }
 
-/** Told of the player-access changes [CompositeMetrics] sees. */
+/** Told of the player-access changes [PlayerAccessJobs] sees. */
 interface PlayerAccessListener {
     fun onAccessState(state: AccessState)
 
@@ -30,5 +30,5 @@ interface PlayerAccessListener {
     fun onTransferInfo(info: PlayerTransferInfo)
 }
 
-/** The outcome of a stored check, as [CompositeMetrics] filters it. */
+/** The outcome of a stored check, as [PlayerAccessJobs] filters it. */
 val CheckAccessResult.action: AccessState get() = state

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-class CompositeMetrics(
+class PlayerAccessJobs(
     private val listener: PlayerAccessListener,
     private val accessProvider: PlayerAccessProvider,
 ) {
