@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.cloudsave.operations
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.config.NetworkSettings
+import com.netflix.games.connectivity.ConnectivityMonitor
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -22,7 +22,7 @@ internal class OperationSaveSlot(
     private val slotName: String,
     blobSet: BlobSet,
     private val skipNetwork: Boolean,
-    private val settings: NetworkSettings
+    private val connectivity: ConnectivityMonitor
     ) : CloudSaveOperation<WritePlayerBlobResult>(gameId, profileId, deviceId, blobSet, userAgent, database) {
 
     // Marks the slot as locally in flight and turns the failure into a result.
@@ -64,7 +64,7 @@ internal class OperationSaveSlot(
         val slot = MetricsReporter.createSlot(slotKey(), slotMessage(), userId(), null, slotName, MetricsReporter.loadSlotValue(slotKey(), slotMessage(), database()))
 
         try {
-            if (settings.isOnline() && !skipNetwork) {
+            if (connectivity.isOnline() && !skipNetwork) {
                 // The local write happens before the upload. Every path that never reaches the
                 // server writes with true instead.
                 writeSlot(slot, false)
