@@ -1,6 +1,6 @@
 package com.netflix.games.social.store
 
-import com.netflix.games.settings.ClientSettings
+import com.netflix.games.core.GameDependencies
 import com.netflix.games.social.db.SocialPlayerEntry
 import java.util.concurrent.ConcurrentHashMap
 
@@ -11,7 +11,7 @@ interface SocialStore {
     fun entries(currentProfileUcid: String): List<SocialPlayerEntry>
 }
 
-class SocialStoreImpl(private val settings: ClientSettings) : SocialStore {
+class SocialStoreImpl(private val settings: GameDependencies) : SocialStore {
     private val snapshots = ConcurrentHashMap<String, List<SocialPlayerEntry>>()
 
     override fun update(currentProfileUcid: String, entries: List<SocialPlayerEntry>) {

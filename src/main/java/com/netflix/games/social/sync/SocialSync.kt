@@ -2,7 +2,7 @@ package com.netflix.games.social.sync
 
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.settings.ClientSettings
+import com.netflix.games.core.GameDependencies
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.network.AcknowledgeInvitations
@@ -53,7 +53,7 @@ class NotificationFlow(
     private val userAgent: UserAgent?,
     private val database: SocialDatabaseManager,
     private val networkLogger: NetworkLogger,
-    private val settings: ClientSettings,
+    private val settings: GameDependencies,
 ) {
     fun observe(): Flow<List<SocialModel>> {
         val playerId = userAgent?.currentPlayerId ?: return emptyFlow()
@@ -65,28 +65,28 @@ class NotificationFlow(
 @Suppress("UNUSED_PARAMETER")
 class PlayerFlow(
     context: Context, userAgent: UserAgent?, database: SocialDatabaseManager,
-    networkLogger: NetworkLogger, cloudSave: CloudSaveManager, settings: ClientSettings,
+    networkLogger: NetworkLogger, cloudSave: CloudSaveManager, settings: GameDependencies,
 ) : StoreList(context, userAgent, database, SocialDataSourceImpl::friendsFlow, SocialDataSourceImpl::fetchFriends)
 
 /** The players the player blocked. */
 @Suppress("UNUSED_PARAMETER")
 class PlayerSetFlow(
     context: Context, userAgent: UserAgent?, database: SocialDatabaseManager,
-    networkLogger: NetworkLogger, cloudSave: CloudSaveManager, settings: ClientSettings,
+    networkLogger: NetworkLogger, cloudSave: CloudSaveManager, settings: GameDependencies,
 ) : StoreList(context, userAgent, database, SocialDataSourceImpl::blockedPlayersFlow, SocialDataSourceImpl::fetchBlockedPlayers)
 
 /** The friend requests the player received. */
 @Suppress("UNUSED_PARAMETER")
 class RequestsFlow(
     context: Context, userAgent: UserAgent?, database: SocialDatabaseManager,
-    networkLogger: NetworkLogger, settings: ClientSettings,
+    networkLogger: NetworkLogger, settings: GameDependencies,
 ) : StoreList(context, userAgent, database, SocialDataSourceImpl::incomingRequestsFlow, SocialDataSourceImpl::fetchIncomingRequests)
 
 /** The friend requests the player sent, synced from the server into the store. */
 @Suppress("UNUSED_PARAMETER")
 class SocialEventPipeline(
     context: Context, userAgent: UserAgent?, database: SocialDatabaseManager,
-    networkLogger: NetworkLogger, settings: ClientSettings,
+    networkLogger: NetworkLogger, settings: GameDependencies,
 ) : StoreRefresh(context, userAgent, database, SocialDataSourceImpl::fetchOutgoingRequests)
 
 /** Acknowledges the shown notifications' invitations at the server. */

@@ -1,12 +1,12 @@
 package com.netflix.games.social.ui.agent
 
+import com.netflix.games.core.GameDependencies
 import com.netflix.games.social.ui.repo.MetricsUserListener
 import com.netflix.games.social.ui.repo.SocialMetricsManager
 import com.netflix.games.social.ui.repo.sendInitMetric
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.discovery.cl.DiscoveryClImpl
-import com.netflix.games.settings.ClientSettings
 import com.netflix.games.social.SocialEntriesReporter
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.social.SocialHost
@@ -93,7 +93,7 @@ import kotlinx.coroutines.coroutineScope
  */
 public class SocialUiAgentImpl(
         internal val context: Context,
-        private val clientSettings: ClientSettings,
+        private val clientSettings: GameDependencies,
         ioContext: CoroutineContext = Dispatchers.IO,
         private val mainContext: CoroutineContext = Dispatchers.Main
 ) : SocialHost, SocialEventSource, SocialUiAgent, CoroutineScope {
