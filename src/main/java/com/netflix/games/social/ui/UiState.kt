@@ -27,7 +27,7 @@ sealed interface UiState<out T> : ActionState<T>, PlayerAction<T>, InviteStatus<
         /** The failed state under the name the add-friends view model uses. */
         fun Failure(error: com.netflix.games.Error): UiState<Nothing> = Error(error)
 
-        /** No player selected, under the name the blocked list's previews use ([TrackingContext]). */
+        /** No player selected, as the blocked list's previews pass it. */
         val Default: UiState<Nothing> get() = Idle
     }
 }

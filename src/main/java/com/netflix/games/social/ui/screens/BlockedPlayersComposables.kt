@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.netflix.cl.model.AppView
-import com.netflix.games.social.ui.TrackingContext
+import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.PreviewScope
@@ -104,9 +104,9 @@ internal object BlockedPlayersComposables {
             EmptyUiEventHandler(),
             EmptyClEventHandler(),
             AppView.gameSocialInGamePlayerCard,
-            TrackingContext.Default,
-            Pair(AppView.UNKNOWN, TrackingContext.Default),
-            Pair(AppView.UNKNOWN, TrackingContext.Default),
+            UiState.Default,
+            Pair(AppView.UNKNOWN, UiState.Default),
+            Pair(AppView.UNKNOWN, UiState.Default),
             persistentMapOf(),
             Modifier.fillMaxSize(),
         )
@@ -125,9 +125,9 @@ internal object BlockedPlayersComposables {
             EmptyUiEventHandler(),
             EmptyClEventHandler(),
             AppView.gameSocialInGamePlayerCard,
-            TrackingContext.Default,
-            Pair(AppView.UNKNOWN, TrackingContext.Default),
-            Pair(AppView.UNKNOWN, TrackingContext.Default),
+            UiState.Default,
+            Pair(AppView.UNKNOWN, UiState.Default),
+            Pair(AppView.UNKNOWN, UiState.Default),
             persistentMapOf(),
             Modifier.fillMaxSize(),
         )
