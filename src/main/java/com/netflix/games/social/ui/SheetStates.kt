@@ -14,10 +14,8 @@ sealed interface AsyncResult<out T> {
     }
 }
 
-/** A sheet action's state, under the names the bottom sheets use. */
+/** A sheet action's state, under the name a bottom sheet uses. */
 typealias ActionStatus<T> = AsyncResult<T>
-
-typealias SocialActionHandler<T> = AsyncResult<T>
 
 /** The [UiState] an [AsyncResult] is. */
 fun <T> AsyncResult<T>.toUiState(): UiState<T> = when (this) {

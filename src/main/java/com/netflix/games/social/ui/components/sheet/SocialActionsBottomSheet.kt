@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.core.view.WindowCompat
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.SocialActionHandler
+import com.netflix.games.social.ui.AsyncResult
 import com.netflix.games.social.ui.canDismiss
 import com.netflix.hawkins.consumer.tokens.colors.BottomSheetBackground
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 private fun handleDismissRequest(
     onDismiss: () -> Unit,
     scope: CoroutineScope,
-    actions: State<ImmutableMap<SocialAction, SocialActionHandler<Unit>>?>,
+    actions: State<ImmutableMap<SocialAction, AsyncResult<Unit>>?>,
     sheetState: SheetState,
 ) {
     if (canDismiss(actions.value)) {
@@ -44,7 +44,7 @@ private fun handleDismissRequest(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SocialActionsBottomSheet(
-    actions: ImmutableMap<SocialAction, SocialActionHandler<Unit>>?,
+    actions: ImmutableMap<SocialAction, AsyncResult<Unit>>?,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     sheetState: SheetState = rememberModalBottomSheetState(),
