@@ -5,11 +5,11 @@ import com.netflix.games.NetflixResult
 /** [Loggable] under the name the game-configuration service uses. */
 typealias ServiceLogger = Loggable
 
-/** A [Loggable] that logs each API call it receives, and the calls' failed results, to its [EventHandlers]. */
+/** A [Loggable] that logs each API call it receives, and the calls' failed results, to its [SdkLogger]. */
 interface TaggedLogger : Loggable {
-    fun eventHandlers(): EventHandlers
+    fun sdkLogger(): SdkLogger
 
-    override fun logger(): Logger? = eventHandlers()
+    override fun logger(): Logger? = sdkLogger()
 
     fun logMessage(message: String) = logDebug(message)
 

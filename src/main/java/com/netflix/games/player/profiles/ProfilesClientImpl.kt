@@ -3,7 +3,7 @@ package com.netflix.games.player.profiles
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.asPlayerIdList
-import com.netflix.games.logging.EventHandlers
+import com.netflix.games.logging.SdkLogger
 import com.netflix.games.logging.TaggedLogger
 import com.netflix.games.toPlayerIds
 import kotlin.coroutines.CoroutineContext
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class ProfilesClientImpl(
     private val profilesClient: ProfilesClient,
     private val profilesRepository: ProfilesRepository,
-    private val eventHandlers: EventHandlers,
+    private val sdkLogger: SdkLogger,
     override val tag: String = "ProfilesClientImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : TaggedLogger, ProfilesApi, CoroutineScope {
@@ -52,7 +52,7 @@ class ProfilesClientImpl(
         }
     }
 
-    override fun eventHandlers(): EventHandlers = eventHandlers
+    override fun sdkLogger(): SdkLogger = sdkLogger
 
     override fun registerEventHandler(handler: ProfileEventHandler) {
         this.profilesRepository.register(handler = handler)
