@@ -61,8 +61,5 @@ object SocialDataMapper {
     }
 }
 
-/** The same mappers under the names the player lookups use. */
-typealias PlayerMetricsHelper = SocialDataMapper
-
 /** The same mappers under the name the suggested-players fetch uses. */
 typealias SocialResponseParser = SocialDataMapper

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.PlayerMetricsHelper
+import com.netflix.games.social.SocialDataMapper
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
@@ -48,27 +48,27 @@ internal class PlayerByHandleRequest(
                     // ApolloException catch does not handle.
                     it.node!!.run {
 
-                        val status = PlayerMetricsHelper.parsePresence(presence.presenceStatus?.status)
+                        val status = SocialDataMapper.parsePresence(presence.presenceStatus?.status)
                         SocialPlayerServerEntry(
                             currentProfileUcid = userId,
                             ucid = playerId,
                             handle = profile.name,
-                            socialRelationship = PlayerMetricsHelper.buildRelationship(
+                            socialRelationship = SocialDataMapper.buildRelationship(
                                 evidence.items.map { evidence -> evidence.id },
                                 relation.details.primary,
                                 relationStatus.details.secondary
                             ),
                             avatarUrl = profile.avatar?.image?.url,
                             presence = status,
-                            presenceLatestTimestamp = PlayerMetricsHelper.parseTimestamp(
+                            presenceLatestTimestamp = SocialDataMapper.parseTimestamp(
                                 status,
                                 presence.presenceStatus?.timestamp.toString()
                             ),
                             presenceAppTitle = presence.presenceStatus?.location?.detail?.label,
                             presenceAppId = presence.presenceStatus?.location?.detail?.count,
                             playerBlockedTimestamp = relationStatus.details.timestamp?.toString()
-                                ?.let { timestamp -> PlayerMetricsHelper.parseLong(timestamp) },
-                            socialEvidences = PlayerMetricsHelper.evidence(evidence)
+                                ?.let { timestamp -> SocialDataMapper.parseLong(timestamp) },
+                            socialEvidences = SocialDataMapper.evidence(evidence)
                         )
                     }.let { p -> NetflixResult.withData(p) }
                 } else if(it.__typename == PlayerNotFound.type.name) {

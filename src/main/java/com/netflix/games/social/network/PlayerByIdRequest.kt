@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.PlayerMetricsHelper
+import com.netflix.games.social.SocialDataMapper
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
@@ -36,23 +36,23 @@ internal class PlayerByIdRequest(
             // The player type requires a node; a null node throws NullPointerException, which the
             // ApolloException catch in execute does not handle.
             player.node!!.run {
-                val status = PlayerMetricsHelper.parsePresence(presence.presenceStatus?.status)
+                val status = SocialDataMapper.parsePresence(presence.presenceStatus?.status)
                 SocialPlayerServerEntry(
                     currentProfileUcid = userId,
                     ucid = playerId,
                     handle = profile.name,
-                    socialRelationship = PlayerMetricsHelper.buildRelationship(
+                    socialRelationship = SocialDataMapper.buildRelationship(
                         evidence.items.map { it.id },
                         relation.details.primary,
                         relationStatus.details.secondary
                     ),
                     avatarUrl = profile.avatar?.image?.url,
                     presence = status,
-                    presenceLatestTimestamp = PlayerMetricsHelper.parseTimestamp(status, presence.presenceStatus?.timestamp.toString()),
+                    presenceLatestTimestamp = SocialDataMapper.parseTimestamp(status, presence.presenceStatus?.timestamp.toString()),
                     presenceAppTitle = presence.presenceStatus?.location?.detail?.label,
                     presenceAppId = presence.presenceStatus?.location?.detail?.count,
-                    playerBlockedTimestamp = relationStatus.details.timestamp?.toString()?.let { timestamp -> PlayerMetricsHelper.parseLong(timestamp) },
-                    socialEvidences = PlayerMetricsHelper.evidence(evidence)
+                    playerBlockedTimestamp = relationStatus.details.timestamp?.toString()?.let { timestamp -> SocialDataMapper.parseLong(timestamp) },
+                    socialEvidences = SocialDataMapper.evidence(evidence)
                 )
             }.let { p -> NetflixResult.withData(p) }
         } else if(player.__typename == PlayerNotFound.type.name) {
