@@ -3,7 +3,7 @@ package com.netflix.games.social.ui
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.local.SocialPlayer
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.ui.models.SocialRequest
+import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialUser
 import com.netflix.nfgsdk.internal.graphql.data.type.OnlineVisibility
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ interface SocialGateway {
     suspend fun fetchDetails(ucid: String): NetflixResult<SocialUser>
     suspend fun fetchInvites(): NetflixResult<List<SocialUser>>
     suspend fun fetchBlocked(): NetflixResult<List<SocialUser>>
-    suspend fun sendRequest(request: SocialRequest): NetflixResult<SocialOperationResult>
+    suspend fun sendRequest(request: ReportPlayerData): NetflixResult<SocialOperationResult>
     /**
      * Each member mutation takes the target player's ucid and reports a SocialOperationResult.
      */

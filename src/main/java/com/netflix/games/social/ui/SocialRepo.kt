@@ -4,7 +4,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.local.SocialPlayer
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.models.SocialRequest
+import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialUser
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.social.settings.model.SocialSettings
@@ -52,7 +52,7 @@ interface SocialGraphRepo {
 
     suspend fun fetchVisibility(): NetflixResult<OnlineVisibilitySetting>
 
-    suspend fun sendRequest(request: SocialRequest): NetflixResult<SocialOperationResult>
+    suspend fun sendRequest(request: ReportPlayerData): NetflixResult<SocialOperationResult>
 
     /**
      * Each mutation takes the target user's ucid and reports a SocialOperationResult.

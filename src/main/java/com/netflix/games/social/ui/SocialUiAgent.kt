@@ -3,8 +3,8 @@ package com.netflix.games.social.ui
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.notifications.SocialNotification
+import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialModel
-import com.netflix.games.social.ui.models.SocialModelRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.PlatformConnection
 
 /** The social limits of the SDK config under the name the social UI agent takes them by. */
@@ -51,7 +51,7 @@ interface SocialUiAgent {
     suspend fun loadRecords(): NetflixResult<List<SocialModel>>
 
     /** Reports a player. */
-    suspend fun updateState(metric: SocialModelRequest): NetflixResult<SocialOperationResult>
+    suspend fun updateState(report: ReportPlayerData): NetflixResult<SocialOperationResult>
 
     suspend fun syncPendingNotifications(list: List<SocialNotification>)
 

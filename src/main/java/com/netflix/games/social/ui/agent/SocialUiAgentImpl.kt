@@ -1,6 +1,7 @@
 package com.netflix.games.social.ui.agent
 
 import com.netflix.games.core.GameDependencies
+import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.repo.MetricsUserListener
 import com.netflix.games.social.ui.repo.SocialMetricsManager
 import com.netflix.games.social.ui.repo.sendInitMetric
@@ -31,7 +32,6 @@ import com.netflix.games.social.ui.SocialUiAgent
 import com.netflix.games.social.ui.SocialUiConfig
 import com.netflix.games.social.ui.SocialUiExperience
 import com.netflix.games.social.ui.models.SocialModel
-import com.netflix.games.social.ui.models.SocialModelRequest
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.games.social.ui.webview.WebViewEvent
 import com.netflix.mediaclient.Log
@@ -410,12 +410,12 @@ public class SocialUiAgentImpl(
   }
 
   public override suspend fun updateState(
-          metric: SocialModelRequest
+          report: ReportPlayerData
   ): NetflixResult<SocialOperationResult> {
     // This is null when no config agent is set or fetchConfig returns null. It is fetched before
     // waiting for a player.
     val metaStatus = sdkConfigAgent?.fetchConfig()?.let { it.value().toString() }
-    return withCurrentPlayer(updateStateAction(metric, metaStatus, this))
+    return withCurrentPlayer(updateStateAction(report, metaStatus, this))
   }
 
   public override suspend fun fetchByReasonWithState(
@@ -1096,11 +1096,11 @@ public class SocialUiAgentImpl(
         }
 
         private fun updateStateAction(
-                metric: SocialModelRequest,
+                report: ReportPlayerData,
                 metaStatus: String?,
                 owner: SocialUiAgentImpl,
         ): suspend (UserAgent) -> NetflixResult<SocialOperationResult> =
-                PlayerReporter(metric, metaStatus.orEmpty(), owner)::report
+                PlayerReporter(report, metaStatus.orEmpty(), owner)::report
     }
 
 }
