@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.auth.welcome
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.netflix.games.set
+import com.netflix.games.ApplicationHolder
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
@@ -68,7 +68,7 @@ class WelcomeViewModel(
 
     // Last Netflix Games logo url that was stored locally
     private fun getCachedNetflixGamesLogoUrl(): String? =
-        accept.CompositeMetrics(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", null)
+        accept.CompositeMetrics(ApplicationHolder.application, "netflixGameLogoUrlForDiscoveryMenu", null)
 
     fun fetchWelcomeGuestAssets(context: Context) {
         // Login config and the logo URL load concurrently on the IO dispatcher. The UI model is
@@ -113,7 +113,7 @@ class WelcomeViewModel(
                 authRepository.getLocalizedNetflixGamesLogo()
                     ?.takeIf { it.isNotBlank() }
                     ?.also {
-                        accept.putMetric(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", it)
+                        accept.putMetric(ApplicationHolder.application, "netflixGameLogoUrlForDiscoveryMenu", it)
                     } ?: getCachedNetflixGamesLogoUrl()
             }
 

@@ -11,10 +11,10 @@ import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.depp.impl.pinot.model.putMetric
+import com.netflix.games.ApplicationHolder
 import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import com.netflix.games.set
 import com.netflix.mediaclient.CompositeMetrics
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserType
@@ -58,13 +58,13 @@ class DiscoveryViewModel(
      * fetch. It is empty until a title has been saved.
      */
     private val gameName: String =
-        accept.CompositeMetrics(set.putMetric() as Context, "gameNameForDiscoveryMenu", "")
+        accept.CompositeMetrics(ApplicationHolder.application, "gameNameForDiscoveryMenu", "")
 
     /**
      * Cached under the key written after a fetch with a non-blank logo. It is empty until then.
      */
     private val gameLogoUrl: String =
-        accept.CompositeMetrics(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", "")
+        accept.CompositeMetrics(ApplicationHolder.application, "netflixGameLogoUrlForDiscoveryMenu", "")
 
     private val mutableCurrentGame = MutableStateFlow(CurrentGame(gameName))
     val currentGameState: StateFlow<CurrentGame> = mutableCurrentGame.asStateFlow()
@@ -84,7 +84,7 @@ class DiscoveryViewModel(
                         runCatching {
                             // Saving the title is best effort: a failure is logged and the
                             // in-memory title is still updated.
-                            accept.putMetric(set.putMetric() as Context, "gameNameForDiscoveryMenu", appTitle)
+                            accept.putMetric(ApplicationHolder.application, "gameNameForDiscoveryMenu", appTitle)
                         }.onFailure {
                             Log.diff(logTag, "Failed to store app name in shared pref $it")
                         }
@@ -136,7 +136,7 @@ class DiscoveryViewModel(
                 // cached logo stays in place.
                 response.globalAssets?.firstOrNull()?.artwork?.url?.also { logoUrl ->
                     if (logoUrl.isNotBlank()) {
-                        accept.putMetric(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", logoUrl)
+                        accept.putMetric(ApplicationHolder.application, "netflixGameLogoUrlForDiscoveryMenu", logoUrl)
                         mutableGamesLogo.update { logoUrl }
                     }
                 }
