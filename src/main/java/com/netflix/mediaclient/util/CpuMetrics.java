@@ -22,20 +22,20 @@ public final class CpuMetrics {
             if (Log.CompositeMetrics()) {
                 Log.CompositeMetrics("Time", "server time was never recorded.");
             }
-            long currentTimeMs = com.netflix.games.internal.getMetric.putMetric.putMetric();
+            long currentTimeMs = com.netflix.games.internal.Clock.INSTANCE.currentTimeMillis();
             Context appContext = createMetrics.set() != null ? createMetrics.set().diff() : null;
             if (appContext != null) {
                 CpuMetrics.serverTimeMs = accept.getMetric(appContext, "netflix_server_time_ms", currentTimeMs);
                 CpuMetrics.deviceTimeMs = accept.getMetric(appContext, "netflix_device_time_ms", currentTimeMs);
             }
         }
-        long currentSessionMs = com.netflix.games.internal.getMetric.putMetric.putMetric() - deviceTimeMs;
+        long currentSessionMs = com.netflix.games.internal.Clock.INSTANCE.currentTimeMillis() - deviceTimeMs;
         // Negative when the current device time is earlier than deviceTimeMs.
         if (currentSessionMs >= 0) {
             return serverTimeMs + currentSessionMs;
         } else {
             // Negative elapsed time: measure against the service's reference time instead
-            long elapsedMs = com.netflix.games.internal.getMetric.putMetric.putMetric()
+            long elapsedMs = com.netflix.games.internal.Clock.INSTANCE.currentTimeMillis()
                     - (createMetrics.set() != null ? createMetrics.set().set() : 0);
             return serverTimeMs + elapsedMs;
         }
@@ -48,7 +48,7 @@ public final class CpuMetrics {
         // The device time is captured right after the server time is stored, so later elapsed time
         // is measured from this call.
         CpuMetrics.serverTimeMs = timeMs;
-        CpuMetrics.deviceTimeMs = com.netflix.games.internal.getMetric.putMetric.putMetric();
+        CpuMetrics.deviceTimeMs = com.netflix.games.internal.Clock.INSTANCE.currentTimeMillis();
         accept.CompositeMetrics(applicationContext, "netflix_server_time_ms", serverTimeMs);
         accept.CompositeMetrics(applicationContext, "netflix_device_time_ms", deviceTimeMs);
         if (Log.CompositeMetrics()) {

@@ -18,7 +18,7 @@ public final class CpuMetricsCollector {
                 return Instant.ofEpochMilli(epochMs).atZone(ZoneId.of("UTC")).format(DateTimeFormatter.ISO_INSTANT);
             } catch (Exception e) {
                 // Retry with the current time
-                epochMs = com.netflix.games.internal.getMetric.putMetric.putMetric();
+                epochMs = com.netflix.games.internal.Clock.INSTANCE.currentTimeMillis();
             }
         }
     }
