@@ -30,10 +30,10 @@ class MetricsCollector : NetworkLogger {
 
     override fun repository(): GraphQLRepository? = repository
 
-    /** The player's privacy settings from the server (BatteryMetricsFetcher); -2 before a repository is attached. */
+    /** The player's privacy settings from the server (PrivacySettingsFetcher); -2 before a repository is attached. */
     override suspend fun fetchAll(): NetflixResult<List<NetworkEvent?>> {
         val client = repository ?: return NetflixResult.withError(-2, null)
-        val result = BatteryMetricsFetcher(client).fetch()
+        val result = PrivacySettingsFetcher(client).fetch()
         val settings = result.data ?: return result.error?.let { NetflixResult.withError(it) } ?: NetflixResult.withError(-1)
         return NetflixResult.withData(settings.map { NetworkEvent(it.id, it.scope) })
     }

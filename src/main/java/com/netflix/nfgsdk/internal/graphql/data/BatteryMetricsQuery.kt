@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.type.SettingScope
 
 /**
  * NpgPrivacySetting (the current player's privacy settings, each with its scope), as the social
- * settings fetch (social.network BatteryMetricsFetcher) reads it: metrics() is the current player,
+ * settings fetch (social.network PrivacySettingsFetcher) reads it: metrics() is the current player,
  * page() their privacy settings, items() the settings.
  */
 class BatteryMetricsQuery : OperationAs<BatteryMetricsQuery.Data>(

@@ -8,9 +8,9 @@ import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.BatteryMetricsQuery
 
 /**
- * Class responsible for fetching social data from the server
+ * Fetches the current player's privacy settings (NpgPrivacySetting) from the server
  */
-internal class BatteryMetricsFetcher(private val client: GraphQLClient) {
+internal class PrivacySettingsFetcher(private val client: GraphQLClient) {
     private val query = BatteryMetricsQuery()
 
     public suspend fun fetch(): NetflixResult<List<BatteryMetricsQuery.Item>> {
@@ -19,9 +19,9 @@ internal class BatteryMetricsFetcher(private val client: GraphQLClient) {
             // Assigned before the assertion so that, if the assertion throws, errorResult can
             // still read the server's errors. It stays null when the query call itself throws.
             response = client.query(query)
-            val metricsCollector = response.dataAssertNoErrors as BatteryMetricsQuery.Data
-            val metrics = metricsCollector.metrics()?.page()?.items()
-            metrics?.let{
+            val data = response.dataAssertNoErrors as BatteryMetricsQuery.Data
+            val settings = data.metrics()?.page()?.items()
+            settings?.let{
                 NetflixResult.withData(it)
             } ?: NetflixResult.withError(-1, "Empty response from server")
 
