@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.store.QueryStore
 
 /*
  * The discovery requests under the names and argument orders the discovery repository
- * (MetricsRepository) builds them with: each sends the request of the same purpose in
+ * (DiscoveryRepositoryImpl) builds them with: each sends the request of the same purpose in
  * games.discovery.requests, with the repository's query inputs ([QueryStore]) and client.
  */
 
@@ -68,7 +68,7 @@ internal class PageRequest(
 }
 
 /** The landing page request: the home page before play, for the current profile. */
-internal class CompositeMetrics(
+internal class LandingRequest(
     private val store: QueryStore,
     private val client: QueryClient,
 ) {

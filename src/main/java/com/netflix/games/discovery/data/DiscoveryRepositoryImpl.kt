@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.store.QueryStore
 /**
  * Each fetch builds a new request from the stored store and client, and nothing is cached here.
  */
-internal class MetricsRepository: DiscoveryRepository {
+internal class DiscoveryRepositoryImpl: DiscoveryRepository {
   /**
    * initialize must set both fields before any fetch runs, because reading them earlier throws
    * UninitializedPropertyAccessException.
@@ -54,7 +54,7 @@ internal class MetricsRepository: DiscoveryRepository {
     ).execute()
 
   override suspend fun fetchLanding(): LandingQuery.Data =
-    CompositeMetrics(
+    LandingRequest(
       store,
       client
     ).execute()
