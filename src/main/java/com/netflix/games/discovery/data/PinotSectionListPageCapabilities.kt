@@ -27,7 +27,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.VideoCapabilities
 /**
  * Nothing is cached between calls: buildStatistics builds a new tree every time it runs.
  */
-object SectionListMetrics : CompositeMetrics("PinotSectionListPageCapabilities") {
+object PinotSectionListPageCapabilities : CompositeMetrics("PinotSectionListPageCapabilities") {
   /**
    * This builds a new instance on each call, so every EntityCapabilities below gets its own copy.
    * Its maturity list holds VIDEO only.
