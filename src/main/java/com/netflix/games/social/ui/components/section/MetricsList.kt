@@ -15,8 +15,8 @@ import com.netflix.games.social.ui.components.section.layout.MetricLayoutRow
 import com.netflix.games.social.ui.components.section.plain.MetricPlainRow
 import com.netflix.games.social.ui.components.section.text.MetricTextRow
 import com.netflix.games.social.ui.components.sections.SectionData
-import com.netflix.games.social.ui.models.MetricItem
 import com.netflix.games.social.ui.models.PlayerInfo
+import com.netflix.games.social.ui.models.SectionRowItem
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.common.compose.impression
@@ -71,7 +71,7 @@ fun LazyListScope.metricSection(
         contentType = { _, _ -> "player row " + section.type() },
     ) { index, item ->
         when (item) {
-            is MetricItem.Action -> {
+            is SectionRowItem.Action -> {
                 MetricLayout(undoShouldPlay) {
                     // The index passed to undoMetric is the row's position within this section,
                     // not within the whole list.
@@ -89,7 +89,7 @@ fun LazyListScope.metricSection(
                 }
             }
 
-            is MetricItem.Layout -> {
+            is SectionRowItem.Layout -> {
                 MetricLayout(undoShouldPlay) {
                     val layoutModifier = modifier.animateItem()
                         .impression(item.key(), listState) { undoMetric(item.player(), index) }
@@ -102,7 +102,7 @@ fun LazyListScope.metricSection(
                 }
             }
 
-            is MetricItem.Text -> {
+            is SectionRowItem.Text -> {
                 MetricLayout(undoShouldPlay) {
                     val textModifier = modifier.animateItem()
                         .impression(item.key(), listState) { undoMetric(item.player(), index) }
@@ -117,7 +117,7 @@ fun LazyListScope.metricSection(
                 }
             }
 
-            is MetricItem.Plain -> {
+            is SectionRowItem.Plain -> {
                 MetricLayout(undoShouldPlay) {
                     val plainModifier = modifier.animateItem()
                         .impression(item.key(), listState) { undoMetric(item.player(), index) }

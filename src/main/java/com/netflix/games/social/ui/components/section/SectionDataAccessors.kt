@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.netflix.games.social.ui.components.sections.MetricRow
 import com.netflix.games.social.ui.components.sections.SectionData
-import com.netflix.games.social.ui.models.MetricItem
+import com.netflix.games.social.ui.models.SectionRowItem
 
 fun SectionData.headerRes(): Int? = headerTextRes
 
@@ -13,7 +13,7 @@ fun SectionData.type(): SectionType = sectionType
 /** A section shows its rows when it cannot be collapsed. */
 fun SectionData.isExpanded(): Boolean = alwaysExpanded
 
-fun SectionData.rows(): List<MetricItem> = items.map(MetricItem::of)
+fun SectionData.rows(): List<SectionRowItem> = items.map(SectionRowItem::of)
 
 /** A section's header; the same as [MetricRow] (a chevron when it can be tapped). */
 @Composable

@@ -1,17 +1,17 @@
 package com.netflix.games.social.ui.models
 
 /**
- * One row of a metric section, by the row it is drawn with: an incoming request with its
+ * One row of a player section, by the row it is drawn with: an incoming request with its
  * accept/decline actions, a friend, a blocked player or a suggested player.
  */
-sealed class MetricItem(private val player: PlayerInfo) {
-    class Action(player: PlayerInfo) : MetricItem(player)
+sealed class SectionRowItem(private val player: PlayerInfo) {
+    class Action(player: PlayerInfo) : SectionRowItem(player)
 
-    class Layout(player: PlayerInfo) : MetricItem(player)
+    class Layout(player: PlayerInfo) : SectionRowItem(player)
 
-    class Text(player: PlayerInfo) : MetricItem(player)
+    class Text(player: PlayerInfo) : SectionRowItem(player)
 
-    class Plain(player: PlayerInfo) : MetricItem(player)
+    class Plain(player: PlayerInfo) : SectionRowItem(player)
 
     fun player(): PlayerInfo = player
 
@@ -20,7 +20,7 @@ sealed class MetricItem(private val player: PlayerInfo) {
 
     companion object {
         /** The row a section item is drawn with. */
-        fun of(item: SectionItem): MetricItem = when (item) {
+        fun of(item: SectionItem): SectionRowItem = when (item) {
             is FriendListItem.IncomingInvite, is PlayerListItem.IncomingInvite -> Action(item.player)
             is FriendListItem.Friend, is PlayerListItem.Friend -> Layout(item.player)
             is PlayerListItem.Blocked -> Text(item.player)
