@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended insertServerList call. Three object slots keep its locals across
  * suspension points.
  */
-final class SocialDatabaseManagerCompositeMetricsCollectorBuilderContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerInsertServerListContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
 
@@ -21,8 +21,8 @@ final class SocialDatabaseManagerCompositeMetricsCollectorBuilderContinuation ex
 
     Object saved2;
 
-    SocialDatabaseManagerCompositeMetricsCollectorBuilderContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerCompositeMetricsCollectorBuilderContinuation> completion) {
+    SocialDatabaseManagerInsertServerListContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerInsertServerListContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }

@@ -4,10 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended acceptIncomingInvite call. Two slots keep its locals across
- * suspension.
+ * Holds the state of a suspended invitePlayer call. Two slots keep its locals across suspension.
  */
-final class SocialDatabaseManagerDiffContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerInvitePlayerContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
 
@@ -19,8 +18,8 @@ final class SocialDatabaseManagerDiffContinuation extends ContinuationImpl {
 
     int label;
 
-    SocialDatabaseManagerDiffContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerDiffContinuation> completion) {
+    SocialDatabaseManagerInvitePlayerContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerInvitePlayerContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }
@@ -30,8 +29,7 @@ final class SocialDatabaseManagerDiffContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the call as a resumption of this continuation.
         label |= Integer.MIN_VALUE;
-        // The null argument is a placeholder, because the resumed call restores its state from
-        // these fields.
-        return manager.acceptIncomingInvite(null, this);
+        // Null is passed because the resumed call reads the saved slots instead.
+        return manager.invitePlayer(null, this);
     }
 }

@@ -4,9 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended printDb call. A single slot keeps its local across suspension.
+ * Holds the state of a suspended updateEntry call. One slot keeps its local across suspension
+ * points.
  */
-final class SocialDatabaseManagerGetLatestDiffAndResetContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerUpdateEntryContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
 
@@ -16,8 +17,8 @@ final class SocialDatabaseManagerGetLatestDiffAndResetContinuation extends Conti
 
     Object saved0;
 
-    SocialDatabaseManagerGetLatestDiffAndResetContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerGetLatestDiffAndResetContinuation> completion) {
+    SocialDatabaseManagerUpdateEntryContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerUpdateEntryContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }
@@ -27,7 +28,8 @@ final class SocialDatabaseManagerGetLatestDiffAndResetContinuation extends Conti
         this.result = result;
         // Flags the call as a resumption of this continuation.
         label |= Integer.MIN_VALUE;
-        // Null is a placeholder, because the resumed call continues from the saved slot.
-        return manager.printDb(null, this);
+        // Null is a placeholder, because the resumed call reads the saved slot and not the
+        // argument.
+        return manager.updateEntry(null, this);
     }
 }

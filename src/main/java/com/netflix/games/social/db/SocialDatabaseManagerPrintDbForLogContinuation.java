@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended printDbForLog call. Two object slots carry its locals between
  * suspension points.
  */
-final class SocialDatabaseManagerGetLatestDiffContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerPrintDbForLogContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
 
@@ -19,8 +19,8 @@ final class SocialDatabaseManagerGetLatestDiffContinuation extends ContinuationI
 
     int label;
 
-    SocialDatabaseManagerGetLatestDiffContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerGetLatestDiffContinuation> completion) {
+    SocialDatabaseManagerPrintDbForLogContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerPrintDbForLogContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }

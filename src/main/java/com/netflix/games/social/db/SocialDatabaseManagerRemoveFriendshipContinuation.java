@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended removeFriendship call. Two object slots keep its locals between
  * suspension points.
  */
-final class SocialDatabaseManagerStatefulSystemMetricsCollectorContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerRemoveFriendshipContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
 
@@ -19,8 +19,8 @@ final class SocialDatabaseManagerStatefulSystemMetricsCollectorContinuation exte
 
     Object saved1;
 
-    SocialDatabaseManagerStatefulSystemMetricsCollectorContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerStatefulSystemMetricsCollectorContinuation> completion) {
+    SocialDatabaseManagerRemoveFriendshipContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerRemoveFriendshipContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended setNotified call. Two object slots carry its locals between
  * suspension points.
  */
-final class SocialDatabaseManagerSystemMetricsLoggerContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerSetNotifiedContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
 
@@ -19,8 +19,8 @@ final class SocialDatabaseManagerSystemMetricsLoggerContinuation extends Continu
 
     Object saved1;
 
-    SocialDatabaseManagerSystemMetricsLoggerContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerSystemMetricsLoggerContinuation> completion) {
+    SocialDatabaseManagerSetNotifiedContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerSetNotifiedContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }

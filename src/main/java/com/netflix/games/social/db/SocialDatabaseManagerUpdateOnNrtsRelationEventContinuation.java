@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended updateOnNrtsRelationEvent call. Three object slots keep its
  * locals between suspension points.
  */
-final class SocialDatabaseManagerCheckNotNullContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerUpdateOnNrtsRelationEventContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
 
@@ -21,8 +21,8 @@ final class SocialDatabaseManagerCheckNotNullContinuation extends ContinuationIm
 
     int label;
 
-    SocialDatabaseManagerCheckNotNullContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerCheckNotNullContinuation> completion) {
+    SocialDatabaseManagerUpdateOnNrtsRelationEventContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerUpdateOnNrtsRelationEventContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended updateOnNrtsPresenceEvent call. The long slot and the four object
  * slots keep its locals between suspension points.
  */
-final class SocialDatabaseManagerUtilitiesContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerUpdateOnNrtsPresenceEventContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
 
@@ -25,8 +25,8 @@ final class SocialDatabaseManagerUtilitiesContinuation extends ContinuationImpl 
 
     int label;
 
-    SocialDatabaseManagerUtilitiesContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerUtilitiesContinuation> completion) {
+    SocialDatabaseManagerUpdateOnNrtsPresenceEventContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerUpdateOnNrtsPresenceEventContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }

@@ -4,22 +4,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended invitePlayer call. Two slots keep its locals across suspension.
+ * Holds the state of a suspended printDb call. A single slot keeps its local across suspension.
  */
-final class SocialDatabaseManagerBuildContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerPrintDbContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
-
-    Object saved0;
-
-    Object saved1;
 
     Object result;
 
     int label;
 
-    SocialDatabaseManagerBuildContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerBuildContinuation> completion) {
+    Object saved0;
+
+    SocialDatabaseManagerPrintDbContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerPrintDbContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }
@@ -29,7 +27,7 @@ final class SocialDatabaseManagerBuildContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the call as a resumption of this continuation.
         label |= Integer.MIN_VALUE;
-        // Null is passed because the resumed call reads the saved slots instead.
-        return manager.invitePlayer(null, this);
+        // Null is a placeholder, because the resumed call continues from the saved slot.
+        return manager.printDb(null, this);
     }
 }

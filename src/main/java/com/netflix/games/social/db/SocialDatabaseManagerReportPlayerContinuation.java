@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended reportPlayer call. Two slots keep its locals across suspension
  * points.
  */
-final class SocialDatabaseManagerSystemMetricsCollectorContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerReportPlayerContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
 
@@ -19,8 +19,8 @@ final class SocialDatabaseManagerSystemMetricsCollectorContinuation extends Cont
 
     Object saved1;
 
-    SocialDatabaseManagerSystemMetricsCollectorContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerSystemMetricsCollectorContinuation> completion) {
+    SocialDatabaseManagerReportPlayerContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerReportPlayerContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }

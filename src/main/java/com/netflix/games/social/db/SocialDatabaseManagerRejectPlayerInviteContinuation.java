@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended rejectPlayerInvite call. Three object slots keep its locals while
  * it waits.
  */
-final class SocialDatabaseManagerAddMetricsCollectorContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerRejectPlayerInviteContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
 
@@ -21,8 +21,8 @@ final class SocialDatabaseManagerAddMetricsCollectorContinuation extends Continu
 
     int label;
 
-    SocialDatabaseManagerAddMetricsCollectorContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerAddMetricsCollectorContinuation> completion) {
+    SocialDatabaseManagerRejectPlayerInviteContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerRejectPlayerInviteContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended getUnacknowledgedNotifications call. One slot keeps its local
  * between suspension points.
  */
-final class SocialDatabaseManagerCompositeMetricsCollectorContinuation extends ContinuationImpl {
+final class SocialDatabaseManagerGetUnacknowledgedNotificationsContinuation extends ContinuationImpl {
 
     final SocialDatabaseManager manager;
 
@@ -17,8 +17,8 @@ final class SocialDatabaseManagerCompositeMetricsCollectorContinuation extends C
 
     Object result;
 
-    SocialDatabaseManagerCompositeMetricsCollectorContinuation(SocialDatabaseManager manager,
-            Continuation<? super SocialDatabaseManagerCompositeMetricsCollectorContinuation> completion) {
+    SocialDatabaseManagerGetUnacknowledgedNotificationsContinuation(SocialDatabaseManager manager,
+            Continuation<? super SocialDatabaseManagerGetUnacknowledgedNotificationsContinuation> completion) {
         super((Continuation) completion);
         this.manager = manager;
     }
