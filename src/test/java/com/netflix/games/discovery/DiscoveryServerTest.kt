@@ -1,5 +1,6 @@
 package com.netflix.games.discovery
 
+import com.netflix.games.discovery.uiInfra.c.DiscoveryRepoProvider
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.games.SdkBootstrap
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
@@ -8,7 +9,6 @@ import com.netflix.depp.impl.pinot.model.title
 import com.apollographql.apollo.exception.NoDataException
 import com.netflix.games.discovery.requests.GameDetail
 import com.netflix.games.discovery.requests.SectionEdgeById
-import com.netflix.games.discovery.uiInfra.c.CompositeMetrics
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.user.UserAgent
@@ -76,7 +76,7 @@ class DiscoveryServerTest {
         gameServer.server.addGame(7, "Racer", "Studio", "com.example.racer")
         gameServer.server.addDiscoverySection("edge-1", "popular", "Popular games", "Game 1", "Game 2")
         signIn()
-        val repo = CompositeMetrics.create()
+        val repo = DiscoveryRepoProvider.create()
         assertEquals("Racer", runBlocking { repo.fetchGameDetails(7) }.onGame.gameSummary.title)
         assertEquals("popular", runBlocking { repo.getMetric("edge-1", null) }.sectionId)
     }
@@ -86,7 +86,7 @@ class DiscoveryServerTest {
     fun menuPageIsFetchedSectionsAfterCursor() {
         for (i in 1..11) gameServer.server.addDiscoverySection("edge-$i", "section-$i", "Section $i", "Game $i")
         signIn()
-        val repo = CompositeMetrics.create()
+        val repo = DiscoveryRepoProvider.create()
         val page = runBlocking { repo.CompositeMetrics("games-menu") }.pinotGamesSdkHomePage!!.pinotSectionListPage!!
         assertEquals("games-sdk-home", page.id())
         assertEquals(11, page.sectionListPage!!.sections!!.totalCount)

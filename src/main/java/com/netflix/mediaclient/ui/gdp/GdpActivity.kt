@@ -35,7 +35,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.design.theme.NetflixHawkinsTheme
-import com.netflix.games.discovery.uiInfra.c.CompositeMetrics as DiscoveryRepoProvider
+import com.netflix.games.discovery.uiInfra.c.DiscoveryRepoProvider
 import com.netflix.hawkins.consumer.tokens.ColorToken
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.palette.paletteColor

@@ -12,12 +12,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
+import com.netflix.games.discovery.uiInfra.c.DiscoveryRepoProvider
 import com.netflix.host.ActivityHost
 import com.netflix.host.ProvideActivityHost as ProvideHost
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.games.discovery.cl.DiscoveryClImpl
-import com.netflix.games.discovery.uiInfra.c.CompositeMetrics as DiscoveryRepoProvider
 import com.netflix.mediaclient.ui.menu.MenuAchievementsFeature as AchievementsFeature
 import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
 import com.netflix.mediaclient.ui.menu.MenuSocialFeature as SocialFeature

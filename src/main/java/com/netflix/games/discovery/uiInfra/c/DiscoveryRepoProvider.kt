@@ -7,7 +7,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 /**
  * Creates a [DiscoveryRepo] backed by the Discovery UI agent of the registered game features agent.
  */
-object CompositeMetrics {
+object DiscoveryRepoProvider {
 
     /**
      * The non-null cast throws if the platform, the agent provider or the named agent is missing,
