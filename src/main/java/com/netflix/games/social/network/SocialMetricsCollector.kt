@@ -87,7 +87,7 @@ class SocialMetricsCollector : SocialNetworkService {
     override suspend fun queryPlayers(pageToken: String?, key: String?): NetflixResult<List<SocialPlayerServerEntry>> {
         val client = this.client ?: return NetflixResult.withError(-2, null)
 
-        return CompositeMetricsCollectorBuilder(client, pageToken, key).execute()
+        return QueryPlayersRequest(client, pageToken, key).execute()
     }
 
     override suspend fun searchPlayers(socialProfile: String?, getProfile: String?, externalId: String?): NetflixResult<List<SocialPlayerServerEntry>> {

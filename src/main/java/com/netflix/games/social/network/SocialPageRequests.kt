@@ -94,7 +94,7 @@ class LoadPlayersRequest(private val client: GraphQlClient, private val pageToke
  * A page, after [pageToken], of the current player's list that the relationship named [key] stands
  * for (CONNECTED, INCOMING_INVITE, OUTGOING_INVITE or BLOCKED); any other key is refused.
  */
-class CompositeMetricsCollectorBuilder(
+class QueryPlayersRequest(
     private val client: GraphQlClient,
     private val pageToken: String?,
     private val key: String?,
