@@ -10,7 +10,7 @@ internal object CrashReportingProvider {
     @JvmStatic
     fun get(): CrashReportingCore = instance ?: synchronized(this) {
         // Rechecked under the lock so concurrent first calls create only one instance.
-        instance ?: CompositeMetrics().apply {
+        instance ?: NoOpCrashReporter().apply {
             instance = this
         }
     }

@@ -50,7 +50,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
     override fun updatePlayerId(playerId: String?) {
         // Requires initialize(), because configAgent is lateinit. The player id is scrubbed only
         // when this flag is true.
-        val metricEnabled = configAgent.getLatestDiffAndReset()
+        val metricEnabled = configAgent.isLoggingEnabled()
         val sdkLogging = com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder()
         crashReporterConfig = crashReporterConfig.copy(playerId = if (metricEnabled) scrub(playerId) else playerId,
             metricsEnabled = metricEnabled, sdkLoggingEnabled = sdkLogging)
@@ -86,7 +86,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
         val appContext = context.applicationContext
         val isInForeground = appState.getMetric()
         val sdkLoggingEnabled = com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder()
-        val metricsEnabled = config.getLatestDiffAndReset()
+        val metricsEnabled = config.isLoggingEnabled()
 
         crashReporterConfig = CrashReporterConfig(
             token,
