@@ -7,7 +7,7 @@ import com.netflix.games.internal.Clock
 import com.netflix.games.logging.Loggable
 import com.netflix.games.logging.Logger
 import com.netflix.games.messaging.deeplinks.ErrorChecks
-import com.netflix.games.messaging.deeplinks.errors.GraphQLErrorChecks
+import com.netflix.games.messaging.deeplinks.data.LinkService
 import com.netflix.games.messaging.deeplinks.requests.DeepLinkContextApi
 import com.netflix.games.messaging.deeplinks.requests.DeepLinkUrlApi
 import com.netflix.games.messaging.service.DeepLinksService
@@ -36,7 +36,7 @@ internal class DeepLinksServiceImpl(
      * Lazy, so graphQLRepository is not read until the first request.
      */
     private val errorChecks: ErrorChecks by lazy {
-        GraphQLErrorChecks(userAgent.graphQLRepository)
+        LinkService(userAgent.graphQLRepository)
     }
 
     /**
