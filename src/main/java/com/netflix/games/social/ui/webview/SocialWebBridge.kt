@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 // JavaScript interface of the social web view: logs each call and forwards it to the registered listeners on the main thread.
 class SocialWebBridge private constructor(private val eventLogger: EventLogger) :
-    CompositeMetricsCollector("nf_SocialWebBridge"), MetricsCollector {
+    CompositeMetricsCollector("nf_SocialWebBridge"), DetachableWebBridge {
 
     constructor() : this(DefaultEventLogger())
 

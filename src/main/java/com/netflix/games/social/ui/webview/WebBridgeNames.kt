@@ -31,7 +31,7 @@ typealias WebBridgeOwner = WebViewListener
  * The page's bridge as the web view unhooks it: its two removals are the bridge hooks every bridge
  * has (the no-op bridge keeps their empty defaults).
  */
-interface MetricsCollector : WebBridgeCallbacks {
+interface DetachableWebBridge : WebBridgeCallbacks {
     fun removeBridgeListener(bridgeListener: BridgeListener)
 
     fun removeWebViewListener(webViewListener: WebViewListener)
