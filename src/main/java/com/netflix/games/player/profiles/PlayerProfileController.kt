@@ -37,7 +37,7 @@ internal class PlayerProfileController(
         }
     }
 
-    internal inner class MetricsNetworkCallback : ConnectivityManager.NetworkCallback() {
+    internal inner class PendingTasksNetworkCallback : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             // Pending tasks are resumed whenever any network becomes available.
             taskRunner.resumePending()
