@@ -5,8 +5,6 @@ typealias LogTagProvider = LogTag
 typealias TaggedLogger = LogTag
 typealias LogTagCompanion = LogTag
 typealias Loggable = LogTag
-typealias Metrics = LogTag
 typealias Logger = LogTag
-typealias CompositeMetrics = LogTag
 
 typealias LogMessageBuilder = LogEntry

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import com.netflix.cl.model.TrackingInfo
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -15,7 +15,7 @@ import com.netflix.mediaclient.ui.gdp.GdpActivity
 /**
  * Utility for opening various deep links and launching games (external) from netflix app
  */
-object DeeplinkLaunchUtils : CompositeMetrics("DeeplinkLaunchUtils") {
+object DeeplinkLaunchUtils : LogTag("DeeplinkLaunchUtils") {
 
     /**
      * Launch game based on package name with given url querying

@@ -1,7 +1,7 @@
 package com.netflix.games.discovery.data
 
 import com.apollographql.apollo.api.Optional
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag
 import com.netflix.nfgsdk.internal.graphql.data.type.ActionCapabilities
 import com.netflix.nfgsdk.internal.graphql.data.type.ActionType
 import com.netflix.nfgsdk.internal.graphql.data.type.EntityCapabilities
@@ -27,7 +27,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.VideoCapabilities
 /**
  * Nothing is cached between calls: buildStatistics builds a new tree every time it runs.
  */
-object SectionListMetrics : CompositeMetrics("PinotSectionListPageCapabilities") {
+object SectionListMetrics : LogTag("PinotSectionListPageCapabilities") {
   /**
    * This builds a new instance on each call, so every EntityCapabilities below gets its own copy.
    * Its maturity list holds VIDEO only.

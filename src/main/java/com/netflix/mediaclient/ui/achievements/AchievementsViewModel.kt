@@ -10,7 +10,7 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCategory
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
@@ -136,5 +136,5 @@ class AchievementsViewModel(
         }
     }
 
-    companion object : CompositeMetrics(AchievementsViewModel::class.java.simpleName)
+    companion object : LogTag(AchievementsViewModel::class.java.simpleName)
 }

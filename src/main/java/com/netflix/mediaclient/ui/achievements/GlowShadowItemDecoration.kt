@@ -9,7 +9,7 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
 import com.netflix.nfgsdk.R
@@ -92,5 +92,5 @@ internal class GlowShadowItemDecoration(context: Context) : RecyclerView.ItemDec
         }
     }
 
-    companion object : CompositeMetrics("GrowShadowItemDecoration")
+    companion object : LogTag("GrowShadowItemDecoration")
 }

@@ -10,7 +10,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.design.tokens.VvvProvider
 import com.netflix.hawkins.consumer.tokens.TokenContext
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.Metrics
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.PlatformContextProvider
 import com.netflix.mediaclient.service.user.UserAgent
@@ -30,7 +30,7 @@ import com.netflix.theme.NetflixThemeConfig
 
 class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
 
-    companion object : Metrics("SdkModerationActivity") {
+    companion object : LogTag("SdkModerationActivity") {
         fun startSdkModerationActivity(
             context: Context,
             netflixActivitySessionKey: String,

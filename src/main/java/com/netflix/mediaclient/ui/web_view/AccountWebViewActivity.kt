@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
 import com.netflix.cl.model.AppView
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.util.readProcFile
@@ -19,7 +19,7 @@ class AccountWebViewActivity : ExternalLinkActivity() {
     override val netflixActivityResult: NetflixActivityResult
         get() = NetflixActivityResult.EndUiFlow
 
-    companion object: CompositeMetrics("AccountWebViewActivity") {
+    companion object: LogTag("AccountWebViewActivity") {
 
         private fun createIntent(context: Context, url: String): Intent {
             require(!readProcFile.set(url)) { "URL is empty!" }

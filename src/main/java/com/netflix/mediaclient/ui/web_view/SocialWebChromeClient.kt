@@ -2,12 +2,12 @@ package com.netflix.mediaclient.ui.web_view
 
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.Log
 
 class SocialWebChromeClient : WebChromeClient() {
 
-    companion object : CompositeMetrics("nf_SocialWebChromeClient")
+    companion object : LogTag("nf_SocialWebChromeClient")
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
         Log.putMetric(

@@ -5,13 +5,13 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag
 
 class NetflixButtonDrawable(
     attributes: NetflixButtonAttributes,
 ) : RippleDrawable(rippleColor(attributes), contentDrawable(attributes), maskDrawable(attributes)) {
 
-    companion object Companion : CompositeMetrics("NetflixButtonDrawable") {
+    companion object Companion : LogTag("NetflixButtonDrawable") {
         // A borderless ripple has no mask, so it spreads beyond the button bounds.
         private fun maskDrawable(attributes: NetflixButtonAttributes) = when {
             attributes.borderlessRipple -> null

@@ -4,14 +4,14 @@ import android.webkit.JavascriptInterface
 import com.google.gson.Gson
 import com.netflix.games.social.logging.DefaultEventLogger
 import com.netflix.games.social.logging.EventLogger
-import com.netflix.mediaclient.CompositeMetricsCollector
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.Log
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 // JavaScript interface of the social web view: logs each call and forwards it to the registered listeners on the main thread.
 class SocialWebBridge private constructor(private val eventLogger: EventLogger) :
-    CompositeMetricsCollector("nf_SocialWebBridge"), MetricsCollector {
+    LogTag("nf_SocialWebBridge"), MetricsCollector {
 
     constructor() : this(DefaultEventLogger())
 

@@ -15,7 +15,7 @@ import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.games.set
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.auth.AuthRepository
@@ -417,5 +417,5 @@ class DiscoveryViewModel(
         }
     }
 
-    companion object : CompositeMetrics("DiscoveryViewModel")
+    companion object : LogTag("DiscoveryViewModel")
 }
