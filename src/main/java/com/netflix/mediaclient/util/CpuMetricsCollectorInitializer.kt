@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.netflix.mediaclient.service.deviceauth.getMetric as DeviceEnvironment
+import com.netflix.mediaclient.service.deviceauth.EdgeStack
 import com.netflix.mediaclient.service.deviceauth.setIsValid
 import com.netflix.mediaclient.service.logging.getMetrics
 import java.io.UnsupportedEncodingException
@@ -41,8 +41,8 @@ object CpuMetricsCollectorInitializer {
      * to the default host.
      */
     private fun webBaseUrl(context: Context): String = when (setIsValid.getMetric(context)) {
-        DeviceEnvironment.STAGING -> "https://develop.staging.web.netflix.com"
-        DeviceEnvironment.INT, DeviceEnvironment.TEST -> "https://develop.test.web.netflix.com"
+        EdgeStack.STAGING -> "https://develop.staging.web.netflix.com"
+        EdgeStack.INT, EdgeStack.TEST -> "https://develop.test.web.netflix.com"
         else -> "https://www.netflix.com"
     }
 
