@@ -17,7 +17,7 @@ import com.netflix.mediaclient.service.msl.MslNetworkProvider
 import com.netflix.mediaclient.service.msl.PropertyStorePersistence
 import com.netflix.mediaclient.service.network.NetworkAgent
 import com.netflix.mediaclient.service.network.NetworkAgentImpl
-import com.netflix.mediaclient.service.nrts.impl.NrtsEventRequestFactory
+import com.netflix.mediaclient.service.nrts.impl.NrtsAgentFactory
 import com.netflix.mediaclient.service.websocket.WebsocketAgent
 import com.netflix.msl.client.token.TokenListener
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -63,6 +63,6 @@ internal object TransportAgents {
      */
     fun websocket(clientContext: PlatformClientContext, clLogger: ClLogger): List<Agent> = listOf(
         WebsocketAgent(clientContext, mutableListOf(PlatformAgents.USER_AGENT), clLogger),
-        NrtsEventRequestFactory.create(clientContext, listOf(PlatformAgents.WEBSOCKET_AGENT), clLogger),
+        NrtsAgentFactory.create(clientContext, listOf(PlatformAgents.WEBSOCKET_AGENT), clLogger),
     )
 }

@@ -4,7 +4,7 @@ import com.netflix.mediaclient.service.nrtsagent.NrtsAgent
 import com.netflix.mediaclient.service.nrtsagent.NrtsEvent
 import com.netflix.mediaclient.service.nrtsagent.NrtsSession
 
-class MetricsSinkImpl(private val request: NrtsEventRequest) : MetricsSink {
+class MetricsSinkImpl(private val request: NrtsAgent) : MetricsSink {
     /**
      * The NRTS Agent that will handle events published from this client.
      */
