@@ -5,6 +5,3 @@ typealias DeviceRepository = UserSettings
 
 /** The app's settings as the account-upgrade config request reads its language from them. */
 typealias UserAccountStore = UserSettings
-
-/** The user agent's state as the registration config request switches the MSL user to the temporary profile. */
-typealias CpuFrequencyMetricsCollector = UserStateRepository

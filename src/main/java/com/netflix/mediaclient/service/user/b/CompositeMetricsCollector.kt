@@ -13,7 +13,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.CpuFrequencyMetricsCollector
+import com.netflix.mediaclient.service.user.UserStateRepository
 import com.netflix.mediaclient.service.user.DeviceRepository
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
@@ -43,7 +43,7 @@ class CompositeMetricsCollector(
      */
     fun launchRegistration(
         useTempProfile: Boolean,
-        profileCollector: CpuFrequencyMetricsCollector
+        profileCollector: UserStateRepository
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
