@@ -13,7 +13,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.user.ProfileIconSize as LoginInterest
+import com.netflix.mediaclient.service.user.ProfileIconSize
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -93,7 +93,7 @@ object LoginCommands : HeadlessCommand("nf_LoginCommands") {
                 val loginParams = LoginParams.NativeLoginParams(
                     id = email,
                     password = password,
-                    profileIconSize = LoginInterest.SIZE_64,
+                    profileIconSize = ProfileIconSize.SIZE_64,
                     autoProfileSelect = true,
                     autoSetHandle = true
                 )

@@ -80,7 +80,7 @@ sealed class LoginParams private constructor(
          * [headless] change nothing here.
          */
         @Suppress("FunctionName", "UNUSED_PARAMETER")
-        fun Credentials(email: String, password: String, loginInterest: LoginInterest, userAgentLogin: Boolean, headless: Boolean) =
+        fun Credentials(email: String, password: String, loginInterest: ProfileIconSize, userAgentLogin: Boolean, headless: Boolean) =
             NativeLoginParams(email, password, profileIconSize = loginInterest)
     }
 }

@@ -38,7 +38,7 @@ import com.netflix.mediaclient.android.app.AppStatus
 import com.netflix.mediaclient.view.ViewUtils
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.user.LoginSize
+import com.netflix.mediaclient.service.user.ProfileIconSize
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.SdkBaseActivity
@@ -622,7 +622,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
                                 it.responseTime,
                                 it.token,
                                 it.error,
-                                LoginSize.SIZE_320,
+                                ProfileIconSize.SIZE_320,
                             ),
                         )
 
