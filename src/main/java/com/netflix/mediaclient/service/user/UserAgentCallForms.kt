@@ -8,9 +8,6 @@ import com.netflix.mediaclient.service.logging.LoggingAgent
  * The call forms the user agent uses on the types it reads, under the names it calls them by.
  */
 
-/** The launch-screen policy after sign-in: profile gate or discovery home. */
-typealias ProfileGateConfig = SsoFlowCollector
-
 interface LaunchScreenPolicy {
     fun shouldShowDiscoveryHome(): Boolean
 
@@ -20,7 +17,7 @@ interface LaunchScreenPolicy {
 }
 
 /** The profile gate policy follows the SDK config's launch screen. */
-fun SdkConfigAgent.getProfileGateConfig(): ProfileGateConfig = SsoFlowCollector(this) { true }
+fun SdkConfigAgent.getProfileGateConfig(): ProfileGateConfig = ProfileGateConfig(this) { true }
 
 fun LoginParams.NativeLoginParams.shouldAutoSelectProfile(): Boolean = autoProfileSelect
 

@@ -90,7 +90,7 @@ class UserAgentImpl(
     private val deviceAuthAgent = lazy { agentRepository[DeviceAuthAgent::class.java]!! }
 
     private var compositeFlag = false
-    private lateinit var compositeCollector: ProfileGateConfig
+    private lateinit var profileGateConfig: ProfileGateConfig
     private var ngpConfigProvider: NgpConfigProvider? = null
     private lateinit var metricsLogger: SsoTokenStore
 
@@ -205,7 +205,7 @@ class UserAgentImpl(
         super.agentRepository = agentRepository
         // SdkConfigAgent must already be registered, or requireNotNull throws. mslAgent.value
         // below resolves the lazy here, so MSLAgent must be registered too.
-        compositeCollector = requireNotNull(agentRepository[SdkConfigAgent::class.java]).getProfileGateConfig()
+        profileGateConfig = requireNotNull(agentRepository[SdkConfigAgent::class.java]).getProfileGateConfig()
         userMetricsCollector = UserStateRepository(clientContext, mainHandler, agentRepository)
         ngpConfigProvider =
             NgpConfigProvider(context, mslAgent.value, userMetricsCollector) {
@@ -631,7 +631,7 @@ class UserAgentImpl(
         // Returns false only when the profile is ready and neither the gate nor the menu is
         // enabled. For example, ready with the menu enabled gives true.
         return !(isProfileReadyToUse &&
-                (!compositeCollector.shouldShowProfileGate() && !compositeCollector.shouldShowDiscoveryHome()))
+                (!profileGateConfig.shouldShowProfileGate() && !profileGateConfig.shouldShowDiscoveryHome()))
     }
 
     override suspend fun setHandle(handle: String?): SetHandleRequest.Result? {

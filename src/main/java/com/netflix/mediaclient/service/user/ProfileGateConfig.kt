@@ -5,7 +5,8 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SsoFlowCollector(
+/** The launch-screen policy after sign-in: profile gate or discovery home. */
+class ProfileGateConfig(
     private val sdkConfigAgent: SdkConfigAgent,
     isEnabled: () -> Boolean,
 ) : LaunchScreenPolicy {
