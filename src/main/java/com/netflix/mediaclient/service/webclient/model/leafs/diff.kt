@@ -15,7 +15,7 @@ class diff(
     private val isPrimary: Boolean?,
     private val status: MembershipStatus?
 ) : AccountData {
-    val user: CompositeMetrics?
+    val user: UserInfo?
     override val userProfiles: List<UserProfile>?
 
     override fun primaryProfile(): UserProfile? {
@@ -44,7 +44,7 @@ class diff(
         // user is null when no profile is primary. A null isPrimary counts as true, and a null
         // status becomes UNKNOWN__.
         user = primaryProfile?.run {
-            CompositeMetrics(
+            UserInfo(
                 profileGuid, profileName,
                 isPrimary ?: true,
                 status ?: MembershipStatus.UNKNOWN__
