@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.webclient.model.leafs
 
-import com.netflix.mediaclient.service.webclient.model.leafs.game.set
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountHelper
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CompositeMetrics.CompositeMetrics_2
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
  * Builds the profile list from the raw entries and derives the account user from whichever profile
  * is primary.
  */
-class diff(
+class AccountDataImpl(
     override val ownerGuid: String,
     private val rawProfiles: List<CompositeMetrics_2>,
     private val isPrimary: Boolean?,
@@ -39,7 +39,7 @@ class diff(
     init {
         // Must be assigned before primaryProfile() is called, because that method reads
         // userProfiles.
-        userProfiles = set.getMetric(rawProfiles, status)
+        userProfiles = AccountHelper.toUserProfiles(rawProfiles, status)
         val primaryProfile = primaryProfile()
         // user is null when no profile is primary. A null isPrimary counts as true, and a null
         // status becomes UNKNOWN__.

@@ -12,12 +12,12 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This is a stateless singleton; only putMetric needs INSTANCE, and the other methods are static.
+ * This is a stateless singleton; only toAccountData needs INSTANCE, and the other methods are static.
  */
-public final class set {
-    public static final set INSTANCE = new set();
+public final class AccountHelper {
+    public static final AccountHelper INSTANCE = new AccountHelper();
 
-    private set() {}
+    private AccountHelper() {}
 
     // True when no profile of the account has a null set().putMetric().
     public static boolean diff(CompositeMetrics account) {
@@ -36,7 +36,7 @@ public final class set {
      * This builds a new list with one UserProfileImpl per entry, in input order, all sharing the
      * same membershipStatus. An empty input gives an empty list.
      */
-    public static final List<UserProfile> getMetric(List<CompositeMetrics.CompositeMetrics_2> list, MembershipStatus membershipStatus) {
+    public static final List<UserProfile> toUserProfiles(List<CompositeMetrics.CompositeMetrics_2> list, MembershipStatus membershipStatus) {
         Intrinsics.checkNotNullParameter(list, "");
         List<UserProfile> arrayList = new ArrayList<>();
         for (CompositeMetrics.CompositeMetrics_2 profile : list) {
@@ -45,9 +45,9 @@ public final class set {
         return arrayList;
     }
 
-    public final com.netflix.mediaclient.service.webclient.model.leafs.diff putMetric(CompositeMetrics account) {
+    public final com.netflix.mediaclient.service.webclient.model.leafs.AccountDataImpl toAccountData(CompositeMetrics account) {
         Intrinsics.checkNotNullParameter(account, "");
-        com.netflix.mediaclient.service.webclient.model.leafs.diff accountData = new com.netflix.mediaclient.service.webclient.model.leafs.diff(account.set(),
+        com.netflix.mediaclient.service.webclient.model.leafs.AccountDataImpl accountData = new com.netflix.mediaclient.service.webclient.model.leafs.AccountDataImpl(account.set(),
                 account.CompositeMetrics(), account.diff(), account.putMetric());
         Log.putMetric("AccountHelper", Intrinsics.stringPlus("toAccountData:: ", accountData));
         return accountData;
