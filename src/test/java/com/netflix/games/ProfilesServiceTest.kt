@@ -8,7 +8,7 @@ import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.connectNetwork
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.getPath
+import com.netflix.mediaclient.util.StringPreferences
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServer
 import com.netflix.testserver.GameServerRule
@@ -86,7 +86,7 @@ class ProfilesServiceTest {
         val runs = Job()
         val sent = mutableListOf<String>()
         lateinit var languages: OfflineLanguageRequestProcessor
-        languages = OfflineLanguageRequestProcessor(getPath(app), userAgent, { OfflineLanguageRequestProcessor.SendResult.SUCCESS }, { language ->
+        languages = OfflineLanguageRequestProcessor(StringPreferences(app), userAgent, { OfflineLanguageRequestProcessor.SendResult.SUCCESS }, { language ->
             sent += language
             // The player picks another language while the first one is on its way.
             if (language == "ja") languages.enqueue("fr", profile)

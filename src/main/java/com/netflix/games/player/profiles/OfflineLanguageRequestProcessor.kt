@@ -2,7 +2,7 @@ package com.netflix.games.player.profiles
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.getPath
+import com.netflix.mediaclient.util.StringPreferences
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
  * Handles queuing and processing offline language updates for user profiles.
  */
 class OfflineLanguageRequestProcessor(
-    private val preferenceHandler: getPath,
+    private val preferenceHandler: StringPreferences,
     private val userAgent: UserAgent,
     private val sender: RequestSender,
     private val updater: ProfileUpdater,
@@ -34,7 +34,7 @@ class OfflineLanguageRequestProcessor(
     // Atomic reference for thread safety
     private val pending = AtomicReference(
         userAgent.getCurrentProfileGuid()?.let { guid ->
-            preferenceHandler.set(KEY_LANGUAGE_PREFIX + guid)?.let { languageSetTo ->
+            preferenceHandler.get(KEY_LANGUAGE_PREFIX + guid)?.let { languageSetTo ->
                 QueuedRequest(languageSetTo, guid)
             }
         }
@@ -128,15 +128,15 @@ class OfflineLanguageRequestProcessor(
     }
 
     private fun persist(mutation: QueuedRequest) {
-        preferenceHandler.diff(KEY_LANGUAGE_PREFIX + mutation.profileGuid, mutation.languageSetTo)
-        preferenceHandler.getMetric()
+        preferenceHandler.put(KEY_LANGUAGE_PREFIX + mutation.profileGuid, mutation.languageSetTo)
+        preferenceHandler.commit()
     }
 
     fun clear(profileGuid: String) {
         // This clears pending whatever profile it belongs to.
         pending.set(null)
-        preferenceHandler.CompositeMetrics(KEY_LANGUAGE_PREFIX + profileGuid)
-        preferenceHandler.getMetric()
+        preferenceHandler.remove(KEY_LANGUAGE_PREFIX + profileGuid)
+        preferenceHandler.commit()
     }
 
     fun resetLanguage(profileGuid: String) {

@@ -7,7 +7,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.games.logging.SdkLogger
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.getPath
+import com.netflix.mediaclient.util.StringPreferences
 
 /**
  * [DefaultProfileValidator] for the user agent's current profile, over the platform's GraphQL client. Its event hub
@@ -31,7 +31,7 @@ internal fun DefaultProfileValidator(
         { language, profile -> languages.enqueue(language, profile) },
     )
     val context = userAgent.clientContext.context()
-    languages = OfflineLanguageRequestProcessor(getPath(context), userAgent,
+    languages = OfflineLanguageRequestProcessor(StringPreferences(context), userAgent,
         { validator.resetPreferredLanguage().sent() }, { validator.setPreferredLanguage(it).sent() })
     context.getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) = languages.processQueuedRequests()

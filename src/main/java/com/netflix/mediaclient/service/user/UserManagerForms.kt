@@ -134,13 +134,13 @@ object ProfilesStore {
 
 /** A string setting per profile (kept in the preferences under the profile's guid). */
 class UserPreferences(context: Context) {
-    private val store = com.netflix.mediaclient.util.getPath(context)
+    private val store = com.netflix.mediaclient.util.StringPreferences(context)
 
     fun set(profileGuid: String, value: String?) {
-        if (value == null) store.CompositeMetrics(KEY_PREFIX + profileGuid) else store.diff(KEY_PREFIX + profileGuid, value)
+        if (value == null) store.remove(KEY_PREFIX + profileGuid) else store.put(KEY_PREFIX + profileGuid, value)
     }
 
-    fun get(profileGuid: String): String? = store.set(KEY_PREFIX + profileGuid)
+    fun get(profileGuid: String): String? = store.get(KEY_PREFIX + profileGuid)
 
     private companion object {
         const val KEY_PREFIX = "useragent_profile_pref_"
