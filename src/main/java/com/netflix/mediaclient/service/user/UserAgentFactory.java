@@ -4,15 +4,15 @@ import android.content.Context;
 
 public final class UserAgentFactory {
 
-    private static getPath uUserAgent;
+    private static UserAgentLocator uUserAgent;
 
     /**
      * Returns the shared instance, creating it on first use.
      */
-    public static synchronized getPath getInstance(Context context) {
+    public static synchronized UserAgentLocator getInstance(Context context) {
         // Later calls ignore the given context and return the instance made first.
         if (uUserAgent == null) {
-            uUserAgent = new getPath(context);
+            uUserAgent = new UserAgentLocator(context);
         }
         return uUserAgent;
     }
