@@ -106,7 +106,7 @@ object DeeplinkLaunchUtils : LogTag("DeeplinkLaunchUtils") {
      * whether that opened.
      */
     private fun openInPlayStore(context: Context, packageName: String, sharedMetadataUuid: String?): Boolean {
-        val marketIntent = diff.putMetric(packageName)
+        val marketIntent = AppStoreIntents.storePage(packageName)
         marketIntent.putExtra("source", "game_sdk_android")
         marketIntent.putExtra("sharedMetadataUuid", sharedMetadataUuid)
         return try {
