@@ -35,7 +35,7 @@ import com.netflix.mediaclient.Log
 import android.app.Application
 import com.netflix.games.performance.crashreporting.CrashReportingFactory
 import com.netflix.games.performance.crashreporting.CrashReportingProvider
-import com.netflix.mediaclient.android.app.getMetric as AppActivities
+import com.netflix.mediaclient.android.app.AppActivities
 import com.netflix.mediaclient.service.getMetric
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.nfgsdk.internal.EventManager

@@ -2,7 +2,7 @@ package com.netflix.games.internal
 
 import android.app.Activity
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.getMetric
+import com.netflix.mediaclient.android.app.AppActivities
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.util.hashCode
 import kotlin.coroutines.CoroutineContext
@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
 class ActivityWaiter(
-    private val manager: getMetric,
+    private val manager: AppActivities,
     private val timeoutMs: Long = 5000,
     override val coroutineContext: CoroutineContext = Dispatchers.Default,
 ) : CoroutineScope {
@@ -22,7 +22,7 @@ class ActivityWaiter(
      * [timeoutMs] for the next matching activity. Returns null on timeout or failure.
      */
     suspend fun waitForActivity(CustomerData: (Activity) -> Boolean = ::acceptAny): Activity? {
-        val activity = manager.set()
+        val activity = manager.currentActivity()
         if (activity != null) {
             // The current activity is returned only if it passes the filter and hashCode.getMetric
             // reports false. Otherwise it falls through to waiting.
@@ -33,14 +33,14 @@ class ActivityWaiter(
             Log.putMetric(TAG, "currentActivity $activity destroyed... wait for next activity")
         }
         // Declared outside the try so finally can unregister it.
-        var listener: getMetric.diff? = null
+        var listener: AppActivities.ActivityListener? = null
 
         return try {
             // On expiry, withTimeout throws TimeoutCancellationException, which the catch below
             // turns into a null result.
             withTimeout(timeoutMs) {
                 suspendCancellableCoroutine<Activity> { continuation ->
-                    val activityListener = object : getMetric.diff {
+                    val activityListener = object : AppActivities.ActivityListener {
                         override fun onActivity(activity: Activity) {
                             Log.putMetric(TAG, "waitForActivity notified with ${activity.componentName}")
                             // Non-matching notifications are ignored and the wait continues.
@@ -53,7 +53,7 @@ class ActivityWaiter(
                         }
                     }
                     listener = activityListener
-                    manager.diff(activityListener)
+                    manager.addActivityListener(activityListener)
                     Log.putMetric(TAG, "waitForActivity add activity listener")
                 }
             }
@@ -63,7 +63,7 @@ class ActivityWaiter(
         } finally {
             // Runs after a match, a timeout or a failure, so the listener never stays registered.
             // It is still null if the coroutine ended before registration.
-            listener?.let { manager.putMetric(it) }
+            listener?.let { manager.removeActivityListener(it) }
             Log.putMetric(TAG, "waitForActivity remove activity listener")
         }
     }

@@ -2,7 +2,7 @@ package com.netflix.games.performance.crashreporting
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.getMetric
+import com.netflix.mediaclient.android.app.AppActivities
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder
 import java.io.File
@@ -13,7 +13,7 @@ import java.util.UUID
  */
 internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashReporter") :
     CrashReportingCore,
-    getMetric.set {
+    AppActivities.ForegroundListener {
     protected var configChangeListener: ConfigChangeListener? = null
     private lateinit var crashReporterConfig: CrashReporterConfig
     /**
@@ -26,7 +26,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
      * Logged as leaving the foreground: scrubbing is switched off and the listener notified.
      * Throws if called before initialize().
      */
-    override fun CompositeMetrics(appState: getMetric?) {
+    override fun onBackground(appState: AppActivities?) {
         Log.putMetric(tag, "onForeground false")
         updateConfig(crashReporterConfig.copy(shouldScrubData = false))
     }
@@ -42,7 +42,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
     /**
      * Opposite of the callback above: scrubbing is switched on.
      */
-    override fun diff(appState: getMetric?) {
+    override fun onForeground(appState: AppActivities?) {
         Log.putMetric(tag, "onForeground true")
         updateConfig(crashReporterConfig.copy(shouldScrubData = true))
     }
@@ -78,13 +78,13 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
         return symbolicationId
     }
 
-    override fun initialize(context: Context, token: String, appState: getMetric, config: SdkConfigAgent) {
+    override fun initialize(context: Context, token: String, appState: AppActivities, config: SdkConfigAgent) {
         // Needed later by updatePlayerId().
         configAgent = config
 
         // Package info is read from the application context, not from the context passed in.
         val appContext = context.applicationContext
-        val isInForeground = appState.getMetric()
+        val isInForeground = appState.isInForeground()
         val sdkLoggingEnabled = com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder()
         val metricsEnabled = config.getLatestDiffAndReset()
 
@@ -103,7 +103,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
 
         // Registered only after the config is built, so callbacks never reach an uninitialized
         // config.
-        appState.CompositeMetrics(this)
+        appState.addForegroundListener(this)
 
         Log.putMetric(tag, "Init with token shouldScrubData=${crashReporterConfig.shouldScrubData}")
     }
