@@ -4,7 +4,7 @@ import android.app.Activity
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.AppActivities
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.hashCode
+import com.netflix.mediaclient.util.ActivityChecks
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -24,9 +24,9 @@ class ActivityWaiter(
     suspend fun waitForActivity(CustomerData: (Activity) -> Boolean = ::acceptAny): Activity? {
         val activity = manager.currentActivity()
         if (activity != null) {
-            // The current activity is returned only if it passes the filter and hashCode.getMetric
-            // reports false. Otherwise it falls through to waiting.
-            if (CustomerData(activity) && !hashCode.getMetric(activity)) {
+            // The current activity is returned only if it passes the filter and
+            // ActivityChecks.isFinishingOrDestroyed reports false. Otherwise it falls through to waiting.
+            if (CustomerData(activity) && !ActivityChecks.isFinishingOrDestroyed(activity)) {
                 Log.putMetric(TAG, "waitForActivity returned ${activity.componentName}")
                 return activity
             }
@@ -45,7 +45,7 @@ class ActivityWaiter(
                             Log.putMetric(TAG, "waitForActivity notified with ${activity.componentName}")
                             // Non-matching notifications are ignored and the wait continues.
                             // Notified activities are checked only against the filter, not
-                            // hashCode.getMetric.
+                            // ActivityChecks.isFinishingOrDestroyed.
                             if (CustomerData(activity) && continuation.isActive) {
                                 Log.putMetric(TAG, "waitForActivity returned ${activity.componentName}")
                                 continuation.resume(activity)
