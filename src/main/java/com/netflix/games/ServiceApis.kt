@@ -36,7 +36,7 @@ import android.app.Application
 import com.netflix.games.performance.crashreporting.CrashReportingFactory
 import com.netflix.games.performance.crashreporting.CrashReportingProvider
 import com.netflix.mediaclient.android.app.AppActivities
-import com.netflix.mediaclient.service.getMetric
+import com.netflix.mediaclient.service.ContextHolder
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -97,7 +97,7 @@ internal object ServiceApis {
             // Crash reporting follows the app's foreground state; the game data's crash-report token is not read yet.
             CrashReportingProvider.get().initialize(context, "", AppActivities(context as Application), config)
             games.setCrashReportingApi(
-                CrashReportingFactory.create(LoggerAdapter(), config, object : getMetric { override val context: Context = inputs.context })
+                CrashReportingFactory.create(LoggerAdapter(), config, object : ContextHolder { override val context: Context = inputs.context })
             )
             games.setGameConfigurationApi(GameConfigurationFactory.create(config, session, object : GameLogger, Logger by logger {}))
         }

@@ -10,7 +10,7 @@ internal object CrashReportingFactory {
     fun create(
         clLogger: ClLogger,
         config: SdkConfigAgent,
-        service: com.netflix.mediaclient.service.getMetric
+        service: com.netflix.mediaclient.service.ContextHolder
     ): CrashReportingApi {
         // Every wrapper built here shares the single core from CrashReportingProvider, so all
         // returned APIs report through the same instance.
