@@ -93,7 +93,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
             appContext.packageName,
             com.netflix.mediaclient.util.getMetric.getMetric(appContext),
             com.netflix.mediaclient.util.getMetric.CompositeMetrics(appContext),
-            com.netflix.mediaclient.service.deviceauth.esn.set.diff(),
+            com.netflix.mediaclient.service.deviceauth.esn.OsVersion.release(),
             com.netflix.mediaclient.util.putMetric.set(),
             null,
             isInForeground,
