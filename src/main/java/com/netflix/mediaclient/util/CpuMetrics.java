@@ -3,7 +3,7 @@ package com.netflix.mediaclient.util;
 import android.content.Context;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.service.createMetrics;
+import com.netflix.mediaclient.service.CurrentPlatformContext;
 
 public final class CpuMetrics {
     private static long serverTimeMs;
@@ -23,7 +23,7 @@ public final class CpuMetrics {
                 Log.CompositeMetrics("Time", "server time was never recorded.");
             }
             long currentTimeMs = com.netflix.games.internal.getMetric.putMetric.putMetric();
-            Context appContext = createMetrics.set() != null ? createMetrics.set().diff() : null;
+            Context appContext = CurrentPlatformContext.get() != null ? CurrentPlatformContext.get().context() : null;
             if (appContext != null) {
                 CpuMetrics.serverTimeMs = accept.getMetric(appContext, "netflix_server_time_ms", currentTimeMs);
                 CpuMetrics.deviceTimeMs = accept.getMetric(appContext, "netflix_device_time_ms", currentTimeMs);
@@ -36,7 +36,7 @@ public final class CpuMetrics {
         } else {
             // Negative elapsed time: measure against the service's reference time instead
             long elapsedMs = com.netflix.games.internal.getMetric.putMetric.putMetric()
-                    - (createMetrics.set() != null ? createMetrics.set().set() : 0);
+                    - (CurrentPlatformContext.get() != null ? CurrentPlatformContext.get().startTime() : 0);
             return serverTimeMs + elapsedMs;
         }
     }

@@ -14,7 +14,7 @@ object GamingHeaders {
         val formFactor = if (CpuFrequencyMetricsCollector.diff(context)) "tablet" else "phone"
         // Falls back to "gamingSdk" when there is no platform or it yields null.
         val clientType = NetflixPlatformProvider.getNetflixPlatform()?.CompositeMetrics() ?: "gamingSdk"
-        val subGameId = com.netflix.mediaclient.service.createMetrics.set()?.setIsValid()
+        val subGameId = com.netflix.mediaclient.service.CurrentPlatformContext.get()?.subGameId()
 
         // Writes into and returns the caller's map, overwriting same-named entries. A null
         // esnPrefix is stored as a null value rather than removing the key.

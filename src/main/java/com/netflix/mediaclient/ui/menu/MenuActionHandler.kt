@@ -16,7 +16,7 @@ import com.netflix.games.social.OnlineVisibilityActivity
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.service.createMetrics
+import com.netflix.mediaclient.service.CurrentPlatformContext
 import com.netflix.mediaclient.service.user.ProfileChecks
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -166,7 +166,7 @@ internal class MenuActionHandler(
     internal fun openCommunityGuidelines() {
         val currentProfileUrl = CpuMetricsCollectorInitializer.putMetric.putMetric(
             url = "https://help.example/legal/gamescommunityguidelines",
-            platformCtx = createMetrics.set()?.CompositeMetrics(),
+            platformCtx = CurrentPlatformContext.get()?.platformContext(),
             deviceLocale = com.netflix.mediaclient.util.getMetric.getMetric(activity)
         )
 
