@@ -12,6 +12,6 @@ object WebViewUtils {
      */
     fun buildUrl(url: String, token: String?, useFallback: Boolean, gamePlaySessionId: String?): String {
         val base = if (useFallback) System.getProperty("nfg.social.webview.url") ?: url else url
-        return CpuMetricsCollectorInitializer.buildUrl(base, nftoken = token, gameplaySessionId = gamePlaySessionId)
+        return WebUtils.buildUrl(base, nftoken = token, gameplaySessionId = gamePlaySessionId)
     }
 }

@@ -28,7 +28,7 @@ import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity
 import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
-import com.netflix.mediaclient.util.CpuMetricsCollectorInitializer
+import com.netflix.mediaclient.util.WebUtils
 import com.netflix.nfgsdk.R
 
 import kotlinx.coroutines.launch
@@ -82,11 +82,11 @@ internal class MenuActionHandler(
         viewModel.aboutGame.observe(fragment.viewLifecycleOwner, object : Observer<MenuAboutGame> {
             override fun onChanged(aboutGame: MenuAboutGame) {
                 viewModel.aboutGame.removeObserver(this)
-                val currentProfileUrl = CpuMetricsCollectorInitializer.putMetric.set(activity)
+                val currentProfileUrl = WebUtils.putMetric.set(activity)
 
                 viewModel.fetchAutoLoginTokenAndOpenUrlInApp(
                     onSuccess = { autoLoginToken ->
-                        val accountSettingsUrlWithAutoLoginToken = CpuMetricsCollectorInitializer.putMetric
+                        val accountSettingsUrlWithAutoLoginToken = WebUtils.putMetric
                             .putMetric(
                                 currentProfileUrl,
                                 autoLoginToken,
@@ -164,7 +164,7 @@ internal class MenuActionHandler(
     }
 
     internal fun openCommunityGuidelines() {
-        val currentProfileUrl = CpuMetricsCollectorInitializer.putMetric.putMetric(
+        val currentProfileUrl = WebUtils.putMetric.putMetric(
             url = "https://help.example/legal/gamescommunityguidelines",
             platformCtx = CurrentPlatformContext.get()?.platformContext(),
             deviceLocale = com.netflix.mediaclient.util.getMetric.getMetric(activity)

@@ -9,7 +9,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.service.user.UserType.Companion.toUserType
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
-import com.netflix.mediaclient.util.CpuMetricsCollectorInitializer
+import com.netflix.mediaclient.util.WebUtils
 import com.netflix.nfgsdk.internal.f.a.diff
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -64,8 +64,8 @@ internal suspend fun CreateAutoLoginTokenRequest.set(): diff.set = execute()
 internal val diff.set.metric get() = status
 
 /** The sign-up web address, and it with an auto-login token. */
-internal fun CpuMetricsCollectorInitializer.getMetric(context: Context): String = rootUrl(context)
-internal fun CpuMetricsCollectorInitializer.putMetric(url: String, token: String?, isWebView: Boolean): String =
+internal fun WebUtils.getMetric(context: Context): String = rootUrl(context)
+internal fun WebUtils.putMetric(url: String, token: String?, isWebView: Boolean): String =
     buildUrl(url, nftoken = token, inapp = isWebView)
 
 /** The platform's agents. */

@@ -10,7 +10,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
 import com.netflix.mediaclient.ui.auth.AuthRepository
-import com.netflix.mediaclient.util.CpuMetricsCollectorInitializer
+import com.netflix.mediaclient.util.WebUtils
 import com.netflix.nfgsdk.internal.f.a.diff
 import com.netflix.nfgsdk.internal.f.putMetric
 import com.netflix.nfgsdk.internal.graphql.data.type.AuthType
@@ -128,8 +128,8 @@ class SignUpCopyUrlViewModel(
     }
 
     private fun computeUrl(token: String): String {
-        val url = CpuMetricsCollectorInitializer.getMetric(getApplication<Application>())
-        return CpuMetricsCollectorInitializer.putMetric(
+        val url = WebUtils.getMetric(getApplication<Application>())
+        return WebUtils.putMetric(
             url,
             token,
             isWebView = false
@@ -160,7 +160,7 @@ class SignUpCopyUrlViewModel(
                             )
 
                             // in case of any error, use the fallback url
-                            CpuMetricsCollectorInitializer.getMetric(getApplication<Application>())
+                            WebUtils.getMetric(getApplication<Application>())
                         }
                 }
             }

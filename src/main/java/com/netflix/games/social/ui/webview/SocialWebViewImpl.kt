@@ -18,7 +18,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.nfgsdk.internal.qoe.api.navigation.markRenderComplete
-import com.netflix.mediaclient.util.CpuMetricsCollectorInitializer
+import com.netflix.mediaclient.util.WebUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -159,7 +159,7 @@ class SocialWebViewImpl private constructor(context: MutableContextWrapper) :
         pageLoadJob?.cancel()
         pageLoadJob = MainScope().launch {
             val token = withContext(Dispatchers.IO) { host.autoLoginToken() }?.takeIf { it.isNotEmpty() }
-            loadUrl(CpuMetricsCollectorInitializer.buildUrl(pageUrl(), nftoken = token, gameplaySessionId = gamePlaySessionId))
+            loadUrl(WebUtils.buildUrl(pageUrl(), nftoken = token, gameplaySessionId = gamePlaySessionId))
         }
     }
 

@@ -10,7 +10,8 @@ import com.netflix.mediaclient.service.deviceauth.setIsValid
 import com.netflix.mediaclient.service.logging.getMetrics
 import java.io.UnsupportedEncodingException
 
-object CpuMetricsCollectorInitializer {
+/** The SDK's web views: their settings and debugging, and the addresses of the Netflix web pages they open. */
+object WebUtils {
     @JvmStatic
     fun enableWebContentsDebugging(context: Context) {
         // Remote debugging of WebView contents is enabled only when the app is built debuggable.
