@@ -14,7 +14,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.menu.MenuActivity
-import com.netflix.mediaclient.util.set
+import com.netflix.mediaclient.util.ActivityConfigurator
 
 class PlayerGateDialogActivity : SdkBaseActivity() {
     /**
@@ -118,7 +118,7 @@ class PlayerGateDialogActivity : SdkBaseActivity() {
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
-        set.diff(this)
+        ActivityConfigurator.configure(this)
 
         val location = gateLocation
         // Both callbacks set endResult before finish(), so getNetflixActivityResult already sees
