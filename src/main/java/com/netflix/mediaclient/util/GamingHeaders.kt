@@ -26,8 +26,8 @@ object GamingHeaders {
             headers["X-Netflix.subGameId"] = subGameId.toInt().toString()
         }
 
-        headers["X-Netflix.gameAppVer"] = getMetric.getMetric(context)
-        headers["X-Netflix.gameBuildVer"] = getMetric.CompositeMetrics(context)
+        headers["X-Netflix.gameAppVer"] = AppVersionUtils.getAppVersion(context)
+        headers["X-Netflix.gameBuildVer"] = AppVersionUtils.getAppBuildVersion(context)
 
         // Only set when a preference is given, so a caller-supplied accept-language otherwise
         // stays.

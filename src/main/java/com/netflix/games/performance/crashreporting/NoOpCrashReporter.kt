@@ -91,8 +91,8 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
         crashReporterConfig = CrashReporterConfig(
             token,
             appContext.packageName,
-            com.netflix.mediaclient.util.getMetric.getMetric(appContext),
-            com.netflix.mediaclient.util.getMetric.CompositeMetrics(appContext),
+            com.netflix.mediaclient.util.AppVersionUtils.getAppVersion(appContext),
+            com.netflix.mediaclient.util.AppVersionUtils.getAppBuildVersion(appContext),
             com.netflix.mediaclient.service.deviceauth.esn.OsVersion.release(),
             com.netflix.mediaclient.util.putMetric.set(),
             null,

@@ -167,7 +167,7 @@ internal class MenuActionHandler(
         val currentProfileUrl = WebUtils.putMetric.putMetric(
             url = "https://help.example/legal/gamescommunityguidelines",
             platformCtx = CurrentPlatformContext.get()?.platformContext(),
-            deviceLocale = com.netflix.mediaclient.util.getMetric.getMetric(activity)
+            deviceLocale = com.netflix.mediaclient.util.AppVersionUtils.getAppVersion(activity)
         )
 
         ExternalLinkActivity.startActivity(
