@@ -25,8 +25,8 @@ public final class CpuMetrics {
             long currentTimeMs = com.netflix.games.internal.getMetric.putMetric.putMetric();
             Context appContext = CurrentPlatformContext.get() != null ? CurrentPlatformContext.get().context() : null;
             if (appContext != null) {
-                CpuMetrics.serverTimeMs = accept.getMetric(appContext, "netflix_server_time_ms", currentTimeMs);
-                CpuMetrics.deviceTimeMs = accept.getMetric(appContext, "netflix_device_time_ms", currentTimeMs);
+                CpuMetrics.serverTimeMs = PreferenceUtils.getLongPref(appContext, "netflix_server_time_ms", currentTimeMs);
+                CpuMetrics.deviceTimeMs = PreferenceUtils.getLongPref(appContext, "netflix_device_time_ms", currentTimeMs);
             }
         }
         long currentSessionMs = com.netflix.games.internal.getMetric.putMetric.putMetric() - deviceTimeMs;
@@ -49,8 +49,8 @@ public final class CpuMetrics {
         // is measured from this call.
         CpuMetrics.serverTimeMs = timeMs;
         CpuMetrics.deviceTimeMs = com.netflix.games.internal.getMetric.putMetric.putMetric();
-        accept.CompositeMetrics(applicationContext, "netflix_server_time_ms", serverTimeMs);
-        accept.CompositeMetrics(applicationContext, "netflix_device_time_ms", deviceTimeMs);
+        PreferenceUtils.putLongPref(applicationContext, "netflix_server_time_ms", serverTimeMs);
+        PreferenceUtils.putLongPref(applicationContext, "netflix_device_time_ms", deviceTimeMs);
         if (Log.CompositeMetrics()) {
             Log.diff("Time", "Time.recordServerTimeMs: currentMs: %d, serverTime: %d", CpuMetrics.deviceTimeMs, CpuMetrics.serverTimeMs);
         }

@@ -14,8 +14,8 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.accept
-import com.netflix.mediaclient.util.getTotalCores
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.mediaclient.util.StatusBundles
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class SdkErrorActivity: SdkBaseActivity(), SdkErrorFragment.Listener {
     companion object {
         const val TAG = "SdkErrorActivity"
         fun getLastErrorCodeValue(context: Context): Int {
-            return accept.diff(
+            return PreferenceUtils.getIntPref(
                 context,
                 "lastErrorCode",
                 StatusCode.INTERNAL_ERROR.CompositeMetrics()
@@ -32,7 +32,7 @@ class SdkErrorActivity: SdkBaseActivity(), SdkErrorFragment.Listener {
         }
 
         fun putLastErrorCodeValue(context: Context, statusCode: StatusCode): Boolean {
-            return accept.CompositeMetrics(
+            return PreferenceUtils.putIntPref(
                 context,
                 "lastErrorCode",
                 statusCode.CompositeMetrics()
@@ -68,7 +68,7 @@ class SdkErrorActivity: SdkBaseActivity(), SdkErrorFragment.Listener {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val errorCode = getTotalCores.diff(intent, getLastErrorCodeValue(this))
+        val errorCode = StatusBundles.fromIntent(intent, getLastErrorCodeValue(this))
         if (errorCode.diff()) {
             // set current contentview as errorView
             setContentView(R.layout.sdk_error_activity)

@@ -40,7 +40,7 @@ import com.netflix.mediaclient.ui.identity.IdentityViewModel.SuggestHandleState
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.mediaclient.ui.widget.tooltip.showTooltip
 import com.netflix.mediaclient.util.StatefulSystemMetricsCollector
-import com.netflix.mediaclient.util.createMetrics
+import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.readProcFile
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.IdentityFragmentBinding
@@ -589,7 +589,7 @@ class IdentityFragment : NetflixFragment() {
 
     private fun onSubmitClicked(view: View) {
         // Offline is handled locally as a NetworkError result, without calling setHandle.
-        val isConnected = createMetrics.diff(requireActivity())
+        val isConnected = NetworkUtils.isConnected(requireActivity())
 
         if (isConnected) {
             viewModel.setHandle(binding.handleInput.text.toString(), isCreating)

@@ -19,7 +19,7 @@ import com.netflix.mediaclient.ui.common.compose.ClEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
-import com.netflix.mediaclient.util.accept
+import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ class WelcomeViewModel(
 
     // Last Netflix Games logo url that was stored locally
     private fun getCachedNetflixGamesLogoUrl(): String? =
-        accept.CompositeMetrics(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", null)
+        PreferenceUtils.getStringPref(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", null)
 
     fun fetchWelcomeGuestAssets(context: Context) {
         // Login config and the logo URL load concurrently on the IO dispatcher. The UI model is
@@ -113,7 +113,7 @@ class WelcomeViewModel(
                 authRepository.getLocalizedNetflixGamesLogo()
                     ?.takeIf { it.isNotBlank() }
                     ?.also {
-                        accept.putMetric(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", it)
+                        PreferenceUtils.putStringPref(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", it)
                     } ?: getCachedNetflixGamesLogoUrl()
             }
 

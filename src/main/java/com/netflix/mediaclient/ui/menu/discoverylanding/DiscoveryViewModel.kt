@@ -22,8 +22,8 @@ import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
-import com.netflix.mediaclient.util.accept
-import com.netflix.mediaclient.util.createMetrics
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.DeeplinkLaunchUtils
 import com.netflix.nfgsdk.internal.graphql.data.fragment.boxArtEntity
 import com.netflix.nfgsdk.internal.graphql.data.fragment.node
@@ -58,13 +58,13 @@ class DiscoveryViewModel(
      * fetch. It is empty until a title has been saved.
      */
     private val gameName: String =
-        accept.CompositeMetrics(set.putMetric() as Context, "gameNameForDiscoveryMenu", "")
+        PreferenceUtils.getStringPref(set.putMetric() as Context, "gameNameForDiscoveryMenu", "")
 
     /**
      * Cached under the key written after a fetch with a non-blank logo. It is empty until then.
      */
     private val gameLogoUrl: String =
-        accept.CompositeMetrics(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", "")
+        PreferenceUtils.getStringPref(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", "")
 
     private val mutableCurrentGame = MutableStateFlow(CurrentGame(gameName))
     val currentGameState: StateFlow<CurrentGame> = mutableCurrentGame.asStateFlow()
@@ -84,7 +84,7 @@ class DiscoveryViewModel(
                         runCatching {
                             // Saving the title is best effort: a failure is logged and the
                             // in-memory title is still updated.
-                            accept.putMetric(set.putMetric() as Context, "gameNameForDiscoveryMenu", appTitle)
+                            PreferenceUtils.putStringPref(set.putMetric() as Context, "gameNameForDiscoveryMenu", appTitle)
                         }.onFailure {
                             Log.diff(logTag, "Failed to store app name in shared pref $it")
                         }
@@ -136,7 +136,7 @@ class DiscoveryViewModel(
                 // cached logo stays in place.
                 response.globalAssets?.firstOrNull()?.artwork?.url?.also { logoUrl ->
                     if (logoUrl.isNotBlank()) {
-                        accept.putMetric(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", logoUrl)
+                        PreferenceUtils.putStringPref(set.putMetric() as Context, "netflixGameLogoUrlForDiscoveryMenu", logoUrl)
                         mutableGamesLogo.update { logoUrl }
                     }
                 }
@@ -408,7 +408,7 @@ class DiscoveryViewModel(
      */
     fun onNetworkChange(context: Context) {
         viewModelScope.launch {
-            if (createMetrics.diff(context)) {
+            if (NetworkUtils.isConnected(context)) {
                 checkAndFetchGamePage(context)
                 mutableInternetState.update { InternetState.ONLINE }
             } else {
