@@ -6,8 +6,7 @@ import android.net.Uri
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.netflix.mediaclient.service.deviceauth.EdgeStack
-import com.netflix.mediaclient.service.deviceauth.setIsValid
-import com.netflix.mediaclient.service.logging.getMetrics
+import com.netflix.mediaclient.service.logging.LoggingUtils
 import java.io.UnsupportedEncodingException
 
 /** The SDK's web views: their settings and debugging, and the addresses of the Netflix web pages they open. */
@@ -41,7 +40,7 @@ object WebUtils {
      * STAGING has its own host, and INT and TEST share one. Any other value, including null, falls
      * to the default host.
      */
-    private fun webBaseUrl(context: Context): String = when (setIsValid.getMetric(context)) {
+    private fun webBaseUrl(context: Context): String = when (EndPointUtils.getEdgeStack(context)) {
         EdgeStack.STAGING -> "https://develop.staging.web.netflix.com"
         EdgeStack.INT, EdgeStack.TEST -> "https://develop.test.web.netflix.com"
         else -> "https://www.netflix.com"
@@ -64,7 +63,7 @@ object WebUtils {
             appversion?.let { builder.appendQueryParameter("appversion", it)}
             builder.appendQueryParameter("sdkversion", "1.10.2+66.c004c8c2")
         } catch (e : UnsupportedEncodingException) {
-            getMetrics.set(Throwable("should not happen", e))
+            LoggingUtils.logHandledException(Throwable("should not happen", e))
         }
         return builder.build().toString()
     }
