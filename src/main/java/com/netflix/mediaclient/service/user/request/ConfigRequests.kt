@@ -4,7 +4,7 @@ import android.content.Context
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.NgpLoginConfigRequest
 import com.netflix.mediaclient.service.user.UserStateManager
-import com.netflix.mediaclient.service.user.b.CompositeMetricsCollector
+import com.netflix.mediaclient.service.user.b.NgpRegistrationConfigurationRequest
 import com.netflix.mediaclient.service.user.signup.NgpAccountUpgradeConfiguration
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
@@ -57,7 +57,7 @@ class AccountUpgradeConfigRequest(
     }).start()
 }
 
-/** The registration configuration ([CompositeMetricsCollector]). */
+/** The registration configuration ([NgpRegistrationConfigurationRequest]). */
 class RegistrationConfigRequest(
     private val context: Context,
     private val client: GraphQLClient,
@@ -70,7 +70,7 @@ class RegistrationConfigRequest(
 
     /** [signedIn]: a signed-in user awaits the terms of use, so the request goes out as the temporary profile. */
     fun execute(signedIn: Boolean, userState: UserStateManager) =
-        CompositeMetricsCollector(context, client, object : CompositeMetricsCollector.Callback {
+        NgpRegistrationConfigurationRequest(context, client, object : NgpRegistrationConfigurationRequest.Callback {
             override fun onSuccess(data: NgpRegistrationConfigurationMutation.Data) = callback.onSuccess(data)
             override fun onFailure(status: Status) = callback.onError(status)
         }).launchRegistration(signedIn, userState)

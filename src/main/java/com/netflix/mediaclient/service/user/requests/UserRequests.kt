@@ -12,7 +12,7 @@ class ConvertGuestToMemberFlow(
     locale: String,
     callback: com.netflix.mediaclient.service.user.UserAgent.NgpSignupStepCallback
 ) {
-    private val collector = com.netflix.mediaclient.service.user.b.StatefulSystemMetricsCollector(
+    private val collector = com.netflix.mediaclient.service.user.b.NgpSignupRegisteredGuest2MemberRequest(
         context, graphQLRepository, locale, callback)
 
     fun start() = collector.collect()

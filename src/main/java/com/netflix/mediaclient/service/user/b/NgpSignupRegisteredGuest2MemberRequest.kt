@@ -24,14 +24,14 @@ import kotlinx.coroutines.launch
  * Runs the DeviceBatteryMetrics query for the session token and reports every outcome through the
  * callback, never by return value or throw.
  */
-class StatefulSystemMetricsCollector(
+class NgpSignupRegisteredGuest2MemberRequest(
         private val context: Context,
         val client: GraphqlClient,
         val sessionToken: String,
         private val callback: UserAgent.NgpSignupStepCallback) {
     companion object {
         private fun handleResponse(
-                collector: StatefulSystemMetricsCollector,
+                collector: NgpSignupRegisteredGuest2MemberRequest,
                 data: DeviceBatteryMetrics.Data?) {
 
             // A null response body is treated as an out-of-sequence failure, and no ErrorOccurred
@@ -56,7 +56,7 @@ class StatefulSystemMetricsCollector(
         /**
          * ErrorDetails here receives the status code name first and its numeric value second.
          */
-        private fun reportFailure(collector: StatefulSystemMetricsCollector,
+        private fun reportFailure(collector: NgpSignupRegisteredGuest2MemberRequest,
                                   status: Status,
                                   signupFlowState: SignupFlowState? = null) {
             Log.diff("nf_signup", "NgpSignupRegisteredGuest2Member: onFailure $status")
@@ -90,7 +90,7 @@ class StatefulSystemMetricsCollector(
                 val deviceBatteryMetrics = DeviceBatteryMetrics(locale = sessionToken)
 
                 val response = client.mutate(deviceBatteryMetrics)
-                handleResponse(this@StatefulSystemMetricsCollector, response.data)
+                handleResponse(this@NgpSignupRegisteredGuest2MemberRequest, response.data)
             } catch (ex: Exception) {
                 Log.diff("nf_signup", "Exception " + ex.getLocalizedMessage())
                 // Network-level Apollo failures report NETWORK_ERROR; any other exception counts
@@ -99,7 +99,7 @@ class StatefulSystemMetricsCollector(
                 if (ex is ApolloNetworkException) {
                     statusCode = StatusCode.NETWORK_ERROR
                 }
-                reportFailure(this@StatefulSystemMetricsCollector, ErrorStatus(statusCode))
+                reportFailure(this@NgpSignupRegisteredGuest2MemberRequest, ErrorStatus(statusCode))
             }
         }
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Submits the signup registration through the DeviceBatteryMetricsCollector mutation, passing
  * requestId, inputFields, retryEnabled and flowId through unchanged.
  */
-class CompositeMetricsCollectorBuilder(
+class NgpSignupRegistrationSubmitRequest(
     private val context: Context,
     val graphQlClient: GraphQlClient,
     val requestId: String,
@@ -54,12 +54,12 @@ class CompositeMetricsCollectorBuilder(
                 val batteryMetricsCollector =  DeviceBatteryMetricsCollector(requestId,
                     inputFields, retryEnabled, flowId)
                 // Only this call sets interceptorsEnabled to true; the configuration request in
-                // CompositeMetricsCollector leaves it out.
+                // NgpRegistrationConfigurationRequest leaves it out.
                 val response = graphQlClient.executeMutation(
                     batteryMetricsCollector,
                     interceptorsEnabled = true
                 )
-                handleResult(this@CompositeMetricsCollectorBuilder, response.data)
+                handleResult(this@NgpSignupRegistrationSubmitRequest, response.data)
             } catch (exception: Exception) {
                 Log.e(
                     CL_SIGNUP_REGISTRATION_SUBMIT_TAG,
@@ -71,7 +71,7 @@ class CompositeMetricsCollectorBuilder(
                 if (exception is ApolloNetworkException) {
                     statusCode = StatusCode.NETWORK_ERROR
                 }
-                reportFailure(this@CompositeMetricsCollectorBuilder, NetflixStatus(statusCode), null)
+                reportFailure(this@NgpSignupRegistrationSubmitRequest, NetflixStatus(statusCode), null)
             }
         }
     }
@@ -80,7 +80,7 @@ class CompositeMetricsCollectorBuilder(
         private const val CL_SIGNUP_REGISTRATION_SUBMIT_TAG = "nf_signupRegistrationSubmit"
 
         private fun handleResult(
-            builder: CompositeMetricsCollectorBuilder,
+            builder: NgpSignupRegistrationSubmitRequest,
             data: DeviceBatteryMetricsCollector.Data?
         ) {
             // When RegistrationGuard.isBlocked returns true, even a complete response fails here
@@ -124,7 +124,7 @@ class CompositeMetricsCollectorBuilder(
          * event.
          */
         private fun reportFailure(
-            builder: CompositeMetricsCollectorBuilder,
+            builder: NgpSignupRegistrationSubmitRequest,
             status: Status,
             signupFlowState: SignupFlowState?
         ) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Fetches the signup registration configuration and reports the outcome through the callback,
  * either the whole Data or a Status.
  */
-class CompositeMetricsCollector(
+class NgpRegistrationConfigurationRequest(
     val context: Context,
     val graphQlClient: GraphQlClient,
     private val callback: Callback
@@ -58,7 +58,7 @@ class CompositeMetricsCollector(
                 val deviceInput = DeviceInput(deviceId = Optional.presentIfNotNull(deviceId))
                 val request = NgpRegistrationConfigurationMutation(deviceInput, deviceId)
                 val response = graphQlClient.executeMutation(request)
-                handleData(this@CompositeMetricsCollector, response.data)
+                handleData(this@NgpRegistrationConfigurationRequest, response.data)
             } catch (exception: Exception) {
                 Log.e(
                     CL_SIGNUP_REGISTRATION_CONFIG_TAG,
@@ -70,7 +70,7 @@ class CompositeMetricsCollector(
                 if (exception is ApolloNetworkException) {
                     statusCode = StatusCode.NETWORK_ERROR
                 }
-                reportFailure(this@CompositeMetricsCollector, NetflixStatus(statusCode))
+                reportFailure(this@NgpRegistrationConfigurationRequest, NetflixStatus(statusCode))
             }
         }
     }
@@ -83,7 +83,7 @@ class CompositeMetricsCollector(
          * ErrorOccurred event that reportFailure logs. Only exceptions reach that event.
          */
         private fun handleData(
-            collector: CompositeMetricsCollector,
+            collector: NgpRegistrationConfigurationRequest,
             data: NgpRegistrationConfigurationMutation.Data?
         ) {
 
@@ -111,7 +111,7 @@ class CompositeMetricsCollector(
             collector.callback.onSuccess(data)
         }
 
-        private fun reportFailure(collector: CompositeMetricsCollector, status: Status) {
+        private fun reportFailure(collector: NgpRegistrationConfigurationRequest, status: Status) {
             Log.e(CL_SIGNUP_REGISTRATION_CONFIG_TAG, "NgpRegistrationConfiguration: onFailure $status")
             // ErrorDetails carries the status code's name and its numeric value as a string; a
             // code with value 5 is sent as "5".
