@@ -2,7 +2,7 @@ package com.netflix.games.messaging.notifications
 
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.CompositeMetricsCollector
+import com.netflix.mediaclient.service.UserAgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.UserAgentCallback
@@ -14,7 +14,7 @@ internal fun NetflixPlatform.ensureInitialized() {
 }
 
 /** Tells [collector] of the platform's user agent, or of the status the platform failed with. */
-internal fun NetflixPlatform.addCollector(collector: CompositeMetricsCollector) = addCollector(object : UserAgentCallback {
+internal fun NetflixPlatform.addCollector(collector: UserAgentReadyListener) = addCollector(object : UserAgentCallback {
     override fun onUserAgent(userAgent: UserAgent) = collector.onUserAgentReady(userAgent)
 
     override fun onStatus(status: Status?) = collector.onStatus(status ?: CommonStatus.UNKNOWN)

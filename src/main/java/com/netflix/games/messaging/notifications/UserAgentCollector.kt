@@ -1,7 +1,7 @@
 package com.netflix.games.messaging.notifications
 
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.CompositeMetricsCollector
+import com.netflix.mediaclient.service.UserAgentReadyListener
 import com.netflix.mediaclient.service.user.UserAgent
 
 /**
@@ -11,7 +11,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 internal class UserAgentCollector(
   private val watcher: NotificationsLoginWatcher,
   private val listener: NotificationsLoginWatcher.Listener
-): CompositeMetricsCollector {
+): UserAgentReadyListener {
 
   /**
    * Add listener
