@@ -23,13 +23,13 @@ abstract class BaseWebsocketAgent(
     /**
      * The client gets this composite, so listeners added after createClient are still notified.
      */
-    private val listeners = CompositeMetricsListener()
+    private val listeners = CompositeWebsocketListener()
 
     fun startClient() {
         client?.start()
     }
 
-    override fun addListener(listener: MetricsListener) {
+    override fun addListener(listener: WebsocketListener) {
         listeners.add(listener)
     }
 

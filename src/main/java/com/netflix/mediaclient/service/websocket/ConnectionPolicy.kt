@@ -18,7 +18,7 @@ interface ConnectionPolicy {
  * Hands socket events to the client's listeners; the socket stays open in the background while
  * any listener is active.
  */
-internal class ListenerConnectionPolicy(private val listeners: MetricsListener) : ConnectionPolicy {
+internal class ListenerConnectionPolicy(private val listeners: WebsocketListener) : ConnectionPolicy {
     override fun keepOpenInBackground(): Boolean = listeners.isAnyActive()
 
     override fun onAuthenticated(state: WebsocketConnection.ConnectionState) {

@@ -19,5 +19,5 @@ interface SocketStateSource {
 
     fun send(message: String): Boolean
 
-    fun addListener(listener: MetricsListener)
+    fun addListener(listener: WebsocketListener)
 }

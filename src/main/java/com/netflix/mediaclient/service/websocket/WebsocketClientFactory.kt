@@ -22,7 +22,7 @@ object WebsocketClientFactory {
         userAgent: UserAgent,
         mslAgent: MSLAgent,
         dependencies: List<String>,
-        listeners: MetricsListener
+        listeners: WebsocketListener
     ): WebsocketClient {
         val visibility = AppVisibilityMonitor()
         (context.applicationContext as? Application)?.registerActivityLifecycleCallbacks(visibility)

@@ -13,7 +13,7 @@ import com.netflix.mediaclient.service.nrts.topic.TopicEvent
 import com.netflix.mediaclient.service.nrts.topic.TopicRequest
 import com.netflix.mediaclient.service.nrts.topic.TopicResult
 import com.netflix.mediaclient.service.websocket.LocalWebsocketServer
-import com.netflix.mediaclient.service.websocket.MetricsListener
+import com.netflix.mediaclient.service.websocket.WebsocketListener
 import com.netflix.mediaclient.service.websocket.SocketStateSource
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -49,7 +49,7 @@ class NrtsOverWebsocketTest {
 
     /** The websocket agent's part: an authenticated socket to the server, events to its listener. */
     private inner class Socket : SocketStateSource, WebSocketListener() {
-        var listener: MetricsListener? = null
+        var listener: WebsocketListener? = null
         var ws: WebSocket? = null
         fun open() { ws = OkHttpClient().newWebSocket(Request.Builder().url(EndpointResolver.getWebsocketUrl(RuntimeEnvironment.getApplication())!!).build(), this) }
         override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -63,7 +63,7 @@ class NrtsOverWebsocketTest {
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { listener?.register(SocketStateSource.Event.Closed) }
         override fun state() = SocketStateSource.State.CLOSED
         @Synchronized override fun send(message: String) = ws?.send(message) ?: false // the bridge sends under its monitor
-        override fun addListener(listener: MetricsListener) { this.listener = listener }
+        override fun addListener(listener: WebsocketListener) { this.listener = listener }
     }
 
     private val socket = Socket()

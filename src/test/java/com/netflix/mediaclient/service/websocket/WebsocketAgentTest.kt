@@ -49,7 +49,7 @@ class WebsocketAgentTest {
         awaitPlatformStart()
         val platformAgents = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.agents
         val agent = platformAgents.getAgent(PlatformAgents.WEBSOCKET_AGENT) as WebsocketAgent
-        agent.addListener(object : MetricsListener {
+        agent.addListener(object : WebsocketListener {
             override fun register(metrics: SocketStateSource.Event) { events += metrics }
             override fun isAnyActive() = false
             override fun isAnyActive(tag: String) = false

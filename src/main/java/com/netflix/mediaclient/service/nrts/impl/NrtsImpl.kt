@@ -17,7 +17,7 @@ import com.netflix.mediaclient.service.nrts.impl.logging.NrtsLogHandler
 import com.netflix.mediaclient.service.nrts.impl.reporting.NrtsReporter
 import com.netflix.mediaclient.service.nrts.impl.subscription.SubscriptionRegistry
 import com.netflix.mediaclient.service.nrts.model.NrtsEvent as ModelEvent
-import com.netflix.mediaclient.service.websocket.MetricsListener
+import com.netflix.mediaclient.service.websocket.WebsocketListener
 import com.netflix.mediaclient.service.websocket.SocketStateSource
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class NrtsImpl(
     private val dependencies: NrtsDependencies,
     private val config: NrtsConfig,
     @Suppress("UNUSED_PARAMETER") scope: CoroutineScope
-) : NrtsApi, MetricsListener, SubscriptionRegistry, NrtsReporter {
+) : NrtsApi, WebsocketListener, SubscriptionRegistry, NrtsReporter {
     private val parser = MessageParser(this, this)
     private val subscriptions = mutableListOf<Subscription>()
     private val collectors = mutableMapOf<NrtsTopic, Int>()

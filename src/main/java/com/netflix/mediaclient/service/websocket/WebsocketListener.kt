@@ -4,7 +4,7 @@ package com.netflix.mediaclient.service.websocket
  * A user of the websocket (such as NRTS): told of each socket event, and asked whether it still
  * needs the socket.
  */
-interface MetricsListener {
+interface WebsocketListener {
     fun register(metrics: SocketStateSource.Event)
 
     /** True while this listener needs the socket open. */

@@ -5,8 +5,8 @@ import java.util.Collections
 /**
  * Passes each call on to every added listener, in the order they were added.
  */
-internal class CompositeMetricsListener : MetricsListener {
-    private val listeners = Collections.synchronizedList(mutableListOf<MetricsListener>())
+internal class CompositeWebsocketListener : WebsocketListener {
+    private val listeners = Collections.synchronizedList(mutableListOf<WebsocketListener>())
 
     // Forwards the event to every registered listener
 
@@ -46,7 +46,7 @@ internal class CompositeMetricsListener : MetricsListener {
     }
 
     // Adds a listener to the group
-    fun add(listener: MetricsListener) {
+    fun add(listener: WebsocketListener) {
         synchronized(listeners) {
             listeners.add(listener)
         }
