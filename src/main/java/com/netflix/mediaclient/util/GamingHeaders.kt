@@ -11,7 +11,7 @@ object GamingHeaders {
         esnPrefix: String?,
         preferredAudioLanguage: String?,
     ): MutableMap<String, String?> {
-        val formFactor = if (CpuFrequencyMetricsCollector.diff(context)) "tablet" else "phone"
+        val formFactor = if (PlatformUtils.isLargeScreen(context)) "tablet" else "phone"
         // Falls back to "gamingSdk" when there is no platform or it yields null.
         val clientType = NetflixPlatformProvider.getNetflixPlatform()?.CompositeMetrics() ?: "gamingSdk"
         val subGameId = com.netflix.mediaclient.service.CurrentPlatformContext.get()?.subGameId()
@@ -48,7 +48,7 @@ object GamingHeaders {
 
     @JvmStatic
     fun addDeviceHeaders(context: Context, headers: MutableMap<String, String?>) {
-        val formFactor = if (CpuFrequencyMetricsCollector.diff(context)) "tablet" else "phone"
+        val formFactor = if (PlatformUtils.isLargeScreen(context)) "tablet" else "phone"
 
         headers["X-Netflix.appVer"] = "1.10.2"
         headers["X-Netflix.androidApi"] = putMetric.set()

@@ -22,7 +22,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.gamesMetrics
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
+import com.netflix.mediaclient.util.PlatformUtils
 import com.netflix.mediaclient.util.RuntimeUtils
 import java.io.File
 import java.lang.reflect.Method
@@ -44,7 +44,7 @@ class BacktraceCrashReporter : CrashReporter("nf_BacktraceCrashReporter") {
         val credentials = BacktraceCredentials("https://submit.backtrace.io/examplecorp/$url/json")
         val settings = BacktraceDatabaseSettings("${cacheDir.absolutePath}/backtrace_breadcrumbs.db")
 
-        CpuFrequencyMetricsCollector.putMetric()
+        PlatformUtils.putMetric()
         val additionalExtras = mutableMapOf<String, Any?>(
             "netflix.native_sdk_version" to "",
             "netflix.application.id" to reporterConfig().applicationId,

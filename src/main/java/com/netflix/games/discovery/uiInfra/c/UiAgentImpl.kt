@@ -6,8 +6,8 @@ import com.netflix.games.discovery.repository.GamesRepository
 import com.netflix.games.discovery.repository.GamesRepositoryImpl
 import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
-import com.netflix.mediaclient.util.SystemMetricsLogger
+import com.netflix.mediaclient.util.PlatformUtils
+import com.netflix.mediaclient.util.ImageResolutionClass
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLLogger
 import com.netflix.nfgsdk.internal.graphql.impl.GraphQLEnvironment
 import com.netflix.nfgsdk.internal.graphql.impl.GraphQLLoggerImpl
@@ -30,7 +30,7 @@ class UiAgentImpl : DiscoveryUiAgent {
         // Assigned before the steps below, so it stays set even if one of them throws.
         currentAgent = agent
         // Throws NullPointerException if no logger is returned for this context.
-        val logger: SystemMetricsLogger = CpuFrequencyMetricsCollector.getLogger(agent.clientContext.context)!!
+        val logger: ImageResolutionClass = PlatformUtils.getLogger(agent.clientContext.context)!!
         val graphQLLogger: GraphQLLogger = GraphQLLoggerImpl(logger)
         val context: Context = agent.clientContext.context
         val environment = GraphQLEnvironment(graphQLLogger, context)

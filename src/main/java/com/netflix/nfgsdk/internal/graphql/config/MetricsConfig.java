@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.config;
 
-import com.netflix.mediaclient.util.SystemMetricsLogger;
+import com.netflix.mediaclient.util.ImageResolutionClass;
 
 public interface MetricsConfig {
     /**
@@ -8,5 +8,5 @@ public interface MetricsConfig {
      */
     Boolean isEnabled();
 
-    SystemMetricsLogger getSystemMetricsLogger();
+    ImageResolutionClass getSystemMetricsLogger();
 }

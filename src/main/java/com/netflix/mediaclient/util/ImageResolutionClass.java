@@ -3,14 +3,14 @@ package com.netflix.mediaclient.util;
 /**
  * Declared in rising order, so ordinal() and compareTo follow LOW < MEDIUM < HIGH.
  */
-public enum SystemMetricsLogger {
+public enum ImageResolutionClass {
   LOW("low"),
   MEDIUM("medium"),
   HIGH("high");
 
   private String label;
 
-  private SystemMetricsLogger(String label){
+  private ImageResolutionClass(String label){
     this.label = label;
   }
 }

@@ -16,7 +16,7 @@ import com.netflix.mediaclient.Log;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class CpuFrequencyMetricsCollector {
+public final class PlatformUtils {
 
     // Tri-state: -1 = not computed, 0 = false, 1 = true
     private static int largeScreenCache = -1;
@@ -32,7 +32,7 @@ public final class CpuFrequencyMetricsCollector {
     /**
      * True only when the current UI mode type is television.
      */
-    public static boolean CompositeMetrics(Context context) {
+    public static boolean isTelevision(Context context) {
         UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
         return uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
     }
@@ -40,7 +40,7 @@ public final class CpuFrequencyMetricsCollector {
     /**
      * Computed on the first call and then reused; later mode or display changes are not seen.
      */
-    public static boolean diff(Context context) {
+    public static boolean isLargeScreen(Context context) {
         if (largeScreenCache < 0) {
             largeScreenCache = computeLargeScreen(context) ? 1 : 0;
         }
@@ -54,7 +54,7 @@ public final class CpuFrequencyMetricsCollector {
             return true;
         }
 
-        if (CompositeMetrics(context)) {
+        if (isTelevision(context)) {
             return true;
         }
 
@@ -101,24 +101,24 @@ public final class CpuFrequencyMetricsCollector {
     }
 
     /**
-     * Returns the {@link SystemMetricsLogger} for the current platform. This is determined by the
+     * Returns the {@link ImageResolutionClass} for the current platform. This is determined by the
      * density of the display.
      *
      * @param context a context.
-     * @return {@link SystemMetricsLogger#MEDIUM} or {@link SystemMetricsLogger#HIGH}
+     * @return {@link ImageResolutionClass#MEDIUM} or {@link ImageResolutionClass#HIGH}
      */
-    public static SystemMetricsLogger equals(Context context) {
+    public static ImageResolutionClass getImageResolutionClass(Context context) {
         // DENSITY_HIGH is 240: 240 dpi or less maps to MEDIUM, and 320 maps to HIGH. LOW is never
         // returned here.
         int dpi = context.getResources().getDisplayMetrics().densityDpi;
-        SystemMetricsLogger val = dpi <= DisplayMetrics.DENSITY_HIGH ? SystemMetricsLogger.MEDIUM : SystemMetricsLogger.HIGH;
+        ImageResolutionClass val = dpi <= DisplayMetrics.DENSITY_HIGH ? ImageResolutionClass.MEDIUM : ImageResolutionClass.HIGH;
         Log.diff("platformUtils", "computeImageResolutionClass() [%s] dpi: %s", val, Integer.valueOf(dpi));
         return val;
     }
 
-    /** The image resolution class ({@link #equals(Context)}) under the name the discovery UI agent asks for it by. */
-    public static SystemMetricsLogger getLogger(Context context) {
-        return equals(context);
+    /** The image resolution class ({@link #getImageResolutionClass(Context)}) under the name the discovery UI agent asks for it by. */
+    public static ImageResolutionClass getLogger(Context context) {
+        return getImageResolutionClass(context);
     }
 
     public static boolean getMetric() {
