@@ -39,7 +39,7 @@ import com.netflix.mediaclient.ui.identity.IdentityViewModel.HandleCheckError
 import com.netflix.mediaclient.ui.identity.IdentityViewModel.SuggestHandleState
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.mediaclient.ui.widget.tooltip.showTooltip
-import com.netflix.mediaclient.util.StatefulSystemMetricsCollector
+import com.netflix.mediaclient.util.ErrorMessageFormatter
 import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.readProcFile
 import com.netflix.nfgsdk.R
@@ -680,7 +680,7 @@ class IdentityFragment : NetflixFragment() {
                         if (code != null) {
                             message += readProcFile.putMetric + getString(
                                 R.string.error_code,
-                                StatefulSystemMetricsCollector.set(code)
+                                ErrorMessageFormatter.set(code)
                             )
                         }
 

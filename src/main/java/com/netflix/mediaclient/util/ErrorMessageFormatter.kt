@@ -5,7 +5,8 @@ import androidx.annotation.StringRes
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.R
 
-object StatefulSystemMetricsCollector {
+/** An error message with its error code, as the error dialogs show it. */
+object ErrorMessageFormatter {
 
     @JvmStatic
     fun formatMessage(
