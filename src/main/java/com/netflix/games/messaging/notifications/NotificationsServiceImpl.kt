@@ -22,7 +22,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.push.RegisterPushDeviceTokenRequest
 import com.netflix.mediaclient.service.push.RevokePushConsentRequest
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.CpuMetrics
+import com.netflix.mediaclient.util.ServerTime
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import com.netflix.nfgsdk.internal.tracking.JsonTrackingInfo
 import com.netflix.nfgsdk.internal.tracking.LocalNotificationPayload
@@ -163,7 +163,7 @@ internal class NotificationsServiceImpl(
         // Any throw while building or logging the event becomes EventError.Unexpected. Because
         // logEvent runs last, a failed build logs nothing.
         return try {
-            val stream = CpuMetrics.currentTimestamp()
+            val stream = ServerTime.currentTimestamp()
             val json = JsonTrackingInfo(jsonData)
             // The constructors take their arguments positionally and in different orders. RECEIVED
             // and PRESENTED take isEnabled before stream, while ACKNOWLEDGED and DISMISSED take

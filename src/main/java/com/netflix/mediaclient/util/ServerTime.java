@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.CurrentPlatformContext;
 
-public final class CpuMetrics {
+public final class ServerTime {
     private static long serverTimeMs;
     private static long deviceTimeMs;
 
@@ -17,16 +17,16 @@ public final class CpuMetrics {
     @Deprecated
     public static long CompositeMetrics() {
         // Zero means nothing has been recorded in this process yet. Both values are then read back
-        // under the keys that getMetric(Context, long) writes.
-        if (CpuMetrics.serverTimeMs == 0) {
+        // under the keys that recordServerTimeMs(Context, long) writes.
+        if (ServerTime.serverTimeMs == 0) {
             if (Log.CompositeMetrics()) {
                 Log.CompositeMetrics("Time", "server time was never recorded.");
             }
             long currentTimeMs = com.netflix.games.internal.getMetric.putMetric.putMetric();
             Context appContext = CurrentPlatformContext.get() != null ? CurrentPlatformContext.get().context() : null;
             if (appContext != null) {
-                CpuMetrics.serverTimeMs = PreferenceUtils.getLongPref(appContext, "netflix_server_time_ms", currentTimeMs);
-                CpuMetrics.deviceTimeMs = PreferenceUtils.getLongPref(appContext, "netflix_device_time_ms", currentTimeMs);
+                ServerTime.serverTimeMs = PreferenceUtils.getLongPref(appContext, "netflix_server_time_ms", currentTimeMs);
+                ServerTime.deviceTimeMs = PreferenceUtils.getLongPref(appContext, "netflix_device_time_ms", currentTimeMs);
             }
         }
         long currentSessionMs = com.netflix.games.internal.getMetric.putMetric.putMetric() - deviceTimeMs;
@@ -44,15 +44,15 @@ public final class CpuMetrics {
     /** The estimated server time now, as events are stamped with it. */
     public static long currentTimestamp() { return CompositeMetrics(); }
 
-    public static void getMetric(Context applicationContext, long timeMs) {
+    public static void recordServerTimeMs(Context applicationContext, long timeMs) {
         // The device time is captured right after the server time is stored, so later elapsed time
         // is measured from this call.
-        CpuMetrics.serverTimeMs = timeMs;
-        CpuMetrics.deviceTimeMs = com.netflix.games.internal.getMetric.putMetric.putMetric();
+        ServerTime.serverTimeMs = timeMs;
+        ServerTime.deviceTimeMs = com.netflix.games.internal.getMetric.putMetric.putMetric();
         PreferenceUtils.putLongPref(applicationContext, "netflix_server_time_ms", serverTimeMs);
         PreferenceUtils.putLongPref(applicationContext, "netflix_device_time_ms", deviceTimeMs);
         if (Log.CompositeMetrics()) {
-            Log.diff("Time", "Time.recordServerTimeMs: currentMs: %d, serverTime: %d", CpuMetrics.deviceTimeMs, CpuMetrics.serverTimeMs);
+            Log.diff("Time", "Time.recordServerTimeMs: currentMs: %d, serverTime: %d", ServerTime.deviceTimeMs, ServerTime.serverTimeMs);
         }
     }
 }
