@@ -1,8 +1,8 @@
 package com.netflix.games.internal
 
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.TimestampFormatter
 
 /** The SDK clock's time as the slot rows store it: an ISO-8601 UTC instant. */
 object Timestamps {
-    fun now(): String = CpuMetricsCollector.diff(TimeProvider.currentTimeMillis())
+    fun now(): String = TimestampFormatter.format(TimeProvider.currentTimeMillis())
 }

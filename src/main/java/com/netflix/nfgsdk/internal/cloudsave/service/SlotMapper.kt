@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.cloudsave.service
 
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.TimestampFormatter
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 
@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 object SlotMapper {
     /** [uid]'s slot [key] with the request's content, in flight under the request id [token], stamped at [timestamp]. */
     fun createSlot(uid: String, key: String, token: String, timestamp: Long, payload: String?): Slot =
-        Slot(uid, key, payload, SlotState.LOCAL_IN_FLIGHT.ordinal, null, token, CpuMetricsCollector.diff(timestamp))
+        Slot(uid, key, payload, SlotState.LOCAL_IN_FLIGHT.ordinal, null, token, TimestampFormatter.format(timestamp))
 
     /** The revision of a slot built on no snapshot: empty, the server's latest. */
     fun defaultRevision(): String = ""

@@ -9,7 +9,7 @@ import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.internal.Timestamps
 import com.netflix.games.storage.blobs.Base64BlobContainer
 import com.netflix.games.storage.blobs.Conflict
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.TimestampFormatter
 import com.netflix.nfgsdk.internal.cloudsave.FailureReason
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseException
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
@@ -54,7 +54,7 @@ class Metrics {
                 Instant.parse(raw); raw
             } catch (e: DateTimeParseException) {
                 val millis = raw.toLongOrNull()
-                (if (millis != null) CpuMetricsCollector.formatTimestamp(millis) else Timestamps.now())!!
+                (if (millis != null) TimestampFormatter.formatTimestamp(millis) else Timestamps.now())!!
             }
         }
 
@@ -102,7 +102,7 @@ class Metrics {
             SlotState.LOCAL_IN_FLIGHT.ordinal,
             serverEtag,
             blobName,
-            ts?.let { CpuMetricsCollector.formatTimestamp(it) } ?: Timestamps.now(),
+            ts?.let { TimestampFormatter.formatTimestamp(it) } ?: Timestamps.now(),
         )
 
         fun isNetworkOrInternal(reason: FailureReason): Boolean =
