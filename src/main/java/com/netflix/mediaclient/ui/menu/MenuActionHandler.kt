@@ -124,7 +124,7 @@ internal class MenuActionHandler(
             .setPositiveButton(R.string.logout_confirmation_dialog_cta) { _, _ ->
                 viewModel.logout()
             }
-        with(com.netflix.mediaclient.util.CompositeMetrics) { builder.createWithDirection() }
+        with(com.netflix.mediaclient.util.DialogUtils) { builder.createWithDirection() }
     }
 
     internal fun showLogoutError(it: MenuSettingsViewModel.Event.ShowLogoutError) {

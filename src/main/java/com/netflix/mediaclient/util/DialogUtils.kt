@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 
-object CompositeMetrics {
+/** Shows dialogs with their views inheriting the layout direction. */
+object DialogUtils {
 
     @JvmStatic
     fun Dialog.showWithDirection(): Dialog {
