@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.netflix.image.UrlImage
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.SystemMetricsCollector
+import com.netflix.mediaclient.util.BackgroundTargets
 import com.netflix.nfgsdk.R
 
 private const val TAG = "NetflixFragment_TAG"
@@ -92,7 +92,7 @@ fun Activity.setSDKBackground() {
                     // Still load fallback, just in case
                     requestManager
                         .load(R.drawable.default_background)
-                        .into(SystemMetricsCollector.ActivityBackgroundTarget(this@setSDKBackground))
+                        .into(BackgroundTargets.ActivityBackgroundTarget(this@setSDKBackground))
 
                     return true // returning true prevents Glide from handling error UI
                 }
@@ -110,7 +110,7 @@ fun Activity.setSDKBackground() {
                 }
             })
             .into(
-                SystemMetricsCollector.ActivityBackgroundTarget(this)
+                BackgroundTargets.ActivityBackgroundTarget(this)
             )
 
     } catch (e: Exception) {
@@ -147,7 +147,7 @@ fun View.setSDKBackground() {
                     // Still load fallback, just in case
                     requestManager
                         .load(R.drawable.default_background)
-                        .into(SystemMetricsCollector.ViewBackgroundTarget(this@setSDKBackground))
+                        .into(BackgroundTargets.ViewBackgroundTarget(this@setSDKBackground))
 
                     return true // returning true prevents Glide from handling error UI
                 }
@@ -164,7 +164,7 @@ fun View.setSDKBackground() {
                 }
             })
             .into(
-                SystemMetricsCollector.ViewBackgroundTarget(this)
+                BackgroundTargets.ViewBackgroundTarget(this)
             )
 
     } catch (e: Exception) {

@@ -7,7 +7,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.netflix.mediaclient.Log
 
-class SystemMetricsCollector {
+/** Glide targets that set a loaded drawable as a view's or an activity window's background. */
+class BackgroundTargets {
     class ViewBackgroundTarget(private val view: View) : CustomTarget<Drawable?>() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
             applyBackground(resource, transition)
