@@ -6,7 +6,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-object SystemMetrics {
+/** A coroutine exception handler that only logs what it catches. */
+object CoroutineExceptionLogger {
     @JvmStatic
     val exceptionHandler: CoroutineExceptionHandler = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
