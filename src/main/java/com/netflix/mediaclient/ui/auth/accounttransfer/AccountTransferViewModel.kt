@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.user.toString
+import com.netflix.mediaclient.service.user.MemberProgressOverride
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.ConfirmationDialogState
@@ -233,10 +233,10 @@ class AccountTransferViewModel(
         viewModelScope.launch(ioDispatcher) {
             val guestAccountTransferType = authRepository.fetchGuestTransferType()
             val profilesListResult = authRepository.getProfilesList()
-            // When the CompositeMetricsCollectorBuilder call returns null, the repository's
+            // When the MemberProgressOverride call returns null, the repository's
             // hasPlayedGame() answer is used instead, so the repository is only asked in that
             // case.
-            val hasPlayedGame = toString.putMetric.CompositeMetricsCollectorBuilder(context)
+            val hasPlayedGame = MemberProgressOverride.hasProgress(context)
                 ?: authRepository.hasPlayedGame()
             val guestAccountData = authRepository.getGuestAccountData()
             val profileName = profilesListResult.currentProfile?.profileName
