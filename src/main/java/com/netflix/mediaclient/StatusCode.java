@@ -230,14 +230,4 @@ public enum StatusCode {
         }
         return null;
     }
-
-    /** Lookup by numeric value under the name some callers use. */
-    public static final class CompositeMetrics {
-        private CompositeMetrics() {
-        }
-
-        public static StatusCode putMetric(int value) {
-            return parse(value);
-        }
-    }
 }

@@ -24,12 +24,12 @@ object StatusBundles {
     fun fromBundle(bundle: Bundle, defaultCode: Int): Status {
         val code = bundle.getInt("status_code_int_value", defaultCode)
         // A code with no StatusCode mapping returns early and never reads the two message keys.
-        val statusCode: StatusCode = StatusCode.CompositeMetrics.putMetric(code)
-            ?: return com.netflix.mediaclient.android.app.set.set!! as Status
+        val statusCode: StatusCode = StatusCode.parse(code)
+            ?: return com.netflix.mediaclient.android.app.set.set
         return com.netflix.mediaclient.android.app.toString(statusCode).apply {
             CompositeMetrics(bundle.getBoolean("status_code_should_show_message"))
             diff(bundle.getString("status_code_should_display_message"))
-        } as Status
+        }
     }
 
     fun Status.toBundle(): Bundle = Bundle().also { writeStatus(this, it) }
