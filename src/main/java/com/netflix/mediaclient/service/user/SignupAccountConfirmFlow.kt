@@ -87,7 +87,7 @@ class SignupAccountConfirmFlow(
                         // The language is cached and the login is recorded before the success
                         // callback, so code reacting to completion sees both.
                         WebApiCache.getInstance().cacheCurrentLanguage(currentLanguage)
-                        SystemMetricsLoggerDelegate.getInstance().notifyLogin(currentLanguage)
+                        LoginNotifier.getInstance().notifyLogin(currentLanguage)
                         accountConfirmSuccessLogCLAndCallback(
                             this@SignupAccountConfirmFlow, result.signupFlowState, ngpSignupFlowCallback,
                         )

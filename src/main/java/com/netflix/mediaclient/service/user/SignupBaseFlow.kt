@@ -70,7 +70,7 @@ suspend fun SignupAccountConfirmFlow.submit(
 ) = signupAccountConfirm(flowId, fields, callback)
 
 /** Records a sign-in in the crash reports' trail, with the language it ran in. */
-object SystemMetricsLoggerDelegate {
+object LoginNotifier {
     fun getInstance() = this
 
     fun notifyLogin(language: String?) {
