@@ -6,7 +6,7 @@ import com.netflix.android.volley.ServerError
 import com.netflix.android.volley.VolleyError
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.toString as ErrorStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.service.webclient.volley.ParseException
 import com.netflix.mediaclient.service.webclient.volley.ParsingException
 import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
@@ -34,7 +34,7 @@ object NetworkErrors {
      * @return A status holding the status code resolved from the error, falling back to [eg]
      */
     @JvmStatic
-    fun toStatus(error: VolleyError, eg: StatusCode?): ErrorStatus {
+    fun toStatus(error: VolleyError, eg: StatusCode?): NetflixStatus {
         val generic = eg
         // Branches are tried in order, so an error matching several types takes the first match.
         // The cause chain, and then eg, are consulted only when no type matches. If eg is null as
@@ -49,8 +49,8 @@ object NetworkErrors {
         }
 
         Log.putMetric("nf_volleyutils", "getStatus statusCode: $statusCode")
-        val status = ErrorStatus(statusCode)
-        status.set(error)
+        val status = NetflixStatus(statusCode)
+        status.setCause(error)
         return status
     }
 

@@ -26,9 +26,9 @@ object StatusBundles {
         // A code with no StatusCode mapping returns early and never reads the two message keys.
         val statusCode: StatusCode = StatusCode.parse(code)
             ?: return com.netflix.mediaclient.android.app.set.set
-        return com.netflix.mediaclient.android.app.toString(statusCode).apply {
-            CompositeMetrics(bundle.getBoolean("status_code_should_show_message"))
-            diff(bundle.getString("status_code_should_display_message"))
+        return com.netflix.mediaclient.android.app.NetflixStatus(statusCode).apply {
+            setValid(bundle.getBoolean("status_code_should_show_message"))
+            setMessage(bundle.getString("status_code_should_display_message"))
         }
     }
 
