@@ -21,7 +21,7 @@ public final class PlatformUtils {
     // Tri-state: -1 = not computed, 0 = false, 1 = true
     private static int largeScreenCache = -1;
     /**
-     * Shared by computeLargeScreen and getMetric(Context), so whichever runs first fills it for
+     * Shared by computeLargeScreen and isAmazonDesk(Context), so whichever runs first fills it for
      * both.
      */
     private static int amazonDeskCache = -1;
@@ -60,8 +60,8 @@ public final class PlatformUtils {
 
         DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         Display display = displayManager.getDisplay(Display.DEFAULT_DISPLAY);
-        // With no default display, the device is counted as large screen; set(Context) tests the
-        // same condition.
+        // With no default display, the device is counted as large screen; hasNoDefaultDisplay(Context)
+        // tests the same condition.
         if (display == null) {
             return true;
         }
@@ -121,13 +121,13 @@ public final class PlatformUtils {
         return getImageResolutionClass(context);
     }
 
-    public static boolean getMetric() {
+    public static boolean isAmazonManufacturer() {
         // Case-insensitive substring match. Locale.US keeps lowercasing independent of the device
         // language.
         return Build.MANUFACTURER.toLowerCase(Locale.US).contains("amazon");
     }
 
-    public static boolean getMetric(Context context) {
+    public static boolean isAmazonDesk(Context context) {
         if (amazonDeskCache < 0) {
             amazonDeskCache = computeAmazonDesk(context) ? 1 : 0;
         }
@@ -135,7 +135,7 @@ public final class PlatformUtils {
     }
 
     /**
-     * Unlike getMetric(), this requires the exact, case-sensitive manufacturer "Amazon", a listed
+     * Unlike isAmazonManufacturer(), this requires the exact, case-sensitive manufacturer "Amazon", a listed
      * model, and desk mode together.
      */
     private static boolean computeAmazonDesk(Context context) {
@@ -162,7 +162,7 @@ public final class PlatformUtils {
     /**
      * Same ARC test as computeLargeScreen, but evaluated on every call with no cache.
      */
-    public static boolean putMetric(Context context) {
+    public static boolean isArcDevice(Context context) {
         PackageManager pm = context.getPackageManager();
         return pm != null && pm.hasSystemFeature("org.chromium.arc");
     }
@@ -178,7 +178,7 @@ public final class PlatformUtils {
                 || model.equals("AEOKN") || model.equals("AEOTA");
     }
 
-    public static boolean set(Context context) {
+    public static boolean hasNoDefaultDisplay(Context context) {
         DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         return displayManager.getDisplay(Display.DEFAULT_DISPLAY) == null;
     }
@@ -187,7 +187,7 @@ public final class PlatformUtils {
      * Read once and kept. Two threads that both see -1 may each query, but both store the same
      * total.
      */
-    public static long setIsValid(Context context) {
+    public static long getTotalMemoryMb(Context context) {
         if (cachedTotalMem.get() == -1) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
