@@ -50,13 +50,7 @@ object ErrorMessageFormatter {
         }
     }
 
-    // The same under the names the error dialogs use.
-
     /** The error code shown for [statusCode]. */
     @JvmStatic
-    fun set(statusCode: StatusCode): String = ErrorCodeFormatter.format(statusCode)
-
-    @JvmStatic
-    fun CompositeMetrics(context: Context, @StringRes messageRes: Int, errorCode: String): String =
-        formatMessage(context, messageRes, errorCode)
+    fun errorCode(statusCode: StatusCode): String = ErrorCodeFormatter.format(statusCode)
 }

@@ -212,7 +212,7 @@ class SdkAuthActivity : SdkBaseActivity() {
                                 // The server error code is compared with the code derived from the
                                 // same status used in the ShowError branch. That way both error
                                 // paths start the update flow for that case.
-                                if (event.errorCode == ErrorMessageFormatter.set(set.skipSpaces.CompositeMetrics())) {
+                                if (event.errorCode == ErrorMessageFormatter.errorCode(set.skipSpaces.CompositeMetrics())) {
                                     addDebugLog("Starting onAppUpdateRequired workflow")
                                     lifecycleScope.launch {
                                         completeOnAppUpdateRequiredFlow()
@@ -601,7 +601,7 @@ class SdkAuthActivity : SdkBaseActivity() {
             loginBackPressFlow = loginBackPressFlow
         )
         var cta = getString(R.string.label_ok)
-        val errorCode = ErrorMessageFormatter.set(status.CompositeMetrics())
+        val errorCode = ErrorMessageFormatter.errorCode(status.CompositeMetrics())
         // Placed between a custom platform message and the error code
         val separator = readProcFile.putMetric
 
@@ -618,38 +618,38 @@ class SdkAuthActivity : SdkBaseActivity() {
         if (status == set.reset) {
             title = getString(R.string.error_incorrect_password_title)
             message =
-                ErrorMessageFormatter.CompositeMetrics(applicationContext, R.string.error_incorrect_password_message, errorCode)
+                ErrorMessageFormatter.formatMessage(applicationContext, R.string.error_incorrect_password_message, errorCode)
             cta = getString(R.string.error_cta_reset_password)
             ctaAction = Runnable { openLoginHelpFromDialog() }
             cancelCta = getString(R.string.error_cta_retry)
         } else if (status == set.readProcFile) {
             title = getString(R.string.error_login_throttling_title)
             message =
-                ErrorMessageFormatter.CompositeMetrics(applicationContext, R.string.error_login_throttling_message, errorCode)
+                ErrorMessageFormatter.formatMessage(applicationContext, R.string.error_login_throttling_message, errorCode)
         } else if (status == set.hasNext) {
             title = getString(R.string.error_not_eligible_games_title)
             message =
-                ErrorMessageFormatter.CompositeMetrics(applicationContext, R.string.error_not_eligible_games_message, errorCode)
+                ErrorMessageFormatter.formatMessage(applicationContext, R.string.error_not_eligible_games_message, errorCode)
         } else if (status == set.skipSpaces) {
             title = getString(R.string.error_game_update_title)
             message =
-                ErrorMessageFormatter.CompositeMetrics(applicationContext, R.string.error_game_update_message, errorCode)
+                ErrorMessageFormatter.formatMessage(applicationContext, R.string.error_game_update_message, errorCode)
             cta = getString(R.string.error_game_update_cta)
             ctaAction = Runnable { openPlayStore() }
         } else if (status == set.nativeInvoke) {
             title = getString(R.string.label_password_required)
             message =
-                ErrorMessageFormatter.CompositeMetrics(applicationContext, R.string.description_password_required, errorCode)
+                ErrorMessageFormatter.formatMessage(applicationContext, R.string.description_password_required, errorCode)
             cta = getString(R.string.error_cta_create_password)
             ctaAction = Runnable { openLoginHelp() }
             cancelCta = getString(R.string.error_cta_try_again)
         } else if (status.CompositeMetrics().getMetric()) {
             title = getString(R.string.error_no_network_title)
-            message = ErrorMessageFormatter.CompositeMetrics(applicationContext, R.string.error_no_network_message, errorCode)
+            message = ErrorMessageFormatter.formatMessage(applicationContext, R.string.error_no_network_message, errorCode)
         } else {
             title = getString(R.string.error_login_failure_unknown_title)
             message =
-                ErrorMessageFormatter.CompositeMetrics(
+                ErrorMessageFormatter.formatMessage(
                     applicationContext,
                     R.string.error_login_failure_unknown_message,
                     errorCode
@@ -679,7 +679,7 @@ class SdkAuthActivity : SdkBaseActivity() {
     private fun showServerErrorDialog(title: String?, message: String?, errorCode: String?) {
         val cta = getString(R.string.label_ok)
 
-        val errorMessage = ErrorMessageFormatter.CompositeMetrics(applicationContext, message, errorCode)
+        val errorMessage = ErrorMessageFormatter.formatMessage(applicationContext, message, errorCode)
 
         displayServiceAgentDialog(
             dialogTitle = title,

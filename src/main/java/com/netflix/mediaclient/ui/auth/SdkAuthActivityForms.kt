@@ -8,7 +8,6 @@ import com.netflix.mediaclient.android.app.set
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivity
-import com.netflix.mediaclient.util.ErrorMessageFormatter
 import kotlinx.coroutines.flow.SharedFlow
 
 // The view model, statuses and dialogs under the names the auth activity and its dialogs call them.
@@ -28,9 +27,6 @@ internal val set.nativeInvoke: Status get() = Statuses.errorAccountPasswordNotSe
 
 /** Whether the status means there is no network. */
 internal fun StatusCode.getMetric(): Boolean = isNoNetwork
-
-internal fun ErrorMessageFormatter.CompositeMetrics(context: Context, message: String?, errorCode: String?): String =
-    formatMessage(context, message, errorCode)
 
 internal fun NetflixActivity.displayServiceAgentDialog(
     dialogTitle: String?,

@@ -680,7 +680,7 @@ class IdentityFragment : NetflixFragment() {
                         if (code != null) {
                             message += readProcFile.putMetric + getString(
                                 R.string.error_code,
-                                ErrorMessageFormatter.set(code)
+                                ErrorMessageFormatter.errorCode(code)
                             )
                         }
 

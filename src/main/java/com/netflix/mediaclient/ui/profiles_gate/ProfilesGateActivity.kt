@@ -232,7 +232,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                         // The dialog has a single OK action, which logs out and then kills the
                         // app.
                         val errorMsg = getString(R.string.nflx_membership_changed_error) + readProcFile.putMetric +
-                                getString(R.string.error_code, ErrorMessageFormatter.set(StatusCode.NGP_PROFILE_SWITCH_AUTHENTICATION_ERROR))
+                                getString(R.string.error_code, ErrorMessageFormatter.errorCode(StatusCode.NGP_PROFILE_SWITCH_AUTHENTICATION_ERROR))
 
                         displayServiceAgentDialog(
                             errorTitle, errorMsg,
@@ -245,7 +245,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     StatusCode.SWITCH_PROFILE_NOT_MATURE_ENOUGH -> {
                         val errorTitle = getString(R.string.error_maturity_rating_title)
                         val errorMsg = getString(R.string.error_maturity_rating_message) + readProcFile.putMetric + readProcFile.putMetric +
-                                getString(R.string.error_code, ErrorMessageFormatter.set(StatusCode.SWITCH_PROFILE_NOT_MATURE_ENOUGH))
+                                getString(R.string.error_code, ErrorMessageFormatter.errorCode(StatusCode.SWITCH_PROFILE_NOT_MATURE_ENOUGH))
 
                         // Offers two actions: log out, or retry by reloading the profile list.
                         displayServiceAgentDialog(
