@@ -15,7 +15,7 @@ public final class ServerTime {
      * now at 800, gives 1,000,300.
      */
     @Deprecated
-    public static long CompositeMetrics() {
+    public static long estimateServerTimeMs() {
         // Zero means nothing has been recorded in this process yet. Both values are then read back
         // under the keys that recordServerTimeMs(Context, long) writes.
         if (ServerTime.serverTimeMs == 0) {
@@ -42,7 +42,7 @@ public final class ServerTime {
     }
 
     /** The estimated server time now, as events are stamped with it. */
-    public static long currentTimestamp() { return CompositeMetrics(); }
+    public static long currentTimestamp() { return estimateServerTimeMs(); }
 
     public static void recordServerTimeMs(Context applicationContext, long timeMs) {
         // The device time is captured right after the server time is stored, so later elapsed time
