@@ -1,7 +1,4 @@
 package com.netflix.mediaclient.service.user
 
-/** The app's settings as the registration config request reads its language from them. */
-typealias DeviceRepository = UserSettings
-
 /** The app's settings as the account-upgrade config request reads its language from them. */
 typealias UserAccountStore = UserSettings

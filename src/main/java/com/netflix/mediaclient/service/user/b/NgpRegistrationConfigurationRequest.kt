@@ -14,7 +14,7 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserStateRepository
-import com.netflix.mediaclient.service.user.DeviceRepository
+import com.netflix.mediaclient.service.user.UserSettings
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.DeviceInput
@@ -54,7 +54,7 @@ class NgpRegistrationConfigurationRequest(
                 // The same device id goes into both the DeviceInput and the mutation's second
                 // argument. A null id becomes Optional.Absent in the input rather than an explicit
                 // null.
-                val deviceId = DeviceRepository.from(context).snapshot().deviceId()
+                val deviceId = UserSettings.from(context).snapshot().deviceId()
                 val deviceInput = DeviceInput(deviceId = Optional.presentIfNotNull(deviceId))
                 val request = NgpRegistrationConfigurationMutation(deviceInput, deviceId)
                 val response = graphQlClient.executeMutation(request)
