@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * its gamer access token and the MSL user ID token.
  */
 class ProfileSwitchOfflineWorkflow(agent: UserAgentImpl, private val mslAgent: MSLAgent, private val loggingSession: LoggingSession) :
-    OfflineWorkflow(agent) {
+    ProfileSwitchingWorkflow(agent) {
     override suspend fun switchProfile(profileId: String?, pin: String?): UserAgent.SwitchResult {
         // Every branch ends in report, so its result is the switch result.
         return withContext(Dispatchers.IO) {

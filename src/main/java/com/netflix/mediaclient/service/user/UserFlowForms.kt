@@ -68,9 +68,6 @@ fun ErrorReporter.report(failure: String) = report(ErrorType.identity, failure, 
 
 /* The offline profile switch. */
 
-/** The offline switch's base: the profile switch workflow the agent runs. */
-typealias OfflineWorkflow = ProfileSwitchingWorkflow
-
 suspend fun ProfileSwitchingWorkflow.report(status: com.netflix.mediaclient.android.app.Status): UserAgent.SwitchResult =
     finishProfileSwitch(status, null)
 
