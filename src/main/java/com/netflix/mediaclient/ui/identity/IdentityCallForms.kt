@@ -13,11 +13,6 @@ import com.netflix.nfgsdk.internal.playeridentity.network.SuggestHandleRequest
 
 // The platform, agents and statuses under the names the handle screen's files call them.
 
-/** A suggested handle and how the suggestion went. */
-object putMetric {
-    typealias getMetric = SuggestHandleRequest.SetHandleResult
-}
-
 /** The platform's agents. */
 internal val NetflixPlatformImpl.metric: AgentRepository get() = serviceLocator.agents
 
@@ -30,7 +25,7 @@ internal fun AgentRepository.getMetric(agentName: String): Agent? = getAgent(age
 internal fun GameFeaturesAgent.putMetric(): AutoHandleAgent? = playerIdentity
 
 /** A suggestion from the auto-handle agent. */
-internal suspend fun AutoHandleAgent.diff(): putMetric.getMetric = fetchAutoHandle()
+internal suspend fun AutoHandleAgent.diff(): SuggestHandleRequest.SetHandleResult = fetchAutoHandle()
 internal fun AutoHandleAgent.set(result: com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest.Result?) {
     result?.let { setAutoHandle(it) }
 }
@@ -53,9 +48,9 @@ internal fun com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.CompositeMetrics(): String? = errorCode
 
 /** The suggested handle, the wait (ms) before another may be asked for, and the status. */
-internal fun putMetric.getMetric.putMetric(): String? = handle
-internal fun putMetric.getMetric.diff(): Long = retryMs.toLong()
-internal fun putMetric.getMetric.CompositeMetrics() = status
+internal fun SuggestHandleRequest.SetHandleResult.putMetric(): String? = handle
+internal fun SuggestHandleRequest.SetHandleResult.diff(): Long = retryMs.toLong()
+internal fun SuggestHandleRequest.SetHandleResult.CompositeMetrics() = status
 
 // The alert a handle request comes back with: title, message, dismiss label and their texts.
 internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.putMetric() = title

@@ -46,7 +46,7 @@ import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.IdentityFragmentBinding
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
-import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus as set
+import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.nfgsdk.internal.qoe.api.navigation.markRenderComplete
 import kotlinx.coroutines.Job
@@ -341,16 +341,16 @@ class IdentityFragment : NetflixFragment() {
                 val handleAvailabilityResult = event.status
                 if (handleAvailabilityResult != null) {
                     when (checkNotNull(handleAvailabilityResult).getMetric()) {
-                        set.Ok -> showAvailable()
-                        set.ValidationError -> showHandleError(handleAvailabilityResult, HandleCheckError.INVALID_CHAR)
+                        PlayerIdentityStatus.Ok -> showAvailable()
+                        PlayerIdentityStatus.ValidationError -> showHandleError(handleAvailabilityResult, HandleCheckError.INVALID_CHAR)
                         // Network and server failures are not the user's fault. HIDE_ERROR keeps
                         // submit enabled, so the server judges the handle on submit.
-                        set.NetworkError,
-                        set.ServerInternalError,
-                        set.ServerUnavailableError -> showHandleError(handleAvailabilityResult, HandleCheckError.HIDE_ERROR)
-                        set.Unknown,
-                        set.ModerationError,
-                        set.UnavailableError -> showHandleError(handleAvailabilityResult, HandleCheckError.NOT_AVAILABLE)
+                        PlayerIdentityStatus.NetworkError,
+                        PlayerIdentityStatus.ServerInternalError,
+                        PlayerIdentityStatus.ServerUnavailableError -> showHandleError(handleAvailabilityResult, HandleCheckError.HIDE_ERROR)
+                        PlayerIdentityStatus.Unknown,
+                        PlayerIdentityStatus.ModerationError,
+                        PlayerIdentityStatus.UnavailableError -> showHandleError(handleAvailabilityResult, HandleCheckError.NOT_AVAILABLE)
                     }
                 }
             }
@@ -389,7 +389,7 @@ class IdentityFragment : NetflixFragment() {
             textCharacters.isNotEmpty() && textCharacters.length < viewModel.minLength -> {
                 viewModel.startValidateInputCLSession()
                 val status = CheckHandleAvailabilityRequest.Result(
-                    set.ValidationError,
+                    PlayerIdentityStatus.ValidationError,
                     viewModel.createAlertFieldsWithErrorCodeForCL(
                         StatusCode.PUBLIC_HANDLE_REGEX_VALIDATION_ERROR.CompositeMetrics().toString()
                     )
@@ -404,7 +404,7 @@ class IdentityFragment : NetflixFragment() {
             }
             textCharacters.length > viewModel.maxLength -> {
                 val status = CheckHandleAvailabilityRequest.Result(
-                    set.ValidationError,
+                    PlayerIdentityStatus.ValidationError,
                     viewModel.createAlertFieldsWithErrorCodeForCL(
                         StatusCode.PUBLIC_HANDLE_REGEX_VALIDATION_ERROR.CompositeMetrics().toString()
                     )
@@ -420,7 +420,7 @@ class IdentityFragment : NetflixFragment() {
             }
             !viewModel.regex.matches(textCharacters) -> {
                 val status = CheckHandleAvailabilityRequest.Result(
-                    set.ValidationError,
+                    PlayerIdentityStatus.ValidationError,
                     viewModel.createAlertFieldsWithErrorCodeForCL(
                         StatusCode.PUBLIC_HANDLE_REGEX_VALIDATION_ERROR.CompositeMetrics().toString()
                     )
@@ -601,7 +601,7 @@ class IdentityFragment : NetflixFragment() {
         } else {
             handleSetHandleResult(
                 SetHandleRequest.Result(
-                    set.NetworkError,
+                    PlayerIdentityStatus.NetworkError,
                     null,
                     null
                 )
@@ -616,13 +616,13 @@ class IdentityFragment : NetflixFragment() {
         binding.submitButton.textScaleX = 1f
         if (handleSetStatus != null) {
             when (handleSetStatus.set()) {
-                set.Ok -> {
+                PlayerIdentityStatus.Ok -> {
                     val returnIntent = Intent()
                     // Success returns RESULT_OK with an empty intent and closes the screen.
                     activity?.setResult(Activity.RESULT_OK, returnIntent)
                     activity?.finish()
                 }
-                set.NetworkError -> {
+                PlayerIdentityStatus.NetworkError -> {
                     val title = getString(R.string.error_no_network_title)
                     val message = getString(R.string.error_no_network_message)
                     showErrorDialog(title, message)
@@ -633,8 +633,8 @@ class IdentityFragment : NetflixFragment() {
                         true
                     )
                 }
-                set.ServerInternalError,
-                set.ServerUnavailableError -> {
+                PlayerIdentityStatus.ServerInternalError,
+                PlayerIdentityStatus.ServerUnavailableError -> {
                     showErrorDialog(
                         getString(R.string.error_login_failure_unknown_title),
                         getString(R.string.error_login_failure_unknown_message)

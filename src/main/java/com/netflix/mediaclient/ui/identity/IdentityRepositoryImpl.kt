@@ -5,15 +5,16 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.set as appStatus
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.GameFeaturesAgent as equals
+import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
-import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus as CompositeMetrics
-import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus as set
+import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
+import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
+import com.netflix.nfgsdk.internal.playeridentity.network.SuggestHandleRequest
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +34,8 @@ class IdentityRepositoryImpl(
 
     // The auto handle agent is provided by the "GameFeaturesAgent" registered on the platform
     private fun autoHandleAgent(): AutoHandleAgent? {
-        val gameFeaturesAgent = NetflixPlatformProvider.netflixPlatformProperty?.metric?.getMetric("GameFeaturesAgent") as equals?
-        return gameFeaturesAgent?.putMetric() as AutoHandleAgent?
+        val gameFeaturesAgent = NetflixPlatformProvider.netflixPlatformProperty?.metric?.getMetric("GameFeaturesAgent") as GameFeaturesAgent?
+        return gameFeaturesAgent?.putMetric()
     }
 
     override suspend fun checkHandleAvailability(handle: String): CheckHandleAvailabilityRequest.Result =
@@ -44,18 +45,18 @@ class IdentityRepositoryImpl(
             ensureActive()
             // A missing UserAgent and a null response both become an Unknown result, so callers
             // never get null.
-            val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return@withContext CheckHandleAvailabilityRequest.Result(set.Unknown, null)
+            val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return@withContext CheckHandleAvailabilityRequest.Result(PlayerIdentityStatus.Unknown, null)
             val result = CheckHandleAvailabilityRequest(userAgent, handle).putMetric()
             Log.putMetric(TAG, "CheckHandleAvailabilityRequest $handle Response $result")
-            result ?: CheckHandleAvailabilityRequest.Result(set.Unknown, null)
+            result ?: CheckHandleAvailabilityRequest.Result(PlayerIdentityStatus.Unknown, null)
         }
 
-    override suspend fun fetchSuggestedHandle(): putMetric.getMetric = withContext(ioSafeContext) {
+    override suspend fun fetchSuggestedHandle(): SuggestHandleRequest.SetHandleResult = withContext(ioSafeContext) {
         ensureActive()
         // Returns Unknown when the UserAgent is unavailable and also when no auto handle agent is
         // registered.
-        val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return@withContext putMetric.getMetric(CompositeMetrics.Unknown)
-        autoHandleAgent()?.diff() ?: putMetric.getMetric(CompositeMetrics.Unknown)
+        val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return@withContext SuggestHandleRequest.SetHandleResult(SetHandleStatus.Unknown)
+        autoHandleAgent()?.diff() ?: SuggestHandleRequest.SetHandleResult(SetHandleStatus.Unknown)
     }
 
     override fun getProfilesList(onResponse: (Status, List<UserProfile>, UserProfile?) -> Unit) {
@@ -87,13 +88,13 @@ class IdentityRepositoryImpl(
 
     override suspend fun setHandle(handle: String): SetHandleRequest.Result = withContext(ioSafeContext) {
         ensureActive()
-        val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return@withContext SetHandleRequest.Result(set.Unknown, null, null)
+        val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return@withContext SetHandleRequest.Result(PlayerIdentityStatus.Unknown, null, null)
         val result = userAgent.setHandle(handle)
         Log.putMetric(TAG, "SetHandle $handle Response $result")
         // The auto handle agent receives the raw result, which may be null, before the Unknown
         // fallback is applied.
         autoHandleAgent()?.set(result)
-        result ?: SetHandleRequest.Result(set.Unknown, null, null)
+        result ?: SetHandleRequest.Result(PlayerIdentityStatus.Unknown, null, null)
     }
 
     override fun shouldShowSuggestHandleTooltip(): Boolean {

@@ -21,10 +21,10 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.set as StatusConstants
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus as CompositeMetrics
+import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
-import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus as set
+import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -158,7 +158,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
       if (cancelled) {
         Logger.cancelSession(validateInputSessionId)
         Log.putMetric(TAG, "endValidateInputCLSession: cancelled")
-      } else if (result?.getMetric() == set.Ok) {
+      } else if (result?.getMetric() == PlayerIdentityStatus.Ok) {
         Logger.endSession(validateInputSessionId)
         Log.putMetric(TAG, "endValidateInputCLSession: OK")
       } else {
@@ -201,7 +201,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
       if (cancelled) {
         Logger.cancelSession(editProfileSessionId)
         Log.putMetric(TAG, "endEditProfileCLSession: cancelled")
-      } else if (result?.set() == set.Ok) {
+      } else if (result?.set() == PlayerIdentityStatus.Ok) {
         Logger.endSession(editProfileSessionId)
         Log.putMetric(TAG, "endEditProfileCLSession: OK")
       } else {
@@ -322,7 +322,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
       // stays until another call changes it.
       if (isActive) {
         when (suggestHandleResult.CompositeMetrics()) {
-          CompositeMetrics.Ok -> {
+          SetHandleStatus.Ok -> {
             Log.putMetric(TAG, "suggest handle success with handle: ${suggestHandleResult.putMetric()}")
             suggestionJob = viewModelScope.launch {
               // A user-initiated success keeps the button disabled for the delay the result
@@ -335,11 +335,11 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
             _suggestedHandle.value = suggestHandleResult.putMetric().orEmpty()
           }
 
-          CompositeMetrics.NetworkError,
-          CompositeMetrics.ThrottledError,
-          CompositeMetrics.ServerInternalError,
-          CompositeMetrics.NoMoreSuggestHandlesError,
-          CompositeMetrics.Unknown -> {
+          SetHandleStatus.NetworkError,
+          SetHandleStatus.ThrottledError,
+          SetHandleStatus.ServerInternalError,
+          SetHandleStatus.NoMoreSuggestHandlesError,
+          SetHandleStatus.Unknown -> {
             Log.putMetric(TAG, "suggest handle failed, with status: ${suggestHandleResult.CompositeMetrics()}")
             if (isUserInitiated) {
               Log.putMetric(TAG, "user initiated suggest handle failed, with status: ${suggestHandleResult.CompositeMetrics()}")
