@@ -11,10 +11,10 @@ object GamingHeaders {
         esnPrefix: String?,
         preferredAudioLanguage: String?,
     ): MutableMap<String, String?> {
-        val formFactor = if (CpuFrequencyMetricsCollector.diff(context)) "tablet" else "phone"
+        val formFactor = if (PlatformUtils.isLargeScreen(context)) "tablet" else "phone"
         // Falls back to "gamingSdk" when there is no platform or it yields null.
         val clientType = NetflixPlatformProvider.getNetflixPlatform()?.CompositeMetrics() ?: "gamingSdk"
-        val subGameId = com.netflix.mediaclient.service.createMetrics.set()?.setIsValid()
+        val subGameId = com.netflix.mediaclient.service.CurrentPlatformContext.get()?.subGameId()
 
         // Writes into and returns the caller's map, overwriting same-named entries. A null
         // esnPrefix is stored as a null value rather than removing the key.
@@ -26,8 +26,8 @@ object GamingHeaders {
             headers["X-Netflix.subGameId"] = subGameId.toInt().toString()
         }
 
-        headers["X-Netflix.gameAppVer"] = getMetric.getMetric(context)
-        headers["X-Netflix.gameBuildVer"] = getMetric.CompositeMetrics(context)
+        headers["X-Netflix.gameAppVer"] = AppVersionUtils.getAppVersion(context)
+        headers["X-Netflix.gameBuildVer"] = AppVersionUtils.getAppBuildVersion(context)
 
         // Only set when a preference is given, so a caller-supplied accept-language otherwise
         // stays.
@@ -48,7 +48,7 @@ object GamingHeaders {
 
     @JvmStatic
     fun addDeviceHeaders(context: Context, headers: MutableMap<String, String?>) {
-        val formFactor = if (CpuFrequencyMetricsCollector.diff(context)) "tablet" else "phone"
+        val formFactor = if (PlatformUtils.isLargeScreen(context)) "tablet" else "phone"
 
         headers["X-Netflix.appVer"] = "1.10.2"
         headers["X-Netflix.androidApi"] = putMetric.set()

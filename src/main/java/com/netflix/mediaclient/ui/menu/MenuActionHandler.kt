@@ -16,7 +16,7 @@ import com.netflix.games.social.OnlineVisibilityActivity
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.service.createMetrics
+import com.netflix.mediaclient.service.CurrentPlatformContext
 import com.netflix.mediaclient.service.user.ProfileChecks
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -28,7 +28,7 @@ import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity
 import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
-import com.netflix.mediaclient.util.CpuMetricsCollectorInitializer
+import com.netflix.mediaclient.util.WebUtils
 import com.netflix.nfgsdk.R
 
 import kotlinx.coroutines.launch
@@ -82,11 +82,11 @@ internal class MenuActionHandler(
         viewModel.aboutGame.observe(fragment.viewLifecycleOwner, object : Observer<MenuAboutGame> {
             override fun onChanged(aboutGame: MenuAboutGame) {
                 viewModel.aboutGame.removeObserver(this)
-                val currentProfileUrl = CpuMetricsCollectorInitializer.putMetric.set(activity)
+                val currentProfileUrl = WebUtils.putMetric.set(activity)
 
                 viewModel.fetchAutoLoginTokenAndOpenUrlInApp(
                     onSuccess = { autoLoginToken ->
-                        val accountSettingsUrlWithAutoLoginToken = CpuMetricsCollectorInitializer.putMetric
+                        val accountSettingsUrlWithAutoLoginToken = WebUtils.putMetric
                             .putMetric(
                                 currentProfileUrl,
                                 autoLoginToken,
@@ -124,7 +124,7 @@ internal class MenuActionHandler(
             .setPositiveButton(R.string.logout_confirmation_dialog_cta) { _, _ ->
                 viewModel.logout()
             }
-        with(com.netflix.mediaclient.util.CompositeMetrics) { builder.createWithDirection() }
+        with(com.netflix.mediaclient.util.DialogUtils) { builder.createWithDirection() }
     }
 
     internal fun showLogoutError(it: MenuSettingsViewModel.Event.ShowLogoutError) {
@@ -164,10 +164,10 @@ internal class MenuActionHandler(
     }
 
     internal fun openCommunityGuidelines() {
-        val currentProfileUrl = CpuMetricsCollectorInitializer.putMetric.putMetric(
+        val currentProfileUrl = WebUtils.putMetric.putMetric(
             url = "https://help.example/legal/gamescommunityguidelines",
-            platformCtx = createMetrics.set()?.CompositeMetrics(),
-            deviceLocale = com.netflix.mediaclient.util.getMetric.getMetric(activity)
+            platformCtx = CurrentPlatformContext.get()?.platformContext(),
+            deviceLocale = com.netflix.mediaclient.util.AppVersionUtils.getAppVersion(activity)
         )
 
         ExternalLinkActivity.startActivity(

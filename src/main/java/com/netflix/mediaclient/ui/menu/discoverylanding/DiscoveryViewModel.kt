@@ -15,15 +15,15 @@ import com.netflix.games.ApplicationHolder
 import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
-import com.netflix.mediaclient.util.accept
-import com.netflix.mediaclient.util.createMetrics
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.DeeplinkLaunchUtils
 import com.netflix.nfgsdk.internal.graphql.data.fragment.boxArtEntity
 import com.netflix.nfgsdk.internal.graphql.data.fragment.node
@@ -58,13 +58,13 @@ class DiscoveryViewModel(
      * fetch. It is empty until a title has been saved.
      */
     private val gameName: String =
-        accept.CompositeMetrics(ApplicationHolder.application, "gameNameForDiscoveryMenu", "")
+        PreferenceUtils.getStringPref(ApplicationHolder.application, "gameNameForDiscoveryMenu", "")
 
     /**
      * Cached under the key written after a fetch with a non-blank logo. It is empty until then.
      */
     private val gameLogoUrl: String =
-        accept.CompositeMetrics(ApplicationHolder.application, "netflixGameLogoUrlForDiscoveryMenu", "")
+        PreferenceUtils.getStringPref(ApplicationHolder.application, "netflixGameLogoUrlForDiscoveryMenu", "")
 
     private val mutableCurrentGame = MutableStateFlow(CurrentGame(gameName))
     val currentGameState: StateFlow<CurrentGame> = mutableCurrentGame.asStateFlow()
@@ -84,7 +84,7 @@ class DiscoveryViewModel(
                         runCatching {
                             // Saving the title is best effort: a failure is logged and the
                             // in-memory title is still updated.
-                            accept.putMetric(ApplicationHolder.application, "gameNameForDiscoveryMenu", appTitle)
+                            PreferenceUtils.putStringPref(ApplicationHolder.application, "gameNameForDiscoveryMenu", appTitle)
                         }.onFailure {
                             Log.diff(logTag, "Failed to store app name in shared pref $it")
                         }
@@ -136,7 +136,7 @@ class DiscoveryViewModel(
                 // cached logo stays in place.
                 response.globalAssets?.firstOrNull()?.artwork?.url?.also { logoUrl ->
                     if (logoUrl.isNotBlank()) {
-                        accept.putMetric(ApplicationHolder.application, "netflixGameLogoUrlForDiscoveryMenu", logoUrl)
+                        PreferenceUtils.putStringPref(ApplicationHolder.application, "netflixGameLogoUrlForDiscoveryMenu", logoUrl)
                         mutableGamesLogo.update { logoUrl }
                     }
                 }
@@ -408,7 +408,7 @@ class DiscoveryViewModel(
      */
     fun onNetworkChange(context: Context) {
         viewModelScope.launch {
-            if (createMetrics.diff(context)) {
+            if (NetworkUtils.isConnected(context)) {
                 checkAndFetchGamePage(context)
                 mutableInternetState.update { InternetState.ONLINE }
             } else {
@@ -417,5 +417,5 @@ class DiscoveryViewModel(
         }
     }
 
-    companion object : CompositeMetrics("DiscoveryViewModel")
+    companion object : LogTag("DiscoveryViewModel")
 }
