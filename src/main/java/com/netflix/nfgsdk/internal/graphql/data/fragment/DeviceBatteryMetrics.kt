@@ -37,7 +37,7 @@ class DeviceBatteryMetrics(
      */
     class OnPress(
         val __typename: String,
-        val anyAction: hashCode
+        val anyAction: AnyAction
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

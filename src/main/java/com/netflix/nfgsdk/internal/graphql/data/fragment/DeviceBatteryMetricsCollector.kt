@@ -12,21 +12,20 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection as logReflectionException
 
 object DeviceBatteryMetricsCollector{
         /**
          * One edge of the connection. cursor is required, and node may be absent or null.
          */
-        object Edge : Adapter<logReflectionException.getMetric> {
+        object Edge : Adapter<PinotEntityConnection.getMetric> {
                 private val NAMES: List<String> = listOf("cursor", "node")
 
                 override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters
-                ): logReflectionException.getMetric {
+                ): PinotEntityConnection.getMetric {
                         var cursor: String? = null
-                        var node: logReflectionException.putMetric? = null
+                        var node: PinotEntityConnection.putMetric? = null
                         while (true) {
                                 when (reader.selectName(NAMES)) {
                                         0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -38,7 +37,7 @@ object DeviceBatteryMetricsCollector{
                                 }
                         }
 
-                        return logReflectionException.getMetric(
+                        return PinotEntityConnection.getMetric(
                              cursor ?: missingField(reader, "cursor"),
                              node
                              )
@@ -47,7 +46,7 @@ object DeviceBatteryMetricsCollector{
                 override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: logReflectionException.getMetric
+                                value: PinotEntityConnection.getMetric
                 ) {
                         writer.name("cursor")
                         StringAdapter.toJson(writer, customScalarAdapters, value.set())
@@ -62,13 +61,13 @@ object DeviceBatteryMetricsCollector{
          * Reads only __typename here, then hands the whole object to the fragment adapter
          * clear.set.set.
          */
-        object Node : Adapter<logReflectionException.putMetric> {
+        object Node : Adapter<PinotEntityConnection.putMetric> {
                 private val NAMES: List<String> = listOf("__typename")
 
                 override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters
-                ): logReflectionException.putMetric {
+                ): PinotEntityConnection.putMetric {
                         var __typename: String? = null
                         // Other fields are skipped in this pass. The fragment reads them after the
                         // rewind.
@@ -86,13 +85,13 @@ object DeviceBatteryMetricsCollector{
                         val cacheEntry = clear.set.set(reader, customScalarAdapters)
 
                         // A missing __typename is reported only after the fragment has been read.
-                        return logReflectionException.putMetric(__typename ?: missingField(reader, "__typename"), cacheEntry)
+                        return PinotEntityConnection.putMetric(__typename ?: missingField(reader, "__typename"), cacheEntry)
                 }
 
                 override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: logReflectionException.putMetric
+                                value: PinotEntityConnection.putMetric
                 ) {
                         writer.name("__typename")
                         StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
@@ -106,13 +105,13 @@ object DeviceBatteryMetricsCollector{
          * endCursor may be null or absent. hasNextPage and hasPreviousPage are both required, and
          * either one missing throws.
          */
-        object PageInfo : Adapter<logReflectionException.diff> {
+        object PageInfo : Adapter<PinotEntityConnection.diff> {
                 private val NAMES: List<String> = listOf("endCursor", "hasNextPage", "hasPreviousPage")
 
                 override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters
-                ): logReflectionException.diff {
+                ): PinotEntityConnection.diff {
                         var endCursor: String? = null
                         var hasNextPage: Boolean? = null
                         var hasPreviousPage: Boolean? = null
@@ -129,7 +128,7 @@ object DeviceBatteryMetricsCollector{
                                 }
                         }
 
-                        return logReflectionException.diff(
+                        return PinotEntityConnection.diff(
                                         endCursor,
                                         hasNextPage ?: missingField(reader, "hasNextPage"),
                                         hasPreviousPage ?: missingField(reader, "hasPreviousPage")
@@ -139,7 +138,7 @@ object DeviceBatteryMetricsCollector{
                 override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: logReflectionException.diff
+                                value: PinotEntityConnection.diff
                 ) {
                         writer.name("endCursor")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.getMetric())
@@ -153,14 +152,14 @@ object DeviceBatteryMetricsCollector{
         /**
          * totalCount and pageInfo are required. edges may be null or absent.
          */
-        object Connection : Adapter<logReflectionException> {
+        object Connection : Adapter<PinotEntityConnection> {
                 private val NAMES: List<String> = listOf("totalCount", "edges", "pageInfo")
 
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                                logReflectionException {
+                                PinotEntityConnection {
                         var totalCount: Int? = null
-                        var edges: List< logReflectionException.getMetric>? = null
-                        var pageInfo: logReflectionException.diff? = null
+                        var edges: List< PinotEntityConnection.getMetric>? = null
+                        var pageInfo: PinotEntityConnection.diff? = null
                         while (true) {
                                 when (reader.selectName(NAMES)) {
                                         0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -174,7 +173,7 @@ object DeviceBatteryMetricsCollector{
                                 }
                         }
 
-                        return logReflectionException(
+                        return PinotEntityConnection(
                                         totalCount ?: missingField(reader, "totalCount"),
                                         edges,
                                         pageInfo ?: missingField(reader, "pageInfo")
@@ -184,7 +183,7 @@ object DeviceBatteryMetricsCollector{
                 override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: logReflectionException
+                                value: PinotEntityConnection
                 ) {
                         // Fields are written in the order totalCount, edges, pageInfo, matching
                         // the NAMES order used for reading.

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.Fragment
  */
 data class reset(
   private val __typename: String,
-  private val videoSummaryData: onUnhandledError?
+  private val videoSummaryData: VideoSummaryData?
 ) : Fragment.Data {
   fun diff(): String = __typename
 
-  fun getMetric(): onUnhandledError? = videoSummaryData
+  fun getMetric(): VideoSummaryData? = videoSummaryData
 
   override fun toString(): String =
     "MovieOrShowEntity(__typename=" + __typename + ", videoSummaryData=" + videoSummaryData + ")"

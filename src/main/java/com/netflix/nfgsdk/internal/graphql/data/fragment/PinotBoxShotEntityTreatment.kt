@@ -36,9 +36,9 @@ data class readNumber(
 
   data class diff(
     private val __typename: String,
-    private val basicImage: getSnapshot
+    private val basicImage: BasicImage
   ) {
-    fun getMetric(): getSnapshot = basicImage
+    fun getMetric(): BasicImage = basicImage
 
     fun putMetric(): String = __typename
 

@@ -16,7 +16,7 @@ public data class isCharging(
    */
   public data class set(
     @get:JvmName("CompositeMetrics") public val __typename: String,
-    @get:JvmName("putMetric") public val pinotEntityConnection: logReflectionException
+    @get:JvmName("putMetric") public val pinotEntityConnection: PinotEntityConnection
   ) {
     override fun toString(): String =
         "Entities(__typename=${__typename}, pinotEntityConnection=$pinotEntityConnection)"

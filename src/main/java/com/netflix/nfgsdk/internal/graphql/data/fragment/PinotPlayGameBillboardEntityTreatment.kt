@@ -16,6 +16,6 @@ data class PinotPlayGameBillboardEntityTreatment(
   )
   data class Button(
     val __typename: String,
-    val pinotButton: getScClkTck
+    val pinotButton: PinotButton
   )
 }

@@ -15,9 +15,9 @@ public data class invoke(
   @get:JvmName("equals") public val displayString: String?,
   @get:JvmName("setIsValid") public val sectionTreatment: diff?,
   @get:JvmName("isValid") public val pinotZeroItemsSection: isExpired?,
-  @get:JvmName("getMetrics") public val pinotSingleItemSection: put?,
-  @get:JvmName("CompositeMetricsCollectorBuilder") public val pinotCarouselSection: skipPast?,
-  @get:JvmName("CompositeMetricsCollector") public val pinotGallerySection: getScNProcessorsConf?,
+  @get:JvmName("getMetrics") public val pinotSingleItemSection: PinotSingleItemSection?,
+  @get:JvmName("CompositeMetricsCollectorBuilder") public val pinotCarouselSection: PinotCarouselSection?,
+  @get:JvmName("CompositeMetricsCollector") public val pinotGallerySection: PinotGallerySection?,
   @get:JvmName("getSnapshot") public val pinotListSection: isCharging?
 ) : Fragment.Data {
   // Uses the schema type name rather than the class name.
@@ -44,8 +44,8 @@ public data class invoke(
   public data class diff(
     @get:JvmName("putMetric") public val __typename: String,
     @get:JvmName("set") public val pinotStandardSectionTreatment: Cache?,
-    @get:JvmName("diff") public val pinotMultiHeadlineSectionTreatment: logIncorrectSequence?,
-    @get:JvmName("getMetric") public val pinotBillboardSectionTreatment: skipSpaces?
+    @get:JvmName("diff") public val pinotMultiHeadlineSectionTreatment: PinotMultiHeadlineSectionTreatment?,
+    @get:JvmName("getMetric") public val pinotBillboardSectionTreatment: PinotBillboardSectionTreatment?
   ) {
     override fun toString(): String =
         "SectionTreatment(__typename=${__typename}, pinotStandardSectionTreatment=$pinotStandardSectionTreatment, " +

@@ -8,19 +8,18 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotCarouselSection as skipPast
 
 public object ProcFileReaderParseException {
-  public object EntityAdapter : Adapter<skipPast.putMetric> {
+  public object EntityAdapter : Adapter<PinotCarouselSection.putMetric> {
     private val names: List<String> = listOf("__typename")
 
     /**
      * Reads only __typename first, then rewinds so the fragment adapter parses the whole object
      * again. Rewinding depends on EntitiesAdapter reading this object through obj(true).
      */
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): skipPast.putMetric {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PinotCarouselSection.putMetric {
       var __typename: String? = null
-      var _fragmentData: logReflectionException? = null
+      var _fragmentData: PinotEntityConnection? = null
 
       __outer@ while (true) {
         when (reader.selectName(names)) {
@@ -40,7 +39,7 @@ public object ProcFileReaderParseException {
         missingField(reader, "__typename")
       }
 
-      return skipPast.putMetric(
+      return PinotCarouselSection.putMetric(
         __typename,
         _fragmentData,
       )
@@ -49,7 +48,7 @@ public object ProcFileReaderParseException {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: skipPast.putMetric,
+      value: PinotCarouselSection.putMetric,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.set())
@@ -59,11 +58,11 @@ public object ProcFileReaderParseException {
     }
   }
 
-  public object EntitiesAdapter : Adapter<skipPast> {
+  public object EntitiesAdapter : Adapter<PinotCarouselSection> {
     private val names: List<String> = listOf("entities")
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): skipPast {
-      var _entity: skipPast.putMetric? = null
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PinotCarouselSection {
+      var _entity: PinotCarouselSection.putMetric? = null
 
       while (true) {
         when (reader.selectName(names)) {
@@ -74,7 +73,7 @@ public object ProcFileReaderParseException {
         }
       }
 
-      return skipPast(
+      return PinotCarouselSection(
         _entity,
       )
     }
@@ -82,7 +81,7 @@ public object ProcFileReaderParseException {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: skipPast,
+      value: PinotCarouselSection,
     ) {
       writer.name("entities")
       // Mirrors fromJson with obj(true) and nullable(), and a null value is written as JSON null.

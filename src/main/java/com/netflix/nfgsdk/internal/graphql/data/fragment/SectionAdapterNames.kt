@@ -7,9 +7,8 @@ import com.netflix.nfgsdk.internal.graphql.`data`.adapter.DataClassAdapter
 
 /*
  * Accessors and adapters of the section fragments under the names their fragment adapters use:
- * DeviceBatteryMetricsCollector (PinotEntityConnection = logReflectionException),
- * ProcFileReaderParseException (PinotCarouselSection = skipPast) and AuthFailureError
- * (PinotSectionEdge = InterfaceProxyHelper).
+ * DeviceBatteryMetricsCollector (PinotEntityConnection), ProcFileReaderParseException
+ * (PinotCarouselSection) and AuthFailureError (PinotSectionEdge = InterfaceProxyHelper).
  */
 
 fun PinotEntityConnection.diff(): Int = totalCount
