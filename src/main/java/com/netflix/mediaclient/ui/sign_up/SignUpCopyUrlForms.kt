@@ -10,7 +10,6 @@ import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.service.user.UserType.Companion.toUserType
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.util.CpuMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.f.a.diff
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.token.request.CreateAutoLoginTokenRequest
@@ -60,8 +59,8 @@ internal fun UserAgent.RefreshAccountResult.diff() = accountData
 internal val AccountData.metric get() = primaryProfile()
 
 /** The token request's answer and its status. */
-internal suspend fun CreateAutoLoginTokenRequest.set(): diff.set = execute()
-internal val diff.set.metric get() = status
+internal suspend fun CreateAutoLoginTokenRequest.set(): CreateAutoLoginTokenRequest.Result = execute()
+internal val CreateAutoLoginTokenRequest.Result.metric get() = status
 
 /** The sign-up web address, and it with an auto-login token. */
 internal fun CpuMetricsCollectorInitializer.getMetric(context: Context): String = rootUrl(context)

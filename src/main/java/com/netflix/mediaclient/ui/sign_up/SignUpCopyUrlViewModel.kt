@@ -11,11 +11,11 @@ import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.util.CpuMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.f.a.diff
-import com.netflix.nfgsdk.internal.f.putMetric
 import com.netflix.nfgsdk.internal.graphql.data.type.AuthType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestPriority
+import com.netflix.nfgsdk.internal.token.TokenStatus
+import com.netflix.nfgsdk.internal.token.request.CreateAutoLoginTokenRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -151,7 +151,7 @@ class SignUpCopyUrlViewModel(
                     // The token is used only when the status is Ok and the token is non-blank;
                     // otherwise the base URL without a token is stored.
                     token.diff()
-                        ?.takeIf { token.metric == putMetric.Ok && it.isNotBlank() }
+                        ?.takeIf { token.metric == TokenStatus.Ok && it.isNotBlank() }
                         ?.let { computeUrl(token = it) }
                         ?: run {
                             Log.putMetric(
@@ -170,14 +170,14 @@ class SignUpCopyUrlViewModel(
     /**
      * A null agent yields an Unknown status, which always ends in the fallback URL.
      */
-    private suspend fun createAutoLoginToken(userAgent: UserAgent?): diff.set =
+    private suspend fun createAutoLoginToken(userAgent: UserAgent?): CreateAutoLoginTokenRequest.Result =
         userAgent?.let {
-            diff(
+            CreateAutoLoginTokenRequest(
                 it,
                 AuthType.ANDROID_SIGNUP_VIA_SMS_OR_IN_APP_LINK
             ).set()
-        } ?: diff.set(
-            putMetric.Unknown,
+        } ?: CreateAutoLoginTokenRequest.Result(
+            TokenStatus.Unknown,
             null
         )
 
