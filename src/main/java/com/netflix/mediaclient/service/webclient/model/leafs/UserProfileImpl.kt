@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.readProcFile
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher1
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFields
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import org.json.JSONException
 import org.json.JSONObject
@@ -34,7 +34,7 @@ class UserProfileImpl : UserProfile {
     override var handleConfiguration: HandleConfiguration? = null
     override var membershipStatus: MembershipStatus? = null
 
-    constructor(dispatcher: CacheDispatcher1, status: MembershipStatus? = null) {
+    constructor(dispatcher: ProfileFields, status: MembershipStatus? = null) {
         guid = dispatcher.diff()
         ucid = dispatcher.set()
         name = dispatcher.putMetric()

@@ -41,7 +41,7 @@ data class AchievementFields(
 
 /** The achievementDefinition fragment's adapter under the name MetricsFragmentAdapters uses. */
 object MetricDiff {
-  val MetricAdapter = diff.DetailsAdapter
+  val MetricAdapter = DetailsAdapters.DetailsAdapter
 }
 
 /** The achievement status fragment's adapter under the name MetricsFragmentAdapters uses. */

@@ -1,4 +1,4 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-/** The achievementDefinition fragment under the name its adapter (diff.DetailsAdapter) uses. */
+/** The achievementDefinition fragment under the name its adapter (DetailsAdapters.DetailsAdapter) uses. */
 typealias Details = AchievementDefinition

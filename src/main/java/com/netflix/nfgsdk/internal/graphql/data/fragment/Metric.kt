@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-/** A press action (start/resume game, achievements, app store, Netflix app, display page) as createMetrics reads and writes it. */
+/** A press action (start/resume game, achievements, app store, Netflix app, display page) as MetricAdapters reads and writes it. */
 data class Metric(
   val typename: String,
   val startGameAction: StartGameAction?,

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 /*
- * Accessors of the profileFields fragment (ProfileFields, = CacheDispatcher1) under the names its
- * fragment adapters (hasAttemptRemaining) read them by, beside the ones ProfileFields already has.
+ * Accessors of the profileFields fragment (ProfileFields) under the names its
+ * fragment adapters (ProfileFieldsAdapters) read them by, beside the ones ProfileFields already has.
  */
 
 val ProfileFields.metric: Boolean? get() = isKids

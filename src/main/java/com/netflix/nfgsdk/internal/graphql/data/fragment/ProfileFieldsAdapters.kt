@@ -14,17 +14,16 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFields as CacheDispatcher1
 
 /**
- * JSON adapters for the CacheDispatcher1 fragment and its nested selections.
+ * JSON adapters for the ProfileFields fragment and its nested selections.
  */
-object hasAttemptRemaining {
+object ProfileFieldsAdapters {
 
     /**
      * Reads and writes the handle object, whose single fullHandle string may be absent or null.
      */
-    object FullHandleAdapter : Adapter<CacheDispatcher1.getMetric> {
+    object FullHandleAdapter : Adapter<ProfileFields.getMetric> {
         /**
          * Each position in this list is the matching branch number in read(). A new name must be
          * appended with its own branch, since reordering shifts every index. The getter builds a
@@ -33,11 +32,11 @@ object hasAttemptRemaining {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("fullHandle")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.getMetric {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.getMetric {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.getMetric {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.getMetric {
             
             var fullHandle: String? = null
             // The loop ends on any selectName result other than a listed index. A repeated key
@@ -49,16 +48,16 @@ object hasAttemptRemaining {
                     else -> break@loop
                 }
             }
-            return CacheDispatcher1.getMetric(
+            return ProfileFields.getMetric(
                 fullHandle
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.getMetric) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.getMetric) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.getMetric) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.getMetric) {
             // The key is written even when the value is null, so an absent fullHandle read as null
             // comes back as an explicit null.
             writer.name("fullHandle")
@@ -72,15 +71,15 @@ object hasAttemptRemaining {
      * Polymorphic handleConfiguration: __typename plus one field per inline fragment, each set
      * only when the typename matches that fragment.
      */
-    object HandleConfigurationAdapter : Adapter<CacheDispatcher1.set> {
+    object HandleConfigurationAdapter : Adapter<ProfileFields.set> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.set {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.set {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.set {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.set {
             
             var typename: String? = null
             // This pass selects only __typename, and any result other than 0 ends it. The fragment
@@ -98,7 +97,7 @@ object hasAttemptRemaining {
             }
             
             // Each matching inline fragment re-reads the same object from the start.
-            var HandleConfiguration_UPIHandleConfiguration: CacheDispatcher1.equals? = null
+            var HandleConfiguration_UPIHandleConfiguration: ProfileFields.equals? = null
             // The fragment checks are independent ifs, not else branches. A typename matching both
             // fills both fields, and one matching neither leaves both null without failing.
             if (possibleTypes("UPIHandleConfiguration").evaluate(customScalarAdapters.falseVariables, typename, 
@@ -112,21 +111,21 @@ object hasAttemptRemaining {
                 HandleConfiguration_UPIHandleConfiguration = UpiHandleConfigurationAdapter.read(reader, customScalarAdapters)
             }
             
-            var HandleConfiguration_FeatureConfigurationUnavailable: CacheDispatcher1.isValid? = null
+            var HandleConfiguration_FeatureConfigurationUnavailable: ProfileFields.isValid? = null
             if (possibleTypes("FeatureConfigurationUnavailable").evaluate(customScalarAdapters.falseVariables, typename, 
                     customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 HandleConfiguration_FeatureConfigurationUnavailable = 
                         FeatureConfigurationUnavailableAdapter.read(reader, customScalarAdapters)
             }
-            return CacheDispatcher1.set(
+            return ProfileFields.set(
                 typename,
                 HandleConfiguration_UPIHandleConfiguration,
                 HandleConfiguration_FeatureConfigurationUnavailable
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.set) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.set) {
             write(writer, customScalarAdapters, value)
         }
 
@@ -135,7 +134,7 @@ object hasAttemptRemaining {
          * matches the flat shape read() accepts. When both fragments are present, both field sets
          * land in that one object.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.set) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.set) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.metric)
             if (value.set() != null) {
@@ -155,17 +154,17 @@ object hasAttemptRemaining {
         const val STABLE: Int = 8
     }
 
-    object IconAdapter : Adapter<CacheDispatcher1.CompositeMetrics> {
+    object IconAdapter : Adapter<ProfileFields.CompositeMetrics> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("image")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.CompositeMetrics {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.CompositeMetrics {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.CompositeMetrics {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.CompositeMetrics {
             
-            var image: CacheDispatcher1.putMetric? = null
+            var image: ProfileFields.putMetric? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // nullable() lets "image": null yield null instead of failing, and obj() opens
@@ -174,16 +173,16 @@ object hasAttemptRemaining {
                     else -> break@loop
                 }
             }
-            return CacheDispatcher1.CompositeMetrics(
+            return ProfileFields.CompositeMetrics(
                 image
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.CompositeMetrics) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.CompositeMetrics) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.CompositeMetrics) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.CompositeMetrics) {
             writer.name("image")
             ImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.set())
         }
@@ -191,15 +190,15 @@ object hasAttemptRemaining {
         const val STABLE: Int = 8
     }
 
-    object ImageAdapter : Adapter<CacheDispatcher1.putMetric> {
+    object ImageAdapter : Adapter<ProfileFields.putMetric> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("url")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.putMetric {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.putMetric {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.putMetric {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.putMetric {
             
             var url: String? = null
             loop@while (true) {
@@ -208,16 +207,16 @@ object hasAttemptRemaining {
                     else -> break@loop
                 }
             }
-            return CacheDispatcher1.putMetric(
+            return ProfileFields.putMetric(
                 url
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.putMetric) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.putMetric) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.putMetric) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.putMetric) {
             writer.name("url")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.set())
         }
@@ -228,15 +227,15 @@ object hasAttemptRemaining {
     /**
      * Both language fields are required here, unlike most fields in this file.
      */
-    object NgpPlayerAdapter : Adapter<CacheDispatcher1.diff> {
+    object NgpPlayerAdapter : Adapter<ProfileFields.diff> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("preferredLanguageForGame", "defaultLanguageForGame")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.diff {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.diff {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.diff {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.diff {
             
             var preferredLanguageForGame: String? = null
             var defaultLanguageForGame: String? = null
@@ -255,17 +254,17 @@ object hasAttemptRemaining {
             if (defaultLanguageForGame == null) {
                 missingField(reader, "defaultLanguageForGame")
             }
-            return CacheDispatcher1.diff(
+            return ProfileFields.diff(
                 preferredLanguageForGame,
                 defaultLanguageForGame
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.diff) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.diff) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.diff) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.diff) {
             writer.name("preferredLanguageForGame")
             StringAdapter.toJson(writer, customScalarAdapters, 
                     value.putMetric())
@@ -278,17 +277,17 @@ object hasAttemptRemaining {
 
     /**
      * Same single-field shape as FeatureUnavailableAdapter, but it is bound to
-     * CacheDispatcher1.isValid, so the two are not interchangeable.
+     * ProfileFields.isValid, so the two are not interchangeable.
      */
-    object FeatureConfigurationUnavailableAdapter : Adapter<CacheDispatcher1.isValid> {
+    object FeatureConfigurationUnavailableAdapter : Adapter<ProfileFields.isValid> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("reason")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.isValid {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.isValid {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.isValid {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.isValid {
             
             var reason: String? = null
             loop@while (true) {
@@ -297,16 +296,16 @@ object hasAttemptRemaining {
                     else -> break@loop
                 }
             }
-            return CacheDispatcher1.isValid(
+            return ProfileFields.isValid(
                 reason
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.isValid) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.isValid) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.isValid) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.isValid) {
             writer.name("reason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, 
                     value.putMetric())
@@ -319,15 +318,15 @@ object hasAttemptRemaining {
      * Read through PublicIdentityConfigurationAdapter after a rewind, when the typename matches
      * FeatureUnavailable.
      */
-    object FeatureUnavailableAdapter : Adapter<CacheDispatcher1.getMetrics> {
+    object FeatureUnavailableAdapter : Adapter<ProfileFields.getMetrics> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("reason")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.getMetrics {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.getMetrics {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.getMetrics {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.getMetrics {
             
             var reason: String? = null
             loop@while (true) {
@@ -336,16 +335,16 @@ object hasAttemptRemaining {
                     else -> break@loop
                 }
             }
-            return CacheDispatcher1.getMetrics(
+            return ProfileFields.getMetrics(
                 reason
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.getMetrics) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.getMetrics) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.getMetrics) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.getMetrics) {
             writer.name("reason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, 
                     value.set())
@@ -358,17 +357,17 @@ object hasAttemptRemaining {
      * Read through PublicIdentityConfigurationAdapter after a rewind, when the typename matches
      * UPIConfiguration.
      */
-    object UpiConfigurationAdapter : Adapter<CacheDispatcher1.toString> {
+    object UpiConfigurationAdapter : Adapter<ProfileFields.toString> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("handleConfiguration")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.toString {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.toString {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.toString {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.toString {
             
-            var handleConfiguration: CacheDispatcher1.set? = null
+            var handleConfiguration: ProfileFields.set? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // obj(true) buffers the whole nested object before read() runs, so
@@ -377,16 +376,16 @@ object hasAttemptRemaining {
                     else -> break@loop
                 }
             }
-            return CacheDispatcher1.toString(
+            return ProfileFields.toString(
                 handleConfiguration
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.toString) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.toString) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.toString) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.toString) {
             writer.name("handleConfiguration")
             HandleConfigurationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.set())
         }
@@ -398,15 +397,15 @@ object hasAttemptRemaining {
      * Only isHandleRequired is required; the length limits and the pattern stay null when absent
      * or null.
      */
-    object UpiHandleConfigurationAdapter : Adapter<CacheDispatcher1.equals> {
+    object UpiHandleConfigurationAdapter : Adapter<ProfileFields.equals> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("handleMinLength", "handleMaxLength", "handlePattern", "isHandleRequired")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.equals {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.equals {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.equals {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.equals {
             
             var handleMinLength: Int? = null
             var handleMaxLength: Int? = null
@@ -426,7 +425,7 @@ object hasAttemptRemaining {
             if (isHandleRequired == null) {
                 missingField(reader, "isHandleRequired")
             }
-            return CacheDispatcher1.equals(
+            return ProfileFields.equals(
                 handleMinLength,
                 handleMaxLength,
                 handlePattern,
@@ -434,11 +433,11 @@ object hasAttemptRemaining {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.equals) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.equals) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.equals) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.equals) {
             writer.name("handleMinLength")
             NullableIntAdapter.toJson(writer, customScalarAdapters, 
                     value.CompositeMetrics())
@@ -455,7 +454,7 @@ object hasAttemptRemaining {
         const val STABLE: Int = 8
     }
 
-    object CacheDispatcher1Adapter : Adapter<CacheDispatcher1> {
+    object ProfileFieldsAdapter : Adapter<ProfileFields> {
         /**
          * Eleven names map to branches 0 to 10 in read(). The order of this list, not the order in
          * the JSON, fixes those indices.
@@ -464,11 +463,11 @@ object hasAttemptRemaining {
         get() = listOf("guid", "userId", "name", "isAccountOwner", "isKids", "isPinLocked", "primaryLanguage", "icon",
                 "publicIdentity", "publicIdentityConfiguration", "ngpPlayer")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1 {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields {
             
             var guid: String? = null
             var userId: String? = null
@@ -477,10 +476,10 @@ object hasAttemptRemaining {
             var isKids: Boolean? = null
             var isPinLocked: Boolean? = null
             var primaryLanguage: String? = null
-            var icon: CacheDispatcher1.CompositeMetrics? = null
-            var publicIdentity: CacheDispatcher1.setIsValid? = null
-            var publicIdentityConfiguration: CacheDispatcher1.hashCode? = null
-            var ngpPlayer: CacheDispatcher1.diff? = null
+            var icon: ProfileFields.CompositeMetrics? = null
+            var publicIdentity: ProfileFields.setIsValid? = null
+            var publicIdentityConfiguration: ProfileFields.hashCode? = null
+            var ngpPlayer: ProfileFields.diff? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> guid = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -509,7 +508,7 @@ object hasAttemptRemaining {
             if (userId == null) {
                 missingField(reader, "userId")
             }
-            return CacheDispatcher1(
+            return ProfileFields(
                 guid,
                 userId,
                 name,
@@ -524,7 +523,7 @@ object hasAttemptRemaining {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields) {
             write(writer, customScalarAdapters, value)
         }
 
@@ -533,7 +532,7 @@ object hasAttemptRemaining {
          * explicit nulls. The writer must already be inside an object, because obj() at the call
          * site opens and closes it.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields) {
             writer.name("guid")
             StringAdapter.toJson(writer, customScalarAdapters, value.diff())
             writer.name("userId")
@@ -574,33 +573,33 @@ object hasAttemptRemaining {
     /**
      * The handle value is a nested object read by FullHandleAdapter, not a string.
      */
-    object PublicIdentityAdapter : Adapter<CacheDispatcher1.setIsValid> {
+    object PublicIdentityAdapter : Adapter<ProfileFields.setIsValid> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("handle")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.setIsValid {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.setIsValid {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.setIsValid {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.setIsValid {
             
-            var handle: CacheDispatcher1.getMetric? = null
+            var handle: ProfileFields.getMetric? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> handle = FullHandleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            return CacheDispatcher1.setIsValid(
+            return ProfileFields.setIsValid(
                 handle
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.setIsValid) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.setIsValid) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.setIsValid) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.setIsValid) {
             writer.name("handle")
             FullHandleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.CompositeMetrics())
         }
@@ -612,15 +611,15 @@ object hasAttemptRemaining {
      * Polymorphic publicIdentityConfiguration, with the same typename-then-rewind scheme as
      * HandleConfigurationAdapter.
      */
-    object PublicIdentityConfigurationAdapter : Adapter<CacheDispatcher1.hashCode> {
+    object PublicIdentityConfigurationAdapter : Adapter<ProfileFields.hashCode> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.hashCode {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.hashCode {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1.hashCode {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.hashCode {
             
             var typename: String? = null
             while (true) {
@@ -636,7 +635,7 @@ object hasAttemptRemaining {
             }
             
             // Each matching inline fragment re-reads the same object from the start.
-            var PublicIdentityConfiguration_UPIConfiguration: CacheDispatcher1.toString? = null
+            var PublicIdentityConfiguration_UPIConfiguration: ProfileFields.toString? = null
             // Independent checks again: UPIConfiguration and FeatureUnavailable may both match, or
             // neither may.
             if (possibleTypes("UPIConfiguration").evaluate(customScalarAdapters.falseVariables, typename, 
@@ -647,20 +646,20 @@ object hasAttemptRemaining {
                 PublicIdentityConfiguration_UPIConfiguration = UpiConfigurationAdapter.read(reader, customScalarAdapters)
             }
             
-            var PublicIdentityConfiguration_FeatureUnavailable: CacheDispatcher1.getMetrics? = null
+            var PublicIdentityConfiguration_FeatureUnavailable: ProfileFields.getMetrics? = null
             if (possibleTypes("FeatureUnavailable").evaluate(customScalarAdapters.falseVariables, typename, 
                     customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 PublicIdentityConfiguration_FeatureUnavailable = FeatureUnavailableAdapter.read(reader, customScalarAdapters)
             }
-            return CacheDispatcher1.hashCode(
+            return ProfileFields.hashCode(
                 typename,
                 PublicIdentityConfiguration_UPIConfiguration,
                 PublicIdentityConfiguration_FeatureUnavailable
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.hashCode) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.hashCode) {
             write(writer, customScalarAdapters, value)
         }
 
@@ -668,7 +667,7 @@ object hasAttemptRemaining {
          * Fragment fields are flattened next to __typename, so both fragments present means both
          * field sets share one object.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.hashCode) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.hashCode) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.metric)
             if (value.diff() != null) {

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.missingField
  * Adapter for the Details fragment. Here `read` and `write` handle the fields of an object the
  * caller has opened. `write` does not open or close it.
  */
-object diff {
+object DetailsAdapters {
     object DetailsAdapter : Adapter<Details> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Details {
             return read(reader, customScalarAdapters)

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.possibleTypes
  * `read` parses the fields of an object that is already open and never opens or closes it, and
  * each `write` emits fields into an object the caller has already begun.
  */
-object createMetrics {
+object MetricAdapters {
     object MetricAdapter : Adapter<Metric> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Metric {
             return read(reader, customScalarAdapters)
