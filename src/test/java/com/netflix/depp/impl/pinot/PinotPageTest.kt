@@ -22,9 +22,11 @@ import com.netflix.depp.impl.pinot.render.PinotPageRenderer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Cache
 import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GallerySection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.MovieOrShowEntity
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Network
 import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBoxShotEntityTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BasicImage
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotStandardBoxshotEntityTreatment
@@ -32,8 +34,6 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummaryData
-import com.netflix.nfgsdk.internal.graphql.data.fragment.readNumber
-import com.netflix.nfgsdk.internal.graphql.data.fragment.reset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Rule
@@ -48,16 +48,16 @@ class PinotPageTest {
 
     private fun art(id: Int) = BasicImage(null, "file:///missing/game$id.png")
 
-    private fun summary(id: Int, title: String) = reset("Game", VideoSummaryData("Video", id, "u$id", title))
+    private fun summary(id: Int, title: String) = MovieOrShowEntity("Game", VideoSummaryData("Video", id, "u$id", title))
 
     private fun edge(id: Int, entity: PinotUIEntity) =
         PinotEntityConnection.Edge("e$id", PinotEntityConnection.Node("PinotUIEntity", entity))
 
     private fun game(id: Int, title: String, withArt: Boolean = true) = edge(id, PinotUIEntity(
         "PinotUIEntity", null,
-        readNumber(
-            readNumber.putMetric("Game", summary(id, title)),
-            readNumber.getMetric(readNumber.diff("Image", art(id))).takeIf { withArt },
+        PinotBoxShotEntityTreatment(
+            PinotBoxShotEntityTreatment.putMetric("Game", summary(id, title)),
+            PinotBoxShotEntityTreatment.getMetric(PinotBoxShotEntityTreatment.diff("Image", art(id))).takeIf { withArt },
         ),
         null, null,
     ))

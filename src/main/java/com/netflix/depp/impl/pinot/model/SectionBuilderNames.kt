@@ -8,12 +8,12 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.MultiHeadlineTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotCarouselSection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotGallerySection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotListSection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotMultiHeadlineSectionTreatment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionTreatment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.invoke
-import com.netflix.nfgsdk.internal.graphql.data.fragment.isCharging
 
 // The page, edge and section fragment fields under the names the page's section builder
 // (getMetric.kt) and its section refresh (isValid.kt) read them by.
@@ -30,19 +30,19 @@ fun PinotSectionEdge.getMetric(): String = cursor
 
 fun PinotSectionEdge.diff(): PinotSectionEdge.Node? = node
 
-fun PinotSectionEdge.Node.diff(): invoke = pinotSectionData
+fun PinotSectionEdge.Node.diff(): PinotSectionData = pinotSectionData
 
-fun invoke.getMetric(): String = __typename
+fun PinotSectionData.getMetric(): String = __typename
 
-fun invoke.CompositeMetrics(): invoke.putMetric? = loggingData
+fun PinotSectionData.CompositeMetrics(): PinotSectionData.putMetric? = loggingData
 
-fun invoke.putMetric.getMetric(): Int? = trackId
+fun PinotSectionData.putMetric.getMetric(): Int? = trackId
 
-fun invoke.CompositeMetricsCollector(): PinotGallerySection? = pinotGallerySection
+fun PinotSectionData.CompositeMetricsCollector(): PinotGallerySection? = pinotGallerySection
 
-fun invoke.CompositeMetricsCollectorBuilder(): PinotCarouselSection? = pinotCarouselSection
+fun PinotSectionData.CompositeMetricsCollectorBuilder(): PinotCarouselSection? = pinotCarouselSection
 
-fun invoke.getSnapshot(): isCharging? = pinotListSection
+fun PinotSectionData.getSnapshot(): PinotListSection? = pinotListSection
 
 fun PinotGallerySection.set(): PinotGallerySection.Entities? = entities
 
@@ -52,9 +52,9 @@ fun PinotCarouselSection.CompositeMetrics(): PinotCarouselSection.Entities? = en
 
 fun PinotCarouselSection.Entities.getMetric(): PinotEntityConnection = pinotEntityConnection
 
-fun isCharging.putMetric(): isCharging.set? = entities
+fun PinotListSection.putMetric(): PinotListSection.set? = entities
 
-fun isCharging.set.putMetric(): PinotEntityConnection = pinotEntityConnection
+fun PinotListSection.set.putMetric(): PinotEntityConnection = pinotEntityConnection
 
 fun PinotEntityConnection.getMetric(): PinotEntityConnection.PageInfo = pageInfo
 
@@ -62,7 +62,7 @@ fun PinotEntityConnection.getMetric(): PinotEntityConnection.PageInfo = pageInfo
 fun PinotEntityConnection.PageInfo.getMetric(): String? = endCursor
 
 /** The section as the renderers read it. */
-fun invoke.toSectionFragment(): SectionFragment = SectionFragment(
+fun PinotSectionData.toSectionFragment(): SectionFragment = SectionFragment(
     __typename,
     id,
     sectionId,

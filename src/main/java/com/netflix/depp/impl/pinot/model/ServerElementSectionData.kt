@@ -2,9 +2,9 @@ package com.netflix.depp.impl.pinot.model
 
 import com.netflix.depp.api.CacheEntity
 import com.netflix.depp.api.SectionData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RowSectionFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.invoke
 
 /**
  * One section of a page with the entities it holds: a row of items (gallery, carousel), a list of
@@ -71,7 +71,7 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         override val label: String? = null,
         val valid: Boolean = items.isNotEmpty(),
     ) : ItemsSectionData {
-        constructor(source: invoke, pageId: String, row: Int, edgeId: String, trackId: Int?, label: String?) :
+        constructor(source: PinotSectionData, pageId: String, row: Int, edgeId: String, trackId: Int?, label: String?) :
             this(source.toSectionFragment(), SectionMetadata(pageId, edgeId, row, trackId, pageId), label)
 
         private constructor(data: SectionFragment, metadata: SectionMetadata, label: String?) :
@@ -80,7 +80,7 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         fun isValid(): Boolean = valid
 
         /** The gallery rebuilt from [source] with the given cursor; its place and [valid] are kept as given. */
-        fun set(label: String?, source: invoke, valid: Boolean): GallerySectionData {
+        fun set(label: String?, source: PinotSectionData, valid: Boolean): GallerySectionData {
             val data = source.toSectionFragment()
             return GallerySectionData(data, metadata, data.gallerySection?.body?.entityList.toEntities(metadata), label, valid)
         }
@@ -93,7 +93,7 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         override val items: List<ServerElementEntityData>,
         override val label: String? = null,
     ) : ItemsSectionData {
-        constructor(source: invoke, pageId: String, row: Int, edgeId: String, trackId: Int?, label: String?) :
+        constructor(source: PinotSectionData, pageId: String, row: Int, edgeId: String, trackId: Int?, label: String?) :
             this(source.toSectionFragment(), SectionMetadata(pageId, edgeId, row, trackId, pageId), label)
 
         private constructor(data: SectionFragment, metadata: SectionMetadata, label: String?) :
@@ -103,7 +103,7 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         fun equals(): List<ServerElementEntityData> = items
 
         /** The carousel with [source]'s fragment and the given cursor and [items]. */
-        fun set(label: String?, source: invoke, items: List<ServerElementEntityData>): CarouselSectionRow =
+        fun set(label: String?, source: PinotSectionData, items: List<ServerElementEntityData>): CarouselSectionRow =
             CarouselSectionRow(source.toSectionFragment(), metadata, items, label)
     }
 
@@ -113,7 +113,7 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         val rows: List<ServerElementEntityData>,
         val label: String? = null,
     ) : ServerElementSectionData {
-        constructor(source: invoke, pageId: String, row: Int, edgeId: String, trackId: Int?, label: String?) :
+        constructor(source: PinotSectionData, pageId: String, row: Int, edgeId: String, trackId: Int?, label: String?) :
             this(source.toSectionFragment(), SectionMetadata(pageId, edgeId, row, trackId, pageId), label)
 
         private constructor(data: SectionFragment, metadata: SectionMetadata, label: String?) :
@@ -125,7 +125,7 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         fun getMetrics(): List<ServerElementEntityData> = rows
 
         /** The list with [source]'s fragment and the given cursor and rows ([metrics]). */
-        fun diff(label: String?, source: invoke, metrics: List<ServerElementEntityData>): ListSectionData =
+        fun diff(label: String?, source: PinotSectionData, metrics: List<ServerElementEntityData>): ListSectionData =
             ListSectionData(source.toSectionFragment(), metadata, metrics, label)
     }
 
@@ -142,7 +142,7 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         override val metadata: SectionMetadata,
         val item: ServerElementEntityData?,
     ) : ServerElementSectionData {
-        constructor(source: invoke, pageId: String, row: Int, edgeCursor: String, trackId: Int?) :
+        constructor(source: PinotSectionData, pageId: String, row: Int, edgeCursor: String, trackId: Int?) :
             this(source.toSectionFragment(), SectionMetadata(pageId, edgeCursor, row, trackId, pageId))
 
         private constructor(data: SectionFragment, metadata: SectionMetadata) :
@@ -155,7 +155,7 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         override val data: SectionFragment,
         override val metadata: SectionMetadata,
     ) : ServerElementSectionData {
-        constructor(source: invoke, pageId: String, row: Int, edgeCursor: String, trackId: Int?) :
+        constructor(source: PinotSectionData, pageId: String, row: Int, edgeCursor: String, trackId: Int?) :
             this(source.toSectionFragment(), SectionMetadata(pageId, edgeCursor, row, trackId, pageId))
     }
 }

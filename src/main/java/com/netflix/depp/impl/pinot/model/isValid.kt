@@ -2,13 +2,13 @@
 
 package com.netflix.depp.impl.pinot.model
 
-import com.netflix.nfgsdk.internal.graphql.data.fragment.invoke
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData
 
 /**
  * Only the section at index is rebuilt from sectionValue. If index is out of range, every section
  * is kept unchanged.
  */
-fun ServerElementPageData.PageData.putMetric(index: Int, sectionValue: invoke): ServerElementPageData.PageData {
+fun ServerElementPageData.PageData.putMetric(index: Int, sectionValue: PinotSectionData): ServerElementPageData.PageData {
     val updatedSections = getMetric().mapIndexed { i, section ->
         when {
             // Only gallery, carousel and list sections get a new label and source. Their existing

@@ -24,7 +24,7 @@ object AuthFailureError {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 InterfaceProxyHelper.putMetric {
             var __typename: String? = null
-            var fields: invoke? = null
+            var fields: PinotSectionData? = null
             // Only __typename is listed, so the loop stops once selectName finds no further listed
             // name.
             while (true) {

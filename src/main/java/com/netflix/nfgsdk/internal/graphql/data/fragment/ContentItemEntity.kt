@@ -7,10 +7,10 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
  */
 data class ContentItemEntity(
   val typename: String,
-  val movieOrShowEntity: reset?,
+  val movieOrShowEntity: MovieOrShowEntity?,
 )
 
-/** The MovieOrShowEntity fragment's adapter ([hasNext.set]) under the name ContentItemAdapters uses. */
+/** The MovieOrShowEntity fragment's adapter ([MovieOrShowEntityAdapters.MovieOrShowEntityAdapter]) under the name ContentItemAdapters uses. */
 object MovieOrShowEntityImpl_ResponseAdapter {
-  val MovieOrShowEntity = hasNext.set
+  val MovieOrShowEntity = MovieOrShowEntityAdapters.MovieOrShowEntityAdapter
 }

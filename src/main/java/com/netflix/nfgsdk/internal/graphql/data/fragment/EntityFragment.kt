@@ -10,7 +10,7 @@ fun PinotUIEntity.boxArtEntity(): EntityBoxArt = EntityBoxArt(pinotBoxShotEntity
 fun PinotUIEntity.appIconEntity(): EntityAppIcon = EntityAppIcon(pinotAppIconEntityTreatment)
 
 class EntityBoxArt(private val treatment: BoxShotEntityTreatment?) {
-  fun unifiedEntity(): readNumber.putMetric? = treatment?.CompositeMetrics()
+  fun unifiedEntity(): PinotBoxShotEntityTreatment.putMetric? = treatment?.CompositeMetrics()
 
   fun boxArt(): EntityArtwork? = treatment?.set()?.set()?.getMetric()?.let(::EntityArtwork)
 }
@@ -31,9 +31,9 @@ class EntityArtwork(private val image: BasicImage) {
 fun BasicImage.key(): String? = key
 
 /** The movie-or-show entity behind a box shot. */
-fun readNumber.putMetric.node(): reset = set()
+fun PinotBoxShotEntityTreatment.putMetric.node(): MovieOrShowEntity = set()
 
-fun reset.videoSummary(): VideoSummaryData? = getMetric()
+fun MovieOrShowEntity.videoSummary(): VideoSummaryData? = getMetric()
 
 fun VideoSummaryData.videoId(): Int = videoId
 

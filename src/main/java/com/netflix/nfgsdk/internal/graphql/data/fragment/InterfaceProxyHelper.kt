@@ -34,7 +34,7 @@ public class InterfaceProxyHelper(
 
   public class Node(
     public val __typename: String,
-    public val pinotSectionData: invoke?,
+    public val pinotSectionData: PinotSectionData?,
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true

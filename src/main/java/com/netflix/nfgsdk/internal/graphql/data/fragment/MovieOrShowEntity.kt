@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * __typename is always set, but videoSummaryData may be null.
  */
-data class reset(
+data class MovieOrShowEntity(
   private val __typename: String,
   private val videoSummaryData: VideoSummaryData?
 ) : Fragment.Data {

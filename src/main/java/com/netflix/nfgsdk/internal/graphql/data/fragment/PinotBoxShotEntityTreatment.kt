@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Fragment
  * artwork.
  */
 @com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName("PinotBoxShotEntityTreatment")
-data class readNumber(
+data class PinotBoxShotEntityTreatment(
   private val unifiedEntity: putMetric?,
   private val contextualArtwork: getMetric?
 ) : Fragment.Data {
@@ -24,11 +24,11 @@ data class readNumber(
 
   data class putMetric(
     private val __typename: String,
-    private val movieOrShowEntity: reset
+    private val movieOrShowEntity: MovieOrShowEntity
   ) {
     fun CompositeMetrics(): String = __typename
 
-    fun set(): reset = movieOrShowEntity
+    fun set(): MovieOrShowEntity = movieOrShowEntity
 
     override fun toString(): String =
       "UnifiedEntity(__typename=" + __typename + ", movieOrShowEntity=" + movieOrShowEntity + ")"

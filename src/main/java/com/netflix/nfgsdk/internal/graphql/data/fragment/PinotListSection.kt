@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * entities may be null, but when present its pinotEntityConnection is required.
  */
-public data class isCharging(
+public data class PinotListSection(
   @get:JvmName("putMetric") public val entities: set?
 ) : Fragment.Data {
   // Uses the schema type name rather than the class name.

@@ -1,4 +1,4 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 /** The PinotSectionData fragment (a section edge's node) under the name the discovery requests use. */
-typealias PinotSection = invoke
+typealias PinotSection = PinotSectionData

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * Only __typename, id and sectionId are required; every other field is nullable and may be absent
  * from the response.
  */
-public data class invoke(
+public data class PinotSectionData(
   @get:JvmName("getMetric") public val __typename: String,
   @get:JvmName("set") public val id: String,
   @get:JvmName("diff") public val sectionId: String,
@@ -14,11 +14,11 @@ public data class invoke(
   @get:JvmName("CompositeMetrics") public val loggingData: putMetric?,
   @get:JvmName("equals") public val displayString: String?,
   @get:JvmName("setIsValid") public val sectionTreatment: diff?,
-  @get:JvmName("isValid") public val pinotZeroItemsSection: isExpired?,
+  @get:JvmName("isValid") public val pinotZeroItemsSection: PinotZeroItemsSection?,
   @get:JvmName("getMetrics") public val pinotSingleItemSection: PinotSingleItemSection?,
   @get:JvmName("CompositeMetricsCollectorBuilder") public val pinotCarouselSection: PinotCarouselSection?,
   @get:JvmName("CompositeMetricsCollector") public val pinotGallerySection: PinotGallerySection?,
-  @get:JvmName("getSnapshot") public val pinotListSection: isCharging?
+  @get:JvmName("getSnapshot") public val pinotListSection: PinotListSection?
 ) : Fragment.Data {
   // Uses the schema type name rather than the class name.
   override fun toString(): String =

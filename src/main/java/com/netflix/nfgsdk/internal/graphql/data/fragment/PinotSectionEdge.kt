@@ -13,6 +13,6 @@ data class PinotSectionEdge(
 ) : Fragment.Data {
   data class Node(
     val __typename: String,
-    val pinotSectionData: invoke,
+    val pinotSectionData: PinotSectionData,
   )
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * id is the only field and is never null.
  */
-public data class isExpired(
+public data class PinotZeroItemsSection(
   @get:JvmName("CompositeMetrics") public val id: String
 ) : Fragment.Data {
   // Uses the schema type name rather than the class name.

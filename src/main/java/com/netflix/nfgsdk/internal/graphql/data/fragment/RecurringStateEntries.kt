@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * Dates are held as Any. startDate is required, and nextStartDate may be null.
  */
-data class retry(
+data class RecurringStateEntries(
   val nextStartDate: Any?,
   val startDate: Any
 ) : Fragment.Data {

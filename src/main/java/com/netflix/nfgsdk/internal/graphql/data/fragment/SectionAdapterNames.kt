@@ -45,7 +45,7 @@ fun InterfaceProxyHelper.diff(): InterfaceProxyHelper.Node? = node
 
 fun InterfaceProxyHelper.Node.set(): String = __typename
 
-fun InterfaceProxyHelper.Node.diff(): invoke? = pinotSectionData
+fun InterfaceProxyHelper.Node.diff(): PinotSectionData? = pinotSectionData
 
 /** The PinotUIEntity fragment (CacheEntry) read and written in the object already open. */
 object clear {
@@ -71,15 +71,15 @@ object EntityConnectionFragment {
 val DeviceBatteryMetricsCollector.set: EntityConnectionFragment
   get() = EntityConnectionFragment
 
-/** The PinotSectionData fragment (invoke) read and written in the object already open. */
+/** The PinotSectionData fragment read and written in the object already open. */
 object onReceive {
   object diff {
-    private val adapter = DataClassAdapter(invoke::class.java)
+    private val adapter = DataClassAdapter(PinotSectionData::class.java)
 
-    fun getMetric(reader: JsonReader, adapters: CustomScalarAdapters): invoke =
+    fun getMetric(reader: JsonReader, adapters: CustomScalarAdapters): PinotSectionData =
         adapter.fromJson(reader, adapters)
 
-    fun getMetric(writer: JsonWriter, adapters: CustomScalarAdapters, value: invoke?) {
+    fun getMetric(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotSectionData?) {
       if (value != null) adapter.toJson(writer, adapters, value)
     }
   }

@@ -130,7 +130,7 @@ public object invalidate {
       }
       // The fragment fields are read from the start of the same object.
       reader.rewind()
-      val fragment = hasNext.set.INSTANCE.putMetric(reader, customScalarAdapters)
+      val fragment = MovieOrShowEntityAdapters.MovieOrShowEntityAdapter.INSTANCE.putMetric(reader, customScalarAdapters)
 
       // A missing __typename throws through missingField instead of producing a null.
       return initialize.getMetric(
@@ -148,7 +148,7 @@ public object invalidate {
       StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
 
       // Fragment fields go into the same JSON object after __typename, with no name of their own.
-      hasNext.set.INSTANCE.CompositeMetrics(writer, customScalarAdapters, value.diff())
+      MovieOrShowEntityAdapters.MovieOrShowEntityAdapter.INSTANCE.CompositeMetrics(writer, customScalarAdapters, value.diff())
     }
 
     override fun toJson(

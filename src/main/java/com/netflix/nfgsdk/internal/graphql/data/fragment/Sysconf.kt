@@ -14,11 +14,11 @@ object Sysconf {
       * Handles the fields of one object only; obj() adds the surrounding begin and end, so neither
       * method opens or closes the object itself.
       */
-     object GetMetricAdapter : Adapter<readNumber.getMetric> {
+     object GetMetricAdapter : Adapter<PinotBoxShotEntityTreatment.getMetric> {
         private val FIELD_NAMES = listOf("verticalArtwork");
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): readNumber.getMetric {
-            var _verticalArtwork: readNumber.diff? = null;
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotBoxShotEntityTreatment.getMetric {
+            var _verticalArtwork: PinotBoxShotEntityTreatment.diff? = null;
             while (true) {
                 // selectName returns an index into FIELD_NAMES, or -1 once no listed name remains
                 // in the object, which ends the loop.
@@ -31,13 +31,13 @@ else -> break;
                 }
             };
 
-            return readNumber.getMetric(_verticalArtwork);
+            return PinotBoxShotEntityTreatment.getMetric(_verticalArtwork);
         }
 
         /**
          * The name is always written, even when the value is null.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: readNumber.getMetric) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PinotBoxShotEntityTreatment.getMetric) {
             writer.name("verticalArtwork");
             DiffAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.set());
         }
@@ -45,13 +45,13 @@ else -> break;
         const val VERSION: Int = 8;
     }
 
-     object ReadNumberAdapter : Adapter<readNumber> {
+     object PinotBoxShotEntityTreatmentAdapter : Adapter<PinotBoxShotEntityTreatment> {
         private val FIELD_NAMES = listOf("unifiedEntity", "contextualArtwork");
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): readNumber {
-            var _unifiedEntity: readNumber.putMetric? = null;
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotBoxShotEntityTreatment {
+            var _unifiedEntity: PinotBoxShotEntityTreatment.putMetric? = null;
 
-            var _contextualArtwork: readNumber.getMetric? = null;
+            var _contextualArtwork: PinotBoxShotEntityTreatment.getMetric? = null;
 
             loop@ while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
@@ -63,10 +63,10 @@ else -> break@loop
                 }
             };
 
-            return readNumber(_unifiedEntity, _contextualArtwork);
+            return PinotBoxShotEntityTreatment(_unifiedEntity, _contextualArtwork);
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: readNumber) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PinotBoxShotEntityTreatment) {
             writer.name("unifiedEntity");
             PutMetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.CompositeMetrics());
             writer.name("contextualArtwork");
@@ -76,10 +76,10 @@ else -> break@loop
         const val VERSION: Int = 8;
     }
 
-     object PutMetricAdapter : Adapter<readNumber.putMetric> {
+     object PutMetricAdapter : Adapter<PinotBoxShotEntityTreatment.putMetric> {
         private val FIELD_NAMES = listOf("__typename");
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): readNumber.putMetric {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotBoxShotEntityTreatment.putMetric {
             var __typename: String? = null;
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
@@ -93,28 +93,28 @@ else -> break;
             reader.rewind();
             // The fragment reads its own fields from this same object, so __typename and the
             // fragment data come from one JSON object.
-            val _set = hasNext.set.putMetric(reader, customScalarAdapters);
+            val _set = MovieOrShowEntityAdapters.MovieOrShowEntityAdapter.putMetric(reader, customScalarAdapters);
             // missingField throws, so a missing __typename fails only after the fragment has
             // already been read.
             if (__typename == null) missingField(reader, "__typename");
-            return readNumber.putMetric(__typename,_set);
+            return PinotBoxShotEntityTreatment.putMetric(__typename,_set);
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: readNumber.putMetric) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PinotBoxShotEntityTreatment.putMetric) {
             writer.name("__typename");
             StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics());
             // The fragment fields go into the same object right after __typename, the same single
             // object that fromJson reads back.
-            hasNext.set.CompositeMetrics(writer, customScalarAdapters, value.set());
+            MovieOrShowEntityAdapters.MovieOrShowEntityAdapter.CompositeMetrics(writer, customScalarAdapters, value.set());
         }
 
         const val VERSION: Int = 8;
     }
 
-     object DiffAdapter : Adapter<readNumber.diff> {
+     object DiffAdapter : Adapter<PinotBoxShotEntityTreatment.diff> {
         private val FIELD_NAMES = listOf("__typename");
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): readNumber.diff {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotBoxShotEntityTreatment.diff {
             var __typename: String? = null;
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
@@ -130,10 +130,10 @@ else -> break;
             // the fields.
             val _getMetric = CompositeMetricsCollectorBuilder.getMetric.getMetric(reader, customScalarAdapters);
             if (__typename == null) missingField(reader, "__typename");
-            return readNumber.diff(__typename,_getMetric);
+            return PinotBoxShotEntityTreatment.diff(__typename,_getMetric);
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: readNumber.diff) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PinotBoxShotEntityTreatment.diff) {
             writer.name("__typename");
             StringAdapter.toJson(writer, customScalarAdapters, value.putMetric());
             CompositeMetricsCollectorBuilder.getMetric.CompositeMetrics(writer, customScalarAdapters, value.getMetric());

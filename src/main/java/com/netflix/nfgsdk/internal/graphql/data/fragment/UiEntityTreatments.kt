@@ -9,9 +9,6 @@ import com.netflix.nfgsdk.internal.graphql.`data`.adapter.DataClassAdapter
 /** The app-icon treatment fragment data under the name CacheEntryAdapters uses. */
 typealias PinotAppIconEntityTreatment = EntityTreatment
 
-/** The box-shot treatment fragment data under the name CacheEntryAdapters uses. */
-typealias PinotBoxShotEntityTreatment = readNumber
-
 /**
  * The PinotUIEntity fragment as CacheEntryAdapters reads it: its __typename and the one entity
  * treatment that __typename names. fragment.CacheEntry is the PinotUIEntity model under other
@@ -40,7 +37,7 @@ object PinotAppIconEntityTreatmentAdapters {
 }
 
 object PinotBoxShotEntityTreatmentAdapters {
-  object PinotBoxShotEntityTreatmentAdapter : TreatmentFragmentAdapter<readNumber>(Sysconf.ReadNumberAdapter)
+  object PinotBoxShotEntityTreatmentAdapter : TreatmentFragmentAdapter<PinotBoxShotEntityTreatment>(Sysconf.PinotBoxShotEntityTreatmentAdapter)
 }
 
 object PinotStandardBoxshotEntityTreatmentAdapters {

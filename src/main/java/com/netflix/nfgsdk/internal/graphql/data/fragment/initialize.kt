@@ -16,10 +16,10 @@ data class initialize(
   fun getMetric(): putMetric? = contextualArtwork
 
   /** unifiedEntity: its __typename and the MovieOrShowEntity fragment. */
-  data class getMetric(private val __typename: String, private val fragment: reset) {
+  data class getMetric(private val __typename: String, private val fragment: MovieOrShowEntity) {
     fun putMetric(): String = __typename
 
-    fun diff(): reset = fragment
+    fun diff(): MovieOrShowEntity = fragment
   }
 
   /** contextualArtwork { verticalArtwork }. */
@@ -36,7 +36,7 @@ data class initialize(
 }
 
 /** The fragment adapter objects as SectionAdapters reaches them (Java-style, through INSTANCE). */
-val hasNext.set.INSTANCE: hasNext.set
+val MovieOrShowEntityAdapters.MovieOrShowEntityAdapter.INSTANCE: MovieOrShowEntityAdapters.MovieOrShowEntityAdapter
   get() = this
 
 val CompositeMetricsCollectorBuilder.getMetric.INSTANCE: CompositeMetricsCollectorBuilder.getMetric

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object RetryAdapters {
-  object RetryAdapter : com.apollographql.apollo.api.Adapter<Retry> {
+object RecurringStateEntriesAdapters {
+  object RecurringStateEntriesAdapter : com.apollographql.apollo.api.Adapter<RecurringStateEntries> {
     private val RESPONSE_NAMES: List<String> = listOf("nextStartDate", "startDate")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Retry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecurringStateEntries {
       var nextStartDate: Any? = null
       var startDate: Any? = null
       while (true) {
@@ -27,7 +27,7 @@ object RetryAdapters {
       if (startDate == null) {
         missingField(reader, "startDate")
       }
-      return Retry(
+      return RecurringStateEntries(
         nextStartDate = nextStartDate,
         startDate = startDate!!
       )
@@ -36,7 +36,7 @@ object RetryAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: Retry
+      `value`: RecurringStateEntries
     ) {
       // Written in the same order as RESPONSE_NAMES; reading matches by name.
       writer.name("nextStartDate")

@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object remove {
-  object getMetric : Adapter<isExpired> {
+object PinotZeroItemsSectionAdapters {
+  object PinotZeroItemsSectionAdapter : Adapter<PinotZeroItemsSection> {
     private val RESPONSE_NAMES = listOf("id")
     const val putMetric = 8
 
     /**
      * The id field is mandatory. If "id" is absent when the loop stops, missingField throws rather
-     * than returning an isExpired without it.
+     * than returning a PinotZeroItemsSection without it.
      */
-    fun CompositeMetrics(reader: JsonReader, adapters: CustomScalarAdapters): isExpired {
+    fun CompositeMetrics(reader: JsonReader, adapters: CustomScalarAdapters): PinotZeroItemsSection {
       var id: String? = null
 
       while (true) {
@@ -26,7 +26,7 @@ object remove {
         }
       }
 
-      return isExpired(
+      return PinotZeroItemsSection(
         id ?: missingField(reader, "id")
       )
     }
@@ -34,16 +34,16 @@ object remove {
     /**
      * Emits a single "id" field, which must match RESPONSE_NAMES so fromJson can read it back.
      */
-    fun diff(writer: JsonWriter, adapters: CustomScalarAdapters, value: isExpired) {
+    fun diff(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotZeroItemsSection) {
       writer.name("id")
       StringAdapter.toJson(writer, adapters, value.id)
     }
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): isExpired {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PinotZeroItemsSection {
       return CompositeMetrics(reader, adapters)
     }
 
-    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: isExpired) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotZeroItemsSection) {
       diff(writer, adapters, value)
     }
   }

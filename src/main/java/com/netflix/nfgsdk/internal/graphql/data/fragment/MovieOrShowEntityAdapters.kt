@@ -17,23 +17,23 @@ import com.apollographql.apollo.api.possibleTypes
  * unifiedEntityId title }` in the Pinot documents) under the names the box-shot treatment's
  * adapters ([Sysconf]) call. They read the object the caller has open, which must be buffered.
  */
-object hasNext {
-  object set : Adapter<reset> {
+object MovieOrShowEntityAdapters {
+  object MovieOrShowEntityAdapter : Adapter<MovieOrShowEntity> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /** The video types a unified entity can be; only these carry the VideoSummaryData fields. */
     private val VIDEO_TYPES = arrayOf("Episode", "Movie", "Season", "Show", "Supplemental")
 
     /** The adapter itself, as the section adapters reach it. */
-    val INSTANCE: set get() = this
+    val INSTANCE: MovieOrShowEntityAdapter get() = this
 
-    fun putMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): reset =
+    fun putMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MovieOrShowEntity =
         fromJson(reader, customScalarAdapters)
 
-    fun CompositeMetrics(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: reset) =
+    fun CompositeMetrics(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MovieOrShowEntity) =
         toJson(writer, customScalarAdapters, value)
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): reset {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MovieOrShowEntity {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -47,10 +47,10 @@ object hasNext {
         reader.rewind()
         VideoSummaryDataAdapter.fromJson(reader, customScalarAdapters)
       } else null
-      return reset(__typename, videoSummaryData)
+      return MovieOrShowEntity(__typename, videoSummaryData)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: reset) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MovieOrShowEntity) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.diff())
       value.getMetric()?.let { VideoSummaryDataAdapter.toJson(writer, customScalarAdapters, it) }
