@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave.db
 import com.netflix.mediaclient.Log
 
 /** The slot state under the name the read operation uses; stored by ordinal. */
-internal typealias SlotStatus = setIsValid
+internal typealias SlotStatus = SlotState
 
 /**
  * A slot as held here: [stored] the local row (waiting for upload, in flight or in conflict) and

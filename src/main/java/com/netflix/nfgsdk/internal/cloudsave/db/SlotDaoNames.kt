@@ -2,9 +2,9 @@ package com.netflix.nfgsdk.internal.cloudsave.db
 
 
 /** The slot sync state under the name the cloud-save operations use; stored by ordinal. */
-internal typealias SyncState = setIsValid
+internal typealias SyncState = SlotState
 
-internal fun setIsValid.Companion.fromValue(value: Int): setIsValid? = fromOrdinal(value)
+internal fun SlotState.Companion.fromValue(value: Int): SlotState? = fromOrdinal(value)
 
 // slot_table's queries (SlotDaoImpl) under the names DatabaseManagerImpl calls them by.
 

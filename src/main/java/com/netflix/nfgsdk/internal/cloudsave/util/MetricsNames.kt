@@ -4,7 +4,6 @@ import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotDao
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
-import com.netflix.nfgsdk.internal.cloudsave.db.setIsValid
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveDbLog
 import kotlin.math.min
 
@@ -20,7 +19,7 @@ internal val Slot.timestamp: String? get() = remoteTimestamp
 internal fun Slot.copy(timestamp: String?): Slot = copy(remoteTimestamp = timestamp)
 
 /** The states a slot still being saved is held in: in flight or waiting for upload. */
-internal fun setIsValid.Companion.activeStates(): List<Int> = localStates()
+internal fun SlotState.Companion.activeStates(): List<Int> = localStates()
 
 internal suspend fun SlotDao.findSlot(profileGuid: String, slotId: String, state: Int): Slot? = selectByStatus(profileGuid, slotId, state)
 
