@@ -43,7 +43,7 @@ import java.lang.reflect.Method
  "SameParameterValue",
  "SENSELESS_COMPARISON",
 )
-object readFieldAsS {
+object PlayerClaimGuestSelections {
  private const val KEY_MASK: Long = -0x533d6d799056b6ffL
 
  private var decodeParity: Int = 0

@@ -24,7 +24,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.setDefaultImageResId
  "PropertyName",
  "LocalVariableName",
 )
-object readNumber {
+object ProgressSaveSlotSelections {
  private val snapshotSelections: List<CompiledSelection> = listOf(
    CompiledField.Builder(
      name = "__typename", type = CompiledGraphQL._notNull(NetworkDispatcherFactory.set.diff())

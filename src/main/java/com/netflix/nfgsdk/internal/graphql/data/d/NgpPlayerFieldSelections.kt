@@ -27,7 +27,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.getParams
  "LocalVariableName",
  "ClassName",
 )
-object readProcFile {
+object NgpPlayerFieldSelections {
  private val playerSelections: List<CompiledSelection> = listOf(
    CompiledField.Builder(
      name = "__typename", type = CompiledGraphQL._notNull(NetworkDispatcherFactory.set.diff())
