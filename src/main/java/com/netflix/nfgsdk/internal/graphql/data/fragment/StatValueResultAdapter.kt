@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.possibleTypes
  * members whose type condition matches it.
  */
 public object StatValueResultAdapter {
-  public object Root : Adapter<setIsValid> {
+  public object Root : Adapter<StatValueResult> {
     public const val VERSION: Int = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -23,11 +23,11 @@ public object StatValueResultAdapter {
     )
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        setIsValid {
+        StatValueResult {
       var typename: String? = null
-      var diff: setIsValid.diff? = null
-      var set: setIsValid.set? = null
-      var putMetric: setIsValid.putMetric? = null
+      var diff: StatValueResult.OnStatValueSuccess? = null
+      var set: StatValueResult.OnUnknownStatDefinitionError? = null
+      var putMetric: StatValueResult.OnStatValueNotFoundError? = null
       // The loop ends as soon as selectName returns anything but 0, so only __typename is read
       // here. The other fields are read by the sub-adapters after rewind.
       while(true) {
@@ -61,7 +61,7 @@ public object StatValueResultAdapter {
         putMetric = OnStatValueNotFoundError.fromJson(reader, adapters)
       }
       // The !! cannot throw here, because check above already rejected a null typename.
-      return setIsValid(
+      return StatValueResult(
         typename!!,
         diff,
         set,
@@ -76,7 +76,7 @@ public object StatValueResultAdapter {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: setIsValid
+      value: StatValueResult
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.set())
@@ -92,7 +92,7 @@ public object StatValueResultAdapter {
     }
   }
 
-  public object OnStatValueSuccess : Adapter<setIsValid.diff> {
+  public object OnStatValueSuccess : Adapter<StatValueResult.OnStatValueSuccess> {
     public const val VERSION: Int = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -101,7 +101,7 @@ public object StatValueResultAdapter {
     )
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        setIsValid.diff {
+        StatValueResult.OnStatValueSuccess {
       var statDefinitionName: String? = null
       var aggregatedStatValueAsInt: Int? = null
       while(true) {
@@ -119,7 +119,7 @@ public object StatValueResultAdapter {
       if (aggregatedStatValueAsInt == null) {
         missingField(reader, "aggregatedStatValueAsInt")
       }
-      return setIsValid.diff(
+      return StatValueResult.OnStatValueSuccess(
         statDefinitionName,
         aggregatedStatValueAsInt
       )
@@ -128,7 +128,7 @@ public object StatValueResultAdapter {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: setIsValid.diff
+      value: StatValueResult.OnStatValueSuccess
     ) {
       writer.name("statDefinitionName")
       StringAdapter.toJson(writer, adapters, value.putMetric())
@@ -137,7 +137,7 @@ public object StatValueResultAdapter {
     }
   }
 
-  public object OnUnknownStatDefinitionError : Adapter<setIsValid.set> {
+  public object OnUnknownStatDefinitionError : Adapter<StatValueResult.OnUnknownStatDefinitionError> {
     public const val VERSION: Int = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -149,7 +149,7 @@ public object StatValueResultAdapter {
      * it makes missingField throw.
      */
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        setIsValid.set {
+        StatValueResult.OnUnknownStatDefinitionError {
       var typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -160,7 +160,7 @@ public object StatValueResultAdapter {
       if (typename == null) {
         missingField(reader, "__typename")
       }
-      return setIsValid.set(
+      return StatValueResult.OnUnknownStatDefinitionError(
         typename
       )
     }
@@ -168,14 +168,14 @@ public object StatValueResultAdapter {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: setIsValid.set
+      value: StatValueResult.OnUnknownStatDefinitionError
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.set())
     }
   }
 
-  public object OnStatValueNotFoundError : Adapter<setIsValid.putMetric> {
+  public object OnStatValueNotFoundError : Adapter<StatValueResult.OnStatValueNotFoundError> {
     public const val VERSION: Int = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -183,7 +183,7 @@ public object StatValueResultAdapter {
     )
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        setIsValid.putMetric {
+        StatValueResult.OnStatValueNotFoundError {
       var typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -194,7 +194,7 @@ public object StatValueResultAdapter {
       if (typename == null) {
         missingField(reader, "__typename")
       }
-      return setIsValid.putMetric(
+      return StatValueResult.OnStatValueNotFoundError(
         typename
       )
     }
@@ -202,7 +202,7 @@ public object StatValueResultAdapter {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: setIsValid.putMetric
+      value: StatValueResult.OnStatValueNotFoundError
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.diff())
