@@ -2,9 +2,9 @@
 
 package com.netflix.depp.impl.pinot.model
 
-import com.netflix.nfgsdk.internal.graphql.data.fragment.getResolutionIntent
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionListPage
 
-fun getMetric(page: getResolutionIntent, offset: Int): List<ServerElementSectionData> {
+fun getMetric(page: SectionListPage, offset: Int): List<ServerElementSectionData> {
     return buildSections(page, offset)
 }
 
@@ -12,7 +12,7 @@ fun getMetric(page: getResolutionIntent, offset: Int): List<ServerElementSection
  * Converts SDK data into Pinot's server-driven section format.
  * Sections without a value or of an unknown type are skipped.
  */
-private fun buildSections(page: getResolutionIntent, offset: Int = 0): List<ServerElementSectionData> {
+private fun buildSections(page: SectionListPage, offset: Int = 0): List<ServerElementSectionData> {
     // Pages without an id fall back to an empty string, so every section below receives a non-null
     // pageId.
     val pageId = page.diff().equals()?.diff() ?: ""

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Fragment
  * (`PinotSectionListPageSummary`) and one page of its sections, each a `PinotSectionEdge`.
  * Accessors carry the names that builder calls.
  */
-data class getResolutionIntent(
+data class SectionListPage(
   val __typename: String,
   val pinotSectionListPageSummary: BuildConfig,
   val sections: Sections?,
