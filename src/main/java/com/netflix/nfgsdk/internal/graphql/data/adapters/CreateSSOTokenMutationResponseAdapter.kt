@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.adapters
 
 import com.apollographql.apollo.api.Adapter
-import com.netflix.nfgsdk.internal.graphql.`data`.SystemMetricsLogger
+import com.netflix.nfgsdk.internal.graphql.`data`.CreateSSOTokenMutation
 import com.netflix.nfgsdk.internal.graphql.`data`.adapter.DataClassAdapter
 
 /**
- * For SystemMetricsLogger.
+ * For CreateSSOTokenMutation.
  * Response adapter: reads the response into the operation's Data by its model classes' shape.
  */
-object CpuMetricsCollectorInitializer {
-  object Data : Adapter<SystemMetricsLogger.Data> by DataClassAdapter(SystemMetricsLogger.Data::class.java)
+object CreateSSOTokenMutationResponseAdapter {
+  object Data : Adapter<CreateSSOTokenMutation.Data> by DataClassAdapter(CreateSSOTokenMutation.Data::class.java)
 }

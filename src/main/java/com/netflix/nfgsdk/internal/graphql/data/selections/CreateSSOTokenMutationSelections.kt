@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.`data`.selections
 import com.apollographql.apollo.api.CompiledSelection
 
 /**
- * For SystemMetricsLogger.
+ * For CreateSSOTokenMutation.
  * Selections: not kept; nothing reads the selection tree at run time (no normalized cache,
  * persisted queries send the id, not the document), so it is empty.
  */
-object SystemMetrics {
+object CreateSSOTokenMutationSelections {
   val root: List<CompiledSelection> = emptyList()
 }
