@@ -13,7 +13,7 @@ import com.netflix.mediaclient.service.getGraphQLRepository
 import com.netflix.mediaclient.service.network.request.priority.RequestPriority
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.INetworkDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.EventSender
 import com.netflix.nfgsdk.internal.graphql.data.type.StatArchived
 import com.netflix.nfgsdk.internal.graphql.data.type.StatNotFound
@@ -139,7 +139,7 @@ internal class SubmitStatBatchRequest(
                         StatRecordSubmitted.type.name -> {
                             // May be null, and then the submitted result carries no aggregated
                             // stat.
-                            val updated: INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess? =
+                            val updated: StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess? =
                                 stat.statOutcome.onNGPStat_SubmitStatValueAsIntSuccess
                             NetflixResult.withData(
                                 SubmitStatRecordResult(

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.`data`
 
 import com.netflix.nfgsdk.internal.graphql.`data`.fragment.BlockFields
-import com.netflix.nfgsdk.internal.graphql.`data`.fragment.NetworkDispatcher
 import com.netflix.nfgsdk.internal.graphql.`data`.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.`data`.fragment.PresenceFields
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.`data`.type.RecommendationReason
 
 /**
@@ -23,7 +23,7 @@ class Utilities {
     val __typename: String,
     val playerFragment: PlayerFields,
     val playerDetailsFragment: PresenceFields,
-    val networkDispatcher: NetworkDispatcher,
+    val networkDispatcher: SocialEvidenceFields,
     val playerExtrasFragment: BlockFields,
   )
 }

@@ -11,24 +11,24 @@ import com.netflix.nfgsdk.internal.graphql.data.type.StringRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.StringRequestAdapter
 
 /**
- * JSON adapters for [NetworkDispatcher] and its [NetworkDispatcher.SocialEvidence] entries.
+ * JSON adapters for [SocialEvidenceFields] and its [SocialEvidenceFields.SocialEvidence] entries.
  */
 object ExecutorDeliveryResponseDeliveryRunnable {
   /**
    * Adapter for one `socialEvidence` entry. Its only field is a required `type`, converted by
    * `StringRequestAdapter`.
    */
-  object TypeAdapter : Adapter<NetworkDispatcher.SocialEvidence> {
+  object TypeAdapter : Adapter<SocialEvidenceFields.SocialEvidence> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "type",
     )
 
     const val ADAPTER_VERSION = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkDispatcher.SocialEvidence = read(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialEvidenceFields.SocialEvidence = read(reader, customScalarAdapters)
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkDispatcher.SocialEvidence {
+        SocialEvidenceFields.SocialEvidence {
       var type: StringRequest? = null
 
       while (true) {
@@ -40,7 +40,7 @@ object ExecutorDeliveryResponseDeliveryRunnable {
         }
       }
       // If `type` is absent, `missingField` throws.
-      return NetworkDispatcher.SocialEvidence(
+      return SocialEvidenceFields.SocialEvidence(
         type ?: missingField(reader, "type")
       )
     }
@@ -48,7 +48,7 @@ object ExecutorDeliveryResponseDeliveryRunnable {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NetworkDispatcher.SocialEvidence
+      `value`: SocialEvidenceFields.SocialEvidence
     ) {
       write(writer, customScalarAdapters, value)
     }
@@ -56,25 +56,25 @@ object ExecutorDeliveryResponseDeliveryRunnable {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NetworkDispatcher.SocialEvidence
+      `value`: SocialEvidenceFields.SocialEvidence
     ) {
       writer.name("type")
       StringRequestAdapter.write(writer, customScalarAdapters, value.type)
     }
   }
 
-  object NetworkDispatcherAdapter : Adapter<NetworkDispatcher> {
+  object NetworkDispatcherAdapter : Adapter<SocialEvidenceFields> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "socialEvidence",
     )
 
     const val ADAPTER_VERSION = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkDispatcher = read(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialEvidenceFields = read(reader, customScalarAdapters)
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkDispatcher {
-      var socialEvidence: List<NetworkDispatcher.SocialEvidence>? = null
+        SocialEvidenceFields {
+      var socialEvidence: List<SocialEvidenceFields.SocialEvidence>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -87,7 +87,7 @@ object ExecutorDeliveryResponseDeliveryRunnable {
       }
       // `missingField` throws only when the `socialEvidence` key is absent. An empty list is
       // accepted.
-      return NetworkDispatcher(
+      return SocialEvidenceFields(
         socialEvidence ?: missingField(reader, "socialEvidence")
       )
     }
@@ -95,7 +95,7 @@ object ExecutorDeliveryResponseDeliveryRunnable {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NetworkDispatcher
+      `value`: SocialEvidenceFields
     ) {
       write(writer, customScalarAdapters, value)
     }
@@ -103,7 +103,7 @@ object ExecutorDeliveryResponseDeliveryRunnable {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NetworkDispatcher
+      `value`: SocialEvidenceFields
     ) {
       writer.name("socialEvidence")
       // Writes a JSON array in list order, one object per entry.

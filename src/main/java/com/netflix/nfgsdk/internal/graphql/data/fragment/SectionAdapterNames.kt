@@ -109,22 +109,22 @@ fun BuildConfig.OnPinotGamesSdkPageTrackingInfo.set(): String? = gameId
 
 fun BuildConfig.OnPinotGamesSdkPageTrackingInfo.CompositeMetrics(): String? = gameUnifiedEntityId
 
-/* The stat outcome (INetworkDispatcher = StatOutcome) as StatResultAdapters reads it. */
+/* The stat outcome (StatOutcome) as StatResultAdapters reads it. */
 
-fun INetworkDispatcher.set(): String = __typename
+fun StatOutcome.set(): String = __typename
 
-fun INetworkDispatcher.CompositeMetrics(): INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess? = onNGPStat_SubmitStatValueAsIntSuccess
+fun StatOutcome.CompositeMetrics(): StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess? = onNGPStat_SubmitStatValueAsIntSuccess
 
-fun INetworkDispatcher.getMetric(): INetworkDispatcher.OnNGPStat_UnknownStatDefinitionError? = onNGPStat_UnknownStatDefinitionError
+fun StatOutcome.getMetric(): StatOutcome.OnNGPStat_UnknownStatDefinitionError? = onNGPStat_UnknownStatDefinitionError
 
-fun INetworkDispatcher.diff(): INetworkDispatcher.OnNGPStat_ArchivedStatDefinitionError? = onNGPStat_ArchivedStatDefinitionError
+fun StatOutcome.diff(): StatOutcome.OnNGPStat_ArchivedStatDefinitionError? = onNGPStat_ArchivedStatDefinitionError
 
-fun INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess.diff(): String = statDefinitionName
+fun StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess.diff(): String = statDefinitionName
 
-fun INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess.CompositeMetrics(): Int = statValue
+fun StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess.CompositeMetrics(): Int = statValue
 
-fun INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess.getMetric(): Int = aggregatedStatValue
+fun StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess.getMetric(): Int = aggregatedStatValue
 
-fun INetworkDispatcher.OnNGPStat_UnknownStatDefinitionError.diff(): String = __typename
+fun StatOutcome.OnNGPStat_UnknownStatDefinitionError.diff(): String = __typename
 
-fun INetworkDispatcher.OnNGPStat_ArchivedStatDefinitionError.CompositeMetrics(): String = __typename
+fun StatOutcome.OnNGPStat_ArchivedStatDefinitionError.CompositeMetrics(): String = __typename

@@ -14,14 +14,14 @@ object StatResultAdapters {
   /**
    * Decodes a result that is one of three typed outcomes, chosen by __typename.
    */
-  object StatResultAdapter : Adapter<INetworkDispatcher> {
+  object StatResultAdapter : Adapter<StatOutcome> {
     const val VERSION : Int = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
          "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): INetworkDispatcher {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome {
       var __typename: String? = null
       // This pass keeps only __typename. The fragment fields are read on a later pass after
       // rewind().
@@ -35,22 +35,22 @@ object StatResultAdapters {
       // an empty result.
       val typename_syntheticField:String = __typename ?: throw IllegalStateException("__typename was not found")
       // Each fragment matching the typename is read again from the start of the object
-      var onSubmitStatValueAsIntSuccess: INetworkDispatcher.CompositeMetrics? = null
+      var onSubmitStatValueAsIntSuccess: StatOutcome.CompositeMetrics? = null
       // The three type names differ, so at most one fragment is read and the other two stay null.
       // A typename outside these three leaves all three null. rewind() is needed because the first
       // pass has already consumed the object.
       if(possibleTypes("NGPStat_SubmitStatValueAsIntSuccess").evaluate(customScalarAdapters.falseVariables, typename_syntheticField, customScalarAdapters.deferredFragmentIdentifiers, null)) {reader.rewind()
         onSubmitStatValueAsIntSuccess = SubmitStatValueAsIntSuccessAdapter.fromJson(reader, customScalarAdapters)
       }
-      var onUnknownStatDefinitionError: INetworkDispatcher.putMetric? = null
+      var onUnknownStatDefinitionError: StatOutcome.putMetric? = null
       if(possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_syntheticField, customScalarAdapters.deferredFragmentIdentifiers, null)) {reader.rewind()
         onUnknownStatDefinitionError = UnknownStatDefinitionErrorAdapter.fromJson(reader, customScalarAdapters)
       }
-      var onArchivedStatDefinitionError: INetworkDispatcher.diff? = null
+      var onArchivedStatDefinitionError: StatOutcome.diff? = null
       if(possibleTypes("NGPStat_ArchivedStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_syntheticField, customScalarAdapters.deferredFragmentIdentifiers, null)) {reader.rewind()
         onArchivedStatDefinitionError = ArchivedStatDefinitionErrorAdapter.fromJson(reader, customScalarAdapters)
       }
-      return INetworkDispatcher(
+      return StatOutcome(
         typename_syntheticField,
         onSubmitStatValueAsIntSuccess,
         onUnknownStatDefinitionError,
@@ -62,7 +62,7 @@ object StatResultAdapters {
      * Fragment fields go straight into the same object as __typename, not nested under a name. The
      * caller opens and closes that object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: INetworkDispatcher) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.set())
       value.CompositeMetrics()?.let { _value ->
@@ -80,7 +80,7 @@ object StatResultAdapters {
     }
   }
 
-  object SubmitStatValueAsIntSuccessAdapter : Adapter<INetworkDispatcher.CompositeMetrics> {
+  object SubmitStatValueAsIntSuccessAdapter : Adapter<StatOutcome.CompositeMetrics> {
     const val VERSION : Int = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -93,7 +93,7 @@ object StatResultAdapters {
      * All three fields are required. missingField throws, naming the absent field, so a partial
      * success is never built.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): INetworkDispatcher.CompositeMetrics {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.CompositeMetrics {
       var _statDefinitionName: String? = null
       var _statValue: Int? = null
       var _aggregatedStatValue: Int? = null
@@ -105,7 +105,7 @@ object StatResultAdapters {
           else -> break
         }
       }
-      return INetworkDispatcher.CompositeMetrics(
+      return StatOutcome.CompositeMetrics(
         _statDefinitionName ?: missingField(reader, "statDefinitionName"),
         _statValue ?: missingField(reader, "statValue"),
         _aggregatedStatValue ?: missingField(reader, "aggregatedStatValue")
@@ -116,7 +116,7 @@ object StatResultAdapters {
      * Accessor-to-field mapping here: diff() gives statDefinitionName, CompositeMetrics() gives
      * statValue, and getMetric() gives aggregatedStatValue.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: INetworkDispatcher.CompositeMetrics) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.CompositeMetrics) {
       writer.name("statDefinitionName")
       StringAdapter.toJson(writer, customScalarAdapters, value.diff())
       writer.name("statValue")
@@ -126,7 +126,7 @@ object StatResultAdapters {
     }
   }
 
-  object UnknownStatDefinitionErrorAdapter : Adapter<INetworkDispatcher.putMetric> {
+  object UnknownStatDefinitionErrorAdapter : Adapter<StatOutcome.putMetric> {
     const val VERSION : Int = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -136,7 +136,7 @@ object StatResultAdapters {
     /**
      * Holds only __typename, which must be present or missingField throws.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): INetworkDispatcher.putMetric {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.putMetric {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -144,18 +144,18 @@ object StatResultAdapters {
           else -> break
         }
       }
-      return INetworkDispatcher.putMetric(
+      return StatOutcome.putMetric(
         __typename ?: missingField(reader, "__typename")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: INetworkDispatcher.putMetric) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.putMetric) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.diff())
     }
   }
 
-  object ArchivedStatDefinitionErrorAdapter : Adapter<INetworkDispatcher.diff> {
+  object ArchivedStatDefinitionErrorAdapter : Adapter<StatOutcome.diff> {
     const val VERSION : Int = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -165,7 +165,7 @@ object StatResultAdapters {
     /**
      * Holds only __typename, which must be present or missingField throws.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): INetworkDispatcher.diff {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.diff {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -173,12 +173,12 @@ object StatResultAdapters {
           else -> break
         }
       }
-      return INetworkDispatcher.diff(
+      return StatOutcome.diff(
         __typename ?: missingField(reader, "__typename")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: INetworkDispatcher.diff) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.diff) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
     }
