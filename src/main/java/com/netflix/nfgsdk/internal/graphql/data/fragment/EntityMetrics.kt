@@ -31,18 +31,15 @@ data class EntityMetrics(
 
   data class Icon(val artwork: ArtworkValue?)
 
-  data class ArtworkValue(val typename: String, val metric: MetricSnapshot)
+  data class ArtworkValue(val typename: String, val metric: BasicImage)
 }
-
-/** The BasicImage fragment under the name the app-icon treatment's artwork holds. */
-typealias MetricSnapshot = BasicImage
 
 /** The AnyAction fragment under the name the app-icon treatment's press action holds. */
 typealias PressTarget = AnyAction
 
 /** The BasicImage fragment's adapter, read from the image object already open. */
-object MetricSnapshotAdapters {
-  object MetricSnapshotAdapter : Adapter<BasicImage> by DataClassAdapter(BasicImage::class.java)
+object BasicImageAdapters {
+  object BasicImageAdapter : Adapter<BasicImage> by DataClassAdapter(BasicImage::class.java)
 }
 
 /** The AnyAction fragment's adapter under the name the app-icon treatment calls. */

@@ -81,7 +81,7 @@ object FragmentAdapters {
     }
 
     /**
-     * Reads __typename, then rewinds and reads the same object again as a MetricSnapshot, because
+     * Reads __typename, then rewinds and reads the same object again as a BasicImage, because
      * the metric fields sit beside __typename. Rewinding needs a buffered reader, which callers
      * get through obj(true).
      */
@@ -100,7 +100,7 @@ object FragmentAdapters {
 
             // The metric fields are written into the same object as __typename, not under a nested
             // name.
-            MetricSnapshotAdapters.MetricSnapshotAdapter.toJson(writer, customScalarAdapters, value.metric)
+            BasicImageAdapters.BasicImageAdapter.toJson(writer, customScalarAdapters, value.metric)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArtworkValue =
@@ -120,7 +120,7 @@ object FragmentAdapters {
             // including those the loop above skipped.
             reader.rewind()
 
-            val _metric: MetricSnapshot = MetricSnapshotAdapters.MetricSnapshotAdapter.fromJson(reader, customScalarAdapters)
+            val _metric: BasicImage = BasicImageAdapters.BasicImageAdapter.fromJson(reader, customScalarAdapters)
 
             // missingField throws, so an ArtworkValue is never built with a null typename.
             if (_typename == null) {
