@@ -8,7 +8,7 @@ import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
 import com.netflix.mediaclient.util.SystemMetricsLogger
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLLogger
+import com.netflix.nfgsdk.internal.graphql.api.ImageSettings
 import com.netflix.nfgsdk.internal.graphql.impl.GraphQLEnvironment
 import com.netflix.nfgsdk.internal.graphql.impl.GraphQLLoggerImpl
 
@@ -31,7 +31,7 @@ class UiAgentImpl : DiscoveryUiAgent {
         currentAgent = agent
         // Throws NullPointerException if no logger is returned for this context.
         val logger: SystemMetricsLogger = CpuFrequencyMetricsCollector.getLogger(agent.clientContext.context)!!
-        val graphQLLogger: GraphQLLogger = GraphQLLoggerImpl(logger)
+        val graphQLLogger: ImageSettings = GraphQLLoggerImpl(logger)
         val context: Context = agent.clientContext.context
         val environment = GraphQLEnvironment(graphQLLogger, context)
         repository.initialize(agent.graphQLRepository, environment)
