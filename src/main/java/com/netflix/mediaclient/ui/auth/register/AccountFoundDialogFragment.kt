@@ -18,8 +18,8 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.diff
-import com.netflix.nfgsdk.internal.qoe.api.putMetric
+import com.netflix.nfgsdk.databinding.ContentBinding
+import com.netflix.nfgsdk.internal.qoe.api.QoeMetrics
 
 class AccountFoundDialogFragment : NetflixDialogFragment() {
     /**
@@ -28,7 +28,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
      */
     private val uiModel: UiModel by lazy(LazyThreadSafetyMode.NONE) { buildUiModel() }
 
-    private var binding: diff? = null
+    private var binding: ContentBinding? = null
     private lateinit var primaryActionHandler: () -> Boolean
     private var secondaryActionHandler: (() -> Boolean)? = null
     private lateinit var viewModel: SdkAuthViewModel
@@ -83,11 +83,11 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        putMetric.getMetric_3.metric?.CompositeMetrics()?.let {
+        QoeMetrics.getInstance()?.CompositeMetrics()?.let {
             it.set(activity as NetflixActivity, AppView.returningAccount)
         }
 
-        binding = diff.CompositeMetrics(inflater.inflate(R.layout.account_found_layout, container, false))
+        binding = ContentBinding.bind(inflater.inflate(R.layout.account_found_layout, container, false))
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         viewModel = ViewModelProvider(
@@ -95,7 +95,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
             SdkAuthViewModelFactory(requireActivity())
         ).get(SdkAuthViewModel::class.java)
 
-        return binding!!.putMetric()
+        return binding!!.rootView
     }
 
     override fun onDestroyView() {
@@ -104,7 +104,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         // calls rely on this.
         binding = null
 
-        putMetric.getMetric_3.metric?.CompositeMetrics()?.let {
+        QoeMetrics.getInstance()?.CompositeMetrics()?.let {
             it.putMetric(activity as NetflixActivity, AppView.returningAccount)
         }
     }
@@ -119,28 +119,28 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.putMetric.setOnClickListener {
+        binding!!.primaryButton.setOnClickListener {
             if (primaryActionHandler()) dismiss()
         }
 
-        binding!!.CompositeMetrics.setOnClickListener {
+        binding!!.secondaryButton.setOnClickListener {
             // A null handler never dismisses.
             if (secondaryActionHandler?.invoke() == true) dismiss()
         }
 
-        binding!!.diff.setOnClickListener {
+        binding!!.signOutButton.setOnClickListener {
             viewModel.handleSignOut()
         }
 
-        binding!!.set.text = uiModel.title
-        binding!!.getMetric.text = Html.fromHtml(uiModel.description, Html.FROM_HTML_MODE_COMPACT)
+        binding!!.header.text = uiModel.title
+        binding!!.subHeader.text = Html.fromHtml(uiModel.description, Html.FROM_HTML_MODE_COMPACT)
 
         // With no primary label, the button keeps the text from the layout.
         uiModel.primaryAction?.let {
-            binding!!.putMetric.text = it
+            binding!!.primaryButton.text = it
         }
 
-        binding!!.CompositeMetrics.apply {
+        binding!!.secondaryButton.apply {
             text = uiModel.secondaryAction
             visibility = if (uiModel.secondaryAction == null) View.GONE else View.VISIBLE
         }

@@ -20,19 +20,18 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.mediaclient.util.readProcFile
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.CompositeMetrics
-import com.netflix.nfgsdk.databinding.getSnapshot
-import com.netflix.nfgsdk.databinding.set
+import com.netflix.nfgsdk.databinding.ConfirmTrialLayoutBinding
+import com.netflix.nfgsdk.databinding.ConsentDividerBinding
+import com.netflix.nfgsdk.databinding.ConsentViewBinding
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.build
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.logIncorrectSequence
-import com.netflix.nfgsdk.internal.qoe.api.navigation.getMetric
-import com.netflix.nfgsdk.internal.qoe.api.putMetric
+import com.netflix.nfgsdk.internal.qoe.api.QoeMetrics
 
 class ConfirmTrialDialogFragment : NetflixDialogFragment() {
     private lateinit var viewModel: SdkAuthViewModel
-    private var binding: CompositeMetrics? = null
+    private var binding: ConfirmTrialLayoutBinding? = null
     private val checkedStates = mutableMapOf<String, Boolean>()
     private var selectedItem: ModeFields.copyArrayInto? = null
     private var checkboxItems: List<ModeFields.diff>? = null
@@ -50,8 +49,8 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                     // the primary consent is checked, so every consent gets checked
                     binding!!.set.children.forEach {
                         try {
-                            val binding = set.set(it)
-                            binding!!.set.isChecked = true
+                            val binding = ConsentViewBinding.bind(it)
+                            binding!!.checkbox.isChecked = true
                         } catch (exception: Exception) {
                             // views that can't be bound as consent views are skipped
                         }
@@ -85,13 +84,13 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        putMetric.getMetric_3.getMetric()?.CompositeMetrics()?.let {
-            getMetric.set(it, activity!! as NetflixActivity, AppView.agreeTrialTermsOfUse)
+        QoeMetrics.getInstance()?.CompositeMetrics()?.let {
+            it.startNavigation(activity!! as NetflixActivity, AppView.agreeTrialTermsOfUse)
         }
         // close the pending next button session
         Logger.endSession(NextButtonSessionIdHolder.sessionId)
         NextButtonSessionIdHolder.sessionId = null
-        binding = CompositeMetrics.diff(inflater.inflate(R.layout.confirm_trial_layout, container, false))
+        binding = ConfirmTrialLayoutBinding.diff(inflater.inflate(R.layout.confirm_trial_layout, container, false))
         (dialog)?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         requireActivity().let {
             viewModel = ViewModelProvider(it, SdkAuthViewModelFactory(it)).get(
@@ -105,8 +104,8 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
         super.onDestroyView()
         // Releases the view binding so the fragment holds no reference to the destroyed view tree.
         binding = null
-        putMetric.getMetric_3.getMetric()?.CompositeMetrics()?.let {
-            getMetric.putMetric(it, activity!! as NetflixActivity, AppView.agreeTrialTermsOfUse)
+        QoeMetrics.getInstance()?.CompositeMetrics()?.let {
+            it.end(activity!! as NetflixActivity, AppView.agreeTrialTermsOfUse)
         }
     }
 
@@ -201,20 +200,20 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             selectedItem = item
             // Inflated without a parent and added to the container below, so its layout params
             // come from addView.
-            val binding = getSnapshot.set(layoutInflater.inflate(R.layout.primary_consent_view, null, false))
-            val consentView = binding.set()
+            val binding = ConsentDividerBinding.bind(layoutInflater.inflate(R.layout.primary_consent_view, null, false))
+            val consentView = binding.root
             // The initial state is set before the listener is attached, so it doesn't trigger
             // updateConfirmButton.
-            binding.set.isChecked = item.getMetric().putMetric()
+            binding.checkbox.isChecked = item.getMetric().putMetric()
             // The tag holds the checkedStates key that the listener writes to.
-            binding.set.tag = item.getMetric().CompositeMetrics()
-            binding.set.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.checkbox.tag = item.getMetric().CompositeMetrics()
+            binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 checkedStates[buttonView.tag as String] = isChecked
                 updateConfirmButton()
             }
             // This seeds the state so the check in updateConfirmButton finds the key.
             checkedStates[item.getMetric().CompositeMetrics()] = item.getMetric().putMetric()
-            binding.diff.text = item.getMetric().set()?.putMetric()?.set()
+            binding.text.text = item.getMetric().set()?.putMetric()?.set()
             this.binding!!.set.addView(consentView)
             trialDetails?.set()?.let { options ->
                 if (options.isEmpty()) {
@@ -236,18 +235,18 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                 // may stay unchecked.
                 checkboxItems = options.filter { it.putMetric().getMetric() }
                 options.forEach { item ->
-                    val binding = set.getMetric(layoutInflater)
-                    val consentView = binding.set()
+                    val binding = ConsentViewBinding.inflate(layoutInflater)
+                    val consentView = binding.root
                     // As with the primary view, the initial state is set before the listener is
                     // attached.
-                    binding.set.isChecked = item.putMetric().putMetric()
-                    binding.set.tag = item.putMetric().CompositeMetrics()
-                    binding.set.setOnCheckedChangeListener { buttonView, isChecked ->
+                    binding.checkbox.isChecked = item.putMetric().putMetric()
+                    binding.checkbox.tag = item.putMetric().CompositeMetrics()
+                    binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                         checkedStates[buttonView.tag as String] = isChecked
                         updateConfirmButton()
                     }
                     checkedStates[item.putMetric().CompositeMetrics()] = item.putMetric().putMetric()
-                    binding.getMetric.text = item.putMetric().set()?.putMetric()?.set()
+                    binding.text.text = item.putMetric().set()?.putMetric()?.set()
                     this.binding!!.set.addView(consentView)
                 }
                 updateConfirmButton()

@@ -3,8 +3,8 @@ package com.netflix.mediaclient.ui.auth.register
 import com.netflix.mediaclient.ui.auth.LoginBackPressFlow
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
-import com.netflix.nfgsdk.databinding.CompositeMetrics
-import com.netflix.nfgsdk.databinding.StatefulSystemMetricsCollector
+import com.netflix.nfgsdk.databinding.ConfirmTrialLayoutBinding
+import com.netflix.nfgsdk.databinding.TrialOverLayoutBinding
 import com.netflix.mediaclient.ui.auth.login.phone.PhoneCode
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
@@ -74,28 +74,28 @@ internal fun ConsentFields.putMetric() = isPreChecked
 internal fun ConsentFields.set() = label
 internal fun ConsentFields.Label.putMetric() = locValue
 
-/** The confirm-trial dialog (layout confirm_trial_layout): [CompositeMetrics] views. */
-internal fun CompositeMetrics.CompositeMetrics(): androidx.core.widget.NestedScrollView = root
+/** The confirm-trial dialog (layout confirm_trial_layout): [ConfirmTrialLayoutBinding] views. */
+internal fun ConfirmTrialLayoutBinding.CompositeMetrics(): androidx.core.widget.NestedScrollView = root
 /** Accept button, enabled once the required consents are checked. */
-internal val CompositeMetrics.diff get() = primaryButton
+internal val ConfirmTrialLayoutBinding.diff get() = primaryButton
 /** Description paragraph. */
-internal val CompositeMetrics.CompositeMetrics get() = subHeader
+internal val ConfirmTrialLayoutBinding.CompositeMetrics get() = subHeader
 /** Disclaimer (HTML). */
-internal val CompositeMetrics.equals get() = agree
+internal val ConfirmTrialLayoutBinding.equals get() = agree
 /** Title. */
-internal val CompositeMetrics.putMetric get() = header
+internal val ConfirmTrialLayoutBinding.putMetric get() = header
 /** Footer lines. */
-internal val CompositeMetrics.getMetric get() = footer
+internal val ConfirmTrialLayoutBinding.getMetric get() = footer
 /** Privacy statement, terms of use and sign-out buttons. */
-internal val CompositeMetrics.getMetrics get() = privacy
-internal val CompositeMetrics.setIsValid get() = terms
-internal val CompositeMetrics.isValid get() = signOut
+internal val ConfirmTrialLayoutBinding.getMetrics get() = privacy
+internal val ConfirmTrialLayoutBinding.setIsValid get() = terms
+internal val ConfirmTrialLayoutBinding.isValid get() = signOut
 /** The container the consent check boxes are added to. */
-internal val CompositeMetrics.set get() = consents
+internal val ConfirmTrialLayoutBinding.set get() = consents
 
 
 /** The trial-over dialog's confirm button. */
-internal val StatefulSystemMetricsCollector.confirmButton get() = primaryButton
+internal val TrialOverLayoutBinding.confirmButton get() = primaryButton
 
 // The registration form: the view model's configuration and country, and the registration mode's
 // texts, fields and consents under the names the form reads.

@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.R;
  * Typed references to the views of a layout whose root is a NestedScrollView. Instances come only
  * from bind, so every field is non-null once one exists.
  */
-public final class CompositeMetrics {
+public final class ConfirmTrialLayoutBinding {
   private final NestedScrollView rootView;
 
   public final NetflixTextView agree;
@@ -46,7 +46,7 @@ public final class CompositeMetrics {
 
   private Space topSpacer;
 
-  private CompositeMetrics(@NonNull NestedScrollView rootView, @NonNull NetflixTextView agree,
+  private ConfirmTrialLayoutBinding(@NonNull NestedScrollView rootView, @NonNull NetflixTextView agree,
       @NonNull NestedScrollView scroll, @NonNull LinearLayout consents,
       @NonNull ConstraintLayout content, @NonNull NetflixTextView footer,
       @NonNull NetflixTextView header, @NonNull ImageView logo,
@@ -75,7 +75,7 @@ public final class CompositeMetrics {
   }
 
   @NonNull
-  public static CompositeMetrics bind(@NonNull View rootView) {
+  public static ConfirmTrialLayoutBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup breaks out of this block to the throw below. id still holds the id that
     // failed, so every lookup must assign id before calling find.
@@ -157,7 +157,7 @@ public final class CompositeMetrics {
         break missingId;
       }
 
-      return new CompositeMetrics((NestedScrollView) rootView, agree, scroll, consents, content,
+      return new ConfirmTrialLayoutBinding((NestedScrollView) rootView, agree, scroll, consents, content,
           footer, header, logo, primaryButton, privacy, signOut, subHeader, terms, topSpacer);
     }
     // getResourceName gives the "package:type/entry" form, so the message names the exact layout
@@ -168,7 +168,7 @@ public final class CompositeMetrics {
 
   /** [bind] under the name the confirm-trial dialog calls it. */
   @NonNull
-  public static CompositeMetrics diff(@NonNull View rootView) {
+  public static ConfirmTrialLayoutBinding diff(@NonNull View rootView) {
     return bind(rootView);
   }
 }

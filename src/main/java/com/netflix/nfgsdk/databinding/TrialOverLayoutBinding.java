@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.R;
  * Typed references to a NestedScrollView layout with a header, sub-header, logo and button. Only
  * primaryButton is exposed.
  */
-public final class StatefulSystemMetricsCollector {
+public final class TrialOverLayoutBinding {
   private final NestedScrollView rootView;
 
   private ConstraintLayout content;
@@ -28,7 +28,7 @@ public final class StatefulSystemMetricsCollector {
 
   private NetflixTextView subHeader;
 
-  private StatefulSystemMetricsCollector(@NonNull NestedScrollView rootView,
+  private TrialOverLayoutBinding(@NonNull NestedScrollView rootView,
       @NonNull ConstraintLayout content, @NonNull NetflixTextView header,
       @NonNull NetflixImageView logo, @NonNull NetflixTextButton primaryButton,
       @NonNull NetflixTextView subHeader) {
@@ -41,7 +41,7 @@ public final class StatefulSystemMetricsCollector {
   }
 
   @NonNull
-  public static StatefulSystemMetricsCollector bind(@NonNull View rootView) {
+  public static TrialOverLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.content;
@@ -76,7 +76,7 @@ public final class StatefulSystemMetricsCollector {
 
       // The root is cast only after every lookup succeeds. A missing view is therefore reported
       // before a wrong root type, which fails here with ClassCastException.
-      return new StatefulSystemMetricsCollector((NestedScrollView) rootView, content, header, logo,
+      return new TrialOverLayoutBinding((NestedScrollView) rootView, content, header, logo,
           primaryButton, subHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
