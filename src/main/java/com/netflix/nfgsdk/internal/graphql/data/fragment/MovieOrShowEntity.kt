@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.Fragment
 /**
  * __typename is always set, but videoSummaryData may be null.
  */
-data class reset(
+data class MovieOrShowEntity(
   private val __typename: String,
-  private val videoSummaryData: onUnhandledError?
+  private val videoSummaryData: VideoSummaryData?
 ) : Fragment.Data {
   fun diff(): String = __typename
 
-  fun getMetric(): onUnhandledError? = videoSummaryData
+  fun getMetric(): VideoSummaryData? = videoSummaryData
 
   override fun toString(): String =
     "MovieOrShowEntity(__typename=" + __typename + ", videoSummaryData=" + videoSummaryData + ")"

@@ -7,9 +7,8 @@ import com.netflix.nfgsdk.internal.graphql.`data`.adapter.DataClassAdapter
 
 /*
  * Accessors and adapters of the section fragments under the names their fragment adapters use:
- * DeviceBatteryMetricsCollector (PinotEntityConnection = logReflectionException),
- * ProcFileReaderParseException (PinotCarouselSection = skipPast) and AuthFailureError
- * (PinotSectionEdge = InterfaceProxyHelper).
+ * DeviceBatteryMetricsCollector (PinotEntityConnection), ProcFileReaderParseException
+ * (PinotCarouselSection) and AuthFailureError (PinotSectionEdge = InterfaceProxyHelper).
  */
 
 fun PinotEntityConnection.diff(): Int = totalCount
@@ -46,7 +45,7 @@ fun InterfaceProxyHelper.diff(): InterfaceProxyHelper.Node? = node
 
 fun InterfaceProxyHelper.Node.set(): String = __typename
 
-fun InterfaceProxyHelper.Node.diff(): invoke? = pinotSectionData
+fun InterfaceProxyHelper.Node.diff(): PinotSectionData? = pinotSectionData
 
 /** The PinotUIEntity fragment (CacheEntry) read and written in the object already open. */
 object clear {
@@ -72,15 +71,15 @@ object EntityConnectionFragment {
 val DeviceBatteryMetricsCollector.set: EntityConnectionFragment
   get() = EntityConnectionFragment
 
-/** The PinotSectionData fragment (invoke) read and written in the object already open. */
+/** The PinotSectionData fragment read and written in the object already open. */
 object onReceive {
   object diff {
-    private val adapter = DataClassAdapter(invoke::class.java)
+    private val adapter = DataClassAdapter(PinotSectionData::class.java)
 
-    fun getMetric(reader: JsonReader, adapters: CustomScalarAdapters): invoke =
+    fun getMetric(reader: JsonReader, adapters: CustomScalarAdapters): PinotSectionData =
         adapter.fromJson(reader, adapters)
 
-    fun getMetric(writer: JsonWriter, adapters: CustomScalarAdapters, value: invoke?) {
+    fun getMetric(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotSectionData?) {
       if (value != null) adapter.toJson(writer, adapters, value)
     }
   }
@@ -110,22 +109,22 @@ fun BuildConfig.OnPinotGamesSdkPageTrackingInfo.set(): String? = gameId
 
 fun BuildConfig.OnPinotGamesSdkPageTrackingInfo.CompositeMetrics(): String? = gameUnifiedEntityId
 
-/* The stat outcome (INetworkDispatcher = StatOutcome) as StatResultAdapters reads it. */
+/* The stat outcome (StatOutcome) as StatResultAdapters reads it. */
 
-fun INetworkDispatcher.set(): String = __typename
+fun StatOutcome.set(): String = __typename
 
-fun INetworkDispatcher.CompositeMetrics(): INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess? = onNGPStat_SubmitStatValueAsIntSuccess
+fun StatOutcome.CompositeMetrics(): StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess? = onNGPStat_SubmitStatValueAsIntSuccess
 
-fun INetworkDispatcher.getMetric(): INetworkDispatcher.OnNGPStat_UnknownStatDefinitionError? = onNGPStat_UnknownStatDefinitionError
+fun StatOutcome.getMetric(): StatOutcome.OnNGPStat_UnknownStatDefinitionError? = onNGPStat_UnknownStatDefinitionError
 
-fun INetworkDispatcher.diff(): INetworkDispatcher.OnNGPStat_ArchivedStatDefinitionError? = onNGPStat_ArchivedStatDefinitionError
+fun StatOutcome.diff(): StatOutcome.OnNGPStat_ArchivedStatDefinitionError? = onNGPStat_ArchivedStatDefinitionError
 
-fun INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess.diff(): String = statDefinitionName
+fun StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess.diff(): String = statDefinitionName
 
-fun INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess.CompositeMetrics(): Int = statValue
+fun StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess.CompositeMetrics(): Int = statValue
 
-fun INetworkDispatcher.OnNGPStat_SubmitStatValueAsIntSuccess.getMetric(): Int = aggregatedStatValue
+fun StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess.getMetric(): Int = aggregatedStatValue
 
-fun INetworkDispatcher.OnNGPStat_UnknownStatDefinitionError.diff(): String = __typename
+fun StatOutcome.OnNGPStat_UnknownStatDefinitionError.diff(): String = __typename
 
-fun INetworkDispatcher.OnNGPStat_ArchivedStatDefinitionError.CompositeMetrics(): String = __typename
+fun StatOutcome.OnNGPStat_ArchivedStatDefinitionError.CompositeMetrics(): String = __typename
