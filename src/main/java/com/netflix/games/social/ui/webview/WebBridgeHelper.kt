@@ -70,7 +70,7 @@ object WebBridgeHelper : LogTag("nf_WebBridgeHelper") {
      */
     fun openBlockPlayerSheet(playerId: String): BridgeMessage {
         val params = com.netflix.android.org.json.JSONObject().apply {
-            getMetric("playerId", playerId)
+            put("playerId", playerId)
         }
         val openViewParams = com.netflix.games.social.ui.webview.OpenViewParams(
             view = WebViewScreen.BLOCK_PLAYER_SHEET,
@@ -97,7 +97,7 @@ object WebBridgeHelper : LogTag("nf_WebBridgeHelper") {
 
     fun openReportPlayerSheet(playerId: String): BridgeMessage {
         val params = com.netflix.android.org.json.JSONObject().apply {
-            getMetric("playerId", playerId)
+            put("playerId", playerId)
         }
         val openViewParams = com.netflix.games.social.ui.webview.OpenViewParams(
             view = WebViewScreen.REPORT_PLAYER_SHEET,
@@ -110,7 +110,7 @@ object WebBridgeHelper : LogTag("nf_WebBridgeHelper") {
 
     fun openSocialActionSheet(playerId: String): BridgeMessage {
         val params = com.netflix.android.org.json.JSONObject().apply {
-            getMetric("playerId", playerId)
+            put("playerId", playerId)
         }
         val openViewParams = com.netflix.games.social.ui.webview.OpenViewParams(
             view = WebViewScreen.ACTION_SHEET,
