@@ -6,7 +6,7 @@ import com.netflix.games.Outcome
 import com.netflix.games.internal.Clock
 import com.netflix.games.logging.Loggable
 import com.netflix.games.logging.Logger
-import com.netflix.games.messaging.deeplinks.ErrorChecks
+import com.netflix.games.messaging.deeplinks.DeepLinksBackend
 import com.netflix.games.messaging.deeplinks.data.LinkService
 import com.netflix.games.messaging.deeplinks.requests.DeepLinkContextApi
 import com.netflix.games.messaging.deeplinks.requests.DeepLinkUrlApi
@@ -35,7 +35,7 @@ internal class DeepLinksServiceImpl(
     /**
      * Lazy, so graphQLRepository is not read until the first request.
      */
-    private val errorChecks: ErrorChecks by lazy {
+    private val backend: DeepLinksBackend by lazy {
         LinkService(userAgent.graphQLRepository)
     }
 
@@ -125,7 +125,7 @@ internal class DeepLinksServiceImpl(
                 Base64.getEncoder().encodeToString(it)
             }
 
-            val response = DeepLinkUrlApi(userAgent, errorChecks).getDeepLinkUrl(payloadEncoded)
+            val response = DeepLinkUrlApi(userAgent, backend).getDeepLinkUrl(payloadEncoded)
 
             deepLinkStore.recordCreateResult(
                 response.result,
@@ -149,7 +149,7 @@ internal class DeepLinksServiceImpl(
         deepLinkStore.record(url, hasPlayerAccess, id)
 
         return withProfileSelection {
-            val response = DeepLinkContextApi(userAgent, errorChecks).getDeepLinkContext(url)
+            val response = DeepLinkContextApi(userAgent, backend).getDeepLinkContext(url)
 
             deepLinkStore.recordContextResult(
                 response.result,

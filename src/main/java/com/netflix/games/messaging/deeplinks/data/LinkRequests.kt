@@ -10,6 +10,3 @@ internal suspend fun <M : Mutation.Data> GraphQLClient.mutate(
     profileGuid: String,
     requestId: String,
 ): ApolloResponse<M> = mutate(mutation, profileGuid = profileGuid, uuid = requestId)
-
-/** The deep-link server calls [LinkService] answers. */
-internal typealias ErrorChecks = com.netflix.games.messaging.deeplinks.ErrorChecks

@@ -2,6 +2,7 @@ package com.netflix.games.messaging.deeplinks.data
 
 import com.netflix.games.TracedResult
 import com.netflix.games.messaging.deeplinks.DeepLinkContext
+import com.netflix.games.messaging.deeplinks.DeepLinksBackend
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import java.net.URL
 
@@ -11,7 +12,7 @@ import java.net.URL
  */
 internal class LinkService(
     private val client: GraphQLClient
-) : ErrorChecks {
+) : DeepLinksBackend {
     override suspend fun getLinkContext(
         profileGuid: String,
         requestId: String,

@@ -2,14 +2,14 @@ package com.netflix.games.messaging.deeplinks.domain
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.TracedResult
-import com.netflix.games.messaging.deeplinks.ErrorChecks
+import com.netflix.games.messaging.deeplinks.DeepLinksBackend
 import com.netflix.mediaclient.service.user.UserAgent
 import java.net.URL
 import java.util.UUID
 
 internal class GenerateLink(
         private val userAgent: UserAgent,
-        private val errorChecks: ErrorChecks
+        private val backend: DeepLinksBackend
 ) {
     /**
      * Each call sends a fresh random request id. With no current profile, no request is made and
@@ -17,7 +17,7 @@ internal class GenerateLink(
      */
     suspend fun generateLink(link: String): TracedResult<URL?> {
         userAgent.getCurrentProfileGuid()?.let { profileGuid ->
-            return errorChecks.generateLink(profileGuid, UUID.randomUUID().toString(), link)
+            return backend.generateLink(profileGuid, UUID.randomUUID().toString(), link)
         } ?: return TracedResult(
                 NetflixResult.withError(
                         -3,

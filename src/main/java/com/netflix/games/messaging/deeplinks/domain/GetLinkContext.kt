@@ -3,13 +3,13 @@ package com.netflix.games.messaging.deeplinks.domain
 import com.netflix.games.NetflixResult
 import com.netflix.games.TracedResult
 import com.netflix.games.messaging.deeplinks.DeepLinkContext
-import com.netflix.games.messaging.deeplinks.ErrorChecks
+import com.netflix.games.messaging.deeplinks.DeepLinksBackend
 import com.netflix.mediaclient.service.user.UserAgent
 import java.util.UUID
 
 internal class GetLinkContext(
         private val userAgent: UserAgent,
-        private val errorChecks: ErrorChecks
+        private val backend: DeepLinksBackend
 ) {
     /**
      * Works the same way as link generation: each call gets a fresh random request id. Without a
@@ -17,7 +17,7 @@ internal class GetLinkContext(
      */
     suspend fun getLinkContext(link: String): TracedResult<DeepLinkContext?> {
         userAgent.getCurrentProfileGuid()?.let { profileGuid ->
-            return errorChecks.getLinkContext(profileGuid, UUID.randomUUID().toString(), link)
+            return backend.getLinkContext(profileGuid, UUID.randomUUID().toString(), link)
         } ?: return TracedResult(
                 NetflixResult.withError(
                         -3,
