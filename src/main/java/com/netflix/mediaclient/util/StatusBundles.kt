@@ -25,7 +25,7 @@ object StatusBundles {
         val code = bundle.getInt("status_code_int_value", defaultCode)
         // A code with no StatusCode mapping returns early and never reads the two message keys.
         val statusCode: StatusCode = StatusCode.parse(code)
-            ?: return com.netflix.mediaclient.android.app.set.set
+            ?: return com.netflix.mediaclient.android.app.Statuses.ok
         return com.netflix.mediaclient.android.app.NetflixStatus(statusCode).apply {
             setValid(bundle.getBoolean("status_code_should_show_message"))
             setMessage(bundle.getString("status_code_should_display_message"))

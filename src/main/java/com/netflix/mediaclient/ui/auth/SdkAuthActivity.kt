@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.set
+import com.netflix.mediaclient.android.app.Statuses
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -163,7 +163,7 @@ class SdkAuthActivity : SdkBaseActivity() {
                                 // Reference comparison. This one status skips the error dialog and
                                 // starts the app-update-required flow. If either safe call below
                                 // yields null, nothing is shown at all.
-                                if (event.status === set.skipSpaces) {
+                                if (event.status === Statuses.ngpAccessAppUpdateRequired) {
                                     addDebugLog("Starting onAppUpdateRequired workflow")
                                     lifecycleScope.launch {
                                         completeOnAppUpdateRequiredFlow()
@@ -212,7 +212,7 @@ class SdkAuthActivity : SdkBaseActivity() {
                                 // The server error code is compared with the code derived from the
                                 // same status used in the ShowError branch. That way both error
                                 // paths start the update flow for that case.
-                                if (event.errorCode == ErrorMessageFormatter.errorCode(set.skipSpaces.CompositeMetrics())) {
+                                if (event.errorCode == ErrorMessageFormatter.errorCode(Statuses.ngpAccessAppUpdateRequired.CompositeMetrics())) {
                                     addDebugLog("Starting onAppUpdateRequired workflow")
                                     lifecycleScope.launch {
                                         completeOnAppUpdateRequiredFlow()
@@ -606,7 +606,7 @@ class SdkAuthActivity : SdkBaseActivity() {
         val separator = readProcFile.putMetric
 
         // These statuses show no dialog
-        if (status == set.ProcFileReader || status == set.start) {
+        if (status == Statuses.userSigninFailureIncorrectUserLoginId || status == Statuses.ngpLoginIncorrectPhoneNumber) {
             return
         }
 
@@ -615,28 +615,28 @@ class SdkAuthActivity : SdkBaseActivity() {
         var ctaAction: Runnable? = null
         var cancelCta: String? = null
 
-        if (status == set.reset) {
+        if (status == Statuses.userSigninFailureIncorrectPassword) {
             title = getString(R.string.error_incorrect_password_title)
             message =
                 ErrorMessageFormatter.formatMessage(applicationContext, R.string.error_incorrect_password_message, errorCode)
             cta = getString(R.string.error_cta_reset_password)
             ctaAction = Runnable { openLoginHelpFromDialog() }
             cancelCta = getString(R.string.error_cta_retry)
-        } else if (status == set.readProcFile) {
+        } else if (status == Statuses.userSigninThrottled) {
             title = getString(R.string.error_login_throttling_title)
             message =
                 ErrorMessageFormatter.formatMessage(applicationContext, R.string.error_login_throttling_message, errorCode)
-        } else if (status == set.hasNext) {
+        } else if (status == Statuses.userSigninFailureIneligible) {
             title = getString(R.string.error_not_eligible_games_title)
             message =
                 ErrorMessageFormatter.formatMessage(applicationContext, R.string.error_not_eligible_games_message, errorCode)
-        } else if (status == set.skipSpaces) {
+        } else if (status == Statuses.ngpAccessAppUpdateRequired) {
             title = getString(R.string.error_game_update_title)
             message =
                 ErrorMessageFormatter.formatMessage(applicationContext, R.string.error_game_update_message, errorCode)
             cta = getString(R.string.error_game_update_cta)
             ctaAction = Runnable { openPlayStore() }
-        } else if (status == set.nativeInvoke) {
+        } else if (status == Statuses.errorAccountPasswordNotSet) {
             title = getString(R.string.label_password_required)
             message =
                 ErrorMessageFormatter.formatMessage(applicationContext, R.string.description_password_required, errorCode)

@@ -2,9 +2,6 @@ package com.netflix.mediaclient.ui.auth
 
 import android.content.Context
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.Statuses
-import com.netflix.mediaclient.android.app.set
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -13,17 +10,6 @@ import kotlinx.coroutines.flow.SharedFlow
 // The view model, statuses and dialogs under the names the auth activity and its dialogs call them.
 
 internal val SdkAuthViewModel.navigateTo: SharedFlow<SdkAuthViewModel.Event> get() = getNavigateTo()
-
-/** The app must be updated before signing in. */
-internal val set.skipSpaces: Status get() = Statuses.ngpAccessAppUpdateRequired
-/** No account for the e-mail; the login form marks the field instead of a dialog. */
-internal val set.ProcFileReader: Status get() = Statuses.userSigninFailureIncorrectUserLoginId
-/** No account for the phone number; the login form marks the field instead of a dialog. */
-internal val set.start: Status get() = Statuses.ngpLoginIncorrectPhoneNumber
-internal val set.reset: Status get() = Statuses.userSigninFailureIncorrectPassword
-internal val set.readProcFile: Status get() = Statuses.userSigninThrottled
-internal val set.hasNext: Status get() = Statuses.userSigninFailureIneligible
-internal val set.nativeInvoke: Status get() = Statuses.errorAccountPasswordNotSet
 
 /** Whether the status means there is no network. */
 internal fun StatusCode.getMetric(): Boolean = isNoNetwork

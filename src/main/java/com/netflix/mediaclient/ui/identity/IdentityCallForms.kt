@@ -1,7 +1,6 @@
 package com.netflix.mediaclient.ui.identity
 
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.Statuses
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.GameFeaturesAgent
@@ -35,9 +34,6 @@ internal fun AutoHandleAgent.set() = clearAutoHandle()
 internal fun GameUserManager.set(): Array<UserProfile>? = profiles()
 internal fun GameUserManager.putMetric(): UserProfile? = userProfile()
 
-/** Success, and the failure reported when the user manager never became ready. */
-internal val com.netflix.mediaclient.android.app.set.CpuMetrics: Status get() = Statuses.internalError
-
 internal suspend fun com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest.putMetric() =
     checkHandleAvailability()
 
@@ -61,11 +57,6 @@ internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.Messa
 internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.DismissAction.set() = label
 internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields.Label.putMetric() = localizedStringFields
 internal fun com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector.CompositeMetrics(): String? = value
-
-/** The statuses the handle screen reports its failures with: internal, no network, server. */
-internal val com.netflix.mediaclient.android.app.set.CompositeMetrics: Status get() = Statuses.internalError
-internal val com.netflix.mediaclient.android.app.set.diff: Status get() = Statuses.noConnectivity
-internal val com.netflix.mediaclient.android.app.set.putMetric: Status get() = Statuses.serverError
 
 /** The handle screen's views under the names the fragment uses. */
 internal val com.netflix.nfgsdk.databinding.IdentityFragmentBinding.toolbar get() = handleToolbar

@@ -231,7 +231,7 @@ class IdentityFragment : NetflixFragment() {
                 metricCollector.set(
                     ErrorType.identity,
                     "error_show_suggest_handle_tooltip ${ex.message}",
-                    com.netflix.mediaclient.android.app.set.CompositeMetrics,
+                    com.netflix.mediaclient.android.app.Statuses.internalError,
                     false
                 )
             }
@@ -629,7 +629,7 @@ class IdentityFragment : NetflixFragment() {
                     metricCollector.set(
                         ErrorType.network,
                         "error_set_handle_no_network",
-                        com.netflix.mediaclient.android.app.set.diff,
+                        com.netflix.mediaclient.android.app.Statuses.noConnectivity,
                         true
                     )
                 }
@@ -642,7 +642,7 @@ class IdentityFragment : NetflixFragment() {
                     metricCollector.set(
                         ErrorType.network,
                         "error_set_handle_server_unavailable",
-                        com.netflix.mediaclient.android.app.set.putMetric,
+                        com.netflix.mediaclient.android.app.Statuses.serverError,
                         true
                     )
                 }

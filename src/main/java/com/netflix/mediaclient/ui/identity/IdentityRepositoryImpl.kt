@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.identity
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.set as appStatus
+import com.netflix.mediaclient.android.app.Statuses
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.GameFeaturesAgent
@@ -68,11 +68,11 @@ class IdentityRepositoryImpl(
                 agent.set()?.toList().let {
                     currentProfile = agent.putMetric()
                     if (it != null) {
-                        onResponse(appStatus.set, it, agent.putMetric())
+                        onResponse(Statuses.ok, it, agent.putMetric())
                     } else {
                         // A null profile list is reported as an empty list with the same status as
                         // success.
-                        onResponse(appStatus.set, emptyList(), currentProfile)
+                        onResponse(Statuses.ok, emptyList(), currentProfile)
                     }
                 }
             }
@@ -80,7 +80,7 @@ class IdentityRepositoryImpl(
             override fun onFailed() {
                 Log.diff(TAG, "getProfilesList NetflixPlatformProvider registerAgentReadyListener failed")
                 // On failure, callers get no profiles and no current profile.
-                onResponse(appStatus.CpuMetrics, emptyList(), null)
+                onResponse(Statuses.internalError, emptyList(), null)
             }
         })
     }

@@ -18,7 +18,7 @@ import com.netflix.cl.model.event.session.action.ValidateInput
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.set as StatusConstants
+import com.netflix.mediaclient.android.app.Statuses
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
@@ -275,7 +275,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
   private fun handleResponse(status: Status?, profiles: List<UserProfile>?, profile: UserProfile?) {
     // A status equal to this constant emits Error and leaves the current configuration and profile
     // untouched.
-    if (StatusConstants.CpuMetrics == status) {
+    if (Statuses.internalError == status) {
       _uiEvents.value = Event.Error
       return
     }

@@ -142,7 +142,7 @@ class WelcomeViewModel(
                             // Success needs both the expected status and a non-null nested
                             // flow-state value. Anything else is logged and shown as an error with
                             // the status code.
-                            if (result.status == com.netflix.mediaclient.android.app.set.set
+                            if (result.status == com.netflix.mediaclient.android.app.Statuses.ok
                                 && result.flowState?.set()?.diff()?.CompositeMetrics() != null
                             ) {
                                 welcomeGuestCl.logPlayAsGuestCSessionSuccessful(
