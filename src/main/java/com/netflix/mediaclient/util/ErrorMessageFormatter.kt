@@ -43,7 +43,7 @@ object ErrorMessageFormatter {
     fun describe(statusCode: StatusCode): String {
         // When true, the output lists both CompositeMetrics() and name; otherwise it falls back to
         // toString().
-        return if (putMetric.putMetric()) {
+        return if (DebugUtils.isDebugBuild()) {
             "StatusCode: [code: ${statusCode.CompositeMetrics()}, name: ${statusCode.name}]"
         } else {
             statusCode.toString()

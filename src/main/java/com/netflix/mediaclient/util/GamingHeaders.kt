@@ -36,7 +36,7 @@ object GamingHeaders {
         }
 
         headers["x-netflix.context.ui-flavor"] = "android_ngp"
-        headers["x-netflix.context.os-version"] = putMetric.set()
+        headers["x-netflix.context.os-version"] = DeviceFacts.apiLevel()
         // The same version literal is also sent as X-Netflix.appVer and X-Netflix.ngpSdkVer.
         headers["x-netflix.context.app-version"] = "1.10.2"
         headers["x-netflix.context.form-factor"] = formFactor
@@ -51,9 +51,9 @@ object GamingHeaders {
         val formFactor = if (PlatformUtils.isLargeScreen(context)) "tablet" else "phone"
 
         headers["X-Netflix.appVer"] = "1.10.2"
-        headers["X-Netflix.androidApi"] = putMetric.set()
+        headers["X-Netflix.androidApi"] = DeviceFacts.apiLevel()
         headers["X-Netflix.deviceFormFactor"] = formFactor
         headers["X-Netflix.ngpSdkVer"] = "1.10.2"
-        headers["X-Netflix.deviceMemoryLevel"] = putMetric.CompositeMetrics()
+        headers["X-Netflix.deviceMemoryLevel"] = DeviceFacts.memoryClassMb()
     }
 }

@@ -10,4 +10,4 @@ internal typealias CompositeMetrics = NoOpCrashReporter
 internal fun SdkConfigAgent.getLatestDiffAndReset(): Boolean = isLoggingEnabled()
 
 /** The device model the crash reports carry. */
-internal fun com.netflix.mediaclient.util.putMetric.set(): String = Build.MODEL
+internal fun com.netflix.mediaclient.util.DeviceFacts.set(): String = Build.MODEL

@@ -94,7 +94,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
             com.netflix.mediaclient.util.AppVersionUtils.getAppVersion(appContext),
             com.netflix.mediaclient.util.AppVersionUtils.getAppBuildVersion(appContext),
             com.netflix.mediaclient.service.deviceauth.esn.OsVersion.release(),
-            com.netflix.mediaclient.util.putMetric.set(),
+            com.netflix.mediaclient.util.DeviceFacts.apiLevel(),
             null,
             isInForeground,
             sdkLoggingEnabled,

@@ -41,7 +41,8 @@ import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.util.ErrorMessageFormatter
 import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate
-import com.netflix.mediaclient.util.putMetric
+import com.netflix.mediaclient.util.ActivityConfigurator
+import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.mediaclient.util.readProcFile
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.QoeManager
@@ -133,7 +134,7 @@ class SdkAuthActivity : SdkBaseActivity() {
         isProfileGateShowing = savedInstanceState?.getBoolean(SAVED_STATE_PROFILE_GATE_SHOWING)
             ?: false
 
-        putMetric.putMetric(this)
+        ActivityConfigurator.configure(this)
 
         viewModel = ViewModelProvider(
             this,
@@ -489,7 +490,7 @@ class SdkAuthActivity : SdkBaseActivity() {
 
             11 -> finishAffinity()
 
-            else -> if (putMetric.putMetric()) {
+            else -> if (DebugUtils.isDebugBuild()) {
                 error("Unsupported result code: ${result.resultCode}")
             }
         }

@@ -49,6 +49,3 @@ internal fun SdkAuthViewModel.populateAuthFlowStatus(
     goToConfirmTrial = shouldConfirmTrialAsStartingPoint,
 )
 
-/** Sets up the auth screens' window over the game (see [ActivityConfigurator]). */
-internal fun com.netflix.mediaclient.util.putMetric.putMetric(activity: android.app.Activity) =
-    com.netflix.mediaclient.util.ActivityConfigurator.configure(activity)
