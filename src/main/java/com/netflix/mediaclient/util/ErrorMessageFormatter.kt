@@ -16,8 +16,8 @@ object ErrorMessageFormatter {
     ): String {
         val message = context.getString(messageRes)
         val errorCodeString = context.getString(R.string.error_code, errorCode)
-        // Message text, then readProcFile.putMetric, then the localized error-code string.
-        return "$message${readProcFile.putMetric}$errorCodeString"
+        // Message text, then TextSeparators.SEPARATOR, then the localized error-code string.
+        return "$message${TextSeparators.SEPARATOR}$errorCodeString"
     }
 
     @JvmStatic
@@ -31,7 +31,7 @@ object ErrorMessageFormatter {
         return when {
             message != null && errorCode != null -> {
                 val errorCodeString = context.getString(R.string.error_code, errorCode)
-                "$message${readProcFile.putMetric}$errorCodeString"
+                "$message${TextSeparators.SEPARATOR}$errorCodeString"
             }
             errorCode != null -> context.getString(R.string.error_code, errorCode)
             message != null -> message

@@ -10,11 +10,4 @@ object TextConstants {
     const val SEPARATOR = TextSeparators.SEPARATOR
 }
 
-object readProcFile {
-    const val putMetric = TextSeparators.SEPARATOR
-
-    /** Whether [value] holds text: the profile JSON writes only the fields that do. */
-    fun putMetric(value: String?): Boolean = !value.isNullOrEmpty()
-}
-
 const val TEXT_SEPARATOR = TextSeparators.SEPARATOR

@@ -43,7 +43,7 @@ import com.netflix.mediaclient.util.ErrorMessageFormatter
 import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate
 import com.netflix.mediaclient.util.ActivityConfigurator
 import com.netflix.mediaclient.util.DebugUtils
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.TextSeparators
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
@@ -604,7 +604,7 @@ class SdkAuthActivity : SdkBaseActivity() {
         var cta = getString(R.string.label_ok)
         val errorCode = ErrorMessageFormatter.errorCode(status.CompositeMetrics())
         // Placed between a custom platform message and the error code
-        val separator = readProcFile.putMetric
+        val separator = TextSeparators.SEPARATOR
 
         // These statuses show no dialog
         if (status == Statuses.userSigninFailureIncorrectUserLoginId || status == Statuses.ngpLoginIncorrectPhoneNumber) {

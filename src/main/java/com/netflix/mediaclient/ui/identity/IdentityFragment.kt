@@ -41,7 +41,7 @@ import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragme
 import com.netflix.mediaclient.ui.widget.tooltip.showTooltip
 import com.netflix.mediaclient.util.ErrorMessageFormatter
 import com.netflix.mediaclient.util.NetworkUtils
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.TextSeparators
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.IdentityFragmentBinding
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
@@ -678,7 +678,7 @@ class IdentityFragment : NetflixFragment() {
                             else -> null
                         }
                         if (code != null) {
-                            message += readProcFile.putMetric + getString(
+                            message += TextSeparators.SEPARATOR + getString(
                                 R.string.error_code,
                                 ErrorMessageFormatter.errorCode(code)
                             )

@@ -33,7 +33,7 @@ import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModel
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModelFactory
 import com.netflix.mediaclient.util.ErrorMessageFormatter
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.TextSeparators
 import com.netflix.nfgsdk.R
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
@@ -231,7 +231,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                         val errorTitle = getString(R.string.error_title_login_required)
                         // The dialog has a single OK action, which logs out and then kills the
                         // app.
-                        val errorMsg = getString(R.string.nflx_membership_changed_error) + readProcFile.putMetric +
+                        val errorMsg = getString(R.string.nflx_membership_changed_error) + TextSeparators.SEPARATOR +
                                 getString(R.string.error_code, ErrorMessageFormatter.errorCode(StatusCode.NGP_PROFILE_SWITCH_AUTHENTICATION_ERROR))
 
                         displayServiceAgentDialog(
@@ -244,7 +244,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
 
                     StatusCode.SWITCH_PROFILE_NOT_MATURE_ENOUGH -> {
                         val errorTitle = getString(R.string.error_maturity_rating_title)
-                        val errorMsg = getString(R.string.error_maturity_rating_message) + readProcFile.putMetric + readProcFile.putMetric +
+                        val errorMsg = getString(R.string.error_maturity_rating_message) + TextSeparators.SEPARATOR + TextSeparators.SEPARATOR +
                                 getString(R.string.error_code, ErrorMessageFormatter.errorCode(StatusCode.SWITCH_PROFILE_NOT_MATURE_ENOUGH))
 
                         // Offers two actions: log out, or retry by reloading the profile list.

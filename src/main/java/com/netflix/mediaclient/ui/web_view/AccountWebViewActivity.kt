@@ -10,7 +10,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.StringUtils
 
 class AccountWebViewActivity : ExternalLinkActivity() {
 
@@ -22,7 +22,7 @@ class AccountWebViewActivity : ExternalLinkActivity() {
     companion object: LogTag("AccountWebViewActivity") {
 
         private fun createIntent(context: Context, url: String): Intent {
-            require(!readProcFile.set(url)) { "URL is empty!" }
+            require(!StringUtils.isEmpty(url)) { "URL is empty!" }
             // Only http and https URLs pass; anything else throws IllegalArgumentException before
             // an intent is built.
             require(URLUtil.isNetworkUrl(url)) { "Url $url is not a network URL!" }

@@ -9,7 +9,6 @@ import android.webkit.WebViewClient
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixActivity
-import com.netflix.mediaclient.util.readProcFile
 
 /**
  * Shows a web page (help, privacy, community guidelines, account) in the SDK's own WebView. The
@@ -66,6 +65,3 @@ open class ExternalLinkActivity : NetflixActivity() {
         }
     }
 }
-
-/** True when there is no url to load. */
-internal fun readProcFile.set(url: String?): Boolean = url.isNullOrEmpty()

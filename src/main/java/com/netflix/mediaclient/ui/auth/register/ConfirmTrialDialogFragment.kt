@@ -18,7 +18,7 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.TextSeparators
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.CompositeMetrics
 import com.netflix.nfgsdk.databinding.getSnapshot
@@ -175,13 +175,13 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             }
         }
 
-        // The list entries are joined with readProcFile.putMetric into one text. The view stays
+        // The list entries are joined with TextSeparators.SEPARATOR into one text. The view stays
         // hidden when the list is empty or null.
         binding!!.getMetric.isVisible = trialDetails?.setIsValid()?.isNotEmpty() == true
         trialDetails?.setIsValid()?.let {
             it.map { entry ->
                 entry.diff().set()
-            }.joinToString(readProcFile.putMetric).let { pricing ->
+            }.joinToString(TextSeparators.SEPARATOR).let { pricing ->
                 binding!!.getMetric.visibility = View.VISIBLE
                 binding!!.getMetric.text = pricing
             }

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.webclient.model.leafs
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher1
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import org.json.JSONException
@@ -143,24 +143,24 @@ class UserProfileImpl : UserProfile {
         val json = JSONObject()
         try {
             json.put("guid", profileGuid)
-            // Optional fields are written only when the readProcFile.putMetric check passes. When
+            // Optional fields are written only when the StringUtils.isNotEmpty check passes. When
             // skipped, the JSON constructor treats them as absent and restores them as null.
-            if (readProcFile.putMetric(gamerProfileId))
+            if (StringUtils.isNotEmpty(gamerProfileId))
                 json.put("profileGamingId", gamerProfileId)
-            if (readProcFile.putMetric(gamerAccessToken))
+            if (StringUtils.isNotEmpty(gamerAccessToken))
                 json.put("gamerAccessToken", gamerAccessToken)
             json.put("name", profileName)
             json.put("isPrimary", isPrimaryProfile)
             json.put("isPinLocked", isProfilePinLocked)
             json.put("isKids", isKidsProfile)
-            if (readProcFile.putMetric(primaryLanguage))
+            if (StringUtils.isNotEmpty(primaryLanguage))
                 json.put("primaryLanguage", primaryLanguage)
-            if (readProcFile.putMetric(avatarUrl)) {
+            if (StringUtils.isNotEmpty(avatarUrl)) {
                 val jsonObject = JSONObject()
                 json.put("avatar", jsonObject)
                 jsonObject.put("url", avatarUrl)
             }
-            if (readProcFile.putMetric(fullHandle)) {
+            if (StringUtils.isNotEmpty(fullHandle)) {
                 json.put("fullHandle", fullHandle)
             }
             // Null or blank game languages are left out, so they come back as null rather than "".
