@@ -4,7 +4,7 @@ import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.AppActivities
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder
+import com.netflix.mediaclient.util.HashUtils
 import java.io.File
 import java.util.UUID
 
@@ -51,7 +51,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
         // Requires initialize(), because configAgent is lateinit. The player id is scrubbed only
         // when this flag is true.
         val metricEnabled = configAgent.getLatestDiffAndReset()
-        val sdkLogging = com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder()
+        val sdkLogging = com.netflix.mediaclient.util.DebugUtils.isDebugBuild()
         crashReporterConfig = crashReporterConfig.copy(playerId = if (metricEnabled) scrub(playerId) else playerId,
             metricsEnabled = metricEnabled, sdkLoggingEnabled = sdkLogging)
         Log.putMetric(tag, "updatePlayerId=${crashReporterConfig.playerId}")
@@ -85,7 +85,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
         // Package info is read from the application context, not from the context passed in.
         val appContext = context.applicationContext
         val isInForeground = appState.isInForeground()
-        val sdkLoggingEnabled = com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder()
+        val sdkLoggingEnabled = com.netflix.mediaclient.util.DebugUtils.isDebugBuild()
         val metricsEnabled = config.getLatestDiffAndReset()
 
         crashReporterConfig = CrashReporterConfig(
@@ -125,7 +125,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
         private fun scrub(value: String?): String? {
             // Null and empty ids are returned unchanged, and anything else is transformed.
             return if (value.isNullOrEmpty()) value
-            else CompositeMetricsCollectorBuilder.set(CompositeMetricsCollectorBuilder.getMetric(value))
+            else HashUtils.toHex(HashUtils.sha256(value))
         }
     }
 }
