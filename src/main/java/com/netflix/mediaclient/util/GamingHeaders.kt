@@ -13,7 +13,7 @@ object GamingHeaders {
     ): MutableMap<String, String?> {
         val formFactor = if (PlatformUtils.isLargeScreen(context)) "tablet" else "phone"
         // Falls back to "gamingSdk" when there is no platform or it yields null.
-        val clientType = NetflixPlatformProvider.getNetflixPlatform()?.CompositeMetrics() ?: "gamingSdk"
+        val clientType = NetflixPlatformProvider.getNetflixPlatform()?.clientType() ?: "gamingSdk"
         val subGameId = com.netflix.mediaclient.service.CurrentPlatformContext.get()?.subGameId()
 
         // Writes into and returns the caller's map, overwriting same-named entries. A null
