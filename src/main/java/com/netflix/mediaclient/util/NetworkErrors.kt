@@ -28,7 +28,7 @@ object NetworkErrors {
      */
     @JvmStatic
     fun volleyStatusCode(error: VolleyError): StatusCode? =
-        error.cause.metricFor() ?: error.cause?.cause.metricFor()
+        error.cause.statusCodeFor() ?: error.cause?.cause.statusCodeFor()
 
     /**
      * @return A status holding the status code resolved from the error, falling back to [eg]
@@ -58,7 +58,7 @@ object NetworkErrors {
      * Only these three exception types map to a code. Any other throwable, or null, gives null so
      * the caller can try the next cause.
      */
-    private fun Throwable?.metricFor() =
+    private fun Throwable?.statusCodeFor() =
         when (this) {
             is UnknownHostException -> StatusCode.NET_UNKNOWN_HOST_EXCEPTION
             is ConnectException -> StatusCode.NET_CONNECTION_EXCEPTION
