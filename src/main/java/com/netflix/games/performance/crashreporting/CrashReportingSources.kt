@@ -3,4 +3,4 @@ package com.netflix.games.performance.crashreporting
 import android.os.Build
 
 /** The device model the crash reports carry. */
-internal fun com.netflix.mediaclient.util.putMetric.set(): String = Build.MODEL
+internal fun com.netflix.mediaclient.util.DeviceFacts.set(): String = Build.MODEL

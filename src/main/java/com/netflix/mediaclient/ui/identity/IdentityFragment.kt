@@ -41,7 +41,7 @@ import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragme
 import com.netflix.mediaclient.ui.widget.tooltip.showTooltip
 import com.netflix.mediaclient.util.ErrorMessageFormatter
 import com.netflix.mediaclient.util.NetworkUtils
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.TextSeparators
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.IdentityFragmentBinding
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
@@ -231,7 +231,7 @@ class IdentityFragment : NetflixFragment() {
                 metricCollector.set(
                     ErrorType.identity,
                     "error_show_suggest_handle_tooltip ${ex.message}",
-                    com.netflix.mediaclient.android.app.set.CompositeMetrics,
+                    com.netflix.mediaclient.android.app.Statuses.internalError,
                     false
                 )
             }
@@ -629,7 +629,7 @@ class IdentityFragment : NetflixFragment() {
                     metricCollector.set(
                         ErrorType.network,
                         "error_set_handle_no_network",
-                        com.netflix.mediaclient.android.app.set.diff,
+                        com.netflix.mediaclient.android.app.Statuses.noConnectivity,
                         true
                     )
                 }
@@ -642,7 +642,7 @@ class IdentityFragment : NetflixFragment() {
                     metricCollector.set(
                         ErrorType.network,
                         "error_set_handle_server_unavailable",
-                        com.netflix.mediaclient.android.app.set.putMetric,
+                        com.netflix.mediaclient.android.app.Statuses.serverError,
                         true
                     )
                 }
@@ -678,7 +678,7 @@ class IdentityFragment : NetflixFragment() {
                             else -> null
                         }
                         if (code != null) {
-                            message += readProcFile.putMetric + getString(
+                            message += TextSeparators.SEPARATOR + getString(
                                 R.string.error_code,
                                 ErrorMessageFormatter.errorCode(code)
                             )
