@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.`data`
 import com.apollographql.apollo.api.Mutation
 import com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName
 
-/** NgpProgressDeleteSlot (declared as CpuMetricsCollectorInitializer), as SlotMutator reads it. */
+/** NgpProgressDeleteSlotMutation, as SlotMutator reads it. */
 class MutateSlotMutation(val slotId: String, val currentSnapshotId: String?) : OperationAs<MutateSlotMutation.Data>(
-  CpuMetricsCollectorInitializer(slotId, currentSnapshotId), MutateSlotMutation.Data::class.java,
+  NgpProgressDeleteSlotMutation(slotId, currentSnapshotId), MutateSlotMutation.Data::class.java,
 ), Mutation<MutateSlotMutation.Data> {
   data class Data(@field:ResponseName("ngpProgress_deleteSlot") val mutateSlot: MutateSlot?) : Mutation.Data
 

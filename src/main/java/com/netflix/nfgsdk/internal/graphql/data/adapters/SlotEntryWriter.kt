@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapters
 
-import com.netflix.nfgsdk.internal.graphql.data.SlotSnapshotOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation
 
 object SlotEntryWriter {
 
@@ -8,7 +8,7 @@ object SlotEntryWriter {
   @JvmStatic
   fun writeVariables(
     writer: com.apollographql.apollo.api.json.JsonWriter,
-    value: SlotSnapshotOperation,
+    value: NgpProgressDeleteSlotMutation,
     adapters: com.apollographql.apollo.api.CustomScalarAdapters,
   ) {
     // Both keys are always written.

@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NgpProgress
 /**
  * Mutation that deletes a progress save slot.
  */
-data class CpuMetricsCollectorInitializer(val slotName: String, val snapShotId: String?) : Mutation<CpuMetricsCollectorInitializer.Data> {
+data class NgpProgressDeleteSlotMutation(val slotName: String, val snapShotId: String?) : Mutation<NgpProgressDeleteSlotMutation.Data> {
     companion object {
         const val OPERATION_NAME = "NgpProgressDeleteSlot"
         const val OPERATION_ID = "cc0c1872-0997-4b1f-896d-91727b62ea03"
@@ -58,7 +58,7 @@ data class CpuMetricsCollectorInitializer(val slotName: String, val snapShotId: 
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CpuMetricsCollectorInitializer) return false
+        if (other !is NgpProgressDeleteSlotMutation) return false
 
         if (slotName != other.slotName) return false
         if (snapShotId != other.snapShotId) return false

@@ -1,4 +1,0 @@
-package com.netflix.nfgsdk.internal.graphql.`data`
-
-/** The variables SlotEntryWriter writes: those of CpuMetricsCollectorInitializer. */
-typealias SlotSnapshotOperation = CpuMetricsCollectorInitializer
