@@ -10,7 +10,7 @@ import com.netflix.mediaclient.LogTagProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.logo.GamesLogoFetcher
+import com.netflix.nfgsdk.internal.requests.GamesLogoFetcher
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.logo
 
-import com.netflix.nfgsdk.internal.requests.SystemMetricsFetcher
+import com.netflix.nfgsdk.internal.requests.GamesLogoFetcher
 
 /** Fetches the localized Netflix Games logo's URL, under the name the menu uses. */
-typealias NetflixGamesLogoResolver = SystemMetricsFetcher
+typealias NetflixGamesLogoResolver = GamesLogoFetcher

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.`data`
 import com.apollographql.apollo.api.Query
 import com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName
 
-/** LocalizedNetflixGamesLogo (the brand logo artwork of the global assets video), as SystemMetricsFetcher reads it. */
+/** LocalizedNetflixGamesLogo (the brand logo artwork of the global assets video), as GamesLogoFetcher reads it. */
 class SystemMetrics : OperationAs<SystemMetrics.Data>(
   LocalizedNetflixGamesLogoQuery(), SystemMetrics.Data::class.java,
 ), Query<SystemMetrics.Data> {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetrics
 
-class SystemMetricsFetcher(private val client: GraphQlClient) {
+class GamesLogoFetcher(private val client: GraphQlClient) {
     /**
      * Returns null on ApolloException, or when there is no first item, metric or value.
      */
