@@ -26,7 +26,7 @@ import com.netflix.mediaclient.service.user.SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.util.isDebugBuild
-import com.netflix.nfgsdk.internal.core.api.NetflixGamesInternal
+import com.netflix.nfgsdk.internal.database.encryption.DatabaseConfigurer
 
 import java.util.Timer
 import java.util.TimerTask
@@ -63,7 +63,7 @@ internal class StatsManager(
     context: Context,
     platform: NetflixPlatform,
     private val callbackTimeoutMs: Long = 30000L,
-    dbFactory: ((netflixGamesInternal: NetflixGamesInternal, profileGuid: String) -> StatsDatabase)? = null,
+    dbFactory: ((databaseConfigurer: DatabaseConfigurer, profileGuid: String) -> StatsDatabase)? = null,
     private val aggregatorFactory: (userAgent: UserAgent) -> AggregatedStatFetcher = { userAgent ->
         AggregatedStatFetcher(userAgent)
     },

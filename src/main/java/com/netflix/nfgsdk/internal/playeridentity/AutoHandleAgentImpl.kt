@@ -13,7 +13,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.deviceauth.FeatureFlagStorage
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.device.DeviceInfo
+import com.netflix.nfgsdk.internal.identity.IdentitySource
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SuggestHandleRequest
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
@@ -47,7 +47,7 @@ class AutoHandleAgentImpl(
      */
     lateinit var userAgent: UserAgent
         private set
-    lateinit var deviceInfo: DeviceInfo
+    lateinit var deviceInfo: IdentitySource
     private lateinit var handleStore: HandleStore
 
     // Per-profile feature flags read from NgpStore; written back when the handle tooltip is shown.
@@ -156,7 +156,7 @@ class AutoHandleAgentImpl(
 
     suspend fun initialize(
         userAgent: UserAgent,
-        deviceInfo: DeviceInfo
+        deviceInfo: IdentitySource
     ) {
         this.userAgent = userAgent
         this.deviceInfo = deviceInfo

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.data.SetHandleMutation
-import com.netflix.nfgsdk.internal.device.DeviceInfo
+import com.netflix.nfgsdk.internal.identity.IdentitySource
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import com.netflix.nfgsdk.internal.session.SessionIdProvider
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
@@ -25,7 +25,7 @@ internal val SetHandleRequest.Result.error get() = alert
 internal val SetHandleMutation.Handle.handle: String? get() = fullHandle
 
 /** The game play session the identity events carry (as the other identity events take it). */
-internal val DeviceInfo.sessionId: String? get() = NetflixPlatformProvider.gamePlaySessionId
+internal val IdentitySource.sessionId: String? get() = NetflixPlatformProvider.gamePlaySessionId
 
 /** The platform's shared-store access (its agents hold the NgpStore client). */
 internal val NetflixPlatform.storageService: AgentRepository get() = agents()
@@ -36,7 +36,7 @@ internal val AgentRepository.storeApi: NgpStoreApi get() = ngpStoreApi
  * The auto handles served on this device: [handle] is the one last served, kept with the earlier
  * ones in AutoHandleStorage once the player saves a handle.
  */
-internal class HandleStore(context: Context, deviceInfo: DeviceInfo) {
+internal class HandleStore(context: Context, deviceInfo: IdentitySource) {
     private val storage = AutoHandleStorage(context, SessionIdProvider(context))
 
     var handle: String? = null

@@ -2,7 +2,7 @@ package com.netflix.games.progression.stats.db
 
 import android.content.Context
 import com.netflix.games.progression.stats.logging.NetflixGamesLauncher
-import com.netflix.nfgsdk.internal.core.api.NetflixGamesInternal
+import com.netflix.nfgsdk.internal.database.encryption.DatabaseConfigurer
 
 /**
  * The stats the stats manager keeps until the server takes them: the encrypted stats database
@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.core.api.NetflixGamesInternal
 class StatsRepository(
     context: Context,
     launcher: NetflixGamesLauncher,
-    createDatabase: ((NetflixGamesInternal, String) -> StatsDatabase)? = null,
+    createDatabase: ((DatabaseConfigurer, String) -> StatsDatabase)? = null,
 ) {
     private val manager = if (createDatabase == null) {
         StatsDatabaseManager(context, { launcher.summarizeStats(it) })
