@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.webclient.model.leafs
 
 import com.netflix.mediaclient.service.webclient.model.leafs.game.set
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CompositeMetrics.CompositeMetrics_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields.Profile
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
 /**
@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
  */
 class diff(
     override val ownerGuid: String,
-    private val rawProfiles: List<CompositeMetrics_2>,
+    private val rawProfiles: List<Profile>,
     private val isPrimary: Boolean?,
     private val status: MembershipStatus?
 ) : AccountData {

@@ -5,9 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * An achievement (name, definition, status) as MetricsFragmentAdapters reads it: the definition is
  * the achievementDefinition fragment ([AchievementDefinition]) and the status the achievement
- * status in its unlocked/locked forms ([AchievementStatusForms]). The name that file uses,
- * fragment.CompositeMetrics, is the one other files take for the account fields, so this has its
- * own name.
+ * status in its unlocked/locked forms ([AchievementStatusForms]).
  */
 data class AchievementFields(
   private val name: String,

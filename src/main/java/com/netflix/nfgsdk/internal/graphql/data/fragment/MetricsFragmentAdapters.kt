@@ -8,21 +8,20 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementFields as CompositeMetrics
 
 /**
  * Each adapter here reads a required __typename from an object and then reads a fragment's fields
  * from that same object.
  */
 object MetricsFragmentAdapters {
-  object CompositeMetricsAdapter : Adapter<CompositeMetrics> {
+  object AchievementFieldsAdapter : Adapter<AchievementFields> {
     private val fieldNames: List<String> = listOf("name", "definition", "status")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CompositeMetrics {
+        AchievementFields {
       var name: String? = null
-      var definition: CompositeMetrics.Definition? = null
-      var status: CompositeMetrics.Status? = null
+      var definition: AchievementFields.Definition? = null
+      var status: AchievementFields.Status? = null
       // Keys are read in any order, and a repeated key overwrites the earlier value. The loop
       // stops once selectName returns an index outside fieldNames.
       loop@while (true) {
@@ -46,13 +45,13 @@ object MetricsFragmentAdapters {
       if (status == null) {
         missingField(reader, "status")
       }
-      return CompositeMetrics(name, definition, status)
+      return AchievementFields(name, definition, status)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CompositeMetrics,
+      `value`: AchievementFields,
     ) {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name())
@@ -69,11 +68,11 @@ object MetricsFragmentAdapters {
    * The __typename and the MetricDiff fields share one JSON object, so this adapter reads that
    * object twice.
    */
-  object DefinitionAdapter : Adapter<CompositeMetrics.Definition> {
+  object DefinitionAdapter : Adapter<AchievementFields.Definition> {
     private val fieldNames: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CompositeMetrics.Definition {
+        AchievementFields.Definition {
       var __typename: String? = null
       loop@while (true) {
         when (reader.selectName(fieldNames)) {
@@ -89,13 +88,13 @@ object MetricsFragmentAdapters {
       if (__typename == null) {
         missingField(reader, "__typename")
       }
-      return CompositeMetrics.Definition(__typename, metric)
+      return AchievementFields.Definition(__typename, metric)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CompositeMetrics.Definition,
+      `value`: AchievementFields.Definition,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename())
@@ -105,11 +104,11 @@ object MetricsFragmentAdapters {
     }
   }
 
-  object StatusAdapter : Adapter<CompositeMetrics.Status> {
+  object StatusAdapter : Adapter<AchievementFields.Status> {
     private val fieldNames: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CompositeMetrics.Status {
+        AchievementFields.Status {
       var __typename: String? = null
       loop@while (true) {
         when (reader.selectName(fieldNames)) {
@@ -123,13 +122,13 @@ object MetricsFragmentAdapters {
       if (__typename == null) {
         missingField(reader, "__typename")
       }
-      return CompositeMetrics.Status(__typename, metric)
+      return AchievementFields.Status(__typename, metric)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CompositeMetrics.Status,
+      `value`: AchievementFields.Status,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename())

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.webclient.model.leafs.game;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CompositeMetrics;
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields;
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus;
 
 import java.util.ArrayList;
@@ -20,10 +20,10 @@ public final class set {
     private set() {}
 
     // True when no profile of the account has a null set().putMetric().
-    public static boolean diff(CompositeMetrics account) {
+    public static boolean diff(AccountFields account) {
         Intrinsics.checkNotNullParameter(account, "");
-        Iterable<CompositeMetrics.CompositeMetrics_2> profiles = (Iterable) account.CompositeMetrics();
-        for (CompositeMetrics.CompositeMetrics_2 profile : profiles) {
+        Iterable<AccountFields.Profile> profiles = (Iterable) account.CompositeMetrics();
+        for (AccountFields.Profile profile : profiles) {
             if (profile.set().putMetric() == null) {
                 return false;
             }
@@ -36,16 +36,16 @@ public final class set {
      * This builds a new list with one UserProfileImpl per entry, in input order, all sharing the
      * same membershipStatus. An empty input gives an empty list.
      */
-    public static final List<UserProfile> getMetric(List<CompositeMetrics.CompositeMetrics_2> list, MembershipStatus membershipStatus) {
+    public static final List<UserProfile> getMetric(List<AccountFields.Profile> list, MembershipStatus membershipStatus) {
         Intrinsics.checkNotNullParameter(list, "");
         List<UserProfile> arrayList = new ArrayList<>();
-        for (CompositeMetrics.CompositeMetrics_2 profile : list) {
+        for (AccountFields.Profile profile : list) {
             arrayList.add(new UserProfileImpl(profile.set(), membershipStatus));
         }
         return arrayList;
     }
 
-    public final com.netflix.mediaclient.service.webclient.model.leafs.diff putMetric(CompositeMetrics account) {
+    public final com.netflix.mediaclient.service.webclient.model.leafs.diff putMetric(AccountFields account) {
         Intrinsics.checkNotNullParameter(account, "");
         com.netflix.mediaclient.service.webclient.model.leafs.diff accountData = new com.netflix.mediaclient.service.webclient.model.leafs.diff(account.set(),
                 account.CompositeMetrics(), account.diff(), account.putMetric());
