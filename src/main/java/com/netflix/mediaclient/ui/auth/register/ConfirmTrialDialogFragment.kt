@@ -33,8 +33,8 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
     private lateinit var viewModel: SdkAuthViewModel
     private var binding: ConfirmTrialLayoutBinding? = null
     private val checkedStates = mutableMapOf<String, Boolean>()
-    private var selectedItem: ModeFields.copyArrayInto? = null
-    private var checkboxItems: List<ModeFields.diff>? = null
+    private var selectedItem: ModeFields.PrimaryConsent? = null
+    private var checkboxItems: List<ModeFields.Consent1>? = null
 
     /**
      * The confirm button (binding.diff) is enabled only when every entry in checkboxItems is
@@ -219,7 +219,7 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                 if (options.isEmpty()) {
                     // With no options, the primary consent is wrapped as the only required
                     // checkbox item, so the loop in updateConfirmButton requires it as well.
-                    checkboxItems = listOf(ModeFields.diff("", build(item.getMetric().CompositeMetrics(),
+                    checkboxItems = listOf(ModeFields.Consent1("", build(item.getMetric().CompositeMetrics(),
                             item.getMetric().getMetric(), item.getMetric().set(), item.getMetric().putMetric()
                     )))
                 }

@@ -256,8 +256,6 @@ data class ModeFields(
     val locValue: LocValue
   )
 
-  /** The primary consent and further consents of the account-confirm mode, as the confirm-trial dialog names them. */
-  typealias copyArrayInto = PrimaryConsent
-  typealias diff = Consent1
+  /** A consent checkbox of the registration mode, as the register form names it. */
   typealias Checkbox = Consent
 }
