@@ -19,17 +19,6 @@ data class ProfileFields(
     val publicIdentityConfiguration: PublicIdentityConfiguration?,
     val ngpPlayer: NgpPlayer?,
 ) : Fragment.Data {
-  typealias getMetric = Handle
-  typealias set = HandleConfiguration
-  typealias CompositeMetrics = Icon
-  typealias putMetric = Image
-  typealias diff = NgpPlayer
-  typealias isValid = OnFeatureConfigurationUnavailable
-  typealias getMetrics = OnFeatureUnavailable
-  typealias toString = OnUPIConfiguration
-  typealias equals = OnUPIHandleConfiguration
-  typealias setIsValid = PublicIdentity
-  typealias hashCode = PublicIdentityConfiguration
   // The accessors below are the names the profile model (UserProfileImpl) reads the fields by.
   fun diff(): String = guid
 

@@ -23,7 +23,7 @@ object ProfileFieldsAdapters {
     /**
      * Reads and writes the handle object, whose single fullHandle string may be absent or null.
      */
-    object FullHandleAdapter : Adapter<ProfileFields.getMetric> {
+    object FullHandleAdapter : Adapter<ProfileFields.Handle> {
         /**
          * Each position in this list is the matching branch number in read(). A new name must be
          * appended with its own branch, since reordering shifts every index. The getter builds a
@@ -32,11 +32,11 @@ object ProfileFieldsAdapters {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("fullHandle")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.getMetric {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.Handle {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.getMetric {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.Handle {
             
             var fullHandle: String? = null
             // The loop ends on any selectName result other than a listed index. A repeated key
@@ -48,16 +48,16 @@ object ProfileFieldsAdapters {
                     else -> break@loop
                 }
             }
-            return ProfileFields.getMetric(
+            return ProfileFields.Handle(
                 fullHandle
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.getMetric) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.Handle) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.getMetric) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.Handle) {
             // The key is written even when the value is null, so an absent fullHandle read as null
             // comes back as an explicit null.
             writer.name("fullHandle")
@@ -71,15 +71,15 @@ object ProfileFieldsAdapters {
      * Polymorphic handleConfiguration: __typename plus one field per inline fragment, each set
      * only when the typename matches that fragment.
      */
-    object HandleConfigurationAdapter : Adapter<ProfileFields.set> {
+    object HandleConfigurationAdapter : Adapter<ProfileFields.HandleConfiguration> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.set {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.HandleConfiguration {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.set {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.HandleConfiguration {
             
             var typename: String? = null
             // This pass selects only __typename, and any result other than 0 ends it. The fragment
@@ -97,7 +97,7 @@ object ProfileFieldsAdapters {
             }
             
             // Each matching inline fragment re-reads the same object from the start.
-            var HandleConfiguration_UPIHandleConfiguration: ProfileFields.equals? = null
+            var HandleConfiguration_UPIHandleConfiguration: ProfileFields.OnUPIHandleConfiguration? = null
             // The fragment checks are independent ifs, not else branches. A typename matching both
             // fills both fields, and one matching neither leaves both null without failing.
             if (possibleTypes("UPIHandleConfiguration").evaluate(customScalarAdapters.falseVariables, typename, 
@@ -111,21 +111,21 @@ object ProfileFieldsAdapters {
                 HandleConfiguration_UPIHandleConfiguration = UpiHandleConfigurationAdapter.read(reader, customScalarAdapters)
             }
             
-            var HandleConfiguration_FeatureConfigurationUnavailable: ProfileFields.isValid? = null
+            var HandleConfiguration_FeatureConfigurationUnavailable: ProfileFields.OnFeatureConfigurationUnavailable? = null
             if (possibleTypes("FeatureConfigurationUnavailable").evaluate(customScalarAdapters.falseVariables, typename, 
                     customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 HandleConfiguration_FeatureConfigurationUnavailable = 
                         FeatureConfigurationUnavailableAdapter.read(reader, customScalarAdapters)
             }
-            return ProfileFields.set(
+            return ProfileFields.HandleConfiguration(
                 typename,
                 HandleConfiguration_UPIHandleConfiguration,
                 HandleConfiguration_FeatureConfigurationUnavailable
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.set) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.HandleConfiguration) {
             write(writer, customScalarAdapters, value)
         }
 
@@ -134,7 +134,7 @@ object ProfileFieldsAdapters {
          * matches the flat shape read() accepts. When both fragments are present, both field sets
          * land in that one object.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.set) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.HandleConfiguration) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.metric)
             if (value.set() != null) {
@@ -154,17 +154,17 @@ object ProfileFieldsAdapters {
         const val STABLE: Int = 8
     }
 
-    object IconAdapter : Adapter<ProfileFields.CompositeMetrics> {
+    object IconAdapter : Adapter<ProfileFields.Icon> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("image")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.CompositeMetrics {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.Icon {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.CompositeMetrics {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.Icon {
             
-            var image: ProfileFields.putMetric? = null
+            var image: ProfileFields.Image? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // nullable() lets "image": null yield null instead of failing, and obj() opens
@@ -173,16 +173,16 @@ object ProfileFieldsAdapters {
                     else -> break@loop
                 }
             }
-            return ProfileFields.CompositeMetrics(
+            return ProfileFields.Icon(
                 image
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.CompositeMetrics) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.Icon) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.CompositeMetrics) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.Icon) {
             writer.name("image")
             ImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.set())
         }
@@ -190,15 +190,15 @@ object ProfileFieldsAdapters {
         const val STABLE: Int = 8
     }
 
-    object ImageAdapter : Adapter<ProfileFields.putMetric> {
+    object ImageAdapter : Adapter<ProfileFields.Image> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("url")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.putMetric {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.Image {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.putMetric {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.Image {
             
             var url: String? = null
             loop@while (true) {
@@ -207,16 +207,16 @@ object ProfileFieldsAdapters {
                     else -> break@loop
                 }
             }
-            return ProfileFields.putMetric(
+            return ProfileFields.Image(
                 url
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.putMetric) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.Image) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.putMetric) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.Image) {
             writer.name("url")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.set())
         }
@@ -227,15 +227,15 @@ object ProfileFieldsAdapters {
     /**
      * Both language fields are required here, unlike most fields in this file.
      */
-    object NgpPlayerAdapter : Adapter<ProfileFields.diff> {
+    object NgpPlayerAdapter : Adapter<ProfileFields.NgpPlayer> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("preferredLanguageForGame", "defaultLanguageForGame")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.diff {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.NgpPlayer {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.diff {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.NgpPlayer {
             
             var preferredLanguageForGame: String? = null
             var defaultLanguageForGame: String? = null
@@ -254,17 +254,17 @@ object ProfileFieldsAdapters {
             if (defaultLanguageForGame == null) {
                 missingField(reader, "defaultLanguageForGame")
             }
-            return ProfileFields.diff(
+            return ProfileFields.NgpPlayer(
                 preferredLanguageForGame,
                 defaultLanguageForGame
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.diff) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.NgpPlayer) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.diff) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.NgpPlayer) {
             writer.name("preferredLanguageForGame")
             StringAdapter.toJson(writer, customScalarAdapters, 
                     value.putMetric())
@@ -277,17 +277,17 @@ object ProfileFieldsAdapters {
 
     /**
      * Same single-field shape as FeatureUnavailableAdapter, but it is bound to
-     * ProfileFields.isValid, so the two are not interchangeable.
+     * ProfileFields.OnFeatureConfigurationUnavailable, so the two are not interchangeable.
      */
-    object FeatureConfigurationUnavailableAdapter : Adapter<ProfileFields.isValid> {
+    object FeatureConfigurationUnavailableAdapter : Adapter<ProfileFields.OnFeatureConfigurationUnavailable> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("reason")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.isValid {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnFeatureConfigurationUnavailable {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.isValid {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnFeatureConfigurationUnavailable {
             
             var reason: String? = null
             loop@while (true) {
@@ -296,16 +296,16 @@ object ProfileFieldsAdapters {
                     else -> break@loop
                 }
             }
-            return ProfileFields.isValid(
+            return ProfileFields.OnFeatureConfigurationUnavailable(
                 reason
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.isValid) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnFeatureConfigurationUnavailable) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.isValid) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnFeatureConfigurationUnavailable) {
             writer.name("reason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, 
                     value.putMetric())
@@ -318,15 +318,15 @@ object ProfileFieldsAdapters {
      * Read through PublicIdentityConfigurationAdapter after a rewind, when the typename matches
      * FeatureUnavailable.
      */
-    object FeatureUnavailableAdapter : Adapter<ProfileFields.getMetrics> {
+    object FeatureUnavailableAdapter : Adapter<ProfileFields.OnFeatureUnavailable> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("reason")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.getMetrics {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnFeatureUnavailable {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.getMetrics {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnFeatureUnavailable {
             
             var reason: String? = null
             loop@while (true) {
@@ -335,16 +335,16 @@ object ProfileFieldsAdapters {
                     else -> break@loop
                 }
             }
-            return ProfileFields.getMetrics(
+            return ProfileFields.OnFeatureUnavailable(
                 reason
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.getMetrics) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnFeatureUnavailable) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.getMetrics) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnFeatureUnavailable) {
             writer.name("reason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, 
                     value.set())
@@ -357,17 +357,17 @@ object ProfileFieldsAdapters {
      * Read through PublicIdentityConfigurationAdapter after a rewind, when the typename matches
      * UPIConfiguration.
      */
-    object UpiConfigurationAdapter : Adapter<ProfileFields.toString> {
+    object UpiConfigurationAdapter : Adapter<ProfileFields.OnUPIConfiguration> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("handleConfiguration")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.toString {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnUPIConfiguration {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.toString {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnUPIConfiguration {
             
-            var handleConfiguration: ProfileFields.set? = null
+            var handleConfiguration: ProfileFields.HandleConfiguration? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // obj(true) buffers the whole nested object before read() runs, so
@@ -376,16 +376,16 @@ object ProfileFieldsAdapters {
                     else -> break@loop
                 }
             }
-            return ProfileFields.toString(
+            return ProfileFields.OnUPIConfiguration(
                 handleConfiguration
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.toString) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnUPIConfiguration) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.toString) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnUPIConfiguration) {
             writer.name("handleConfiguration")
             HandleConfigurationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.set())
         }
@@ -397,15 +397,15 @@ object ProfileFieldsAdapters {
      * Only isHandleRequired is required; the length limits and the pattern stay null when absent
      * or null.
      */
-    object UpiHandleConfigurationAdapter : Adapter<ProfileFields.equals> {
+    object UpiHandleConfigurationAdapter : Adapter<ProfileFields.OnUPIHandleConfiguration> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("handleMinLength", "handleMaxLength", "handlePattern", "isHandleRequired")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.equals {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnUPIHandleConfiguration {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.equals {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnUPIHandleConfiguration {
             
             var handleMinLength: Int? = null
             var handleMaxLength: Int? = null
@@ -425,7 +425,7 @@ object ProfileFieldsAdapters {
             if (isHandleRequired == null) {
                 missingField(reader, "isHandleRequired")
             }
-            return ProfileFields.equals(
+            return ProfileFields.OnUPIHandleConfiguration(
                 handleMinLength,
                 handleMaxLength,
                 handlePattern,
@@ -433,11 +433,11 @@ object ProfileFieldsAdapters {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.equals) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnUPIHandleConfiguration) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.equals) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnUPIHandleConfiguration) {
             writer.name("handleMinLength")
             NullableIntAdapter.toJson(writer, customScalarAdapters, 
                     value.CompositeMetrics())
@@ -476,10 +476,10 @@ object ProfileFieldsAdapters {
             var isKids: Boolean? = null
             var isPinLocked: Boolean? = null
             var primaryLanguage: String? = null
-            var icon: ProfileFields.CompositeMetrics? = null
-            var publicIdentity: ProfileFields.setIsValid? = null
-            var publicIdentityConfiguration: ProfileFields.hashCode? = null
-            var ngpPlayer: ProfileFields.diff? = null
+            var icon: ProfileFields.Icon? = null
+            var publicIdentity: ProfileFields.PublicIdentity? = null
+            var publicIdentityConfiguration: ProfileFields.PublicIdentityConfiguration? = null
+            var ngpPlayer: ProfileFields.NgpPlayer? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> guid = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -573,33 +573,33 @@ object ProfileFieldsAdapters {
     /**
      * The handle value is a nested object read by FullHandleAdapter, not a string.
      */
-    object PublicIdentityAdapter : Adapter<ProfileFields.setIsValid> {
+    object PublicIdentityAdapter : Adapter<ProfileFields.PublicIdentity> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("handle")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.setIsValid {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.PublicIdentity {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.setIsValid {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.PublicIdentity {
             
-            var handle: ProfileFields.getMetric? = null
+            var handle: ProfileFields.Handle? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> handle = FullHandleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            return ProfileFields.setIsValid(
+            return ProfileFields.PublicIdentity(
                 handle
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.setIsValid) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.PublicIdentity) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.setIsValid) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.PublicIdentity) {
             writer.name("handle")
             FullHandleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.CompositeMetrics())
         }
@@ -611,15 +611,15 @@ object ProfileFieldsAdapters {
      * Polymorphic publicIdentityConfiguration, with the same typename-then-rewind scheme as
      * HandleConfigurationAdapter.
      */
-    object PublicIdentityConfigurationAdapter : Adapter<ProfileFields.hashCode> {
+    object PublicIdentityConfigurationAdapter : Adapter<ProfileFields.PublicIdentityConfiguration> {
         private val RESPONSE_NAMES: List<String>
         get() = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.hashCode {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.PublicIdentityConfiguration {
             return read(reader, customScalarAdapters)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.hashCode {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.PublicIdentityConfiguration {
             
             var typename: String? = null
             while (true) {
@@ -635,7 +635,7 @@ object ProfileFieldsAdapters {
             }
             
             // Each matching inline fragment re-reads the same object from the start.
-            var PublicIdentityConfiguration_UPIConfiguration: ProfileFields.toString? = null
+            var PublicIdentityConfiguration_UPIConfiguration: ProfileFields.OnUPIConfiguration? = null
             // Independent checks again: UPIConfiguration and FeatureUnavailable may both match, or
             // neither may.
             if (possibleTypes("UPIConfiguration").evaluate(customScalarAdapters.falseVariables, typename, 
@@ -646,20 +646,20 @@ object ProfileFieldsAdapters {
                 PublicIdentityConfiguration_UPIConfiguration = UpiConfigurationAdapter.read(reader, customScalarAdapters)
             }
             
-            var PublicIdentityConfiguration_FeatureUnavailable: ProfileFields.getMetrics? = null
+            var PublicIdentityConfiguration_FeatureUnavailable: ProfileFields.OnFeatureUnavailable? = null
             if (possibleTypes("FeatureUnavailable").evaluate(customScalarAdapters.falseVariables, typename, 
                     customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 PublicIdentityConfiguration_FeatureUnavailable = FeatureUnavailableAdapter.read(reader, customScalarAdapters)
             }
-            return ProfileFields.hashCode(
+            return ProfileFields.PublicIdentityConfiguration(
                 typename,
                 PublicIdentityConfiguration_UPIConfiguration,
                 PublicIdentityConfiguration_FeatureUnavailable
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.hashCode) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.PublicIdentityConfiguration) {
             write(writer, customScalarAdapters, value)
         }
 
@@ -667,7 +667,7 @@ object ProfileFieldsAdapters {
          * Fragment fields are flattened next to __typename, so both fragments present means both
          * field sets share one object.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.hashCode) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.PublicIdentityConfiguration) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.metric)
             if (value.diff() != null) {
