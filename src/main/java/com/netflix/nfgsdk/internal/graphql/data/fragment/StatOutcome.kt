@@ -11,12 +11,6 @@ data class StatOutcome(
   val onNGPStat_UnknownStatDefinitionError: OnNGPStat_UnknownStatDefinitionError?,
   val onNGPStat_ArchivedStatDefinitionError: OnNGPStat_ArchivedStatDefinitionError?,
 ) : Fragment.Data {
-  typealias CompositeMetrics = OnNGPStat_SubmitStatValueAsIntSuccess
-  typealias putMetric = OnNGPStat_UnknownStatDefinitionError
-  typealias diff = OnNGPStat_ArchivedStatDefinitionError
-  /**
-   * The output uses the label "StatOutcome", not the class name.
-   */
   override fun toString(): String =
       "StatOutcome(__typename=$__typename, onNGPStat_SubmitStatValueAsIntSuccess=${onNGPStat_SubmitStatValueAsIntSuccess}, onNGPStat_UnknownStatDefinitionError=${onNGPStat_UnknownStatDefinitionError}, onNGPStat_ArchivedStatDefinitionError=${onNGPStat_ArchivedStatDefinitionError})"
 

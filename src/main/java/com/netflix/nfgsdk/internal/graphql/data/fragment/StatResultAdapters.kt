@@ -35,18 +35,18 @@ object StatResultAdapters {
       // an empty result.
       val typename_syntheticField:String = __typename ?: throw IllegalStateException("__typename was not found")
       // Each fragment matching the typename is read again from the start of the object
-      var onSubmitStatValueAsIntSuccess: StatOutcome.CompositeMetrics? = null
+      var onSubmitStatValueAsIntSuccess: StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess? = null
       // The three type names differ, so at most one fragment is read and the other two stay null.
       // A typename outside these three leaves all three null. rewind() is needed because the first
       // pass has already consumed the object.
       if(possibleTypes("NGPStat_SubmitStatValueAsIntSuccess").evaluate(customScalarAdapters.falseVariables, typename_syntheticField, customScalarAdapters.deferredFragmentIdentifiers, null)) {reader.rewind()
         onSubmitStatValueAsIntSuccess = SubmitStatValueAsIntSuccessAdapter.fromJson(reader, customScalarAdapters)
       }
-      var onUnknownStatDefinitionError: StatOutcome.putMetric? = null
+      var onUnknownStatDefinitionError: StatOutcome.OnNGPStat_UnknownStatDefinitionError? = null
       if(possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_syntheticField, customScalarAdapters.deferredFragmentIdentifiers, null)) {reader.rewind()
         onUnknownStatDefinitionError = UnknownStatDefinitionErrorAdapter.fromJson(reader, customScalarAdapters)
       }
-      var onArchivedStatDefinitionError: StatOutcome.diff? = null
+      var onArchivedStatDefinitionError: StatOutcome.OnNGPStat_ArchivedStatDefinitionError? = null
       if(possibleTypes("NGPStat_ArchivedStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_syntheticField, customScalarAdapters.deferredFragmentIdentifiers, null)) {reader.rewind()
         onArchivedStatDefinitionError = ArchivedStatDefinitionErrorAdapter.fromJson(reader, customScalarAdapters)
       }
@@ -80,7 +80,7 @@ object StatResultAdapters {
     }
   }
 
-  object SubmitStatValueAsIntSuccessAdapter : Adapter<StatOutcome.CompositeMetrics> {
+  object SubmitStatValueAsIntSuccessAdapter : Adapter<StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess> {
     const val VERSION : Int = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -93,7 +93,7 @@ object StatResultAdapters {
      * All three fields are required. missingField throws, naming the absent field, so a partial
      * success is never built.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.CompositeMetrics {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess {
       var _statDefinitionName: String? = null
       var _statValue: Int? = null
       var _aggregatedStatValue: Int? = null
@@ -105,7 +105,7 @@ object StatResultAdapters {
           else -> break
         }
       }
-      return StatOutcome.CompositeMetrics(
+      return StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess(
         _statDefinitionName ?: missingField(reader, "statDefinitionName"),
         _statValue ?: missingField(reader, "statValue"),
         _aggregatedStatValue ?: missingField(reader, "aggregatedStatValue")
@@ -116,7 +116,7 @@ object StatResultAdapters {
      * Accessor-to-field mapping here: diff() gives statDefinitionName, CompositeMetrics() gives
      * statValue, and getMetric() gives aggregatedStatValue.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.CompositeMetrics) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess) {
       writer.name("statDefinitionName")
       StringAdapter.toJson(writer, customScalarAdapters, value.diff())
       writer.name("statValue")
@@ -126,7 +126,7 @@ object StatResultAdapters {
     }
   }
 
-  object UnknownStatDefinitionErrorAdapter : Adapter<StatOutcome.putMetric> {
+  object UnknownStatDefinitionErrorAdapter : Adapter<StatOutcome.OnNGPStat_UnknownStatDefinitionError> {
     const val VERSION : Int = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -136,7 +136,7 @@ object StatResultAdapters {
     /**
      * Holds only __typename, which must be present or missingField throws.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.putMetric {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.OnNGPStat_UnknownStatDefinitionError {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -144,18 +144,18 @@ object StatResultAdapters {
           else -> break
         }
       }
-      return StatOutcome.putMetric(
+      return StatOutcome.OnNGPStat_UnknownStatDefinitionError(
         __typename ?: missingField(reader, "__typename")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.putMetric) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.OnNGPStat_UnknownStatDefinitionError) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.diff())
     }
   }
 
-  object ArchivedStatDefinitionErrorAdapter : Adapter<StatOutcome.diff> {
+  object ArchivedStatDefinitionErrorAdapter : Adapter<StatOutcome.OnNGPStat_ArchivedStatDefinitionError> {
     const val VERSION : Int = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -165,7 +165,7 @@ object StatResultAdapters {
     /**
      * Holds only __typename, which must be present or missingField throws.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.diff {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.OnNGPStat_ArchivedStatDefinitionError {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -173,12 +173,12 @@ object StatResultAdapters {
           else -> break
         }
       }
-      return StatOutcome.diff(
+      return StatOutcome.OnNGPStat_ArchivedStatDefinitionError(
         __typename ?: missingField(reader, "__typename")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.diff) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.OnNGPStat_ArchivedStatDefinitionError) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
     }
