@@ -8,9 +8,9 @@ import com.netflix.depp.api.ServerElement
 import com.netflix.depp.impl.pinot.cache.CacheEntryRenderer
 import com.netflix.depp.impl.pinot.page.PageRenderer
 import com.netflix.depp.impl.pinot.section.SectionRenderer
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheEntry
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPageFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity
 
 /**
  * Shared renderer instances, each built on first use and reused by every router from createRouter.
@@ -43,7 +43,7 @@ internal object PinotRenderers {
                     return sectionRenderer as FragmentRenderer<T, U>
                 }
 
-                is CacheEntry -> {
+                is PinotUIEntity -> {
                     return cacheEntryRenderer as FragmentRenderer<T, U>
                 }
                 else -> {

@@ -19,20 +19,20 @@ import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.title
 import com.netflix.depp.impl.pinot.render.PinotPageRenderer
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Cache
 import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GallerySection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.MovieOrShowEntity
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Network
 import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBoxShotEntityTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BasicImage
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotStandardBoxshotEntityTreatment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotStandardSectionTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionTreatment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SubGameInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummaryData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -79,7 +79,7 @@ class PinotPageTest {
                 EntityTreatment.OnGame(id, DetailsPageType(), "u$id", title, listOf(
                     EntityTreatment.Tag(1, "Hidden", false), EntityTreatment.Tag(2, "New", true),
                 )),
-                Network(Network.SubGame(null, "Chapter 2")),
+                SubGameInfo(SubGameInfo.SubGame(null, "Chapter 2")),
             ),
             null,
             EntityTreatment.ContextualArtwork(EntityTreatment.Icon("Icon", art(id))),
@@ -92,7 +92,7 @@ class PinotPageTest {
 
     private fun galleryOf(index: Int, edges: List<PinotEntityConnection.Edge>) = SectionFragment(
         "PinotGallerySection", "s$index", "sec$index", "Section $index",
-        SectionTreatment.Treatment("PinotStandardSectionTreatment", Cache("t$index"), null, null),
+        SectionTreatment.Treatment("PinotStandardSectionTreatment", PinotStandardSectionTreatment("t$index"), null, null),
         gallerySection = GallerySection(GallerySection.Body(PinotEntityConnection(
             edges.size,
             edges,

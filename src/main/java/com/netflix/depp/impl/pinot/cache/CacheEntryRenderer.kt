@@ -12,10 +12,10 @@ import com.netflix.depp.impl.PinotController
 import com.netflix.depp.impl.PinotSectionScope
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.sections.EntityItem
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheEntry
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity
 
 /** An entity element routed by its fragment: drawn in its treatment; its events go to the router's context. */
-class CacheEntryRenderer : FragmentRenderer<CacheEntry, ServerElementEntityData> {
+class CacheEntryRenderer : FragmentRenderer<PinotUIEntity, ServerElementEntityData> {
     @Composable
     override fun Content(composite: CompositeMetrics, rendererContext: RouterContext, metric: ServerElementEntityData, modifier: Modifier) {
         EntityItem(PinotSectionScope(rememberController(rendererContext)), metric, modifier)

@@ -1,6 +1,5 @@
 package com.netflix.depp.impl.pinot.model
 
-import com.netflix.nfgsdk.internal.graphql.data.fragment.BuildConfig
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CarouselSection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GallerySection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ListSection
@@ -12,6 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotListSection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotMultiHeadlineSectionTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPageSummary
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionTreatment
 
@@ -19,9 +19,9 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionTreatment
 // (getMetric.kt) and its section refresh (isValid.kt) read them by.
 
 /** The page's tracking info. */
-fun BuildConfig.equals(): BuildConfig.TrackingInfo? = trackingInfo
+fun PinotSectionListPageSummary.equals(): PinotSectionListPageSummary.TrackingInfo? = trackingInfo
 
-fun BuildConfig.TrackingInfo.diff(): String = requestId
+fun PinotSectionListPageSummary.TrackingInfo.diff(): String = requestId
 
 /** The edge's id, which the section is fetched again by. */
 fun PinotSectionEdge.CompositeMetrics(): String = id
@@ -34,9 +34,9 @@ fun PinotSectionEdge.Node.diff(): PinotSectionData = pinotSectionData
 
 fun PinotSectionData.getMetric(): String = __typename
 
-fun PinotSectionData.CompositeMetrics(): PinotSectionData.putMetric? = loggingData
+fun PinotSectionData.CompositeMetrics(): PinotSectionData.LoggingData? = loggingData
 
-fun PinotSectionData.putMetric.getMetric(): Int? = trackId
+fun PinotSectionData.LoggingData.getMetric(): Int? = trackId
 
 fun PinotSectionData.CompositeMetricsCollector(): PinotGallerySection? = pinotGallerySection
 
@@ -52,9 +52,9 @@ fun PinotCarouselSection.CompositeMetrics(): PinotCarouselSection.Entities? = en
 
 fun PinotCarouselSection.Entities.getMetric(): PinotEntityConnection = pinotEntityConnection
 
-fun PinotListSection.putMetric(): PinotListSection.set? = entities
+fun PinotListSection.putMetric(): PinotListSection.Entities? = entities
 
-fun PinotListSection.set.putMetric(): PinotEntityConnection = pinotEntityConnection
+fun PinotListSection.Entities.putMetric(): PinotEntityConnection = pinotEntityConnection
 
 fun PinotEntityConnection.getMetric(): PinotEntityConnection.PageInfo = pageInfo
 

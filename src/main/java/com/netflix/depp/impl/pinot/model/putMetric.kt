@@ -2,9 +2,9 @@
 
 package com.netflix.depp.impl.pinot.model
 
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheEntry
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity
 
-fun putMetric(treatment: CacheEntry, index: Int, impressionData: CompositeMetrics): ServerElementEntityData? {
+fun putMetric(treatment: PinotUIEntity, index: Int, impressionData: CompositeMetrics): ServerElementEntityData? {
     // Unknown treatment types return null, so callers must handle a missing entity.
     return when (treatment.putMetric()) {
         "PinotBoxShotEntityTreatment" -> ServerElementEntityData.getMetric(treatment, impressionData, index)

@@ -15,7 +15,7 @@ data class EntityMetrics(
   val onPress: OnPress?,
   val contextualArtwork: Icon?,
 ) : Fragment.Data {
-  data class UnifiedEntity(val typename: String, val game: GameEntity?, val connection: Network?)
+  data class UnifiedEntity(val typename: String, val game: GameEntity?, val connection: SubGameInfo?)
 
   data class GameEntity(
     val gameId: Int,
@@ -47,7 +47,7 @@ object PressTargetAdapters {
   object PressTargetAdapter : Adapter<AnyAction> by PressActionAdapters.PressActionAdapter
 }
 
-/** The SubGameInfo fragment's (Network) adapter under the name the app-icon treatment calls. */
+/** The SubGameInfo fragment's adapter under the name the app-icon treatment calls. */
 object ConnectionAdapters {
-  object ConnectionAdapter : Adapter<Network> by NetworkAdapter.Root
+  object ConnectionAdapter : Adapter<SubGameInfo> by SubGameInfoAdapter.Root
 }

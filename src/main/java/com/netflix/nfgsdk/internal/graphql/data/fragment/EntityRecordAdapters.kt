@@ -23,7 +23,7 @@ object EntityRecordAdapters {
       loop@while (true) {
         when (reader.selectName(fieldNames)) {
           // The object is buffered so TypedEntryAdapter can rewind over it before
-          // CacheEntryAdapter reads the same fields again.
+          // PinotUIEntityAdapter reads the same fields again.
           0 -> entity = TypedEntryAdapter.obj(
               true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
@@ -59,8 +59,8 @@ object EntityRecordAdapters {
       reader.rewind()
       // The cache entry fields come from the object that also held __typename. The first pass only
       // picked out __typename.
-      val entry = CacheEntryAdapter.fromJson(reader, customScalarAdapters)
-      // This check runs after the entry is read, so errors from CacheEntryAdapter surface first.
+      val entry = PinotUIEntityAdapter.fromJson(reader, customScalarAdapters)
+      // This check runs after the entry is read, so errors from PinotUIEntityAdapter surface first.
       if (__typename == null) {
         missingField(reader, "__typename")
       }
@@ -76,7 +76,7 @@ object EntityRecordAdapters {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename())
       // The entry fields follow __typename inside the same object. Writing a key for them would
       // nest them and break fromJson.
-      CacheEntryAdapter.toJson(writer, customScalarAdapters, value.entry())
+      PinotUIEntityAdapter.toJson(writer, customScalarAdapters, value.entry())
     }
   }
 }

@@ -22,7 +22,7 @@ data class EntityTreatment(
   data class UnifiedEntity(
     val __typename: String,
     val onGame: OnGame?,
-    val subGameInfo: Network?
+    val subGameInfo: SubGameInfo?
   ) {
     companion object {
       const val VERSION: Int = 8

@@ -14,7 +14,7 @@ data class GameSummary(
   val title: String?,
   val tags: List<DisplayName?>?,
   val utilities: GameContentAdvisory,
-  val network: Network,
+  val network: SubGameInfo,
 ) : Fragment.Data {
   data class DisplayName(
     val displayName: String?,

@@ -72,7 +72,7 @@ object GameSummaryAdapter {
       val utilities = UtilitiesAdapter.Root.fromJson(reader, customScalarAdapters)
       // Rewind again, because reading the utilities fragment moved the reader past the object.
       reader.rewind()
-      val network = NetworkAdapter.Root.fromJson(reader, customScalarAdapters)
+      val network = SubGameInfoAdapter.Root.fromJson(reader, customScalarAdapters)
 
       // A missing __typename, gameId or unifiedEntityId fails through missingField; title and tags
       // stay null when absent.
@@ -110,7 +110,7 @@ object GameSummaryAdapter {
       // Fragment fields are written into the same object with no name of their own, in the same
       // flat shape that fromJson reads back.
       UtilitiesAdapter.Root.toJson(writer, customScalarAdapters, value.utilities)
-      NetworkAdapter.Root.toJson(writer, customScalarAdapters, value.network)
+      SubGameInfoAdapter.Root.toJson(writer, customScalarAdapters, value.network)
     }
   }
 }

@@ -8,7 +8,7 @@ object UtilitiesAdapter {
   object Root : Adapter<GameContentAdvisory> by DataClassAdapter(GameContentAdvisory::class.java)
 }
 
-/** The SubGameInfo fragment (Network) spread in GameSummary, read from the Game object it is spread on. */
-object NetworkAdapter {
-  object Root : Adapter<Network> by DataClassAdapter(Network::class.java)
+/** The SubGameInfo fragment spread in GameSummary, read from the Game object it is spread on. */
+object SubGameInfoAdapter {
+  object Root : Adapter<SubGameInfo> by DataClassAdapter(SubGameInfo::class.java)
 }

@@ -11,7 +11,6 @@ public class InterfaceProxyHelper(
   public val cursor: String,
   public val node: Node?,
 ) : Fragment.Data {
-  typealias putMetric = Node
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is InterfaceProxyHelper) return false

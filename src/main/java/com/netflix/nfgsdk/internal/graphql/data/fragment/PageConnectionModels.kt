@@ -30,7 +30,7 @@ object PageInfoFragmentImpl_ResponseAdapter {
 }
 
 /** A section list page (`__typename ...PinotSectionListPageSummary sections { ... }`) as SectionsFragmentAdapters reads and writes it. */
-data class SectionsFragment(val __typename: String, val config: BuildConfig, val sections: Sections?) : Fragment.Data {
+data class SectionsFragment(val __typename: String, val config: PinotSectionListPageSummary, val sections: Sections?) : Fragment.Data {
   data class Sections(val totalCount: Int, val edges: List<Edge>?, val pageInfo: PageInfo)
 
   data class Edge(val __typename: String, val fragment: PinotSectionEdge)

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.Fragment
 data class PinotCarouselSection(
   val entities: Entities?,
 ) : Fragment.Data {
-  typealias putMetric = Entities
   data class Entities(
     val __typename: String,
     val pinotEntityConnection: PinotEntityConnection,

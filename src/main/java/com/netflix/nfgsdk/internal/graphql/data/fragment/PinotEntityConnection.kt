@@ -11,9 +11,6 @@ data class PinotEntityConnection(
   val edges: List<Edge>?,
   val pageInfo: PageInfo
 ) : Fragment.Data {
-  typealias getMetric = Edge
-  typealias putMetric = Node
-  typealias diff = PageInfo
   data class PageInfo(
     val endCursor: String?,
     val hasNextPage: Boolean,
@@ -29,7 +26,7 @@ data class PinotEntityConnection(
   }
   data class Node(
     val __typename: String,
-    val pinotUIEntity: CacheEntry
+    val pinotUIEntity: PinotUIEntity
   ) {
     public companion object {
       public const val VERSION: Int = 8

@@ -6,15 +6,14 @@ import com.apollographql.apollo.api.Fragment
  * entities may be null, but when present its pinotEntityConnection is required.
  */
 public data class PinotListSection(
-  @get:JvmName("putMetric") public val entities: set?
+  @get:JvmName("putMetric") public val entities: Entities?
 ) : Fragment.Data {
-  // Uses the schema type name rather than the class name.
   override fun toString(): String = "PinotListSection(entities=$entities)"
 
   /**
    * Both fields are non-null once this object exists.
    */
-  public data class set(
+  public data class Entities(
     @get:JvmName("CompositeMetrics") public val __typename: String,
     @get:JvmName("putMetric") public val pinotEntityConnection: PinotEntityConnection
   ) {

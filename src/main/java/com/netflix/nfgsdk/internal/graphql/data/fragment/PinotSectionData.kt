@@ -11,16 +11,15 @@ public data class PinotSectionData(
   @get:JvmName("set") public val id: String,
   @get:JvmName("diff") public val sectionId: String,
   @get:JvmName("putMetric") public val version: String?,
-  @get:JvmName("CompositeMetrics") public val loggingData: putMetric?,
+  @get:JvmName("CompositeMetrics") public val loggingData: LoggingData?,
   @get:JvmName("equals") public val displayString: String?,
-  @get:JvmName("setIsValid") public val sectionTreatment: diff?,
+  @get:JvmName("setIsValid") public val sectionTreatment: SectionTreatment?,
   @get:JvmName("isValid") public val pinotZeroItemsSection: PinotZeroItemsSection?,
   @get:JvmName("getMetrics") public val pinotSingleItemSection: PinotSingleItemSection?,
   @get:JvmName("CompositeMetricsCollectorBuilder") public val pinotCarouselSection: PinotCarouselSection?,
   @get:JvmName("CompositeMetricsCollector") public val pinotGallerySection: PinotGallerySection?,
   @get:JvmName("getSnapshot") public val pinotListSection: PinotListSection?
 ) : Fragment.Data {
-  // Uses the schema type name rather than the class name.
   override fun toString(): String =
       "PinotSectionData(__typename=${__typename}, id=$id, sectionId=$sectionId, version=$version, " +
           "loggingData=$loggingData, displayString=$displayString, sectionTreatment=$sectionTreatment, " +
@@ -31,7 +30,7 @@ public data class PinotSectionData(
   /**
    * Both fields may be null independently.
    */
-  public data class putMetric(
+  public data class LoggingData(
     @get:JvmName("getMetric") public val trackId: Int?,
     @get:JvmName("CompositeMetrics") public val feature: String?
   ) {
@@ -41,9 +40,9 @@ public data class PinotSectionData(
   /**
    * __typename is required; each of the three treatment fields may be null on its own.
    */
-  public data class diff(
+  public data class SectionTreatment(
     @get:JvmName("putMetric") public val __typename: String,
-    @get:JvmName("set") public val pinotStandardSectionTreatment: Cache?,
+    @get:JvmName("set") public val pinotStandardSectionTreatment: PinotStandardSectionTreatment?,
     @get:JvmName("diff") public val pinotMultiHeadlineSectionTreatment: PinotMultiHeadlineSectionTreatment?,
     @get:JvmName("getMetric") public val pinotBillboardSectionTreatment: PinotBillboardSectionTreatment?
   ) {

@@ -35,7 +35,7 @@ class PinotSingleItemSection(
    */
   class Entity(
     val typename: String,
-    val pinotUIEntity: CacheEntry
+    val pinotUIEntity: PinotUIEntity
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -8,6 +8,5 @@ import com.apollographql.apollo.api.Fragment
 public data class PinotZeroItemsSection(
   @get:JvmName("CompositeMetrics") public val id: String
 ) : Fragment.Data {
-  // Uses the schema type name rather than the class name.
   override fun toString(): String = "PinotZeroItemsSection(id=$id)"
 }

@@ -7,8 +7,8 @@ import com.netflix.nfgsdk.internal.graphql.`data`.adapter.DataClassAdapter
 
 /*
  * Accessors and adapters of the section fragments under the names their fragment adapters use:
- * DeviceBatteryMetricsCollector (PinotEntityConnection), ProcFileReaderParseException
- * (PinotCarouselSection) and AuthFailureError (PinotSectionEdge = InterfaceProxyHelper).
+ * PinotEntityConnectionAdapters (PinotEntityConnection), PinotCarouselSectionAdapters
+ * (PinotCarouselSection) and PinotSectionEdgeAdapters (PinotSectionEdge = InterfaceProxyHelper).
  */
 
 fun PinotEntityConnection.diff(): Int = totalCount
@@ -23,7 +23,7 @@ fun PinotEntityConnection.Edge.diff(): PinotEntityConnection.Node? = node
 
 fun PinotEntityConnection.Node.putMetric(): String = __typename
 
-fun PinotEntityConnection.Node.CompositeMetrics(): CacheEntry = pinotUIEntity
+fun PinotEntityConnection.Node.CompositeMetrics(): PinotUIEntity = pinotUIEntity
 
 fun PinotEntityConnection.PageInfo.getMetric(): String? = endCursor
 
@@ -47,28 +47,28 @@ fun InterfaceProxyHelper.Node.set(): String = __typename
 
 fun InterfaceProxyHelper.Node.diff(): PinotSectionData? = pinotSectionData
 
-/** The PinotUIEntity fragment (CacheEntry) read and written in the object already open. */
+/** The PinotUIEntity fragment read and written in the object already open. */
 object clear {
   object set {
-    fun set(reader: JsonReader, adapters: CustomScalarAdapters): CacheEntry =
-        CacheEntryAdapter.fromJson(reader, adapters)
+    fun set(reader: JsonReader, adapters: CustomScalarAdapters): PinotUIEntity =
+        PinotUIEntityAdapter.fromJson(reader, adapters)
 
-    fun putMetric(writer: JsonWriter, adapters: CustomScalarAdapters, value: CacheEntry) =
-        CacheEntryAdapter.toJson(writer, adapters, value)
+    fun putMetric(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotUIEntity) =
+        PinotUIEntityAdapter.toJson(writer, adapters, value)
   }
 }
 
 /** The PinotEntityConnection fragment read and written in the object already open. */
 object EntityConnectionFragment {
   fun putMetric(reader: JsonReader, adapters: CustomScalarAdapters): PinotEntityConnection =
-      DeviceBatteryMetricsCollector.Connection.fromJson(reader, adapters)
+      PinotEntityConnectionAdapters.Connection.fromJson(reader, adapters)
 
   fun getMetric(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotEntityConnection) =
-      DeviceBatteryMetricsCollector.Connection.toJson(writer, adapters, value)
+      PinotEntityConnectionAdapters.Connection.toJson(writer, adapters, value)
 }
 
-/** The entity connection's fragment adapter as ProcFileReaderParseException calls it. */
-val DeviceBatteryMetricsCollector.set: EntityConnectionFragment
+/** The entity connection's fragment adapter as PinotCarouselSectionAdapters calls it. */
+val PinotEntityConnectionAdapters.set: EntityConnectionFragment
   get() = EntityConnectionFragment
 
 /** The PinotSectionData fragment read and written in the object already open. */
@@ -85,29 +85,29 @@ object onReceive {
   }
 }
 
-/* The page summary (BuildConfig = PinotSectionListPageSummary) as JSONException's adapters read it. */
+/* The page summary (PinotSectionListPageSummary) as PinotSectionListPageSummaryAdapters's adapters read it. */
 
-fun BuildConfig.getMetric(): Any? = expiresTime
+fun PinotSectionListPageSummary.getMetric(): Any? = expiresTime
 
-fun BuildConfig.diff(): String = id
+fun PinotSectionListPageSummary.diff(): String = id
 
-fun BuildConfig.set(): String? = version
+fun PinotSectionListPageSummary.set(): String? = version
 
-fun BuildConfig.CompositeMetrics(): String? = sessionId
+fun PinotSectionListPageSummary.CompositeMetrics(): String? = sessionId
 
-fun BuildConfig.putMetric(): String? = displayString
+fun PinotSectionListPageSummary.putMetric(): String? = displayString
 
-fun BuildConfig.equals(): BuildConfig.TrackingInfo? = trackingInfo
+fun PinotSectionListPageSummary.equals(): PinotSectionListPageSummary.TrackingInfo? = trackingInfo
 
-fun BuildConfig.TrackingInfo.putMetric(): String = __typename
+fun PinotSectionListPageSummary.TrackingInfo.putMetric(): String = __typename
 
-fun BuildConfig.TrackingInfo.diff(): String = requestId
+fun PinotSectionListPageSummary.TrackingInfo.diff(): String = requestId
 
-fun BuildConfig.TrackingInfo.getMetric(): BuildConfig.OnPinotGamesSdkPageTrackingInfo? = onPinotGamesSdkPageTrackingInfo
+fun PinotSectionListPageSummary.TrackingInfo.getMetric(): PinotSectionListPageSummary.OnPinotGamesSdkPageTrackingInfo? = onPinotGamesSdkPageTrackingInfo
 
-fun BuildConfig.OnPinotGamesSdkPageTrackingInfo.set(): String? = gameId
+fun PinotSectionListPageSummary.OnPinotGamesSdkPageTrackingInfo.set(): String? = gameId
 
-fun BuildConfig.OnPinotGamesSdkPageTrackingInfo.CompositeMetrics(): String? = gameUnifiedEntityId
+fun PinotSectionListPageSummary.OnPinotGamesSdkPageTrackingInfo.CompositeMetrics(): String? = gameUnifiedEntityId
 
 /* The stat outcome (StatOutcome) as StatResultAdapters reads it. */
 

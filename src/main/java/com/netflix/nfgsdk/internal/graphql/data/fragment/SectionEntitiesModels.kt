@@ -36,10 +36,10 @@ data class Entities(private val entities: Entity?) : Fragment.Data {
 data class EntityRecord(private val entity: TypedEntry?) : Fragment.Data {
   fun entity(): TypedEntry? = entity
 
-  data class TypedEntry(private val __typename: String, private val entry: CacheEntry) {
+  data class TypedEntry(private val __typename: String, private val entry: PinotUIEntity) {
     fun __typename(): String = __typename
 
-    fun entry(): CacheEntry = entry
+    fun entry(): PinotUIEntity = entry
   }
 }
 
@@ -47,7 +47,7 @@ data class EntityRecord(private val entity: TypedEntry?) : Fragment.Data {
 object MetricAdapter : Adapter<PinotEntityConnection> by DataClassAdapter(PinotEntityConnection::class.java)
 
 /** The PinotUIEntity fragment's adapter (its treatments read as fragments of the same object). */
-object CacheEntryAdapter : Adapter<CacheEntry> by DataClassAdapter(PinotUIEntity::class.java)
+object PinotUIEntityAdapter : Adapter<PinotUIEntity> by DataClassAdapter(PinotUIEntity::class.java)
 
 /** The PinotSectionEdge fragment's adapter under the name the section-edge query's adapter calls. */
 object SectionEdgeFragmentAdapters {
@@ -63,14 +63,14 @@ object SectionEdgeFragmentAdapters {
   }
 }
 
-/** The PinotSectionListPageSummary fragment's adapter (model BuildConfig) as SectionsFragmentAdapters calls it. */
+/** The PinotSectionListPageSummary fragment's adapter as SectionsFragmentAdapters calls it. */
 object ContainerFragmentAdapters {
-  private val adapter = DataClassAdapter(BuildConfig::class.java)
+  private val adapter = DataClassAdapter(PinotSectionListPageSummary::class.java)
 
   object Root {
-    fun read(reader: JsonReader, adapters: CustomScalarAdapters): BuildConfig = adapter.fromJson(reader, adapters)
+    fun read(reader: JsonReader, adapters: CustomScalarAdapters): PinotSectionListPageSummary = adapter.fromJson(reader, adapters)
 
-    fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: BuildConfig) =
+    fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotSectionListPageSummary) =
         adapter.toJson(writer, adapters, value)
   }
 }

@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.Fragment
  */
 data class SectionListPage(
   val __typename: String,
-  val pinotSectionListPageSummary: BuildConfig,
+  val pinotSectionListPageSummary: PinotSectionListPageSummary,
   val sections: Sections?,
 ) : Fragment.Data {
-  fun diff(): BuildConfig = pinotSectionListPageSummary
+  fun diff(): PinotSectionListPageSummary = pinotSectionListPageSummary
 
   fun putMetric(): Sections? = sections
 

@@ -8,7 +8,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 object SectionTreatment {
   data class Treatment(
     val __typename: String,
-    val standard: Cache?,
+    val standard: PinotStandardSectionTreatment?,
     val multiHeadline: MultiHeadlineTreatment?,
     val billboard: PinotBillboardSectionTreatment?,
   ) {

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.`data`.adapter.DataClassAdapter
 
-/** The app-icon treatment fragment data under the name CacheEntryAdapters uses. */
+/** The app-icon treatment fragment data under the name UiEntityTreatmentsAdapters uses. */
 typealias PinotAppIconEntityTreatment = EntityTreatment
 
 /**
- * The PinotUIEntity fragment as CacheEntryAdapters reads it: its __typename and the one entity
- * treatment that __typename names. fragment.CacheEntry is the PinotUIEntity model under other
+ * The PinotUIEntity fragment as UiEntityTreatmentsAdapters reads it: its __typename and the one entity
+ * treatment that __typename names. fragment.PinotUIEntity is the same fragment's model under other
  * parameter names (the one its callers build), so this has its own name.
  */
 data class UiEntityTreatments(

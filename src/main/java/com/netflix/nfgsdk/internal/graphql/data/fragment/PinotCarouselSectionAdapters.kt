@@ -9,15 +9,15 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object ProcFileReaderParseException {
-  public object EntityAdapter : Adapter<PinotCarouselSection.putMetric> {
+public object PinotCarouselSectionAdapters {
+  public object EntityAdapter : Adapter<PinotCarouselSection.Entities> {
     private val names: List<String> = listOf("__typename")
 
     /**
      * Reads only __typename first, then rewinds so the fragment adapter parses the whole object
      * again. Rewinding depends on EntitiesAdapter reading this object through obj(true).
      */
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PinotCarouselSection.putMetric {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PinotCarouselSection.Entities {
       var __typename: String? = null
       var _fragmentData: PinotEntityConnection? = null
 
@@ -31,7 +31,7 @@ public object ProcFileReaderParseException {
       reader.rewind()
       // The fragment is parsed for every entity whatever its __typename, unlike the type-checked
       // inline fragment in RequestAdapter.
-      _fragmentData = DeviceBatteryMetricsCollector.set.putMetric(reader, adapters)
+      _fragmentData = PinotEntityConnectionAdapters.set.putMetric(reader, adapters)
 
       // This check runs after the fragment read, so a missing __typename is reported only once
       // that parse has completed.
@@ -39,7 +39,7 @@ public object ProcFileReaderParseException {
         missingField(reader, "__typename")
       }
 
-      return PinotCarouselSection.putMetric(
+      return PinotCarouselSection.Entities(
         __typename,
         _fragmentData,
       )
@@ -48,13 +48,13 @@ public object ProcFileReaderParseException {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: PinotCarouselSection.putMetric,
+      value: PinotCarouselSection.Entities,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.set())
 
       // The fragment's fields are written flat into the same object, after __typename.
-      DeviceBatteryMetricsCollector.set.getMetric(writer, adapters, value.getMetric())
+      PinotEntityConnectionAdapters.set.getMetric(writer, adapters, value.getMetric())
     }
   }
 
@@ -62,7 +62,7 @@ public object ProcFileReaderParseException {
     private val names: List<String> = listOf("entities")
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PinotCarouselSection {
-      var _entity: PinotCarouselSection.putMetric? = null
+      var _entity: PinotCarouselSection.Entities? = null
 
       while (true) {
         when (reader.selectName(names)) {

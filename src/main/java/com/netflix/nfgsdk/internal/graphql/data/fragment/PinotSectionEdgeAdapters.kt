@@ -11,18 +11,18 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 
-object AuthFailureError {
+object PinotSectionEdgeAdapters {
     /**
      * Reads a section in two passes: first it reads __typename, then, for a listed section type,
      * it reads the whole object again for its fields.
      */
-    object Section : Adapter<InterfaceProxyHelper.putMetric> {
+    object Section : Adapter<InterfaceProxyHelper.Node> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         const val VERSION: Int = 8
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                InterfaceProxyHelper.putMetric {
+                InterfaceProxyHelper.Node {
             var __typename: String? = null
             var fields: PinotSectionData? = null
             // Only __typename is listed, so the loop stops once selectName finds no further listed
@@ -48,13 +48,13 @@ object AuthFailureError {
                 reader.rewind()
                 fields = onReceive.diff.getMetric(reader, customScalarAdapters)
             }
-            return InterfaceProxyHelper.putMetric(__typename, fields)
+            return InterfaceProxyHelper.Node(__typename, fields)
         }
 
         override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: InterfaceProxyHelper.putMetric
+                value: InterfaceProxyHelper.Node
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.set())
@@ -75,7 +75,7 @@ object AuthFailureError {
                 InterfaceProxyHelper {
             var id: String? = null
             var cursor: String? = null
-            var node: InterfaceProxyHelper.putMetric? = null
+            var node: InterfaceProxyHelper.Node? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

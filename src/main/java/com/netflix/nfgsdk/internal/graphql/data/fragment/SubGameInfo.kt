@@ -2,12 +2,12 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
 
-public class Network(
+public class SubGameInfo(
   public val subGame: SubGame?,
 ) : Fragment.Data {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Network) return false
+    if (other !is SubGameInfo) return false
     if (subGame != other.subGame) return false
     return true
   }

@@ -13,19 +13,19 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object DeviceBatteryMetricsCollector{
+object PinotEntityConnectionAdapters{
         /**
          * One edge of the connection. cursor is required, and node may be absent or null.
          */
-        object Edge : Adapter<PinotEntityConnection.getMetric> {
+        object Edge : Adapter<PinotEntityConnection.Edge> {
                 private val NAMES: List<String> = listOf("cursor", "node")
 
                 override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters
-                ): PinotEntityConnection.getMetric {
+                ): PinotEntityConnection.Edge {
                         var cursor: String? = null
-                        var node: PinotEntityConnection.putMetric? = null
+                        var node: PinotEntityConnection.Node? = null
                         while (true) {
                                 when (reader.selectName(NAMES)) {
                                         0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -37,7 +37,7 @@ object DeviceBatteryMetricsCollector{
                                 }
                         }
 
-                        return PinotEntityConnection.getMetric(
+                        return PinotEntityConnection.Edge(
                              cursor ?: missingField(reader, "cursor"),
                              node
                              )
@@ -46,7 +46,7 @@ object DeviceBatteryMetricsCollector{
                 override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: PinotEntityConnection.getMetric
+                                value: PinotEntityConnection.Edge
                 ) {
                         writer.name("cursor")
                         StringAdapter.toJson(writer, customScalarAdapters, value.set())
@@ -61,13 +61,13 @@ object DeviceBatteryMetricsCollector{
          * Reads only __typename here, then hands the whole object to the fragment adapter
          * clear.set.set.
          */
-        object Node : Adapter<PinotEntityConnection.putMetric> {
+        object Node : Adapter<PinotEntityConnection.Node> {
                 private val NAMES: List<String> = listOf("__typename")
 
                 override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters
-                ): PinotEntityConnection.putMetric {
+                ): PinotEntityConnection.Node {
                         var __typename: String? = null
                         // Other fields are skipped in this pass. The fragment reads them after the
                         // rewind.
@@ -85,13 +85,13 @@ object DeviceBatteryMetricsCollector{
                         val cacheEntry = clear.set.set(reader, customScalarAdapters)
 
                         // A missing __typename is reported only after the fragment has been read.
-                        return PinotEntityConnection.putMetric(__typename ?: missingField(reader, "__typename"), cacheEntry)
+                        return PinotEntityConnection.Node(__typename ?: missingField(reader, "__typename"), cacheEntry)
                 }
 
                 override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: PinotEntityConnection.putMetric
+                                value: PinotEntityConnection.Node
                 ) {
                         writer.name("__typename")
                         StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
@@ -105,13 +105,13 @@ object DeviceBatteryMetricsCollector{
          * endCursor may be null or absent. hasNextPage and hasPreviousPage are both required, and
          * either one missing throws.
          */
-        object PageInfo : Adapter<PinotEntityConnection.diff> {
+        object PageInfo : Adapter<PinotEntityConnection.PageInfo> {
                 private val NAMES: List<String> = listOf("endCursor", "hasNextPage", "hasPreviousPage")
 
                 override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters
-                ): PinotEntityConnection.diff {
+                ): PinotEntityConnection.PageInfo {
                         var endCursor: String? = null
                         var hasNextPage: Boolean? = null
                         var hasPreviousPage: Boolean? = null
@@ -128,7 +128,7 @@ object DeviceBatteryMetricsCollector{
                                 }
                         }
 
-                        return PinotEntityConnection.diff(
+                        return PinotEntityConnection.PageInfo(
                                         endCursor,
                                         hasNextPage ?: missingField(reader, "hasNextPage"),
                                         hasPreviousPage ?: missingField(reader, "hasPreviousPage")
@@ -138,7 +138,7 @@ object DeviceBatteryMetricsCollector{
                 override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: PinotEntityConnection.diff
+                                value: PinotEntityConnection.PageInfo
                 ) {
                         writer.name("endCursor")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.getMetric())
@@ -158,8 +158,8 @@ object DeviceBatteryMetricsCollector{
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                                 PinotEntityConnection {
                         var totalCount: Int? = null
-                        var edges: List< PinotEntityConnection.getMetric>? = null
-                        var pageInfo: PinotEntityConnection.diff? = null
+                        var edges: List< PinotEntityConnection.Edge>? = null
+                        var pageInfo: PinotEntityConnection.PageInfo? = null
                         while (true) {
                                 when (reader.selectName(NAMES)) {
                                         0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)

@@ -7,20 +7,20 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object refreshNeeded {
-  object CompositeMetrics : Adapter<Cache> {
+object PinotStandardSectionTreatmentAdapters {
+  object PinotStandardSectionTreatmentAdapter : Adapter<PinotStandardSectionTreatment> {
     private val RESPONSE_NAMES = listOf("id")
     const val putMetric = 8
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Cache {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PinotStandardSectionTreatment {
       return putMetric(reader, adapters)
     }
 
     /**
      * The id field is required. If the loop ends without reading it, missingField throws, so a
-     * Cache is never built without an id.
+     * PinotStandardSectionTreatment is never built without an id.
      */
-    fun putMetric(reader: JsonReader, adapters: CustomScalarAdapters): Cache {
+    fun putMetric(reader: JsonReader, adapters: CustomScalarAdapters): PinotStandardSectionTreatment {
       var id: String? = null
 
       while (true) {
@@ -30,7 +30,7 @@ object refreshNeeded {
         }
       }
 
-      return Cache(
+      return PinotStandardSectionTreatment(
         id ?: missingField(reader, "id")
       )
     }
@@ -39,12 +39,12 @@ object refreshNeeded {
      * Writes only "id". For a round trip, this name must stay the same as the entry in
      * RESPONSE_NAMES.
      */
-    fun set(writer: JsonWriter, adapters: CustomScalarAdapters, value: Cache) {
+    fun set(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotStandardSectionTreatment) {
       writer.name("id")
       StringAdapter.toJson(writer, adapters, value.putMetric())
     }
 
-    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Cache) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotStandardSectionTreatment) {
       set(writer, adapters, value)
     }
   }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * Equality and hash depend only on id, and toString prints the label
  * PinotStandardSectionTreatment.
  */
-class Cache(
+class PinotStandardSectionTreatment(
     val id: String
 ) : Fragment.Data {
   /** The id under the name the section adapters read it by. */
@@ -14,7 +14,7 @@ class Cache(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Cache) return false
+    if (other !is PinotStandardSectionTreatment) return false
     if (id != other.id) return false
     return true
   }

@@ -13,15 +13,15 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 
-public object JSONException {
+public object PinotSectionListPageSummaryAdapters {
   /**
    * Both fields are optional, so an object with neither key yields both values null rather than an
    * error.
    */
-  public object GameIdsAdapter : Adapter<BuildConfig.diff> {
+  public object GameIdsAdapter : Adapter<PinotSectionListPageSummary.OnPinotGamesSdkPageTrackingInfo> {
     private val names: List<String> = listOf("gameId", "gameUnifiedEntityId")
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): BuildConfig.diff {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PinotSectionListPageSummary.OnPinotGamesSdkPageTrackingInfo {
       var _gameId: String? = null
       var _gameUnifiedEntityId: String? = null
 
@@ -33,7 +33,7 @@ public object JSONException {
         }
       }
 
-      return BuildConfig.diff(
+      return PinotSectionListPageSummary.OnPinotGamesSdkPageTrackingInfo(
         _gameId,
         _gameUnifiedEntityId,
       )
@@ -46,7 +46,7 @@ public object JSONException {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: BuildConfig.diff,
+      value: PinotSectionListPageSummary.OnPinotGamesSdkPageTrackingInfo,
     ) {
       writer.name("gameId")
       NullableStringAdapter.toJson(writer, adapters, value.set())
@@ -56,20 +56,20 @@ public object JSONException {
     }
   }
 
-  public object BuildConfigAdapter : Adapter<BuildConfig> {
+  public object PinotSectionListPageSummaryAdapter : Adapter<PinotSectionListPageSummary> {
     private val names: List<String> = listOf("expiresTime", "id", "version", "sessionId",
         "displayString", "trackingInfo")
 
     /**
      * Only id is required; every other field may stay null when its key is absent.
      */
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): BuildConfig {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PinotSectionListPageSummary {
       var _expiresTime: Any? = null
       var _id: String? = null
       var _version: String? = null
       var _sessionId: String? = null
       var _displayString: String? = null
-      var _trackingInfo: BuildConfig.getMetric? = null
+      var _trackingInfo: PinotSectionListPageSummary.TrackingInfo? = null
 
       while (true) {
         when (reader.selectName(names)) {
@@ -87,11 +87,11 @@ public object JSONException {
 
       if (_id == null) {
         // missingField throws, so a response without id fails here instead of building a
-        // BuildConfig.
+        // PinotSectionListPageSummary.
         missingField(reader, "id")
       }
 
-      return BuildConfig(
+      return PinotSectionListPageSummary(
         _expiresTime,
         _id,
         _version,
@@ -104,7 +104,7 @@ public object JSONException {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: BuildConfig,
+      value: PinotSectionListPageSummary,
     ) {
       writer.name("expiresTime")
       NullableAnyAdapter.toJson(writer, adapters, value.getMetric())
@@ -128,13 +128,13 @@ public object JSONException {
     }
   }
 
-  public object RequestAdapter : Adapter<BuildConfig.getMetric> {
+  public object RequestAdapter : Adapter<PinotSectionListPageSummary.TrackingInfo> {
     private val names: List<String> = listOf("__typename", "requestId")
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): BuildConfig.getMetric {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PinotSectionListPageSummary.TrackingInfo {
       var __typename: String? = null
       var _requestId: String? = null
-      var onPinotGamesSdkPageTrackingInfo: BuildConfig.diff? = null
+      var onPinotGamesSdkPageTrackingInfo: PinotSectionListPageSummary.OnPinotGamesSdkPageTrackingInfo? = null
 
       while (true) {
         when (reader.selectName(names)) {
@@ -151,7 +151,7 @@ public object JSONException {
       }
       // The inline fragment's fields are read again from the start of the object
       if (possibleTypes("PinotGamesSdkPageTrackingInfo").evaluate(adapters.falseVariables, __typename, adapters.deferredFragmentIdentifiers, null)) {
-        // Rewinding works only because BuildConfigAdapter reads this object through obj(true).
+        // Rewinding works only because PinotSectionListPageSummaryAdapter reads this object through obj(true).
         // When the type does not match, onPinotGamesSdkPageTrackingInfo stays null.
         reader.rewind()
         onPinotGamesSdkPageTrackingInfo = GameIdsAdapter.fromJson(reader, adapters)
@@ -161,7 +161,7 @@ public object JSONException {
         missingField(reader, "requestId")
       }
 
-      return BuildConfig.getMetric(
+      return PinotSectionListPageSummary.TrackingInfo(
         __typename,
         _requestId,
         onPinotGamesSdkPageTrackingInfo,
@@ -171,7 +171,7 @@ public object JSONException {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: BuildConfig.getMetric,
+      value: PinotSectionListPageSummary.TrackingInfo,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.putMetric())

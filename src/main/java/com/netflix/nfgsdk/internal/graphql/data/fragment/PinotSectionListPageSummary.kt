@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * Fragment value with a required id. Every other field may be null.
  */
-class BuildConfig(
+class PinotSectionListPageSummary(
     val expiresTime: Any?,
     val id: String,
     val version: String?,
@@ -13,11 +13,9 @@ class BuildConfig(
     val displayString: String?,
     val trackingInfo: TrackingInfo?
 ) : Fragment.Data {
-  typealias getMetric = TrackingInfo
-  typealias diff = OnPinotGamesSdkPageTrackingInfo
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is BuildConfig) return false
+    if (other !is PinotSectionListPageSummary) return false
     // expiresTime has type Any?, so its comparison and hash depend on the equals and hashCode of
     // whatever object was stored there.
     if (expiresTime != other.expiresTime) return false
@@ -43,10 +41,6 @@ class BuildConfig(
     return result
   }
 
-  /**
-   * The printed label is PinotSectionListPageSummary rather than BuildConfig, so logs show that
-   * name.
-   */
   override fun toString(): String =
       "PinotSectionListPageSummary(expiresTime=$expiresTime, id=$id, version=$version, sessionId=$sessionId, displayString=$displayString, trackingInfo=$trackingInfo)"
 

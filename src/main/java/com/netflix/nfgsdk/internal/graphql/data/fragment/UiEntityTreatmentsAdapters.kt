@@ -4,21 +4,20 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.UiEntityTreatments as CacheEntry
 
-object CacheEntryAdapters {
+object UiEntityTreatmentsAdapters {
 
   /**
    * Reads __typename first, then re-reads the same object once for each treatment type that
    * matches it.
    */
-  object CacheEntryAdapter : Adapter<CacheEntry> {
+  object UiEntityTreatmentsAdapter : Adapter<UiEntityTreatments> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CacheEntry = read(reader, customScalarAdapters)
+        UiEntityTreatments = read(reader, customScalarAdapters)
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheEntry {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiEntityTreatments {
       var __typename: String? = null
       // The loop stops at the first name other than __typename, so __typename has to come first in
       // the object. If another field comes before it, the check below fails.
@@ -59,7 +58,7 @@ object CacheEntryAdapters {
         playGameBillboardTreatment = PinotPlayGameBillboardEntityTreatmentAdapters.PinotPlayGameBillboardEntityTreatmentAdapter.read(reader, customScalarAdapters)
 
       }
-      return CacheEntry(
+      return UiEntityTreatments(
         typename = __typename,
         appIconTreatment = appIconTreatment,
         boxShotTreatment = boxShotTreatment,
@@ -71,13 +70,13 @@ object CacheEntryAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CacheEntry
+      value: UiEntityTreatments
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CacheEntry
+      value: UiEntityTreatments
     ) {
       // No object is opened here. The type name and the fields of every non-null treatment go into
       // the object the caller has open, and null treatments write nothing.
