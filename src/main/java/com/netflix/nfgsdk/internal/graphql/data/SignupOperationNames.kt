@@ -2,8 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 /**
  * Login and signup operations under the names their variable writers use: the account-confirm mutation
- * (flowKey, fields, profileIconSize, locale) and the guest-account mutation (profileIconSize, locale).
+ * (flowKey, fields, profileIconSize, locale) and the login mutation.
  */
 typealias SignupFlowOperation = NgpSignupAccountConfirmMutation
-typealias ProfileIconInput = NgpSignupCreateGuestAccountMutation
 typealias LoginOperation = NgpLoginMutation

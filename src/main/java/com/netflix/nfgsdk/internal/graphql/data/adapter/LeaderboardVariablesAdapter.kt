@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardVariables
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery
 
-// Writes the fields of LeaderboardVariables.
+// Writes the variables of LeaderboardMoreEntriesForwardPrevOccurrenceQuery.
 object LeaderboardVariablesAdapter {
     @JvmStatic
-    fun write(writer: JsonWriter, value: LeaderboardVariables, customScalarAdapters: CustomScalarAdapters) {
+    fun write(writer: JsonWriter, value: LeaderboardMoreEntriesForwardPrevOccurrenceQuery, customScalarAdapters: CustomScalarAdapters) {
         // leaderboardName is required, while first and after are always written, with a null sent
         // as JSON null rather than omitted. The enclosing object must already be open.
         writer.name("leaderboardName")

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.FlowInput
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuest2RegisteredGuestMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.e.FlowFieldsInput
 
 /**
@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.e.FlowFieldsInput
  */
 object FlowInputWriter {
   @JvmStatic
-  fun write(writer: JsonWriter, value: FlowInput, customScalarAdapters: CustomScalarAdapters) {
+  fun write(writer: JsonWriter, value: NgpSignupGuest2RegisteredGuestMutation, customScalarAdapters: CustomScalarAdapters) {
     writer.name("flowKey")
     StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
     writer.name("fields")

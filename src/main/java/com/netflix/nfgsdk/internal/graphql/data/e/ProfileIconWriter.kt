@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.e
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.ProfileIconInput
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupCreateGuestAccountMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.e.ProfileIconSize
 
 /**
@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.e.ProfileIconSize
  */
 object ProfileIconWriter {
   @JvmStatic
-  fun write(writer: JsonWriter, value: ProfileIconInput, customScalarAdapters: CustomScalarAdapters) {
+  fun write(writer: JsonWriter, value: NgpSignupCreateGuestAccountMutation, customScalarAdapters: CustomScalarAdapters) {
     writer.name("profileIconSize")
     ProfileIconSize.write(writer, customScalarAdapters, value.profileIconSize)
     // locale is written even when null, as an explicit JSON null.
