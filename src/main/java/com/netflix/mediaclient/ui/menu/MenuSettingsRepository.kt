@@ -18,7 +18,6 @@ import com.netflix.mediaclient.ui.api.ProfilesResult
 import com.netflix.mediaclient.ui.auth.SdkLastSignupFlowState
 import com.netflix.mediaclient.ui.menu.help.MetaDataHelper
 import com.netflix.mediaclient.util.AppVersionUtils
-import com.netflix.nfgsdk.internal.auth.AuthError
 import com.netflix.nfgsdk.internal.auth.token.AutoLoginTokenRequest
 import com.netflix.nfgsdk.internal.graphql.data.HelpUrlMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.AuthType
@@ -26,6 +25,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.HelpUrlInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.impl.errorCode
 import com.netflix.nfgsdk.internal.logo.NetflixGamesLogoResolver
+import com.netflix.nfgsdk.internal.token.TokenStatus
 
 class MenuSettingsRepository(
     private val menuCL: MenuCL
@@ -59,10 +59,10 @@ class MenuSettingsRepository(
     }
 
     override suspend fun createAutoLoginToken(): AutoLoginTokenRequest.Result {
-        // Without a UserAgent no request is made, and the result carries AuthError.Unknown and no
+        // Without a UserAgent no request is made, and the result carries TokenStatus.Unknown and no
         // token.
         val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
-            ?: return AutoLoginTokenRequest.Result(AuthError.Unknown, null)
+            ?: return AutoLoginTokenRequest.Result(TokenStatus.Unknown, null)
 
         val request = AutoLoginTokenRequest(userAgent, AuthType.ACCOUNT_LITE_SESSION_TRANSFER)
         return request.execute()
