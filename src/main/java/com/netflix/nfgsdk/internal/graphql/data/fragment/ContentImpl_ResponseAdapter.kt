@@ -28,7 +28,7 @@ object ContentImpl_ResponseAdapter {
       reader.rewind()
       // This reads the whole buffered object again from its start, so the fragment sees __typename
       // as well.
-      val fragment = close.getMetric.putMetric(reader, customScalarAdapters)
+      val fragment = HawkinsButtonAdapters.HawkinsButtonAdapter.fromJson(reader, customScalarAdapters)
       // A missing __typename throws through missingField instead of yielding null.
       return nativeInvoke.set(
         __typename ?: missingField(reader, "__typename"),
@@ -45,7 +45,7 @@ object ContentImpl_ResponseAdapter {
       // object; the obj() wrapper writes the braces.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
-      close.getMetric.set(writer, customScalarAdapters, value.set())
+      HawkinsButtonAdapters.HawkinsButtonAdapter.toJson(writer, customScalarAdapters, value.set())
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

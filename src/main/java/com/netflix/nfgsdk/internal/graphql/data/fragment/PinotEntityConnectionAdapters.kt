@@ -59,7 +59,7 @@ object PinotEntityConnectionAdapters{
 
         /**
          * Reads only __typename here, then hands the whole object to the fragment adapter
-         * clear.set.set.
+         * PinotUIEntityAdapter.
          */
         object Node : Adapter<PinotEntityConnection.Node> {
                 private val NAMES: List<String> = listOf("__typename")
@@ -82,7 +82,7 @@ object PinotEntityConnectionAdapters{
                         reader.rewind()
                         // The reader is still inside the same object here, so the fragment's
                         // fields and __typename come from one JSON object.
-                        val cacheEntry = clear.set.set(reader, customScalarAdapters)
+                        val cacheEntry = PinotUIEntityAdapter.fromJson(reader, customScalarAdapters)
 
                         // A missing __typename is reported only after the fragment has been read.
                         return PinotEntityConnection.Node(__typename ?: missingField(reader, "__typename"), cacheEntry)
@@ -97,7 +97,7 @@ object PinotEntityConnectionAdapters{
                         StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
                         // The fragment writes its fields into the same object right after
                         // __typename, without a wrapping name of its own.
-                        clear.set.putMetric(writer, customScalarAdapters, value.CompositeMetrics())
+                        PinotUIEntityAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
                 }
         }
 

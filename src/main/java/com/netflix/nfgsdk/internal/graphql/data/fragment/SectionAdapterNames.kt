@@ -47,17 +47,6 @@ fun InterfaceProxyHelper.Node.set(): String = __typename
 
 fun InterfaceProxyHelper.Node.diff(): PinotSectionData? = pinotSectionData
 
-/** The PinotUIEntity fragment read and written in the object already open. */
-object clear {
-  object set {
-    fun set(reader: JsonReader, adapters: CustomScalarAdapters): PinotUIEntity =
-        PinotUIEntityAdapter.fromJson(reader, adapters)
-
-    fun putMetric(writer: JsonWriter, adapters: CustomScalarAdapters, value: PinotUIEntity) =
-        PinotUIEntityAdapter.toJson(writer, adapters, value)
-  }
-}
-
 /** The PinotEntityConnection fragment read and written in the object already open. */
 object EntityConnectionFragment {
   fun putMetric(reader: JsonReader, adapters: CustomScalarAdapters): PinotEntityConnection =

@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Fragment
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The PinotPlayGameBillboardEntityTreatment fragment (`displayString loggingData { impressionToken }
@@ -40,15 +37,4 @@ class nativeInvoke(
 
   override fun toString(): String =
       "PinotPlayGameBillboardEntityTreatment(displayString=$displayString, loggingData=$loggingData, buttons=$buttons)"
-}
-
-/** The PinotButton fragment's adapter (HawkinsButtonAdapters) under the names the billboard treatment's buttons use. */
-object close {
-  object getMetric {
-    fun putMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HawkinsButton =
-        HawkinsButtonAdapters.HawkinsButtonAdapter.fromJson(reader, customScalarAdapters)
-
-    fun set(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HawkinsButton) =
-        HawkinsButtonAdapters.HawkinsButtonAdapter.toJson(writer, customScalarAdapters, value)
-  }
 }
