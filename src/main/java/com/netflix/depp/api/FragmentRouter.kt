@@ -11,22 +11,17 @@ import com.apollographql.apollo.api.Fragment
  * its fragment type.
  */
 interface FragmentRouter : MetricsSource {
-    fun <T : Fragment.Data> addItem(context: RouterContext, scope: LazyListScope, element: ServerElement<T>?): ItemResult
+    fun <T : Fragment.Data> addItem(context: RendererContext, scope: LazyListScope, element: ServerElement<T>?): ItemResult
 
     @Composable
-    fun <T : Fragment.Data> ElementContent(context: RouterContext, element: ServerElement<T>?, modifier: Modifier)
+    fun <T : Fragment.Data> ElementContent(context: RendererContext, element: ServerElement<T>?, modifier: Modifier)
 
     @Composable
-    fun <T : Fragment.Data> ElementList(context: RouterContext, element: ServerElement<T>, state: LazyListState)
+    fun <T : Fragment.Data> ElementList(context: RendererContext, element: ServerElement<T>, state: LazyListState)
 
     @Composable
-    fun <T : Fragment.Data> Element(context: RouterContext, element: ServerElement<T>?)
+    fun <T : Fragment.Data> Element(context: RendererContext, element: ServerElement<T>?)
 }
-
-/**
- * The router under the name the metric-style renderers use.
- */
-typealias CompositeMetrics = FragmentRouter
 
 /**
  * Finds the renderer for an element; null when no renderer handles its fragment type.
@@ -34,12 +29,3 @@ typealias CompositeMetrics = FragmentRouter
 interface FragmentRendererResolver {
     fun <T : Fragment.Data, U : ServerElement<T>> resolve(element: ServerElement<T>): FragmentRenderer<T, U>?
 }
-
-typealias FragmentRenderer<T, U> = getMetrics<T, U>
-
-/**
- * What a renderer sees of the host: inspection mode and where events go.
- */
-typealias RouterContext = putMetric
-
-typealias ItemResult = MetricsResult

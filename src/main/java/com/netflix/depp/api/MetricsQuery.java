@@ -4,5 +4,5 @@ import com.apollographql.apollo.api.Fragment;
 
 public interface MetricsQuery {
 
-    <T extends Fragment.Data, U extends Metric<T>> MetricsResult fetch(Metric<T> model);
+    <T extends Fragment.Data, U extends Metric<T>> ItemResult fetch(Metric<T> model);
 }

@@ -6,6 +6,6 @@ package com.netflix.depp.api
 interface MetricsSource
 
 /**
- * What adding an element's items reports: a [MetricsResult].
+ * What adding an element's items reports: an [ItemResult].
  */
 interface MetricsSection

@@ -11,11 +11,6 @@ interface ServerElement<T : Fragment.Data> : Metric<T> {
 }
 
 /**
- * The element type under the name the metric-style renderers use.
- */
-typealias getMetric<T> = ServerElement<T>
-
-/**
  * An element that keeps its fragment data in [data].
  */
 interface CacheEntity<T : Fragment.Data> : ServerElement<T> {

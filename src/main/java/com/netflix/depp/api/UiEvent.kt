@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * Two events are equal when both target and eventType are equal.
  */
-class UiEvent<T : Fragment.Data, U : getMetric<T>, R : Enum<*>> (val target: U, val eventType: R) {
+class UiEvent<T : Fragment.Data, U : ServerElement<T>, R : Enum<*>> (val target: U, val eventType: R) {
     override fun toString(): String {
         return "UiEvent(target=$target, eventType=$eventType)"
     }

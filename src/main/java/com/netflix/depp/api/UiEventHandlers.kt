@@ -5,10 +5,10 @@ package com.netflix.depp.api
  * plays, [onLogEvent] gets scroll-to-end and impression events.
  */
 fun UiEventHandlers(
-    onActionEvent: (UiEvent<*, getMetric<*>, UiEvent.ActionType>) -> Unit,
-    onLogEvent: (UiEvent<*, getMetric<*>, UiEvent.LogType>) -> Unit,
+    onActionEvent: (UiEvent<*, ServerElement<*>, UiEvent.ActionType>) -> Unit,
+    onLogEvent: (UiEvent<*, ServerElement<*>, UiEvent.LogType>) -> Unit,
     isInspectionMode: Boolean = false,
-): putMetric = putMetric(
+): RendererContext = RendererContext(
     isInspectionMode = isInspectionMode,
     onUserInteraction = onActionEvent,
     onSystemEvent = { onLogEvent(it) },

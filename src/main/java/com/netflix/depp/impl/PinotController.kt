@@ -1,9 +1,9 @@
 package com.netflix.depp.impl
 
 import com.netflix.depp.api.DeppController
-import com.netflix.depp.api.RouterContext
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.api.UiEvent
-import com.netflix.depp.api.getMetric
+import com.netflix.depp.api.ServerElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * raised from a click handler). [loadingMore] tells whether the next part of the page is loading.
  */
 class PinotController(
-    private val context: RouterContext,
+    private val context: RendererContext,
     private val scope: CoroutineScope,
     private val loadingMore: () -> Boolean = { false },
 ) : DeppController {
@@ -36,8 +36,8 @@ class PinotController(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun UiEvent<*, *, *>.asAction() = this as UiEvent<*, getMetric<*>, UiEvent.ActionType>
+    private fun UiEvent<*, *, *>.asAction() = this as UiEvent<*, ServerElement<*>, UiEvent.ActionType>
 
     @Suppress("UNCHECKED_CAST")
-    private fun UiEvent<*, *, *>.asLog() = this as UiEvent<*, getMetric<*>, UiEvent.LogType>
+    private fun UiEvent<*, *, *>.asLog() = this as UiEvent<*, ServerElement<*>, UiEvent.LogType>
 }

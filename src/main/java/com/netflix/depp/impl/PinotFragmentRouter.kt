@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Fragment
 import com.netflix.depp.api.FragmentRendererResolver
 import com.netflix.depp.api.FragmentRouter
 import com.netflix.depp.api.ItemResult
-import com.netflix.depp.api.RouterContext
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.api.ServerElement
 import com.netflix.depp.impl.list.ServerElementList
 import com.netflix.depp.impl.pinot.FallbackFragment
@@ -19,7 +19,7 @@ import com.netflix.depp.impl.pinot.FallbackFragment
  */
 class PinotFragmentRouter(private val resolver: FragmentRendererResolver): FragmentRouter {
     override fun <T : Fragment.Data> addItem(
-        context: RouterContext,
+        context: RendererContext,
         scope: LazyListScope,
         element: ServerElement<T>?
     ): ItemResult {
@@ -44,7 +44,7 @@ class PinotFragmentRouter(private val resolver: FragmentRendererResolver): Fragm
     }
 
     @Composable
-    override fun <T : Fragment.Data> ElementContent(context: RouterContext, element: ServerElement<T>?, modifier: Modifier) {
+    override fun <T : Fragment.Data> ElementContent(context: RendererContext, element: ServerElement<T>?, modifier: Modifier) {
         if (element == null) return
         val renderer = resolver.resolve<T, ServerElement<T>>(element)
         if(renderer != null) {
@@ -57,7 +57,7 @@ class PinotFragmentRouter(private val resolver: FragmentRendererResolver): Fragm
 
     @Composable
     override fun <T : Fragment.Data> ElementList(
-        context: RouterContext,
+        context: RendererContext,
         element: ServerElement<T>,
         state: LazyListState,
     ) {
@@ -69,7 +69,7 @@ class PinotFragmentRouter(private val resolver: FragmentRendererResolver): Fragm
     }
 
     @Composable
-    override fun <T : Fragment.Data> Element(context: RouterContext, element: ServerElement<T>?) {
+    override fun <T : Fragment.Data> Element(context: RendererContext, element: ServerElement<T>?) {
         ElementContent<T>(context = context, element = element, modifier = Modifier)
     }
 }

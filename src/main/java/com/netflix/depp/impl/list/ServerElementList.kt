@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.apollographql.apollo.api.Fragment
-import com.netflix.depp.api.RouterContext
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.api.ServerElement
 import com.netflix.depp.api.FragmentRouter
 
@@ -14,7 +14,7 @@ import com.netflix.depp.api.FragmentRouter
  */
 @Composable
 fun <T : Fragment.Data> FragmentRouter.ServerElementList(
-    context: RouterContext,
+    context: RendererContext,
     element: ServerElement<T>,
     state: LazyListState,
     modifier: Modifier = Modifier,

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.netflix.depp.api.CompositeMetrics
+import com.netflix.depp.api.FragmentRouter
 import com.netflix.depp.api.DeppController
 import com.netflix.depp.api.FragmentRenderer
-import com.netflix.depp.api.RouterContext
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.PinotController
 import com.netflix.depp.impl.PinotSectionScope
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
@@ -17,14 +17,14 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheEntry
 /** An entity element routed by its fragment: drawn in its treatment; its events go to the router's context. */
 class CacheEntryRenderer : FragmentRenderer<CacheEntry, ServerElementEntityData> {
     @Composable
-    override fun Content(composite: CompositeMetrics, rendererContext: RouterContext, metric: ServerElementEntityData, modifier: Modifier) {
+    override fun Content(composite: FragmentRouter, rendererContext: RendererContext, metric: ServerElementEntityData, modifier: Modifier) {
         EntityItem(PinotSectionScope(rememberController(rendererContext)), metric, modifier)
     }
 }
 
 /** A page controller sending a routed element's events to [context]. */
 @Composable
-internal fun rememberController(context: RouterContext): DeppController {
+internal fun rememberController(context: RendererContext): DeppController {
     val scope = rememberCoroutineScope()
     return remember(context, scope) { PinotController(context, scope) }
 }

@@ -3,9 +3,9 @@ package com.netflix.depp.impl.pinot.page
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.netflix.depp.api.CompositeMetrics
+import com.netflix.depp.api.FragmentRouter
 import com.netflix.depp.api.FragmentRenderer
-import com.netflix.depp.api.RouterContext
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.DeppComponents
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.render.PinotPageRenderer
@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPageFragment
 /** A page element routed by its fragment: drawn with the registry's page renderer. */
 class PageRenderer : FragmentRenderer<PinotPageFragment, ServerElementPageData.PageData> {
     @Composable
-    override fun Content(composite: CompositeMetrics, rendererContext: RouterContext, metric: ServerElementPageData.PageData, modifier: Modifier) {
+    override fun Content(composite: FragmentRouter, rendererContext: RendererContext, metric: ServerElementPageData.PageData, modifier: Modifier) {
         PinotPageRenderer().Content(DeppComponents.registry, rendererContext, metric, PaddingValues(), modifier)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.netflix.depp.api.RouterContext
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.DeppRegistry
 import com.netflix.depp.impl.PinotController
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
@@ -17,7 +17,7 @@ class PinotPageRenderer {
     @Composable
     fun Content(
         registry: DeppRegistry,
-        handlers: RouterContext,
+        handlers: RendererContext,
         data: ServerElementPageData.PageData,
         padding: PaddingValues,
         modifier: Modifier = Modifier,

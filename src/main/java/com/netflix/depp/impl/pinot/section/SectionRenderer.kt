@@ -2,9 +2,9 @@ package com.netflix.depp.impl.pinot.section
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.netflix.depp.api.CompositeMetrics
+import com.netflix.depp.api.FragmentRouter
 import com.netflix.depp.api.FragmentRenderer
-import com.netflix.depp.api.RouterContext
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.PinotSectionScope
 import com.netflix.depp.impl.pinot.cache.rememberController
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionFragment
 /** A section element routed by its fragment: drawn by the section renderer; its events go to the router's context. */
 class SectionRenderer : FragmentRenderer<PinotSectionFragment, ServerElementSectionData> {
     @Composable
-    override fun Content(composite: CompositeMetrics, rendererContext: RouterContext, metric: ServerElementSectionData, modifier: Modifier) {
+    override fun Content(composite: FragmentRouter, rendererContext: RendererContext, metric: ServerElementSectionData, modifier: Modifier) {
         val scope = PinotSectionScope(rememberController(rendererContext))
         ServerSectionRenderer().Render(scope, scope, metric, modifier)
     }

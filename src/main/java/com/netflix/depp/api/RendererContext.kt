@@ -2,22 +2,25 @@ package com.netflix.depp.api
 
 import com.netflix.mediaclient.Log
 
-class putMetric (
+/**
+ * What a renderer sees of the host: inspection mode and where events go.
+ */
+class RendererContext(
     // flag that marks that rendering happens in inspection mode
     val isInspectionMode: Boolean = false,
 
     // Called on every user interaction. List of user interactions
     // are present in the UiEvent.ActionType enum
-    val onUserInteraction: (UiEvent<*, getMetric<*>, UiEvent.ActionType>) -> Unit = ::logUnhandledUserInteraction,
+    val onUserInteraction: (UiEvent<*, ServerElement<*>, UiEvent.ActionType>) -> Unit = ::logUnhandledUserInteraction,
 
     // Called on every system event
-    val onSystemEvent: suspend (UiEvent<*, getMetric<*>, UiEvent.LogType>) -> Unit = { e ->
+    val onSystemEvent: suspend (UiEvent<*, ServerElement<*>, UiEvent.LogType>) -> Unit = { e ->
         Log.diff("Pinot", "Unhandled System Event: $e")
     },
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is putMetric) return false
+        if (other !is RendererContext) return false
 
         if (isInspectionMode != other.isInspectionMode) return false
         // Callbacks are compared with their own equals, which for most lambdas is identity.
