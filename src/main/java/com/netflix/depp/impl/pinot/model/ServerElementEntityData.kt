@@ -15,13 +15,6 @@ sealed interface ServerElementEntityData : CacheEntity<EntityFragment> {
   typealias CardEntityData = BoxArtEntityData
   typealias WideCardEntityData = StandardBoxArtEntityData
 
-  /** Builders of each variant from its entity, section and rank, under the names the entity builder calls. */
-  companion object {
-    fun getMetric(data: EntityFragment, metadata: SectionMetadata, rank: Int): ServerElementEntityData = BoxArtEntityData(data, metadata, rank)
-    fun CompositeMetrics(data: EntityFragment, metadata: SectionMetadata, rank: Int): ServerElementEntityData = StandardBoxArtEntityData(data, metadata, rank)
-    fun diff(data: EntityFragment, metadata: SectionMetadata, rank: Int): ServerElementEntityData = AppIconEntityData(data, metadata, rank)
-  }
-
   data class BoxArtEntityData(
     override val data: EntityFragment,
     val sectionMetadata: SectionMetadata,

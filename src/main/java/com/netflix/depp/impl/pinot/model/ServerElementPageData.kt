@@ -30,10 +30,6 @@ sealed interface ServerElementPageData : CacheEntity<PageFragment> {
 
     /** The sections, under the names the renderers and the model builders read them by. */
     fun sections(): List<ServerElementSectionData> = sections
-    fun getMetric(): List<ServerElementSectionData> = sections
-
-    /** The page fragment the sections were built from. */
-    fun set(): PageFragment = data
 
     /** The page's paging, as the page renderer reads it. */
     fun page(): PageFragment.Page = data.page()

@@ -23,17 +23,6 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
     typealias Empty = StandaloneSectionData
     typealias Row = ItemsSectionData
 
-    /**
-     * The variants under the names the page's section builder (getMetric.kt) and its section refresh
-     * (isValid.kt) use. Sections built there take the page's request id as their page id and as the
-     * request id their entities are reported with, and their edge's id (cursor for single-item and
-     * zero-items sections) as their section id.
-     */
-    typealias set = GallerySectionData
-    typealias CompositeMetrics = CarouselSectionRow
-    typealias putMetric = ListSectionData
-    typealias getMetric = StandaloneSectionData
-
     /** The section's fragment, under the names the section renderers and treatments read it by. */
     fun fragment(): SectionFragment = data
     fun section(): SectionFragment = data
@@ -80,7 +69,7 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         fun isValid(): Boolean = valid
 
         /** The gallery rebuilt from [source] with the given cursor; its place and [valid] are kept as given. */
-        fun set(label: String?, source: invoke, valid: Boolean): GallerySectionData {
+        fun refreshed(label: String?, source: invoke, valid: Boolean): GallerySectionData {
             val data = source.toSectionFragment()
             return GallerySectionData(data, metadata, data.gallerySection?.body?.entityList.toEntities(metadata), label, valid)
         }
@@ -99,11 +88,8 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
         private constructor(data: SectionFragment, metadata: SectionMetadata, label: String?) :
             this(data, metadata, data.carouselSection?.entities.toEntities(metadata), label)
 
-        /** The carousel's items. */
-        fun equals(): List<ServerElementEntityData> = items
-
         /** The carousel with [source]'s fragment and the given cursor and [items]. */
-        fun set(label: String?, source: invoke, items: List<ServerElementEntityData>): CarouselSectionRow =
+        fun refreshed(label: String?, source: invoke, items: List<ServerElementEntityData>): CarouselSectionRow =
             CarouselSectionRow(source.toSectionFragment(), metadata, items, label)
     }
 
@@ -121,11 +107,8 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
 
         fun rows(): List<ServerElementEntityData> = rows
 
-        /** The list's rows. */
-        fun getMetrics(): List<ServerElementEntityData> = rows
-
         /** The list with [source]'s fragment and the given cursor and rows ([metrics]). */
-        fun diff(label: String?, source: invoke, metrics: List<ServerElementEntityData>): ListSectionData =
+        fun refreshed(label: String?, source: invoke, metrics: List<ServerElementEntityData>): ListSectionData =
             ListSectionData(source.toSectionFragment(), metadata, metrics, label)
     }
 

@@ -10,7 +10,7 @@ import com.netflix.cl.model.event.discrete.Presented
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.depp.impl.pinot.model.putMetric
+import com.netflix.depp.impl.pinot.model.withRefreshedSection
 import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
@@ -77,7 +77,7 @@ class DiscoveryViewModel(
      * so it can be called inline while building the view state.
      */
     internal fun updateCurrentGame(pageData: ServerElementPageData.PageData): ServerElementPageData.PageData {
-        (pageData.getMetric().firstOrNull() as? ServerElementSectionData.SingleItemSectionData)?.let { sectionData ->
+        (pageData.sections().firstOrNull() as? ServerElementSectionData.SingleItemSectionData)?.let { sectionData ->
             val title =
                 sectionData.item()?.data?.pinotPlayGameBillboardEntityTreatment?.displayString
                     ?.also { appTitle ->
@@ -188,7 +188,7 @@ class DiscoveryViewModel(
                 }.getOrNull()?.also { result ->
                     mutableViewState.update { oldState ->
                         DiscoveryViewState(
-                            oldState.data?.let { it.putMetric(data.metadata.row, result) },
+                            oldState.data?.let { it.withRefreshedSection(data.metadata.row, result) },
                             LoadingState.IDLE,
                         )
                     }

@@ -2,11 +2,8 @@ package com.netflix.depp.impl.pinot.model
 
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheEntry
 
-/** A section's place and logging data, under the name the entity builder takes it by. */
-typealias CompositeMetrics = SectionMetadata
-
 /** The GraphQL type name of the entity's treatment; null when it has none the renderers draw. */
-fun CacheEntry.putMetric(): String? = when {
+fun CacheEntry.treatmentTypename(): String? = when {
     pinotBoxShotEntityTreatment != null -> "PinotBoxShotEntityTreatment"
     pinotStandardBoxshotEntityTreatment != null -> "PinotStandardBoxshotEntityTreatment"
     pinotAppIconEntityTreatment != null -> "PinotAppIconEntityTreatment"
