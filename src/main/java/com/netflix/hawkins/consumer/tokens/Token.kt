@@ -83,9 +83,6 @@ public interface Token {
       override val alpha: Int,
     ) : RgbaValue
 
-    /** The value class under the name some colour tables use. */
-    public typealias MetricSet = Rgba
-
     public interface Key
 
     public companion object

@@ -2,6 +2,3 @@ package com.netflix.hawkins.consumer.tokens
 
 /** Receiver of composable content that reads Hawkins tokens (colours, typographies) as it draws. */
 interface TokenScope
-
-/** [TokenScope] under the name some composable singletons use. */
-typealias TokenMetric = TokenScope

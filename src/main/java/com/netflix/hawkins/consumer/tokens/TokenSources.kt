@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens
 
 /**
  * The Dark/Light mode a colour token is looked up with. The token value files name it in several
- * ways (ColorMode, Appearance, ThemeVariant, ThemeMode, SystemTheme, Metric, ColorRole):
+ * ways (ColorMode, Appearance, ThemeVariant, ThemeMode, SystemTheme, ColorRole):
  * all of them are this one enum.
  */
 enum class ColorMode {
@@ -14,7 +14,6 @@ typealias Appearance = ColorMode
 typealias ThemeVariant = ColorMode
 typealias ThemeMode = ColorMode
 typealias SystemTheme = ColorMode
-typealias Metric = ColorMode
 typealias ColorRole = ColorMode
 
 /** The app's Dark/Light theme, as the theme locals provide it. */

@@ -1,7 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
+import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Metric
 import com.netflix.hawkins.consumer.tokens.Token
 
 object ComponentColors1: Token.Color {
@@ -12,17 +12,17 @@ object ComponentColors1: Token.Color {
 
     /**
      * Base Dark and Light differ only in the first three values; the fourth stays 102 for both.
-     * Debug uses one set for both metrics, and other themes are absent.
+     * Debug uses one set for both modes, and other themes are absent.
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 255,
                 255,
                 255,
                 102
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 0,
                 0,
                 0,
@@ -30,13 +30,13 @@ object ComponentColors1: Token.Color {
             )
         ),
         HawkinsTheme.Debug to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 15,
                 240,
                 15,
                 153
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 15,
                 240,
                 15,
@@ -48,7 +48,7 @@ object ComponentColors1: Token.Color {
     /**
      * Returns the same read-only map on every call, built once on first use of the object.
      */
-    override fun colorsByTheme(): Map<HawkinsTheme, Map<Metric, Token.Color.MetricSet>> {
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> {
         return colors
     }
 }

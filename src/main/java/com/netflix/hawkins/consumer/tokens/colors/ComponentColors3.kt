@@ -1,7 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
+import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Metric
 import com.netflix.hawkins.consumer.tokens.Token
 
 object ComponentColors3: Token.Color {
@@ -12,17 +12,17 @@ object ComponentColors3: Token.Color {
 
     /**
      * Base Dark and Light differ in all of the first three values, with 255 as the fourth. Debug
-     * uses one set for both metrics; other themes are absent.
+     * uses one set for both modes; other themes are absent.
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 235,
                 57,
                 66,
                 255
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 193,
                 17,
                 25,
@@ -30,13 +30,13 @@ object ComponentColors3: Token.Color {
             )
         ),
         HawkinsTheme.Debug to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 15,
                 240,
                 15,
                 153
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 15,
                 240,
                 15,
@@ -48,7 +48,7 @@ object ComponentColors3: Token.Color {
     /**
      * Returns the same read-only map on every call, built once on first use of the object.
      */
-    override fun colorsByTheme(): Map<HawkinsTheme, Map<Metric, Token.Color.MetricSet>> {
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> {
         return colors
     }
 }

@@ -1,7 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
+import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Metric
 import com.netflix.hawkins.consumer.tokens.Token
 
 object ComponentColors4: Token.Color {
@@ -13,17 +13,17 @@ object ComponentColors4: Token.Color {
     /**
      * This is the only token in this package that also keys Eclipse, so callers must not assume
      * two themes per token. Base Light is all zeros, and Eclipse Light has 0 as its fourth value.
-     * Debug uses 51 for both metrics.
+     * Debug uses 51 for both modes.
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 22,
                 22,
                 22,
                 179
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 0,
                 0,
                 0,
@@ -31,13 +31,13 @@ object ComponentColors4: Token.Color {
             )
         ),
         HawkinsTheme.Debug to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 15,
                 240,
                 15,
                 51
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 15,
                 240,
                 15,
@@ -45,13 +45,13 @@ object ComponentColors4: Token.Color {
             )
         ),
         HawkinsTheme.Eclipse to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 0,
                 0,
                 0,
                 179
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 255,
                 255,
                 255,
@@ -63,7 +63,7 @@ object ComponentColors4: Token.Color {
     /**
      * Returns the same read-only map on every call, built once on first use of the object.
      */
-    override fun colorsByTheme(): Map<HawkinsTheme, Map<Metric, Token.Color.MetricSet>> {
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> {
         return colors
     }
 }

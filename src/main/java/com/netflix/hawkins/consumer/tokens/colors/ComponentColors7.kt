@@ -1,7 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
+import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Metric
 import com.netflix.hawkins.consumer.tokens.Token
 
 object ComponentColors7: Token.Color {
@@ -11,18 +11,18 @@ object ComponentColors7: Token.Color {
     }
 
     /**
-     * Dark and Light are identical within each theme, so the metric never changes the result. Base
+     * Dark and Light are identical within each theme, so the mode never changes the result. Base
      * uses 77 as the fourth value and Debug uses 51; other themes are absent.
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 128,
                 128,
                 128,
                 77
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 128,
                 128,
                 128,
@@ -30,13 +30,13 @@ object ComponentColors7: Token.Color {
             )
         ),
         HawkinsTheme.Debug to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 15,
                 240,
                 15,
                 51
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 15,
                 240,
                 15,
@@ -48,7 +48,7 @@ object ComponentColors7: Token.Color {
     /**
      * Returns the same read-only map on every call, built once on first use of the object.
      */
-    override fun colorsByTheme(): Map<HawkinsTheme, Map<Metric, Token.Color.MetricSet>> {
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> {
         return colors
     }
 }

@@ -1,7 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
+import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Metric
 import com.netflix.hawkins.consumer.tokens.Token
 
 object FoundationalColors1: Token.Color {
@@ -16,13 +16,13 @@ object FoundationalColors1: Token.Color {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 196,
                 196,
                 196,
                 255
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 196,
                 196,
                 196,
@@ -34,7 +34,7 @@ object FoundationalColors1: Token.Color {
     /**
      * Returns the same read-only map on every call, built once on first use.
      */
-    override fun colorsByTheme(): Map<HawkinsTheme, Map<Metric, Token.Color.MetricSet>> {
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> {
         return colors
     }
 }

@@ -1,7 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
+import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Metric
 import com.netflix.hawkins.consumer.tokens.Token
 
 object FunctionalColors1: Token.Color {
@@ -12,17 +12,17 @@ object FunctionalColors1: Token.Color {
 
     /**
      * Only Base and Debug are keyed, so looking up any other theme in this map yields null. Base
-     * gives Dark and Light opposite sets; Debug uses one set for both metrics.
+     * gives Dark and Light opposite sets; Debug uses one set for both modes.
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 0,
                 0,
                 0,
                 255
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 255,
                 255,
                 255,
@@ -30,13 +30,13 @@ object FunctionalColors1: Token.Color {
             )
         ),
         HawkinsTheme.Debug to mapOf(
-            Metric.Dark to Token.Color.MetricSet(
+            ColorMode.Dark to Token.Color.Rgba(
                 15,
                 240,
                 15,
                 153
             ),
-            Metric.Light to Token.Color.MetricSet(
+            ColorMode.Light to Token.Color.Rgba(
                 15,
                 240,
                 15,
@@ -48,7 +48,7 @@ object FunctionalColors1: Token.Color {
     /**
      * Returns the same read-only map on every call, built once when the object is first used.
      */
-    override fun colorsByTheme(): Map<HawkinsTheme, Map<Metric, Token.Color.MetricSet>> {
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> {
         return colors
     }
 }
