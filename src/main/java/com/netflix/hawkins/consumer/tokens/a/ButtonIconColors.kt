@@ -7,23 +7,17 @@ import com.netflix.hawkins.consumer.tokens.color.ForegroundColor
 import com.netflix.hawkins.consumer.tokens.color.TransparentColor
 import com.netflix.hawkins.consumer.tokens.colors.DarkRedColor
 
-// The button icon colour slots the button icon theme reads under these names, each pointing at
-// the palette token with its colour.
+// Button icon colour slots that the button icon theme reads, each pointing at the palette token
+// with its colour.
 
-/** borderBrandDisabled */
-val SystemMetricsLogger: ColorSource get() = CloseMetrics
+val BorderBrandDisabledColor: ColorSource get() = CloseMetrics
 
-/** borderBrandPressed */
-val SystemMetricsCollector: ColorSource get() = DarkRedColor
+val BorderBrandPressedColor: ColorSource get() = DarkRedColor
 
-/** borderSupplemental */
-val SystemMetricsLoggerDelegate: ColorSource get() = ForegroundColor
+val BorderSupplementalColor: ColorSource get() = ForegroundColor
 
-/** borderSupplementalDisabled */
-val SystemMetrics: ColorSource get() = Contrast40Color
+val BorderSupplementalDisabledColor: ColorSource get() = Contrast40Color
 
-/** foregroundPrimaryDisabled */
-val Utilities: ColorSource get() = DeviceBatteryMetricsCollector
+val ForegroundPrimaryDisabledColor: ColorSource get() = DeviceBatteryMetricsCollector
 
-/** surfaceSupplemental */
-val ProcFileReader: ColorSource get() = TransparentColor
+val SurfaceSupplementalColor: ColorSource get() = TransparentColor

@@ -1,5 +1,3 @@
-@file:JvmName("CompositeMetrics")
-
 package com.netflix.hawkins.consumer.tokens.c
 
 import androidx.compose.runtime.Composable
@@ -18,7 +16,7 @@ import com.netflix.hawkins.consumer.tokens.color.ForegroundSupplementalColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundSupplementalDisabledColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundTertiaryColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundTertiaryDisabledColor
-import com.netflix.hawkins.consumer.tokens.a.ProcFileReader
+import com.netflix.hawkins.consumer.tokens.a.SurfaceSupplementalColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceBrandColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceBrandDisabledColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceBrandPressedColor
@@ -34,11 +32,11 @@ import com.netflix.hawkins.consumer.tokens.color.SurfaceSupplementalRippleColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceTertiaryColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceTertiaryPressedColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceTertiaryRippleColor
-import com.netflix.hawkins.consumer.tokens.a.SystemMetrics
-import com.netflix.hawkins.consumer.tokens.a.SystemMetricsCollector
-import com.netflix.hawkins.consumer.tokens.a.SystemMetricsLogger
-import com.netflix.hawkins.consumer.tokens.a.SystemMetricsLoggerDelegate
-import com.netflix.hawkins.consumer.tokens.a.Utilities
+import com.netflix.hawkins.consumer.tokens.a.BorderSupplementalDisabledColor
+import com.netflix.hawkins.consumer.tokens.a.BorderBrandPressedColor
+import com.netflix.hawkins.consumer.tokens.a.BorderBrandDisabledColor
+import com.netflix.hawkins.consumer.tokens.a.BorderSupplementalColor
+import com.netflix.hawkins.consumer.tokens.a.ForegroundPrimaryDisabledColor
 import com.netflix.hawkins.consumer.tokens.dimension.BorderRadiusDimension
 import com.netflix.hawkins.consumer.tokens.dimension.BorderRadiusLargeDimension
 import com.netflix.hawkins.consumer.tokens.dimension.BorderRadiusSmallDimension
@@ -46,49 +44,51 @@ import com.netflix.hawkins.consumer.tokens.dimension.BorderWidthDimension
 import com.netflix.hawkins.consumer.tokens.dimension.SpaceDimension
 import com.netflix.hawkins.consumer.tokens.dimension.SpaceLargeDimension
 import com.netflix.hawkins.consumer.tokens.dimension.SpaceSmallDimension
+import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.theme.resolveDimension
 
 /**
  * Button icon tokens: colors and dimensions resolved from the shared color and dimension tokens.
  */
 @Composable
-fun ComponentTokens.putMetric(): HawkinsTheme.ButtonIcon {
+fun ComponentTokens.buttonIcon(): HawkinsTheme.ButtonIcon {
     // Being an extension on ComponentTokens, each lookup runs against the receiver this function
     // is called on. Because the function is @Composable, it can only be called from composition.
-    val borderBrand = getMetric(BorderBrandColor)
-    val borderBrandDisabled = getMetric(SystemMetricsLogger)
-    val borderBrandPressed = getMetric(SystemMetricsCollector)
-    val borderSupplemental = getMetric(SystemMetricsLoggerDelegate)
-    val borderSupplementalDisabled = getMetric(SystemMetrics)
-    val borderSupplementalPressed = getMetric(BorderSupplementalPressedColor)
-    val foregroundBrand = getMetric(ForegroundBrandColor)
-    val foregroundBrandDisabled = getMetric(CpuFrequencyMetrics)
-    val foregroundPrimary = getMetric(ForegroundPrimaryColor)
-    val foregroundPrimaryDisabled = getMetric(Utilities)
-    val foregroundSecondary = getMetric(CpuFrequencyMetricsCollector)
-    val foregroundSecondaryDisabled = getMetric(ForegroundSecondaryDisabledColor)
-    val foregroundSupplemental = getMetric(ForegroundSupplementalColor)
-    val foregroundSupplementalDisabled = getMetric(ForegroundSupplementalDisabledColor)
-    val foregroundTertiary = getMetric(ForegroundTertiaryColor)
-    val foregroundTertiaryDisabled = getMetric(ForegroundTertiaryDisabledColor)
-    val surfaceBrand = getMetric(SurfaceBrandColor)
-    val surfaceBrandDisabled = getMetric(SurfaceBrandDisabledColor)
-    val surfaceBrandPressed = getMetric(SurfaceBrandPressedColor)
-    val surfaceBrandRipple = getMetric(SurfaceBrandRippleColor)
-    val surfacePrimary = getMetric(SurfacePrimaryColor)
-    val surfacePrimaryDisabled = getMetric(CpuMetricsCollector)
-    val surfacePrimaryPressed = getMetric(SurfacePrimaryPressedColor)
-    val surfacePrimaryRipple = getMetric(CpuMetrics)
-    val surfaceSecondary = getMetric(SurfaceSecondaryColor)
-    val surfaceSecondaryDisabled = getMetric(SurfaceSecondaryDisabledColor)
-    val surfaceSecondaryPressed = getMetric(CpuMetricsCollectorInitializer)
-    val surfaceSecondaryRipple = getMetric(SurfaceSecondaryRippleColor)
-    val surfaceSupplemental = getMetric(ProcFileReader)
-    val surfaceSupplementalDisabled = getMetric(SurfaceSupplementalDisabledColor)
-    val surfaceSupplementalPressed = getMetric(SurfaceSupplementalPressedColor)
-    val surfaceSupplementalRipple = getMetric(SurfaceSupplementalRippleColor)
-    val surfaceTertiary = getMetric(SurfaceTertiaryColor)
-    val surfaceTertiaryPressed = getMetric(SurfaceTertiaryPressedColor)
-    val surfaceTertiaryRipple = getMetric(SurfaceTertiaryRippleColor)
+    val borderBrand = resolveColor(BorderBrandColor)
+    val borderBrandDisabled = resolveColor(BorderBrandDisabledColor)
+    val borderBrandPressed = resolveColor(BorderBrandPressedColor)
+    val borderSupplemental = resolveColor(BorderSupplementalColor)
+    val borderSupplementalDisabled = resolveColor(BorderSupplementalDisabledColor)
+    val borderSupplementalPressed = resolveColor(BorderSupplementalPressedColor)
+    val foregroundBrand = resolveColor(ForegroundBrandColor)
+    val foregroundBrandDisabled = resolveColor(CpuFrequencyMetrics)
+    val foregroundPrimary = resolveColor(ForegroundPrimaryColor)
+    val foregroundPrimaryDisabled = resolveColor(ForegroundPrimaryDisabledColor)
+    val foregroundSecondary = resolveColor(CpuFrequencyMetricsCollector)
+    val foregroundSecondaryDisabled = resolveColor(ForegroundSecondaryDisabledColor)
+    val foregroundSupplemental = resolveColor(ForegroundSupplementalColor)
+    val foregroundSupplementalDisabled = resolveColor(ForegroundSupplementalDisabledColor)
+    val foregroundTertiary = resolveColor(ForegroundTertiaryColor)
+    val foregroundTertiaryDisabled = resolveColor(ForegroundTertiaryDisabledColor)
+    val surfaceBrand = resolveColor(SurfaceBrandColor)
+    val surfaceBrandDisabled = resolveColor(SurfaceBrandDisabledColor)
+    val surfaceBrandPressed = resolveColor(SurfaceBrandPressedColor)
+    val surfaceBrandRipple = resolveColor(SurfaceBrandRippleColor)
+    val surfacePrimary = resolveColor(SurfacePrimaryColor)
+    val surfacePrimaryDisabled = resolveColor(CpuMetricsCollector)
+    val surfacePrimaryPressed = resolveColor(SurfacePrimaryPressedColor)
+    val surfacePrimaryRipple = resolveColor(CpuMetrics)
+    val surfaceSecondary = resolveColor(SurfaceSecondaryColor)
+    val surfaceSecondaryDisabled = resolveColor(SurfaceSecondaryDisabledColor)
+    val surfaceSecondaryPressed = resolveColor(CpuMetricsCollectorInitializer)
+    val surfaceSecondaryRipple = resolveColor(SurfaceSecondaryRippleColor)
+    val surfaceSupplemental = resolveColor(SurfaceSupplementalColor)
+    val surfaceSupplementalDisabled = resolveColor(SurfaceSupplementalDisabledColor)
+    val surfaceSupplementalPressed = resolveColor(SurfaceSupplementalPressedColor)
+    val surfaceSupplementalRipple = resolveColor(SurfaceSupplementalRippleColor)
+    val surfaceTertiary = resolveColor(SurfaceTertiaryColor)
+    val surfaceTertiaryPressed = resolveColor(SurfaceTertiaryPressedColor)
+    val surfaceTertiaryRipple = resolveColor(SurfaceTertiaryRippleColor)
 
     // Arguments go in by position, so this list must follow the constructor's parameter order
     // exactly. Where neighbouring parameters share a type, swapping two lines still compiles and
@@ -133,13 +133,13 @@ fun ComponentTokens.putMetric(): HawkinsTheme.ButtonIcon {
 
     // Dimension values are built separately from the color lookups above. Each call here is
     // independent of the color values.
-    val borderRadius = CompositeMetrics(BorderRadiusDimension)
-    val borderRadiusLarge = CompositeMetrics(BorderRadiusLargeDimension)
-    val borderRadiusSmall = CompositeMetrics(BorderRadiusSmallDimension)
-    val borderWidth = CompositeMetrics(BorderWidthDimension)
-    val space = CompositeMetrics(SpaceDimension)
-    val spaceLarge = CompositeMetrics(SpaceLargeDimension)
-    val spaceSmall = CompositeMetrics(SpaceSmallDimension)
+    val borderRadius = resolveDimension(BorderRadiusDimension)
+    val borderRadiusLarge = resolveDimension(BorderRadiusLargeDimension)
+    val borderRadiusSmall = resolveDimension(BorderRadiusSmallDimension)
+    val borderWidth = resolveDimension(BorderWidthDimension)
+    val space = resolveDimension(SpaceDimension)
+    val spaceLarge = resolveDimension(SpaceLargeDimension)
+    val spaceSmall = resolveDimension(SpaceSmallDimension)
 
     // Also positional: the seven values must keep the constructor's order. Radius and spacing
     // values may share a type, so a swap here can compile without error.
