@@ -5,31 +5,30 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.netflix.image.LocalMetricSource
-import com.netflix.image.MetricSource
-import com.netflix.image.defaultMetricSource
-import com.netflix.image.fetchMetric
-import com.netflix.image.produceMetric
+import com.netflix.image.ImageRepository
 import com.netflix.imageloader.ImageLoader
 
-// The image source of com.netflix.image under the names the player card uses.
+// The image repository of com.netflix.image, under the package the player card and the social
+// screens import it from.
 
 /** Where a composable's bitmaps come from; null until [ProvideLocalImageRepository] gives one. */
-val LocalImageRepository get() = LocalMetricSource
+val LocalImageRepository get() = com.netflix.image.LocalImageRepository
 
 /** The source previews use; previews draw no remote image. */
-fun previewImageRepository(): MetricSource = defaultMetricSource
+fun previewImageRepository(): ImageRepository = com.netflix.image.previewImageRepository
 
 /** The bitmap at [url] from [repository]: null while it loads, then the result. */
 @Composable
-fun produceBitmapState(url: String?, repository: MetricSource): State<Result<Bitmap>?> = produceMetric(url, repository)
+fun produceBitmapState(url: String?, repository: ImageRepository): State<Result<Bitmap>?> =
+    com.netflix.image.produceBitmapState(url, repository)
 
 /** As [produceBitmapState], for API levels below 31. */
 @Composable
-fun produceBitmapStateCompat(url: String?, repository: MetricSource): State<Result<Bitmap>?> = fetchMetric(url, repository)
+fun produceBitmapStateCompat(url: String?, repository: ImageRepository): State<Result<Bitmap>?> =
+    com.netflix.image.produceBitmapStateCompat(url, repository)
 
 /** A source that loads through the screen's [ImageLoader]. */
-class ImageLoaderRepository(private val loader: ImageLoader) : MetricSource {
+class ImageLoaderRepository(private val loader: ImageLoader) : ImageRepository {
     override suspend fun fetchBitmap(url: String): Bitmap = loader.loadBitmap(url)
 
     override suspend fun loadBitmap(url: String): Bitmap = loader.loadBitmap(url)
@@ -41,4 +40,4 @@ class ImageLoaderRepository(private val loader: ImageLoader) : MetricSource {
 /** Gives the composables in [content] a [LocalImageRepository] over [loader]. */
 @Composable
 fun ProvideLocalImageRepository(loader: ImageLoader, content: @Composable () -> Unit) =
-    CompositionLocalProvider(LocalMetricSource provides ImageLoaderRepository(loader), content = content)
+    CompositionLocalProvider(com.netflix.image.LocalImageRepository provides ImageLoaderRepository(loader), content = content)

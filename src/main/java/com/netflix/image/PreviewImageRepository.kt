@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import com.bumptech.glide.load.resource.gif.GifDrawable
 
 /**
- * Default source in inspection mode, where MetricImage draws a placeholder without calling it.
+ * Default source in inspection mode, where GifImage draws a placeholder without calling it.
  */
-internal class CompositeMetricSource : MetricSource {
+internal class PreviewImageRepository : ImageRepository {
     override suspend fun fetchBitmap(url: String): Bitmap {
         TODO("Not yet implemented")
     }

@@ -26,10 +26,10 @@ import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.tokens.color.SuccessColor
 import com.netflix.hawkins.consumer.tokens.typography.LabelTypography
 
-val defaultMetricSource: MetricSource = CompositeMetricSource()
+val previewImageRepository: ImageRepository = PreviewImageRepository()
 
 @Composable
-fun produceMetric(url: String?, source: MetricSource) = produceState<Result<Bitmap>?>(key1 = url, initialValue = null) {
+fun produceBitmapState(url: String?, source: ImageRepository) = produceState<Result<Bitmap>?>(key1 = url, initialValue = null) {
     // produceState's state isn't keyed on url, so it still holds the previous result when url
     // changes; clearing it shows loading instead of the old bitmap.
     value = null
@@ -42,7 +42,7 @@ fun produceMetric(url: String?, source: MetricSource) = produceState<Result<Bitm
 }
 
 @Composable
-fun fetchMetric(url: String?, source: MetricSource) = produceState<Result<Bitmap>?>(key1 = url, initialValue = null) {
+fun produceBitmapStateCompat(url: String?, source: ImageRepository) = produceState<Result<Bitmap>?>(key1 = url, initialValue = null) {
     value = null
     value = runCatching {
         requireNotNull(url) { "url is null" }
@@ -52,7 +52,7 @@ fun fetchMetric(url: String?, source: MetricSource) = produceState<Result<Bitmap
 
 // Shown in inspection mode instead of loading the image: a green frame with crossed diagonals and an optional label.
 @Composable
-private fun MetricPlaceholder(
+private fun ImagePlaceholder(
     modifier: Modifier = Modifier,
     label: String? = null
 ) {
@@ -107,16 +107,16 @@ private fun MetricPlaceholder(
 }
 
 @Composable
-fun MetricImage(
+fun GifImage(
     url: String?,
     label: String?,
     modifier: Modifier = Modifier,
-    source: MetricSource = if (LocalInspectionMode.current) {
-        defaultMetricSource
+    source: ImageRepository = if (LocalInspectionMode.current) {
+        previewImageRepository
     } else {
-        // Outside inspection mode a missing LocalMetricSource throws IllegalArgumentException when
+        // Outside inspection mode a missing LocalImageRepository throws IllegalArgumentException when
         // this default is evaluated.
-        requireNotNull(LocalMetricSource.current) { "imageRepository is required if you're not using `ProvideLocalImageRepository`" }
+        requireNotNull(LocalImageRepository.current) { "imageRepository is required if you're not using `ProvideLocalImageRepository`" }
     },
     loading: @Composable BoxScope.() -> Unit = {},
     onLoaded: () -> Unit = {},
@@ -130,7 +130,7 @@ fun MetricImage(
     // Returns before produceState, so previews never call the source; the label shown is
     // contentDescription, by default label and url on two lines.
     if (LocalInspectionMode.current) {
-        MetricPlaceholder(modifier, contentDescription)
+        ImagePlaceholder(modifier, contentDescription)
         return
     }
     val observedUrl = url

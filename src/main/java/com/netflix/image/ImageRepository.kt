@@ -5,9 +5,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import com.bumptech.glide.load.resource.gif.GifDrawable
 
 /**
- * Where [MetricImage] gets its pictures from; provided through [LocalMetricSource].
+ * Where [GifImage] gets its pictures from; provided through [LocalImageRepository].
  */
-interface MetricSource {
+interface ImageRepository {
     suspend fun fetchBitmap(url: String): Bitmap
 
     suspend fun loadGif(url: String): GifDrawable
@@ -16,6 +16,6 @@ interface MetricSource {
 }
 
 /**
- * Null until a screen provides a source; MetricImage requires one outside inspection mode.
+ * Null until a screen provides a source; GifImage requires one outside inspection mode.
  */
-val LocalMetricSource = staticCompositionLocalOf<MetricSource?> { null }
+val LocalImageRepository = staticCompositionLocalOf<ImageRepository?> { null }
