@@ -16,19 +16,19 @@ import com.netflix.depp.api.SectionManager
 import com.netflix.depp.api.SectionRenderer
 import com.netflix.depp.api.UiSection
 import com.netflix.depp.impl.paging.LoadMoreOnScroll
-import com.netflix.depp.impl.pinot.page.PageMetricsRenderer
+import com.netflix.depp.impl.pinot.page.ServerPageRenderer
 import com.netflix.depp.impl.pinot.sections.ServerSectionRenderer
 
 /**
  * The renderers a depp page is drawn with.
  */
 class DeppRegistry(
-    val pageRenderer: PageMetricsRenderer,
+    val pageRenderer: ServerPageRenderer,
     val sectionManager: SectionManager,
 )
 
 object DeppComponents {
-    val registry: DeppRegistry by lazy { DeppRegistry(PageMetricsRenderer(), PinotSectionManager(ServerSectionRenderer())) }
+    val registry: DeppRegistry by lazy { DeppRegistry(ServerPageRenderer(), PinotSectionManager(ServerSectionRenderer())) }
 }
 
 /**

@@ -21,7 +21,7 @@ import com.netflix.mediaclient.ui.compose.contrib.modifier.shimmerBrush
  */
 @Composable
 fun ShimmerCard(modifier: Modifier = Modifier) {
-    // Same width, 0.75 ratio and 6dp corners as MetricCard, so the shimmer fills the loaded card's
+    // Same width, 0.75 ratio and 6dp corners as BoxArtCard, so the shimmer fills the loaded card's
     // slot; a 120dp width gives a 160dp height.
     Box(
         modifier = modifier
@@ -41,7 +41,7 @@ fun ShimmerCard(modifier: Modifier = Modifier) {
  * Clickable card showing the image at [imageUrl], cropped to the card shape.
  */
 @Composable
-fun MetricCard(
+fun BoxArtCard(
     title: String,
     imageUrl: String,
     onClick: () -> Unit,

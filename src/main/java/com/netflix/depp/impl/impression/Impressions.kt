@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import com.netflix.depp.impl.a.VisibleFraction
 import com.netflix.depp.impl.visibility.ItemMatcher
 import com.netflix.depp.impl.visibility.ItemVisibilityTracker
-import com.netflix.depp.impl.visibility.MetricTracker
+import com.netflix.depp.impl.visibility.LazyListVisibilityTracker
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ typealias ImpressionTracker = ItemVisibilityTracker
 @Composable
 fun LazyListState.rememberImpressionTracker(): ImpressionTracker = remember(this) {
     val half = VisibleFraction()
-    MetricTracker(this, setOf(object : ItemMatcher {
+    LazyListVisibilityTracker(this, setOf(object : ItemMatcher {
         override suspend fun matches(state: LazyListState, key: Any?) = half.isVisible(state, key)
     }))
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * A visibility tracker that emits each key of interest once, the first time it is seen among the visible items.
  */
-class MetricTracker(
+class LazyListVisibilityTracker(
     private val listState: LazyListState,
     matchers: Set<ItemMatcher>
 ) : ItemVisibilityTracker {

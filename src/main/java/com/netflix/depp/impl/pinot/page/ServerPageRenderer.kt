@@ -18,7 +18,7 @@ import com.netflix.depp.impl.pinot.model.ServerElementPageData
  * Renders a page's server sections as lazy list items and adds a loading row while the page is
  * still incomplete.
  */
-class PageMetricsRenderer : ElementRenderer<ServerElementPageData> {
+class ServerPageRenderer : ElementRenderer<ServerElementPageData> {
 
     private fun LazyListScope.buildContent(
         sectionManager: SectionManager,
