@@ -536,7 +536,7 @@ enum class HawkinsTheme {
   /**
    * Holder for the color, dimension and typography tokens of an input component.
    */
-  public class ChatBot(
+  public class InputPhoneNumber(
     public val colors: Colors,
     public val dimensions: Dimensions,
     private val typographies: Typographies,
@@ -550,9 +550,9 @@ enum class HawkinsTheme {
       if (this === other) {
         return true
       }
-      // The class is final by default, so this type check admits only ChatBot instances and keeps
-      // equals symmetric.
-      if (other !is ChatBot) {
+      // The class is final by default, so this type check admits only InputPhoneNumber instances
+      // and keeps equals symmetric.
+      if (other !is InputPhoneNumber) {
         return false
       }
       if (colors != other.colors) {
@@ -1017,7 +1017,4 @@ enum class HawkinsTheme {
     typealias TextLinkTheme = TextLink
     typealias Input = InputTheme
     typealias InputTextArea = InputTextAreaTheme
-    /** The phone number input's tokens: [ChatBot] holds them (its toString names InputPhoneNumber). */
-    typealias InputPhoneNumber = ChatBot
-    typealias Snapshot = TextLink
 }

@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextDecoration
-import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Snapshot
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.TextLink
 import com.netflix.hawkins.consumer.tokens.TokenProvider
-import com.netflix.hawkins.consumer.tokens.provider.snapshot
+import com.netflix.hawkins.consumer.tokens.provider.textLink
 import com.netflix.hawkins.modifier.interactive
 
 /**
@@ -31,7 +31,7 @@ fun HawkinsTextLink(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    textLinkTheme: Snapshot = TokenProvider.snapshot(),
+    textLinkTheme: TextLink = TokenProvider.textLink(),
     type: TextLinkType = TextLinkType.Primary,
     enabled: Boolean = true,
 ) {
@@ -88,10 +88,10 @@ fun HawkinsTextLink(
 /**
  * Color of the link text while it is not pressed.
  */
-fun textColor(type: TextLinkType, snapshot: Snapshot): Color {
+fun textColor(type: TextLinkType, theme: TextLink): Color {
     // Resting color. The pressed color comes from primary or secondary instead.
     return when (type) {
-        TextLinkType.Primary -> snapshot.colors.primaryText
-        TextLinkType.Secondary -> snapshot.colors.secondaryText
+        TextLinkType.Primary -> theme.colors.primaryText
+        TextLinkType.Secondary -> theme.colors.secondaryText
     }
 }

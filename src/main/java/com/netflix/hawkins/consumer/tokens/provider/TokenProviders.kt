@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.theme.resolveTextLinkTheme
 
 /** The text link theme of the current tokens. */
 @Composable
-fun TokenProvider.snapshot(): HawkinsTheme.Snapshot = resolveTextLinkTheme(DefaultTextLinkTheme)
+fun TokenProvider.textLink(): HawkinsTheme.TextLink = resolveTextLinkTheme(DefaultTextLinkTheme)
