@@ -3,4 +3,4 @@ package com.netflix.hawkins.consumer.tokens.color
 import com.netflix.hawkins.consumer.tokens.HawkinsColor
 
 /** Returns the color tokens for [key]; every key resolves to [DefaultTokens]. */
-internal fun metricOf(key: HawkinsColor.Tokens.Key): HawkinsColor.Tokens = DefaultTokens
+internal fun tokensFor(key: HawkinsColor.Tokens.Key): HawkinsColor.Tokens = DefaultTokens

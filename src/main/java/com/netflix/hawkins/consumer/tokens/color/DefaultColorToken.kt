@@ -5,10 +5,10 @@ import com.netflix.hawkins.consumer.tokens.CompositeMetrics.ColorToken
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 
 /**
- * The token every metric id resolves to: opaque white on Dark and opaque black on Light.
+ * The token every colour token id resolves to: opaque white on Dark and opaque black on Light.
  */
-object DefaultMetrics : ColorToken {
-    private val metrics: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+object DefaultColorToken : ColorToken {
+    private val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
         HawkinsTheme.Base to mapOf(
             ColorMode.Dark to ColorToken.Rgba(255, 255, 255, 255),
             ColorMode.Light to ColorToken.Rgba(0, 0, 0, 255),
@@ -19,5 +19,5 @@ object DefaultMetrics : ColorToken {
         ),
     )
 
-    override fun colors(): Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = metrics
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = colors
 }

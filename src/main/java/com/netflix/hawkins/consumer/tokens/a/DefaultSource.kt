@@ -7,8 +7,8 @@ import com.netflix.hawkins.consumer.tokens.SystemTheme
 /**
  * The default [Source]: opaque white on Dark and opaque black on Light.
  */
-object DefaultMetrics : Source {
-    private val metrics: Map<HawkinsTheme, Map<SystemTheme, Source.Rgba>> = mapOf(
+object DefaultSource : Source {
+    private val colors: Map<HawkinsTheme, Map<SystemTheme, Source.Rgba>> = mapOf(
         HawkinsTheme.Base to mapOf(
             SystemTheme.Dark to Source.Rgba(255, 255, 255, 255),
             SystemTheme.Light to Source.Rgba(0, 0, 0, 255),
@@ -19,5 +19,5 @@ object DefaultMetrics : Source {
         ),
     )
 
-    override fun colors(): Map<HawkinsTheme, Map<SystemTheme, Source.Rgba>> = metrics
+    override fun colors(): Map<HawkinsTheme, Map<SystemTheme, Source.Rgba>> = colors
 }

@@ -3,4 +3,4 @@ package com.netflix.hawkins.consumer.tokens.color
 import com.netflix.hawkins.consumer.tokens.CompositeMetrics
 
 // Every id currently resolves to the same default token.
-fun tokenFor(metric: CompositeMetrics.ColorToken.Id): CompositeMetrics.ColorToken = DefaultMetrics
+fun tokenFor(id: CompositeMetrics.ColorToken.Id): CompositeMetrics.ColorToken = DefaultColorToken
