@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.CompositeMetrics.FontSpec
 /**
  * Every token resolves to the same font spec.
  */
-fun FontSpec.Token.CompositeMetrics(): FontSpec = DefaultFontSpec
+fun FontSpec.Token.fontSpec(): FontSpec = DefaultFontSpec
