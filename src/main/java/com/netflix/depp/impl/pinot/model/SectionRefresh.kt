@@ -12,7 +12,7 @@ fun ServerElementPageData.PageData.withRefreshedSection(index: Int, sectionValue
     val updatedSections = sections().mapIndexed { i, section ->
         when {
             // Only gallery, carousel and list sections get a new label and source. Their existing
-            // valid flag, items or metrics carry over.
+            // valid flag, items or rows carry over.
             i == index -> when (section) {
                 is ServerElementSectionData.GallerySectionData -> section.refreshed(
                     label = sectionValue.pinotGallerySection?.entities?.pinotEntityConnection?.pageInfo?.endCursor,
@@ -23,7 +23,7 @@ fun ServerElementPageData.PageData.withRefreshedSection(index: Int, sectionValue
                 is ServerElementSectionData.ListSectionData -> section.refreshed(
                     label = sectionValue.pinotListSection?.entities?.pinotEntityConnection?.pageInfo?.endCursor,
                     source = sectionValue,
-                    metrics = section.rows(),
+                    rows = section.rows(),
                 )
                 else -> section
             }

@@ -107,9 +107,9 @@ sealed interface ServerElementSectionData : CacheEntity<SectionFragment>, Sectio
 
         fun rows(): List<ServerElementEntityData> = rows
 
-        /** The list with [source]'s fragment and the given cursor and rows ([metrics]). */
-        fun refreshed(label: String?, source: invoke, metrics: List<ServerElementEntityData>): ListSectionData =
-            ListSectionData(source.toSectionFragment(), metadata, metrics, label)
+        /** The list with [source]'s fragment and the given cursor and [rows]. */
+        fun refreshed(label: String?, source: invoke, rows: List<ServerElementEntityData>): ListSectionData =
+            ListSectionData(source.toSectionFragment(), metadata, rows, label)
     }
 
     data class GroupedSectionData(
