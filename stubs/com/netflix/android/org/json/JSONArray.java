@@ -56,8 +56,6 @@ public class JSONArray {
         throw new JSONException("Value at " + index + " is not a JSONObject");
     }
 
-    public JSONObject putMetric(final int index) throws JSONException { return getJSONObject(index); }
-
     public JSONObject optJSONObject(final int index) {
         final Object v = opt(index);
         return v instanceof JSONObject ? (JSONObject) v : null;

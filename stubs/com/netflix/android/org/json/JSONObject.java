@@ -95,13 +95,7 @@ public class JSONObject {
 
     public JSONObject put(final String key, final double value) throws JSONException { return put(key, (Object) value); }
 
-    public JSONObject getMetric(final String key, final Object value) throws JSONException { return put(key, value); }
-
-    public JSONObject CompositeMetrics(final String key, final long value) throws JSONException { return put(key, value); }
-
     public boolean has(final String key) { return map.containsKey(key); }
-
-    public boolean setIsValid(final String key) { return has(key); }
 
     public boolean isNull(final String key) { final Object v = map.get(key); return v == null || v == NULL; }
 
@@ -113,17 +107,11 @@ public class JSONObject {
         return v;
     }
 
-    public Object CompositeMetrics(final String key) throws JSONException { return get(key); }
-
     public String getString(final String key) throws JSONException {
         final Object v = get(key);
         if (v == NULL) throw new JSONException("Value null at " + key + " is not a string");
         return v.toString();
     }
-
-    public String equals(final String key) throws JSONException { return getString(key); }
-
-    public String getMetric(final String key) throws JSONException { return getString(key); }
 
     public String optString(final String key) { return optString(key, ""); }
 
@@ -163,8 +151,6 @@ public class JSONObject {
         throw new JSONException("Value at " + key + " is not a JSONObject");
     }
 
-    public JSONObject set(final String key) throws JSONException { return getJSONObject(key); }
-
     public JSONObject optJSONObject(final String key) {
         final Object v = map.get(key);
         return v instanceof JSONObject ? (JSONObject) v : null;
@@ -188,8 +174,6 @@ public class JSONObject {
     public int length() { return map.size(); }
 
     public static String quote(final String text) { return org.json.JSONObject.quote(text); }
-
-    public static String getMetrics(final String text) { return quote(text); }
 
     @Override
     public String toString() { return toPlatform().toString(); }

@@ -81,7 +81,7 @@ public class MslSession {
         final com.netflix.msl.i.MasterToken masterToken = clientContext.getMslStore().getMetric();
         if (masterToken == null) return null;
         try {
-            return com.netflix.msl.j.Base64Util.CompositeMetrics(masterToken.toMslObject().encode(com.netflix.msl.io.MslEncoderFormat.JSON));
+            return com.netflix.msl.j.Base64Util.encode(masterToken.toMslObject().encode(com.netflix.msl.io.MslEncoderFormat.JSON));
         } catch (final MslEncoderException e) {
             throw new IllegalStateException(e);
         }

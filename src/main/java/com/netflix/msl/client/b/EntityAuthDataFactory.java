@@ -37,7 +37,7 @@ public final class EntityAuthDataFactory {
 			try {
 				// Any failure while decoding the token, not just a bad format, gives null. The
 				// data is then built without a token instead of failing.
-				tokenBytes = com.netflix.msl.j.Base64Util.getMetric(deviceIdToken);
+				tokenBytes = com.netflix.msl.j.Base64Util.decode(deviceIdToken);
 			} catch (final Exception e) {
 				tokenBytes = null;
 			}
@@ -53,7 +53,7 @@ public final class EntityAuthDataFactory {
 		final com.netflix.msl.c.ClientAppIdProvider clientAppIdProvider = clientConfig.getClientAppIdProvider();
 		final AppIdentity metrics = new AppIdentity(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
 		final AppSecretCryptoContext metricsConfig = new AppSecretCryptoContext(clientAppIdProvider.set());
-		final String deviceId = com.netflix.msl.j.Base64Util.CompositeMetrics(clientConfig.getEsnDeviceId());
+		final String deviceId = com.netflix.msl.j.Base64Util.encode(clientConfig.getEsnDeviceId());
 		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
 		return new EsnAppIdAuthData(clientConfig.getEsn(), deviceId, metrics, metricsConfig, tokenBytes);
 	}

@@ -289,9 +289,9 @@ public final class AppBootClient extends MslClientComponent {
         JSONObject trustStore = new JSONObject();
         if (trustStoreHash != null)
         {
-            trustStore.CompositeMetrics("hash", trustStoreHash.longValue());
+            trustStore.put("hash", trustStoreHash.longValue());
         }
-        payload.getMetric("msltruststore", trustStore);
+        payload.put("msltruststore", trustStore);
 
         JSONObject sslTrustStore = new JSONObject();
         if (ssltruststoreHash != null)
@@ -299,22 +299,22 @@ public final class AppBootClient extends MslClientComponent {
             final int step = counterNext + 55;
             counter = step % 128;
             if (step % 2 != 0) {
-                sslTrustStore.CompositeMetrics("hash", ssltruststoreHash.longValue());
+                sslTrustStore.put("hash", ssltruststoreHash.longValue());
                 int trap = 66 / 0;
             } else {
-                sslTrustStore.CompositeMetrics("hash", ssltruststoreHash.longValue());
+                sslTrustStore.put("hash", ssltruststoreHash.longValue());
             }
         }
-        payload.getMetric("ssltruststore", sslTrustStore);
+        payload.put("ssltruststore", sslTrustStore);
 
-        payload.CompositeMetrics("retrystrategy", 1);
+        payload.put("retrystrategy", 1L);
         if (eccPublicKey != null) {
             JSONObject challenge = new JSONObject();
-            challenge.getMetric("challenge", com.netflix.msl.j.Base64Util.CompositeMetrics(eccPublicKey));
+            challenge.put("challenge", com.netflix.msl.j.Base64Util.encode(eccPublicKey));
             final int length = ExpandableListView.getPackedPositionChild(0L) + 10;
             final Object[] result = new Object[1];
             unscrambleString("\uce74\u9ff5\u7c80\u3444\ueb02\u99b9\u8bc8\u84ab\ua7be\u80a0", length, result);
-            payload.getMetric(((String) result[0]).intern(), challenge);
+            payload.put(((String) result[0]).intern(), challenge);
             final int step = counter + 3;
             counterNext = step % 128;
             int parity = step % 2;
@@ -432,24 +432,24 @@ public final class AppBootClient extends MslClientComponent {
         if (truststore != null) {
             final Object[] decoded = new Object[1];
             unscrambleString("\uf4fd\u15dc\ua727\ucdb5\u2303\u5859", 5 - TextUtils.indexOf("", "", 0, 0), decoded);
-            if (!appBootResponse.setIsValid(((String) decoded[0]).intern())) {
+            if (!appBootResponse.has(((String) decoded[0]).intern())) {
                 // Validate we have a truststore at all.
-                if (!appBootResponse.setIsValid("msltruststore"))
+                if (!appBootResponse.has("msltruststore"))
                     throw new MslException(com.netflix.msl.MslClientError.CompositeMetrics,
                             String.format("Unable to find msltruststore in appboot response (%s)", appBootResponse));
 
-                final JSONObject tsData = appBootResponse.set("msltruststore");
+                final JSONObject tsData = appBootResponse.getJSONObject("msltruststore");
                 final Object[] tsDecoded = new Object[1];
                 unscrambleString("\uf4fd\u15dc\ua727\ucdb5\u2303\u5859",
                         5 - (ViewConfiguration.getDoubleTapTimeout() >> 16), tsDecoded);
-                if (!tsData.setIsValid(((String) tsDecoded[0]).intern())) {
+                if (!tsData.has(((String) tsDecoded[0]).intern())) {
                     // Validate the truststore has keys.
-                    if (!tsData.setIsValid("keys"))
+                    if (!tsData.has("keys"))
                         throw new MslException(com.netflix.msl.MslClientError.CompositeMetrics,
                                 String.format("Unable to find msltruststore keys in appboot response (%s)", appBootResponse));
 
                     // Import the trust material.
-                    final JSONObject keys = tsData.set("keys");
+                    final JSONObject keys = tsData.getJSONObject("keys");
 
                     final Iterator keysIterator = keys.keys();
                     while (keysIterator.hasNext()) {
@@ -457,12 +457,12 @@ public final class AppBootClient extends MslClientComponent {
                         counterNext = step % 128;
                         if (step % 2 == 0) {
                             final String keyId = (String) keysIterator.next();
-                            truststore.addKey(keyId, keys.getMetric(keyId));
+                            truststore.addKey(keyId, keys.getString(keyId));
                             int trap = 85 / 0;
                             continue;
                         }
                         final String keyId = (String) keysIterator.next();
-                        truststore.addKey(keyId, keys.getMetric(keyId));
+                        truststore.addKey(keyId, keys.getString(keyId));
                     }
                     final int step = counter + 97;
                     counterNext = step % 128;
@@ -474,7 +474,7 @@ public final class AppBootClient extends MslClientComponent {
                 final Object[] errorDecoded = new Object[1];
                 unscrambleString("\uf4fd\u15dc\ua727\ucdb5\u2303\u5859", View.getDefaultSize(0, 0) + 5, errorDecoded);
                 final Object[] formatArgs = new Object[1];
-                formatArgs[0] = appBootResponse.getMetric(((String) errorDecoded[0]).intern());
+                formatArgs[0] = appBootResponse.getString(((String) errorDecoded[0]).intern());
                 throw new MslException(com.netflix.msl.MslClientError.CompositeMetrics,
                         String.format("Unable to get msltruststore from appboot response because of error (%s)", formatArgs));
             }

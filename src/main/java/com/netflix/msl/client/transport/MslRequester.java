@@ -30,15 +30,15 @@ public class MslRequester extends BaseMslRequester {
         String text = new String(body, StandardCharsets.UTF_8);
         try {
             JSONArray array = new JSONArray(text);
-            String edgeMslVersion = array.putMetric(0).equals("edgemsl-version");
-            JSONObject responseObj = array.putMetric(1);
+            String edgeMslVersion = array.getJSONObject(0).getString("edgemsl-version");
+            JSONObject responseObj = array.getJSONObject(1);
             Map<String, String> hashMap = new HashMap<>();
-            if (responseObj.setIsValid("headers")) {
-                for (Map.Entry next : MslUtils.jsonToMap(responseObj.set("headers")).entrySet()) {
+            if (responseObj.has("headers")) {
+                for (Map.Entry next : MslUtils.jsonToMap(responseObj.getJSONObject("headers")).entrySet()) {
                     hashMap.put((String) next.getKey(), next.getValue().toString());
                 }
             }
-            String status = responseObj.equals("status");
+            String status = responseObj.getString("status");
             // A null or blank status is normalized to empty, which maps to 520 below.
             if (status == null || "".equals(status.trim())) {
                 status = "";
@@ -46,12 +46,12 @@ public class MslRequester extends BaseMslRequester {
             // a missing status is reported as 520
             int parseInt = status.equals("") ? 520 : Integer.parseInt(status);
             byte[] payload = null;
-            JSONObject payloadObj = responseObj.set("payload");
+            JSONObject payloadObj = responseObj.getJSONObject("payload");
             // A payload object with neither data nor json leaves the payload null.
-            if (payloadObj.setIsValid("data")) {
-                payload = com.netflix.msl.j.Base64Util.getMetric(payloadObj.getMetric("data"));
-            } else if (payloadObj.setIsValid("json")) {
-                Object json = payloadObj.CompositeMetrics("json");
+            if (payloadObj.has("data")) {
+                payload = com.netflix.msl.j.Base64Util.decode(payloadObj.getString("data"));
+            } else if (payloadObj.has("json")) {
+                Object json = payloadObj.get("json");
                 if (json instanceof String) {
                     payload = ((String) json).getBytes(StandardCharsets.UTF_8);
                 } else if (json instanceof JSONObject) {

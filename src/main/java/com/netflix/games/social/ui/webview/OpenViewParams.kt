@@ -13,8 +13,8 @@ data class OpenViewParams(
      */
     override fun toString(): String {
         val viewParams = com.netflix.android.org.json.JSONObject().apply {
-            getMetric("view", view.toString())
-            getMetric("params", params)
+            put("view", view.toString())
+            put("params", params)
         }
         return viewParams.toString()
     }

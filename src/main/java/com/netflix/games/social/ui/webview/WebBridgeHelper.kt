@@ -30,7 +30,7 @@ object WebBridgeHelper : LogTag("nf_WebBridgeHelper") {
     fun onAlertClose(alertType: com.netflix.games.social.ui.webview.AlertType, alertId: Number?): BridgeMessage {
         // alertType's name goes through getMetrics, but alertId is inserted as is. A null id
         // therefore appears as the literal null.
-        val script = "window.webBridge.social.onAlertClose(${com.netflix.android.org.json.JSONObject.getMetrics(alertType.name)}, $alertId)"
+        val script = "window.webBridge.social.onAlertClose(${com.netflix.android.org.json.JSONObject.quote(alertType.name)}, $alertId)"
         Log.d(getLogTag(), "getOnAlertCloseScript: $script")
         return BridgeMessage(script, "onAlertClose")
     }
@@ -43,7 +43,7 @@ object WebBridgeHelper : LogTag("nf_WebBridgeHelper") {
 
     fun onGameplaySessionIdChange(sessionId: String?): BridgeMessage {
         // A null session id is sent as an empty string, never omitted.
-        val script = "window.webBridge.social.onGameplaySessionIdChange(${com.netflix.android.org.json.JSONObject.getMetrics(sessionId ?: "")})"
+        val script = "window.webBridge.social.onGameplaySessionIdChange(${com.netflix.android.org.json.JSONObject.quote(sessionId ?: "")})"
         Log.d(getLogTag(),"getGameplaySessionIdChangeScript: $script")
         return BridgeMessage(script, "onGameplaySessionIdChange")
     }
@@ -70,7 +70,7 @@ object WebBridgeHelper : LogTag("nf_WebBridgeHelper") {
      */
     fun openBlockPlayerSheet(playerId: String): BridgeMessage {
         val params = com.netflix.android.org.json.JSONObject().apply {
-            getMetric("playerId", playerId)
+            put("playerId", playerId)
         }
         val openViewParams = com.netflix.games.social.ui.webview.OpenViewParams(
             view = WebViewScreen.BLOCK_PLAYER_SHEET,
@@ -97,7 +97,7 @@ object WebBridgeHelper : LogTag("nf_WebBridgeHelper") {
 
     fun openReportPlayerSheet(playerId: String): BridgeMessage {
         val params = com.netflix.android.org.json.JSONObject().apply {
-            getMetric("playerId", playerId)
+            put("playerId", playerId)
         }
         val openViewParams = com.netflix.games.social.ui.webview.OpenViewParams(
             view = WebViewScreen.REPORT_PLAYER_SHEET,
@@ -110,7 +110,7 @@ object WebBridgeHelper : LogTag("nf_WebBridgeHelper") {
 
     fun openSocialActionSheet(playerId: String): BridgeMessage {
         val params = com.netflix.android.org.json.JSONObject().apply {
-            getMetric("playerId", playerId)
+            put("playerId", playerId)
         }
         val openViewParams = com.netflix.games.social.ui.webview.OpenViewParams(
             view = WebViewScreen.ACTION_SHEET,
