@@ -3,9 +3,9 @@
 package com.netflix.msl.c;
 
 public interface ClientAppIdProvider {
-    String diff();
+    String getAppId();
 
-    String getMetric();
+    String getSecretId();
 
-    byte[] set();
+    byte[] getSecret();
 }

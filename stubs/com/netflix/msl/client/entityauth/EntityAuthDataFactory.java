@@ -10,7 +10,7 @@ public final class EntityAuthDataFactory {
     public static com.netflix.msl.e.EntityAuthenticationData forAppId(final EsnProvider esnProvider) {
         final com.netflix.msl.c.ClientAppIdProvider app = esnProvider.getClientAppIdProvider();
         return new com.netflix.msl.e.EsnAppIdAuthData(esnProvider.getEsn(), esnProvider.getEsn(),
-                new com.netflix.msl.i.AppIdentity(app.diff(), app.getMetric()), new com.netflix.msl.b.AppSecretCryptoContext(app.set()), null);
+                new com.netflix.msl.i.AppIdentity(app.getAppId(), app.getSecretId()), new com.netflix.msl.b.AppSecretCryptoContext(app.getSecret()), null);
     }
 
     public static com.netflix.msl.e.EntityAuthenticationData forWidevine(final EsnProvider esnProvider, final com.netflix.msl.a.WidevineKeyRequestData keyRequest) {

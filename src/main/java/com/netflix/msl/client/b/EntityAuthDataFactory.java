@@ -10,7 +10,7 @@ import com.netflix.msl.e.EntityAuthenticationData;
 import com.netflix.msl.i.AppIdentity;
 
 /**
- * Builds entity authentication data from the client config. Both factories build the metrics the
+ * Builds entity authentication data from the client config. Both factories build the app identity the
  * same way and read the device ID token the same way.
  */
 public final class EntityAuthDataFactory {
@@ -20,10 +20,10 @@ public final class EntityAuthDataFactory {
 	 */
 	public static EntityAuthenticationData create(ClientConfig clientConfig, byte[] deviceId) throws MslEntityAuthException, MslCryptoException {
 		final com.netflix.msl.c.ClientAppIdProvider clientAppIdProvider = clientConfig.getClientAppIdProvider();
-		final AppIdentity metrics = new AppIdentity(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
-		final AppSecretCryptoContext metricsConfig = new AppSecretCryptoContext(clientAppIdProvider.set());
+		final AppIdentity appIdentity = new AppIdentity(clientAppIdProvider.getAppId(), clientAppIdProvider.getSecretId());
+		final AppSecretCryptoContext appSecret = new AppSecretCryptoContext(clientAppIdProvider.getSecret());
 		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
-		return new DeviceTypeAppIdAuthData(clientConfig.getEntityDevType(), deviceId, clientConfig.getDeviceId(), metrics, metricsConfig, tokenBytes);
+		return new DeviceTypeAppIdAuthData(clientConfig.getEntityDevType(), deviceId, clientConfig.getDeviceId(), appIdentity, appSecret, tokenBytes);
 	}
 
 	/**
@@ -51,10 +51,10 @@ public final class EntityAuthDataFactory {
 	 */
 	public static EntityAuthenticationData createWithEsn(ClientConfig clientConfig) throws MslEntityAuthException, MslCryptoException {
 		final com.netflix.msl.c.ClientAppIdProvider clientAppIdProvider = clientConfig.getClientAppIdProvider();
-		final AppIdentity metrics = new AppIdentity(clientAppIdProvider.diff(), clientAppIdProvider.getMetric());
-		final AppSecretCryptoContext metricsConfig = new AppSecretCryptoContext(clientAppIdProvider.set());
+		final AppIdentity appIdentity = new AppIdentity(clientAppIdProvider.getAppId(), clientAppIdProvider.getSecretId());
+		final AppSecretCryptoContext appSecret = new AppSecretCryptoContext(clientAppIdProvider.getSecret());
 		final String deviceId = com.netflix.msl.j.Base64Util.encode(clientConfig.getEsnDeviceId());
 		final byte[] tokenBytes = deviceIdTokenBytes(clientConfig);
-		return new EsnAppIdAuthData(clientConfig.getEsn(), deviceId, metrics, metricsConfig, tokenBytes);
+		return new EsnAppIdAuthData(clientConfig.getEsn(), deviceId, appIdentity, appSecret, tokenBytes);
 	}
 }

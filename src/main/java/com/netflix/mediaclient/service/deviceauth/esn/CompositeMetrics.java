@@ -43,7 +43,7 @@ public final class CompositeMetrics {
         throw throwable;
       } 
       // getBytes uses the platform default charset.
-      byte[] bytes = metric.diff().getBytes();
+      byte[] bytes = metric.getAppId().getBytes();
       DefaultEsnMetrics metrics = new DefaultEsnMetrics(bytes, collector, statefulCollector);
       this.getEsn = metrics;
     } catch (Throwable throwable) {
