@@ -31,7 +31,7 @@ public class MslClientConfig extends com.netflix.msl.j.MslContext {
     public static Builder builder() { return new Builder(); }
 
     /** @return the client identity. */
-    public final com.netflix.msl.e.EntityIdentity getMetrics() { return identity; }
+    public final com.netflix.msl.e.EntityIdentity getIdentity() { return identity; }
 
     /** @return this context with another store. */
     public final MslClientConfig withStore(final MslStore store) {

@@ -19,7 +19,7 @@ public abstract class AppIdAuthData extends EntityAuthenticationData {
         this.deviceIdToken = deviceIdToken;
     }
 
-    @Override public final String diff() { return identity; }
+    @Override public final String getIdentity() { return identity; }
 
     public final com.netflix.msl.b.AppSecretCryptoContext getSecret() { return secret; }
 

@@ -11,15 +11,15 @@ public abstract class EntityAuthenticationData {
     public final EntityAuthenticationScheme getScheme() { return scheme; }
 
     /** @return the entity identity. */
-    public abstract String diff();
+    public abstract String getIdentity();
 
     /** @return the scheme-specific authentication data. */
     public abstract MslObject getAuthData();
 
     public final MslObject toMslObject() {
-        return new MslObject().put("scheme", scheme.set()).put("authdata", getAuthData());
+        return new MslObject().put("scheme", scheme.getName()).put("authdata", getAuthData());
     }
 
     @Override
-    public String toString() { return "EntityAuthenticationData{" + scheme + ", " + diff() + "}"; }
+    public String toString() { return "EntityAuthenticationData{" + scheme + ", " + getIdentity() + "}"; }
 }

@@ -20,7 +20,7 @@ public abstract class EntityAuthenticationFactory {
     protected final void check(final EntityAuthenticationData authData, final String expectedIdentity) throws MslEntityAuthException {
         if (authData.getScheme() != scheme)
             throw new MslEntityAuthException(MslError.getScClkTck, "scheme " + authData.getScheme() + " given to the " + scheme + " factory");
-        if (expectedIdentity != null && !expectedIdentity.equals(authData.diff()))
-            throw new MslEntityAuthException(MslError.getScClkTck, "identity " + authData.diff() + " is not " + expectedIdentity);
+        if (expectedIdentity != null && !expectedIdentity.equals(authData.getIdentity()))
+            throw new MslEntityAuthException(MslError.getScClkTck, "identity " + authData.getIdentity() + " is not " + expectedIdentity);
     }
 }

@@ -20,7 +20,7 @@ public class EntityAuthenticationScheme {
     }
 
     /** @return the scheme name. */
-    public final String set() { return name; }
+    public final String getName() { return name; }
 
     public static EntityAuthenticationScheme getScheme(final String name) {
         synchronized (SCHEMES) { return SCHEMES.get(name); }

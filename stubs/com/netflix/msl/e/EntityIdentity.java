@@ -12,8 +12,8 @@ public class EntityIdentity {
     }
 
     /** @return the identity the client is known by. */
-    public final String getMetric() {
-        return masterToken != null ? masterToken.getIdentity() : entityAuthData.diff();
+    public final String getIdentity() {
+        return masterToken != null ? masterToken.getIdentity() : entityAuthData.getIdentity();
     }
 
     public final com.netflix.msl.i.MasterToken getMasterToken() { return masterToken; }

@@ -21,7 +21,7 @@ public class MasterTokenProtectedAuthFactory extends EntityAuthenticationFactory
     @Override
     public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final EntityAuthenticationData authData) throws MslEntityAuthException {
         check(authData, null);
-        authUtils.check(authData.diff(), authData.getScheme());
+        authUtils.check(authData.getIdentity(), authData.getScheme());
         final com.netflix.msl.b.CryptoContext cc = helper.cryptoContextFor(ctx, ctx.getMslStore().getMetric());
         if (cc == null) throw new MslEntityAuthException(MslError.NO_AUTHENTICATION, "no master token session");
         return cc;

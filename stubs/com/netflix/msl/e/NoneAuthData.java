@@ -18,7 +18,7 @@ public class NoneAuthData extends EntityAuthenticationData {
         this.keyRequest = keyRequest;
     }
 
-    @Override public final String diff() { return identity; }
+    @Override public final String getIdentity() { return identity; }
 
     public final com.netflix.msl.a.WidevineKeyRequestData getKeyRequest() { return keyRequest; }
 

@@ -58,7 +58,7 @@ public final class EsnEntityAuth implements EntityAuthenticationPolicy
               new StringBuilder("Authentication Scheme for Device Type Not Supported ")
                                   .append(identity)
                                   .append(":")
-                                  .append(scheme.set())
+                                  .append(scheme.getName())
                                   .toString()
              );
         }
