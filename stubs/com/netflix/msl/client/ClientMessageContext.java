@@ -31,44 +31,44 @@ public final class ClientMessageContext implements com.netflix.msl.d.MessageCont
 
     public String getTag() { return tag; }
 
-    @Override public boolean CompositeMetrics() { return false; }
+    @Override public boolean isRequestingTokens() { return false; }
 
-    @Override public boolean isValid() { return encrypted; }
+    @Override public boolean isEncrypted() { return encrypted; }
 
-    @Override public boolean getSnapshot() { return integrityProtected; }
+    @Override public boolean isIntegrityProtected() { return integrityProtected; }
 
-    @Override public boolean CompositeMetricsCollectorBuilder() { return false; }
+    @Override public boolean isNonReplayable() { return false; }
 
-    @Override public String getMetric() { return null; }
+    @Override public String getRemoteEntityIdentity() { return null; }
 
-    @Override public com.netflix.msl.d.MessageDebugContext createMetrics() { return null; }
+    @Override public com.netflix.msl.d.MessageDebugContext getDebugContext() { return null; }
 
-    @Override public String CompositeMetricsCollector() { return null; }
+    @Override public String getUserId() { return null; }
 
     @Override
-    public com.netflix.msl.f.UserAuthenticationData getMetric(final putMetric scheme, final boolean renewable, final boolean required) {
+    public com.netflix.msl.f.UserAuthenticationData getUserAuthData(final UserAuthenticationScheme scheme, final boolean renewable, final boolean required) {
         return scheme == null && required ? userAuthData : null;
     }
 
-    @Override public com.netflix.msl.i.MslUser diff() { return null; }
+    @Override public com.netflix.msl.i.MslUser getUser() { return null; }
 
-    @Override public Set<com.netflix.msl.a.KeyRequestData> set() { return Collections.emptySet(); }
+    @Override public Set<com.netflix.msl.a.KeyRequestData> getKeyRequestData() { return Collections.emptySet(); }
 
-    @Override public void diff(final MessageServiceTokenBuilder builder, final boolean handshake) {}
+    @Override public void updateServiceTokens(final MessageServiceTokenBuilder builder, final boolean handshake) {}
 
-    @Override public Map<String, com.netflix.msl.b.CryptoContext> putMetric() { return Collections.emptyMap(); }
+    @Override public Map<String, com.netflix.msl.b.CryptoContext> getCryptoContexts() { return Collections.emptyMap(); }
 
-    @Override public void putMetric(final MslTransport transport, final InputStream in) {}
+    @Override public void read(final MslTransport transport, final InputStream in) {}
 
     @Override
-    public void getMetric(final MessageOutputStream output) throws IOException {
+    public void write(final MessageOutputStream output) throws IOException {
         if (payload != null) output.write(payload);
         output.close();
     }
 
-    @Override public boolean setIsValid() { return false; }
+    @Override public boolean isRestrictEntityauthdataWithMasterTokenToRenewal() { return false; }
 
-    @Override public boolean getMetrics() { return false; }
+    @Override public boolean isSendEntityauthdataWithMasterToken() { return false; }
 
     public static final class Builder {
         private com.netflix.msl.f.UserAuthenticationData entityAuthData;

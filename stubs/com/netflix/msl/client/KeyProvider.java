@@ -7,5 +7,5 @@ public interface KeyProvider extends KeyRequestDataProvider {
     com.netflix.msl.a.WidevineKeyRequestData requestKey() throws KeyRequestFailedException;
 
     @Override
-    default com.netflix.msl.a.KeyRequestData copyArrayInto() throws KeyRequestFailedException { return requestKey(); }
+    default com.netflix.msl.a.KeyRequestData getKeyRequestData() throws KeyRequestFailedException { return requestKey(); }
 }

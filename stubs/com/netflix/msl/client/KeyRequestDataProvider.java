@@ -5,5 +5,5 @@ package com.netflix.msl.client;
 import com.netflix.msl.MslKeyExchangeException;
 
 public interface KeyRequestDataProvider {
-    com.netflix.msl.a.KeyRequestData copyArrayInto() throws MslKeyExchangeException;
+    com.netflix.msl.a.KeyRequestData getKeyRequestData() throws MslKeyExchangeException;
 }

@@ -22,49 +22,49 @@ public interface MessageContext {
     }
 
     /** Whether the message asks for tokens. */
-    boolean CompositeMetrics();
+    boolean isRequestingTokens();
 
     /** Whether the message must be encrypted. */
-    boolean isValid();
+    boolean isEncrypted();
 
     /** Whether the message must be integrity protected. */
-    boolean getSnapshot();
+    boolean isIntegrityProtected();
 
     /** Whether the message must be non-replayable. */
-    boolean CompositeMetricsCollectorBuilder();
+    boolean isNonReplayable();
 
     /** The remote entity identity, or null. */
-    String getMetric();
+    String getRemoteEntityIdentity();
 
     /** The debug context, or null. */
-    MessageDebugContext createMetrics();
+    MessageDebugContext getDebugContext();
 
     /** The user ID, or null. */
-    String CompositeMetricsCollector();
+    String getUserId();
 
     /** User authentication data for the scheme (null: any), or null. */
-    com.netflix.msl.f.UserAuthenticationData getMetric(UserAuthenticationScheme scheme, boolean renewable, boolean required);
+    com.netflix.msl.f.UserAuthenticationData getUserAuthData(UserAuthenticationScheme scheme, boolean renewable, boolean required);
 
     /** The user, or null. */
-    com.netflix.msl.i.MslUser diff();
+    com.netflix.msl.i.MslUser getUser();
 
-    Set<com.netflix.msl.a.KeyRequestData> set() throws MslKeyExchangeException;
+    Set<com.netflix.msl.a.KeyRequestData> getKeyRequestData() throws MslKeyExchangeException;
 
     /** Lets the context add service tokens. */
-    void diff(MessageServiceTokenBuilder builder, boolean handshake) throws MslException;
+    void updateServiceTokens(MessageServiceTokenBuilder builder, boolean handshake) throws MslException;
 
     /** Service token crypto contexts by name. */
-    Map<String, com.netflix.msl.b.CryptoContext> putMetric();
+    Map<String, com.netflix.msl.b.CryptoContext> getCryptoContexts();
 
     /** Hands over the response body. */
-    void putMetric(MslTransport transport, InputStream in);
+    void read(MslTransport transport, InputStream in);
 
     /** Writes the request payload. */
-    void getMetric(MessageOutputStream output) throws IOException;
+    void write(MessageOutputStream output) throws IOException;
 
     /** Whether entity authentication data goes with a master token only when renewing. */
-    boolean setIsValid();
+    boolean isRestrictEntityauthdataWithMasterTokenToRenewal();
 
     /** Whether entity authentication data goes with a master token. */
-    boolean getMetrics();
+    boolean isSendEntityauthdataWithMasterToken();
 }

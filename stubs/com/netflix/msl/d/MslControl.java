@@ -165,8 +165,8 @@ public class MslControl {
             throws MslException, IOException {
         final MslStore store = ctx.getMslStore();
         Auth auth = authenticate(ctx, store);
-        final Set<com.netflix.msl.a.KeyRequestData> keyRequests = msgCtx.set();
-        if (msgCtx.isValid() && !auth.cryptoContext.encrypts()) {
+        final Set<com.netflix.msl.a.KeyRequestData> keyRequests = msgCtx.getKeyRequestData();
+        if (msgCtx.isEncrypted() && !auth.cryptoContext.encrypts()) {
             if (keyRequests.isEmpty())
                 throw new MslCryptoException(MslError.ENCRYPT_ERROR, "no session keys and no key request data");
             final MessageInputStream handshake = send(ctx, msgCtx, transport, auth, keyRequests, null, true);
@@ -175,7 +175,7 @@ public class MslControl {
             if (!auth.cryptoContext.encrypts()) throw new MslKeyExchangeException(MslError.KEYX_RESPONSE_MISSING);
         }
         final MessageOutputStream output = new MessageOutputStream();
-        msgCtx.getMetric(output);
+        msgCtx.write(output);
         final long now = ctx.getTime();
         final boolean renew = auth.masterToken == null || auth.masterToken.isRenewable(now);
         return new MslChannel(send(ctx, msgCtx, transport, auth, renew ? keyRequests : java.util.Collections.emptySet(), output.toByteArray(), false));
@@ -204,34 +204,34 @@ public class MslControl {
         final MslStore store = ctx.getMslStore();
         final long messageId = (random.nextLong() & Long.MAX_VALUE) % (MAX_MESSAGE_ID - 1);
         final MslObject header = new MslObject().put("messageid", messageId)
-                .put("encrypted", !handshake && msgCtx.isValid() && auth.cryptoContext.encrypts())
-                .put("nonreplayable", msgCtx.CompositeMetricsCollectorBuilder())
+                .put("encrypted", !handshake && msgCtx.isEncrypted() && auth.cryptoContext.encrypts())
+                .put("nonreplayable", msgCtx.isNonReplayable())
                 .put("handshake", handshake);
         if (auth.masterToken != null) {
             header.put("mastertoken", auth.masterToken.toMslObject());
         } else {
             header.put("entityauthdata", auth.entityAuthData.toMslObject());
         }
-        if (msgCtx.getMetric() != null) header.put("recipient", msgCtx.getMetric());
+        if (msgCtx.getRemoteEntityIdentity() != null) header.put("recipient", msgCtx.getRemoteEntityIdentity());
         final List<Object> requests = new ArrayList<>();
         for (final com.netflix.msl.a.KeyRequestData request : keyRequests) requests.add(request.toMslObject());
         if (!requests.isEmpty()) header.put("keyrequestdata", requests);
-        final String userId = msgCtx.CompositeMetricsCollector();
+        final String userId = msgCtx.getUserId();
         final com.netflix.msl.i.UserIdToken userIdToken = userId == null || auth.masterToken == null ? null : store.getMetric(userId);
         if (userIdToken != null && userIdToken.isBoundTo(auth.masterToken)) {
             header.put("useridtoken", userIdToken.toMslObject());
         } else if (!handshake) {
-            final com.netflix.msl.f.UserAuthenticationData userAuthData = msgCtx.getMetric(null, false, true);
+            final com.netflix.msl.f.UserAuthenticationData userAuthData = msgCtx.getUserAuthData(null, false, true);
             if (userAuthData != null) header.put("userauthdata", userAuthData.toMslObject());
         }
         final MessageServiceTokenBuilder tokens = new MessageServiceTokenBuilder();
-        msgCtx.diff(tokens, handshake);
+        msgCtx.updateServiceTokens(tokens, handshake);
         if (!tokens.getServiceTokens().isEmpty()) {
             final MslObject st = new MslObject();
             for (final java.util.Map.Entry<String, byte[]> e : tokens.getServiceTokens().entrySet()) st.put(e.getKey(), e.getValue());
             header.put("servicetokens", st);
         }
-        final MessageDebugContext debug = msgCtx.createMetrics();
+        final MessageDebugContext debug = msgCtx.getDebugContext();
         if (debug != null) debug.sentHeader(header);
 
         final byte[] request = Message.seal(header, payload == null ? new byte[0] : payload, auth.cryptoContext, ctx.getEncoderFormat());

@@ -109,44 +109,44 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
 
     /** Always false. */
     @Override
-    public final boolean CompositeMetrics() {
+    public final boolean isRequestingTokens() {
         return false;
     }
 
     /** Whether the message is encrypted. */
     @Override
-    public final boolean isValid() {
+    public final boolean isEncrypted() {
         return encrypted;
     }
 
     /** Whether the message is integrity protected. */
     @Override
-    public final boolean getSnapshot() {
+    public final boolean isIntegrityProtected() {
         return integrityProtected;
     }
     
     /** Whether the message is non-replayable. */
     @Override
-    public final boolean CompositeMetricsCollectorBuilder() {
+    public final boolean isNonReplayable() {
         return nonReplayable;
     }
     
     /** The remote entity identity. */
     @Override
     @Nullable
-    public final String getMetric() {
+    public final String getRemoteEntityIdentity() {
         return remoteEntityIdentity;
     }
     
     /** The debug context. */
     @Override
-    public final com.netflix.msl.d.MessageDebugContext createMetrics() {
+    public final com.netflix.msl.d.MessageDebugContext getDebugContext() {
         return debugContext;
     }
 
     /** The user ID. */
     @Override
-    public final String CompositeMetricsCollector() {
+    public final String getUserId() {
         return userId;
     }
     
@@ -155,7 +155,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
      * message flag is. Even when it passes, the stored data may itself be null.
      */
     @Override
-    public final com.netflix.msl.f.UserAuthenticationData getMetric(final com.netflix.msl.d.MessageContext.UserAuthenticationScheme scheme, final boolean message, final boolean handshake) {
+    public final com.netflix.msl.f.UserAuthenticationData getUserAuthData(final com.netflix.msl.d.MessageContext.UserAuthenticationScheme scheme, final boolean message, final boolean handshake) {
         if (scheme != null || !handshake) return null;
         
         // User authentication data is only provided when no scheme is given
@@ -167,17 +167,17 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
      * Always returns null.
      */
     @Override
-    public final com.netflix.msl.i.MslUser diff() {
+    public final com.netflix.msl.i.MslUser getUser() {
         return null;
     }
 
     /** The key request data from the provider, or an empty set if there is none. */
     @Override
-    public final Set<com.netflix.msl.a.KeyRequestData> set() throws MslKeyExchangeException {
+    public final Set<com.netflix.msl.a.KeyRequestData> getKeyRequestData() throws MslKeyExchangeException {
         // The provider is dereferenced without a check, so a context built without one throws
         // NullPointerException here. A null result from the provider gives an empty set rather
         // than a set holding null.
-        final com.netflix.msl.a.KeyRequestData requestData = keyRequestDataProvider.copyArrayInto();
+        final com.netflix.msl.a.KeyRequestData requestData = keyRequestDataProvider.getKeyRequestData();
         return (requestData != null) ? Collections.singleton(requestData) : Collections.emptySet();
     }
     
@@ -185,13 +185,13 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
      * Adds no service tokens and leaves the builder untouched.
      */
     @Override
-    public final void diff(final MessageServiceTokenBuilder tokenBuilder, final boolean handshake) throws MslException {
+    public final void updateServiceTokens(final MessageServiceTokenBuilder tokenBuilder, final boolean handshake) throws MslException {
         // Do nothing.
     }
     
     /** The service token crypto contexts. */
     @Override
-    public final Map<String, com.netflix.msl.b.CryptoContext> putMetric() {
+    public final Map<String, com.netflix.msl.b.CryptoContext> getCryptoContexts() {
         return serviceTokenCryptoContexts;
     }
 
@@ -199,13 +199,13 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
      * The application context and stream are ignored. The stream is neither read nor closed here.
      */
     @Override
-    public final void putMetric(final MslTransport appCtx, final InputStream appIs) {
+    public final void read(final MslTransport appCtx, final InputStream appIs) {
         // Do nothing.
     }
     
     /** Writes the payload, if any, and closes the output. */
     @Override
-    public final void getMetric(final com.netflix.msl.d.MessageOutputStream output) throws IOException {
+    public final void write(final com.netflix.msl.d.MessageOutputStream output) throws IOException {
         // With a null payload nothing is written and the output stays open, so closing it is then
         // up to the caller. A non-null payload, even an empty one, closes it after writing.
         if (payload != null) {
@@ -216,13 +216,13 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
     
     /** Whether sending entity authentication data with master tokens is restricted to renewal. */
     @Override
-    public final boolean setIsValid() {
+    public final boolean isRestrictEntityauthdataWithMasterTokenToRenewal() {
         return restrictEntityauthdataWithMasterTokenToRenewal;
     }
 
     /** Whether entity authentication data should be sent with master tokens. */
     @Override
-    public final boolean getMetrics() {
+    public final boolean isSendEntityauthdataWithMasterToken() {
         return sendEntityauthdataWithMasterToken;
     }
     
@@ -239,20 +239,20 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
         if (obj == this) return true;
         if (!(obj instanceof ClientRequestMessageContext)) return false;
         final ClientRequestMessageContext that = (ClientRequestMessageContext)obj;
-        if (this.isValid() != that.isValid()) return false;
-        if (this.getSnapshot() != that.getSnapshot()) return false;
-        if (this.CompositeMetricsCollectorBuilder() != that.CompositeMetricsCollectorBuilder()) return false;
+        if (this.isEncrypted() != that.isEncrypted()) return false;
+        if (this.isIntegrityProtected() != that.isIntegrityProtected()) return false;
+        if (this.isNonReplayable() != that.isNonReplayable()) return false;
         if (this.sendEntityauthdataWithMasterToken != that.sendEntityauthdataWithMasterToken) return false;
         if (this.restrictEntityauthdataWithMasterTokenToRenewal != that.restrictEntityauthdataWithMasterTokenToRenewal) return false;
-        final String thisRemoteEntityIdentity = this.getMetric();
-        final String thatRemoteEntityIdentity = that.getMetric();
+        final String thisRemoteEntityIdentity = this.getRemoteEntityIdentity();
+        final String thatRemoteEntityIdentity = that.getRemoteEntityIdentity();
         // Null-safe comparison: two nulls are equal, and null never equals a value.
         if (thisRemoteEntityIdentity == null ? thatRemoteEntityIdentity != null : !thisRemoteEntityIdentity.equals(thatRemoteEntityIdentity)) return false;
-        final com.netflix.msl.d.MessageDebugContext thisDebugContext = this.createMetrics();
-        final com.netflix.msl.d.MessageDebugContext thatDebugContext = that.createMetrics();
+        final com.netflix.msl.d.MessageDebugContext thisDebugContext = this.getDebugContext();
+        final com.netflix.msl.d.MessageDebugContext thatDebugContext = that.getDebugContext();
         if (thisDebugContext == null ? thatDebugContext != null : !thisDebugContext.equals(thatDebugContext)) return false;
-        final String thisUserId = this.CompositeMetricsCollector();
-        final String thatUserId = that.CompositeMetricsCollector();
+        final String thisUserId = this.getUserId();
+        final String thatUserId = that.getUserId();
         if (thisUserId == null ? thatUserId != null : !thisUserId.equals(thatUserId)) return false;
         final com.netflix.msl.f.UserAuthenticationData thisUserAuthData = this.userAuthData;
         final com.netflix.msl.f.UserAuthenticationData thatUserAuthData = that.userAuthData;
@@ -282,18 +282,18 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
         int result = 1;
         // True adds 79 and false adds 97. With encrypted and integrityProtected both true: 1*59+79
         // = 138, then 138*59+79 = 8221. The int is allowed to overflow and wrap.
-        result = result * PRIME + (this.isValid() ? 79 : 97);
-        result = result * PRIME + (this.getSnapshot() ? 79 : 97);
-        result = result * PRIME + (this.CompositeMetricsCollectorBuilder() ? 79 : 97);
+        result = result * PRIME + (this.isEncrypted() ? 79 : 97);
+        result = result * PRIME + (this.isIntegrityProtected() ? 79 : 97);
+        result = result * PRIME + (this.isNonReplayable() ? 79 : 97);
         result = result * PRIME + (this.sendEntityauthdataWithMasterToken ? 79 : 97);
         result = result * PRIME + (this.restrictEntityauthdataWithMasterTokenToRenewal ? 79 : 97);
-        final String thisRemoteEntityIdentity = this.getMetric();
+        final String thisRemoteEntityIdentity = this.getRemoteEntityIdentity();
         // A null field adds 43, so null and a value whose hash is 0 still usually give different
         // results.
         result = result * PRIME + (thisRemoteEntityIdentity == null ? 43 : thisRemoteEntityIdentity.hashCode());
-        final com.netflix.msl.d.MessageDebugContext thisDebugContext = this.createMetrics();
+        final com.netflix.msl.d.MessageDebugContext thisDebugContext = this.getDebugContext();
         result = result * PRIME + (thisDebugContext == null ? 43 : thisDebugContext.hashCode());
-        final String thisUserId = this.CompositeMetricsCollector();
+        final String thisUserId = this.getUserId();
         result = result * PRIME + (thisUserId == null ? 43 : thisUserId.hashCode());
         final com.netflix.msl.f.UserAuthenticationData thisUserAuthData = this.userAuthData;
         result = result * PRIME + (thisUserAuthData == null ? 43 : thisUserAuthData.hashCode());
@@ -310,14 +310,14 @@ public final class ClientRequestMessageContext implements com.netflix.msl.d.Mess
     public final String toString() {
         // Includes the user ID, the user authentication data and every payload byte, so the text
         // is as sensitive as the request itself.
-        return "ClientRequestMessageContext(encrypted=" + this.isValid()
-                + ", integrityProtected=" + this.getSnapshot()
-                + ", nonReplayable=" + this.CompositeMetricsCollectorBuilder()
+        return "ClientRequestMessageContext(encrypted=" + this.isEncrypted()
+                + ", integrityProtected=" + this.isIntegrityProtected()
+                + ", nonReplayable=" + this.isNonReplayable()
                 + ", sendEntityauthdataWithMasterToken=" + this.sendEntityauthdataWithMasterToken
                 + ", restrictEntityauthdataWithMasterTokenToRenewal=" + this.restrictEntityauthdataWithMasterTokenToRenewal
-                + ", remoteEntityIdentity=" + this.getMetric()
-                + ", debugContext=" + this.createMetrics()
-                + ", userId=" + this.CompositeMetricsCollector()
+                + ", remoteEntityIdentity=" + this.getRemoteEntityIdentity()
+                + ", debugContext=" + this.getDebugContext()
+                + ", userId=" + this.getUserId()
                 + ", userAuthData=" + this.userAuthData
                 + ", payload=" + Arrays.toString(this.payload)
                 + ", keyRequestDataProvider=" + this.keyRequestDataProvider
