@@ -154,7 +154,7 @@ public class MslControl {
 
     private MslChannel exchange(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final MslTransport transport)
             throws MslException, IOException {
-        if (ctx.getMslStore().getMetric() != null) return exchangeOnce(ctx, msgCtx, transport);
+        if (ctx.getMslStore().getMasterToken() != null) return exchangeOnce(ctx, msgCtx, transport);
         // Without a master token, one message at a time makes the key exchange; the others then go with its master token.
         synchronized (KEY_EXCHANGE) {
             return exchangeOnce(ctx, msgCtx, transport);
@@ -183,7 +183,7 @@ public class MslControl {
 
     private static Auth authenticate(final com.netflix.msl.j.MslContext ctx, final MslStore store) throws MslEntityAuthException, MslCryptoException {
         final Auth auth = new Auth();
-        final com.netflix.msl.i.MasterToken masterToken = store.getMetric();
+        final com.netflix.msl.i.MasterToken masterToken = store.getMasterToken();
         final com.netflix.msl.b.CryptoContext session = masterToken == null ? null : store.getCryptoContext(masterToken);
         if (session != null && !masterToken.isExpired(ctx.getTime())) {
             auth.masterToken = masterToken;
@@ -217,7 +217,7 @@ public class MslControl {
         for (final com.netflix.msl.a.KeyRequestData request : keyRequests) requests.add(request.toMslObject());
         if (!requests.isEmpty()) header.put("keyrequestdata", requests);
         final String userId = msgCtx.getUserId();
-        final com.netflix.msl.i.UserIdToken userIdToken = userId == null || auth.masterToken == null ? null : store.getMetric(userId);
+        final com.netflix.msl.i.UserIdToken userIdToken = userId == null || auth.masterToken == null ? null : store.getUserIdToken(userId);
         if (userIdToken != null && userIdToken.isBoundTo(auth.masterToken)) {
             header.put("useridtoken", userIdToken.toMslObject());
         } else if (!handshake) {
@@ -276,13 +276,13 @@ public class MslControl {
             }
             final byte[] body = response.open(responseContext);
             // A renewal is kept only while the store still holds that master token's serial number at an older sequence number.
-            final com.netflix.msl.i.MasterToken stored = store.getMetric();
+            final com.netflix.msl.i.MasterToken stored = store.getMasterToken();
             if (keyResponse != null && (auth.masterToken == null || stored != null && stored.getSerialNumber() == responseMasterToken.getSerialNumber()
                     && stored.getSequenceNumber() < responseMasterToken.getSequenceNumber()))
                 store.setCryptoContext(responseMasterToken, responseContext);
             final MslObject uit = rh.optObject("useridtoken");
             final com.netflix.msl.i.UserIdToken userToken = uit == null || userId == null ? null : com.netflix.msl.i.UserIdToken.fromMslObject(uit);
-            if (userToken != null && userToken.isBoundTo(store.getMetric())) store.addUserIdToken(userId, userToken);
+            if (userToken != null && userToken.isBoundTo(store.getMasterToken())) store.addUserIdToken(userId, userToken);
             return new MessageInputStream(body, null, response, streamHash);
         } catch (final MslEncoderException e) {
             throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e).getMetric(messageId);

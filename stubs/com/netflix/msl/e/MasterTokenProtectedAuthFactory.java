@@ -22,7 +22,7 @@ public class MasterTokenProtectedAuthFactory extends EntityAuthenticationFactory
     public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final EntityAuthenticationData authData) throws MslEntityAuthException {
         check(authData, null);
         authUtils.check(authData.getIdentity(), authData.getScheme());
-        final com.netflix.msl.b.CryptoContext cc = helper.cryptoContextFor(ctx, ctx.getMslStore().getMetric());
+        final com.netflix.msl.b.CryptoContext cc = helper.cryptoContextFor(ctx, ctx.getMslStore().getMasterToken());
         if (cc == null) throw new MslEntityAuthException(MslError.NO_AUTHENTICATION, "no master token session");
         return cc;
     }

@@ -4,9 +4,7 @@ package com.netflix.msl.util;
 
 public interface MslStore {
     /** @return the newest master token, or null. */
-    com.netflix.msl.i.MasterToken getMetric();
-
-    default com.netflix.msl.i.MasterToken getMasterToken() { return getMetric(); }
+    com.netflix.msl.i.MasterToken getMasterToken();
 
     com.netflix.msl.b.CryptoContext getCryptoContext(com.netflix.msl.i.MasterToken masterToken);
 
@@ -14,7 +12,7 @@ public interface MslStore {
     void setCryptoContext(com.netflix.msl.i.MasterToken masterToken, com.netflix.msl.b.CryptoContext cryptoContext);
 
     /** @return the user ID token of the user, or null. */
-    com.netflix.msl.i.UserIdToken getMetric(String userId);
+    com.netflix.msl.i.UserIdToken getUserIdToken(String userId);
 
     void addUserIdToken(String userId, com.netflix.msl.i.UserIdToken userIdToken);
 

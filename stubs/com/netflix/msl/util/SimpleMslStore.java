@@ -12,7 +12,7 @@ public class SimpleMslStore implements MslStore {
     private final Map<String, com.netflix.msl.i.UserIdToken> userIdTokens = new HashMap<>();
 
     @Override
-    public synchronized com.netflix.msl.i.MasterToken getMetric() { return masterToken; }
+    public synchronized com.netflix.msl.i.MasterToken getMasterToken() { return masterToken; }
 
     @Override
     public synchronized com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.i.MasterToken masterToken) {
@@ -33,7 +33,7 @@ public class SimpleMslStore implements MslStore {
     }
 
     @Override
-    public synchronized com.netflix.msl.i.UserIdToken getMetric(final String userId) { return userIdTokens.get(userId); }
+    public synchronized com.netflix.msl.i.UserIdToken getUserIdToken(final String userId) { return userIdTokens.get(userId); }
 
     @Override
     public synchronized void addUserIdToken(final String userId, final com.netflix.msl.i.UserIdToken userIdToken) {

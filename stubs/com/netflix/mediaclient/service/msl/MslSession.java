@@ -57,7 +57,7 @@ public class MslSession {
 
     /** @return whether the store holds a user ID token for the user. */
     public boolean isUserKnown(final String userId) {
-        return userId != null && clientContext.getMslStore().getMetric(userId) != null;
+        return userId != null && clientContext.getMslStore().getUserIdToken(userId) != null;
     }
 
     /** Sets the MSL client and the API endpoint on a request. */
@@ -72,13 +72,13 @@ public class MslSession {
      */
     public void prepareProfileSwitch(final String userId, final String profileId) {
         final MslStore store = clientContext.getMslStore();
-        final com.netflix.msl.i.UserIdToken token = userId == null ? null : store.getMetric(userId);
-        if (token != null && profileId != null && store.getMetric(profileId) == null) store.addUserIdToken(profileId, token);
+        final com.netflix.msl.i.UserIdToken token = userId == null ? null : store.getUserIdToken(userId);
+        if (token != null && profileId != null && store.getUserIdToken(profileId) == null) store.addUserIdToken(profileId, token);
     }
 
     /** @return the master token, Base64 of its JSON encoding, or null without one. */
     public String getMslMasterToken() {
-        final com.netflix.msl.i.MasterToken masterToken = clientContext.getMslStore().getMetric();
+        final com.netflix.msl.i.MasterToken masterToken = clientContext.getMslStore().getMasterToken();
         if (masterToken == null) return null;
         try {
             return com.netflix.msl.j.Base64Util.encode(masterToken.toMslObject().encode(com.netflix.msl.io.MslEncoderFormat.JSON));
@@ -90,7 +90,7 @@ public class MslSession {
     /** Signs with the session keys. @throws MslCryptoException without a session. */
     public byte[] sign(final byte[] data) throws MslCryptoException {
         final MslStore store = clientContext.getMslStore();
-        final com.netflix.msl.b.CryptoContext session = store.getCryptoContext(store.getMetric());
+        final com.netflix.msl.b.CryptoContext session = store.getCryptoContext(store.getMasterToken());
         if (session == null) throw new MslCryptoException(com.netflix.msl.MslError.NO_AUTHENTICATION, "no MSL session to sign with");
         return session.sign(data);
     }

@@ -54,7 +54,7 @@ public class AppMslStore extends SimpleMslStore {
 
     private synchronized void save() {
         if (storage == null) return;
-        final com.netflix.msl.i.MasterToken masterToken = getMetric();
+        final com.netflix.msl.i.MasterToken masterToken = getMasterToken();
         final com.netflix.msl.b.CryptoContext session = getCryptoContext(masterToken);
         if (!(session instanceof SessionCryptoContext)) {
             storage.saveMslStore(null);

@@ -45,7 +45,7 @@ abstract class BaseEsnMigration implements EsnMigration {
     public void migrate() throws EsnMigrationFailedException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
         // Migration needs a stored master token, a last user id and that user's user id token. If
         // any is null it reports a skip and returns without sending anything.
-        com.netflix.msl.i.MasterToken masterToken = this.mslClient.getMslStore().getMetric();
+        com.netflix.msl.i.MasterToken masterToken = this.mslClient.getMslStore().getMasterToken();
         if (masterToken == null) {
             this.mslClient.onEsnMigrationSkipped();
             return;
@@ -55,7 +55,7 @@ abstract class BaseEsnMigration implements EsnMigration {
             this.mslClient.onEsnMigrationSkipped();
             return;
         }
-        UserIdToken userIdToken = this.mslClient.getMslStore().getMetric(lastUserId);
+        UserIdToken userIdToken = this.mslClient.getMslStore().getUserIdToken(lastUserId);
         if (userIdToken == null) {
             this.mslClient.onEsnMigrationSkipped();
             return;

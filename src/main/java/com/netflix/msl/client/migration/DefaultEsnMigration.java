@@ -32,7 +32,7 @@ final class DefaultEsnMigration extends BaseEsnMigration {
     protected final void performMigration(UserIdToken userIdToken, MslClientConfig config, String userId) throws MslErrorException, IOException, MslException {
         // One ping, with user auth built from the client's current store master token, the given
         // user id token and the provider's ESN.
-        new MslPingRequester(this.mslClient).ping(config, userId, new com.netflix.msl.f.UserIdTokenMigrationAuthenticationData(this.mslClient.getMslContext(), this.mslClient.getMslStore().getMetric(), userIdToken, this.mslClient.getEsnProvider().getEsn()));
+        new MslPingRequester(this.mslClient).ping(config, userId, new com.netflix.msl.f.UserIdTokenMigrationAuthenticationData(this.mslClient.getMslContext(), this.mslClient.getMslStore().getMasterToken(), userIdToken, this.mslClient.getEsnProvider().getEsn()));
     }
 
     @Override

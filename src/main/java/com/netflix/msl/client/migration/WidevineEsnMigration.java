@@ -36,7 +36,7 @@ public final class WidevineEsnMigration extends BaseEsnMigration {
         // The first ping carries no user auth data. Keep this order: the second ping's user auth
         // reads a value from config after the first ping has run.
         requester.ping(config, userId, null);
-        requester.ping(config, userId, new com.netflix.msl.f.UserIdTokenMigrationAuthenticationData(this.mslClient.getMslContext(), this.mslClient.getMslStore().getMetric(), userIdToken, config.getIdentity().getIdentity()));
+        requester.ping(config, userId, new com.netflix.msl.f.UserIdTokenMigrationAuthenticationData(this.mslClient.getMslContext(), this.mslClient.getMslStore().getMasterToken(), userIdToken, config.getIdentity().getIdentity()));
     }
 
     @Override
