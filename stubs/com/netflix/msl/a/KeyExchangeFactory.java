@@ -26,19 +26,19 @@ public abstract class KeyExchangeFactory {
     public final KeyExchangeScheme getScheme() { return scheme; }
 
     /** Reads key request data. */
-    public abstract KeyRequestData CompositeMetrics(MslObject keydata) throws MslEncodingException, MslKeyExchangeException, MslCryptoException;
+    public abstract KeyRequestData readRequestData(MslObject keydata) throws MslEncodingException, MslKeyExchangeException, MslCryptoException;
 
     /** Responder side: key exchange data for a request. */
-    public abstract KeyExchangeData CompositeMetrics();
+    public abstract KeyExchangeData generateResponse();
 
     /** Reads key response data. */
-    public abstract KeyResponseData diff(com.netflix.msl.j.MslContext ctx, com.netflix.msl.i.MasterToken masterToken, MslObject keydata)
+    public abstract KeyResponseData readResponseData(com.netflix.msl.j.MslContext ctx, com.netflix.msl.i.MasterToken masterToken, MslObject keydata)
             throws MslEncodingException, MslKeyExchangeException;
 
     /** Responder side: key exchange data for a renewal. */
-    public abstract KeyExchangeData diff();
+    public abstract KeyExchangeData generateRenewalResponse();
 
     /** Derives the session crypto context from a request and its response. */
-    public abstract com.netflix.msl.b.CryptoContext getMetric(com.netflix.msl.j.MslContext ctx, KeyRequestData request, KeyResponseData response)
+    public abstract com.netflix.msl.b.CryptoContext deriveCryptoContext(com.netflix.msl.j.MslContext ctx, KeyRequestData request, KeyResponseData response)
             throws MslKeyExchangeException, MslCryptoException;
 }

@@ -42,7 +42,7 @@ public class MslClientConfig extends com.netflix.msl.j.MslContext {
     public final StoreCallbacks getCallbacks() { return callbacks; }
 
     @Override
-    public com.netflix.msl.e.EntityAuthenticationData putMetric(final ReauthCode reauthCode) { return identity.getEntityAuthData(); }
+    public com.netflix.msl.e.EntityAuthenticationData getEntityAuthenticationData(final ReauthCode reauthCode) { return identity.getEntityAuthData(); }
 
     @Override
     public MslStore getMslStore() { return store; }

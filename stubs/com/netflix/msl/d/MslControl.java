@@ -190,7 +190,7 @@ public class MslControl {
             auth.cryptoContext = session;
             return auth;
         }
-        auth.entityAuthData = ctx.putMetric(null);
+        auth.entityAuthData = ctx.getEntityAuthenticationData(null);
         if (auth.entityAuthData == null) throw new MslEntityAuthException(MslError.NO_AUTHENTICATION);
         final com.netflix.msl.e.EntityAuthenticationFactory factory = ctx.getEntityAuthFactory(auth.entityAuthData.getScheme());
         if (factory == null) throw new MslEntityAuthException(MslError.getScClkTck, String.valueOf(auth.entityAuthData.getScheme()));
@@ -263,10 +263,10 @@ public class MslControl {
                 final com.netflix.msl.a.KeyExchangeFactory factory = ctx.getKeyExchangeFactory(scheme);
                 if (factory == null) throw new MslKeyExchangeException(MslError.simpleArrayMapEquals, "no factory for " + scheme);
                 responseMasterToken = com.netflix.msl.i.MasterToken.fromMslObject(keyResponse.getObject("mastertoken"));
-                final com.netflix.msl.a.KeyResponseData responseData = factory.diff(ctx, responseMasterToken, keyResponse.getObject("keydata"));
+                final com.netflix.msl.a.KeyResponseData responseData = factory.readResponseData(ctx, responseMasterToken, keyResponse.getObject("keydata"));
                 com.netflix.msl.a.KeyRequestData matched = null;
                 for (final com.netflix.msl.a.KeyRequestData r : keyRequests) if (r.getScheme() == scheme) matched = r;
-                responseContext = factory.getMetric(ctx, matched, responseData);
+                responseContext = factory.deriveCryptoContext(ctx, matched, responseData);
             } else if (rh.has("mastertoken")) {
                 final com.netflix.msl.i.MasterToken mt = com.netflix.msl.i.MasterToken.fromMslObject(rh.getObject("mastertoken"));
                 final com.netflix.msl.b.CryptoContext cc = store.getCryptoContext(mt);

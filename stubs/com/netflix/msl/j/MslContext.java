@@ -10,7 +10,7 @@ public abstract class MslContext {
     public enum ReauthCode { ENTITY_REAUTHENTICATE, ENTITYDATA_REAUTHENTICATE }
 
     /** @param reauthCode null on first use. */
-    public abstract com.netflix.msl.e.EntityAuthenticationData putMetric(ReauthCode reauthCode);
+    public abstract com.netflix.msl.e.EntityAuthenticationData getEntityAuthenticationData(ReauthCode reauthCode);
 
     public abstract MslStore getMslStore();
 

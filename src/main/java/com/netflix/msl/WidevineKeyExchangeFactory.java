@@ -7,7 +7,7 @@ public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.KeyExcha
     private com.netflix.msl.client.c.MslClientDelegate delegate;
 
     /**
-     * Keeps the delegate, which getMetric passes to every WidevineCryptoContext it builds.
+     * Keeps the delegate, which deriveCryptoContext passes to every WidevineCryptoContext it builds.
      */
     public WidevineKeyExchangeFactory(com.netflix.msl.client.c.MslClientDelegate delegate) {
         super(com.netflix.msl.a.KeyExchangeScheme.WIDEVINE);
@@ -15,7 +15,7 @@ public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.KeyExcha
     }
 
     @Override
-    public final com.netflix.msl.a.KeyRequestData CompositeMetrics(MslObject cryptoContext) throws MslEncodingException, MslKeyExchangeException, MslCryptoException {
+    public final com.netflix.msl.a.KeyRequestData readRequestData(MslObject cryptoContext) throws MslEncodingException, MslKeyExchangeException, MslCryptoException {
         return new com.netflix.msl.a.WidevineKeyRequestData(cryptoContext);
     }
 
@@ -24,29 +24,29 @@ public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.KeyExcha
      * responses.
      */
     @Override
-    public final com.netflix.msl.a.KeyExchangeFactory.KeyExchangeData CompositeMetrics() {
+    public final com.netflix.msl.a.KeyExchangeFactory.KeyExchangeData generateResponse() {
         throw new MslInternalException("Client will not generate a keyx  response");
     }
 
     @Override
-    public final com.netflix.msl.a.KeyResponseData diff(com.netflix.msl.j.MslContext ctx, com.netflix.msl.i.MasterToken masterToken, MslObject cryptoContext) throws MslEncodingException, MslKeyExchangeException {
+    public final com.netflix.msl.a.KeyResponseData readResponseData(com.netflix.msl.j.MslContext ctx, com.netflix.msl.i.MasterToken masterToken, MslObject cryptoContext) throws MslEncodingException, MslKeyExchangeException {
         return new com.netflix.msl.a.WidevineKeyResponseData(masterToken, cryptoContext);
     }
 
     @Override
-    public final com.netflix.msl.a.KeyExchangeFactory.KeyExchangeData diff() {
+    public final com.netflix.msl.a.KeyExchangeFactory.KeyExchangeData generateRenewalResponse() {
         throw new MslInternalException("Client will not generate a keyx  response");
     }
 
     /**
-     * These casts hold only for objects built by this class's own CompositeMetrics(getLatestDiff)
-     * and diff(ctx, masterToken, cryptoContext). Any other type throws ClassCastException.
+     * These casts hold only for objects built by this class's own readRequestData(MslObject)
+     * and readResponseData(ctx, masterToken, cryptoContext). Any other type throws ClassCastException.
      */
     @Override
-    public final com.netflix.msl.b.CryptoContext getMetric(com.netflix.msl.j.MslContext ctx, com.netflix.msl.a.KeyRequestData requestCryptoContext, com.netflix.msl.a.KeyResponseData responseData) throws MslKeyExchangeException, MslCryptoException {
+    public final com.netflix.msl.b.CryptoContext deriveCryptoContext(com.netflix.msl.j.MslContext ctx, com.netflix.msl.a.KeyRequestData requestCryptoContext, com.netflix.msl.a.KeyResponseData responseData) throws MslKeyExchangeException, MslCryptoException {
         com.netflix.msl.a.WidevineKeyRequestData request = (com.netflix.msl.a.WidevineKeyRequestData) requestCryptoContext;
         com.netflix.msl.a.WidevineKeyResponseData response = (com.netflix.msl.a.WidevineKeyResponseData) responseData;
-        ctx.putMetric((com.netflix.msl.j.MslContext.ReauthCode) null).diff();
+        ctx.getEntityAuthenticationData((com.netflix.msl.j.MslContext.ReauthCode) null).getIdentity();
         return new WidevineCryptoContext(this.delegate, ctx, request, response);
     }
 }
