@@ -5,17 +5,17 @@ package com.netflix.msl;
 import java.util.Map;
 
 public class ApiRequest {
-    public final String diff;
-    public final String CompositeMetrics;
-    public final Map<String, String> getMetric;
-    public final Object putMetric;
-    public final String set;
+    public final String path;
+    public final String method;
+    public final Map<String, String> headers;
+    public final Object query;
+    public final String payload;
 
     public ApiRequest(final String path, final String method, final Map<String, String> headers, final Object query, final String payload) {
-        this.diff = path;
-        this.CompositeMetrics = method;
-        this.getMetric = headers;
-        this.putMetric = query;
-        this.set = payload;
+        this.path = path;
+        this.method = method;
+        this.headers = headers;
+        this.query = query;
+        this.payload = payload;
     }
 }

@@ -17,10 +17,10 @@ public class MessageInputStream extends ByteArrayInputStream {
     }
 
     /** @return the error header, or null if the peer sent a message. */
-    public final ErrorHeader diff() { return errorHeader; }
+    public final ErrorHeader getErrorHeader() { return errorHeader; }
 
     /** @return the hash code of the transport input stream the message came from. */
-    public final int setIsValid() { return transportStreamHash; }
+    public final int getTransportStreamHash() { return transportStreamHash; }
 
     /** @return the received message, or null for an error. */
     public final MslControl.Message getMessage() { return message; }

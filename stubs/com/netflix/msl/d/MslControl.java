@@ -33,9 +33,9 @@ import java.util.concurrent.Future;
 public class MslControl {
     /** The channel of one exchange: the received message. */
     public static class MslChannel {
-        public final MessageInputStream putMetric;
+        public final MessageInputStream input;
 
-        public MslChannel(final MessageInputStream input) { this.putMetric = input; }
+        public MslChannel(final MessageInputStream input) { this.input = input; }
     }
 
     /** One encoded MSL message (or error), as sent on the wire. */
@@ -123,13 +123,13 @@ public class MslControl {
     public MslControl(final ExecutorService executor) { this.executor = executor; }
 
     /** Sends the request of the message context over the transport and receives the response. */
-    public Future<MslChannel> putMetric(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final MslTransport transport) {
+    public Future<MslChannel> request(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final MslTransport transport) {
         return executor.submit(() -> exchange(ctx, msgCtx, transport));
     }
 
     /** The same over a plain MSL Url: each exchange opens a new connection. */
     public Future<MslChannel> request(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final Url url) {
-        return putMetric(ctx, msgCtx, new MslTransport() {
+        return request(ctx, msgCtx, new MslTransport() {
             @Override public void setLevel(final int level) { url.setTimeout(level); }
 
             @Override public Streams openStreams() throws IOException {
@@ -170,7 +170,7 @@ public class MslControl {
             if (keyRequests.isEmpty())
                 throw new MslCryptoException(MslError.ENCRYPT_ERROR, "no session keys and no key request data");
             final MessageInputStream handshake = send(ctx, msgCtx, transport, auth, keyRequests, null, true);
-            if (handshake.diff() != null) return new MslChannel(handshake);
+            if (handshake.getErrorHeader() != null) return new MslChannel(handshake);
             auth = authenticate(ctx, store);
             if (!auth.cryptoContext.encrypts()) throw new MslKeyExchangeException(MslError.KEYX_RESPONSE_MISSING);
         }

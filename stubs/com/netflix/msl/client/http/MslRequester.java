@@ -20,7 +20,7 @@ public abstract class MslRequester {
     protected final Snapshot execute(final ClientContext.RequestState state) throws MslException, MslErrorException, IOException {
         final com.netflix.msl.d.MessageInputStream in;
         try {
-            in = state.channel.get().putMetric;
+            in = state.channel.get().input;
         } catch (final ExecutionException e) {
             if (e.getCause() instanceof MslException) throw (MslException) e.getCause();
             if (e.getCause() instanceof IOException) throw (IOException) e.getCause();
@@ -29,7 +29,7 @@ public abstract class MslRequester {
             Thread.currentThread().interrupt();
             throw new IOException("interrupted", e);
         }
-        final com.netflix.msl.d.ErrorHeader error = in.diff();
+        final com.netflix.msl.d.ErrorHeader error = in.getErrorHeader();
         if (error != null) {
             final ErrorHandler handler = ErrorHandlerFactory.create(error, context);
             if (handler != null) handler.handle();
@@ -38,6 +38,6 @@ public abstract class MslRequester {
         final ByteArrayOutputStream body = new ByteArrayOutputStream();
         final byte[] buffer = new byte[16384];
         for (int n; (n = in.read(buffer, 0, buffer.length)) != -1; ) body.write(buffer, 0, n);
-        return new Snapshot(body.toByteArray(), state.url.responseHeaders(in.setIsValid()));
+        return new Snapshot(body.toByteArray(), state.url.responseHeaders(in.getTransportStreamHash()));
     }
 }

@@ -34,7 +34,7 @@ abstract class BaseMslRequester {
             if (channel == null) {
                 throw new IllegalStateException("No MslChannel");
             }
-            messageStream = channel.putMetric;
+            messageStream = channel.input;
         } catch (ExecutionException e) {
             MslHttpTransport transport = it.transport;
             Throwable cause = e.getCause();
@@ -50,7 +50,7 @@ abstract class BaseMslRequester {
             throw new RuntimeException(e2);
         }
         MslHttpTransport transport = it.transport;
-        com.netflix.msl.d.ErrorHeader error = messageStream.diff();
+        com.netflix.msl.d.ErrorHeader error = messageStream.getErrorHeader();
         // An error message runs its handler when one exists, then always throws MslErrorException.
         // The body is not read.
         if (error != null) {
@@ -76,8 +76,8 @@ abstract class BaseMslRequester {
         }
         byte[] bodyBytes = byteArrayOutputStream.toByteArray();
         MslHttpTransport responseTransport = it.transport;
-        messageStream.setIsValid();
-        Map<String, List<String>> headers = responseTransport.getResponseHeaders(messageStream.setIsValid());
+        messageStream.getTransportStreamHash();
+        Map<String, List<String>> headers = responseTransport.getResponseHeaders(messageStream.getTransportStreamHash());
         return new RawResponse(bodyBytes, headers);
     }
 }

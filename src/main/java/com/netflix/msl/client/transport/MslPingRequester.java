@@ -28,11 +28,11 @@ public final class MslPingRequester extends MslRequester {
     public final void ping(com.netflix.msl.j.MslContext context, String userId, com.netflix.msl.f.UserAuthenticationData userAuthData) throws IOException, MslException, MslErrorException {
         // A GET with no headers and no payload. The query is passed already in encoded form.
         com.netflix.msl.ApiRequest pingRequest = new com.netflix.msl.ApiRequest(this.mslClient.getDelegate().getNetworkProvider().getApiEndpointPath(), "GET", null, "path%3D%5B%27ping%27%5D", null);
-        String path = pingRequest.diff;
-        String method = pingRequest.CompositeMetrics;
-        Map<String, String> map = pingRequest.getMetric;
-        Object query = pingRequest.putMetric;
-        String payload = pingRequest.set;
+        String path = pingRequest.path;
+        String method = pingRequest.method;
+        Map<String, String> map = pingRequest.headers;
+        Object query = pingRequest.query;
+        String payload = pingRequest.payload;
         JSONObject metadata = new JSONObject();
         JSONObject requestObj = new JSONObject();
         requestObj.put("path", path);

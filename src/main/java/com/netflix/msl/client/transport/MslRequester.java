@@ -81,7 +81,7 @@ public class MslRequester extends BaseMslRequester {
         com.netflix.msl.d.MessageContext messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, flag, otherFlag);
         MslClientContext.PendingRequest pending = new MslClientContext.PendingRequest();
         pending.transport = new MslHttpTransport(this.mslClient.getDelegate(), this.mslClient.getConnectionFactory(), url, headers, requestType, list);
-        pending.future = this.mslClient.getMslControl().putMetric(this.mslClient.getMslContext(), messageContext, pending.transport);
+        pending.future = this.mslClient.getMslControl().request(this.mslClient.getMslContext(), messageContext, pending.transport);
         try {
             return readResponse(pending);
         } finally {
@@ -98,7 +98,7 @@ public class MslRequester extends BaseMslRequester {
         com.netflix.msl.d.MessageContext messageContext = this.mslClient.createMessageContext(body, userId, userAuthData, option, false, false);
         MslClientContext.PendingRequest pending = new MslClientContext.PendingRequest();
         pending.transport = new MslHttpTransport(this.mslClient.getDelegate(), this.mslClient.getConnectionFactory(), url, list);
-        pending.future = this.mslClient.getMslControl().putMetric(context, messageContext, pending.transport);
+        pending.future = this.mslClient.getMslControl().request(context, messageContext, pending.transport);
         try {
             return readResponse(pending);
         } finally {
