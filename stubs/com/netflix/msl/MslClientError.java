@@ -3,7 +3,7 @@ package com.netflix.msl;
 
 public class MslClientError extends MslError {
     /** The app boot response carries no usable MSL trust store. */
-    public static final MslClientError CompositeMetrics = new MslClientError(106001, FAIL, "App boot trust store missing.");
+    public static final MslClientError APPBOOT_TRUSTSTORE_MISSING = new MslClientError(106001, FAIL, "App boot trust store missing.");
 
     protected MslClientError(final int internalCode, final int responseCode, final String message) {
         super(internalCode, responseCode, message);

@@ -6,9 +6,9 @@ public class MslError extends BaseMslError {
     public static final int FAIL = 1, ENTITYDATA_REAUTH = 3, KEYX_REQUIRED = 6;
 
     /** The key request or key response of the DRM key exchange failed. */
-    public static final MslError simpleArrayMapEquals = new MslError(7002, FAIL, "Key exchange through the device DRM failed.");
+    public static final MslError DRM_KEY_EXCHANGE_FAILED = new MslError(7002, FAIL, "Key exchange through the device DRM failed.");
     /** The entity authentication scheme is not allowed for this entity. */
-    public static final MslError getScClkTck = new MslError(3034, ENTITYDATA_REAUTH, "Entity authentication scheme not supported for this entity.");
+    public static final MslError ENTITYAUTH_SCHEME_NOT_SUPPORTED = new MslError(3034, ENTITYDATA_REAUTH, "Entity authentication scheme not supported for this entity.");
     public static final MslError MESSAGE_VERIFICATION_FAILED = new MslError(5004, FAIL, "Message MAC verification failed.");
     public static final MslError DECRYPT_ERROR = new MslError(8001, FAIL, "Decryption failed.");
     public static final MslError ENCRYPT_ERROR = new MslError(8002, FAIL, "Encryption failed.");

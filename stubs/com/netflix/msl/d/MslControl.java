@@ -193,7 +193,7 @@ public class MslControl {
         auth.entityAuthData = ctx.getEntityAuthenticationData(null);
         if (auth.entityAuthData == null) throw new MslEntityAuthException(MslError.NO_AUTHENTICATION);
         final com.netflix.msl.e.EntityAuthenticationFactory factory = ctx.getEntityAuthFactory(auth.entityAuthData.getScheme());
-        if (factory == null) throw new MslEntityAuthException(MslError.getScClkTck, String.valueOf(auth.entityAuthData.getScheme()));
+        if (factory == null) throw new MslEntityAuthException(MslError.ENTITYAUTH_SCHEME_NOT_SUPPORTED, String.valueOf(auth.entityAuthData.getScheme()));
         auth.cryptoContext = factory.getCryptoContext(ctx, auth.entityAuthData);
         return auth;
     }
@@ -261,7 +261,7 @@ public class MslControl {
             if (keyResponse != null) {
                 final com.netflix.msl.a.KeyExchangeScheme scheme = schemeOf(keyResponse.getString("scheme"), keyRequests);
                 final com.netflix.msl.a.KeyExchangeFactory factory = ctx.getKeyExchangeFactory(scheme);
-                if (factory == null) throw new MslKeyExchangeException(MslError.simpleArrayMapEquals, "no factory for " + scheme);
+                if (factory == null) throw new MslKeyExchangeException(MslError.DRM_KEY_EXCHANGE_FAILED, "no factory for " + scheme);
                 responseMasterToken = com.netflix.msl.i.MasterToken.fromMslObject(keyResponse.getObject("mastertoken"));
                 final com.netflix.msl.a.KeyResponseData responseData = factory.readResponseData(ctx, responseMasterToken, keyResponse.getObject("keydata"));
                 com.netflix.msl.a.KeyRequestData matched = null;
@@ -291,6 +291,6 @@ public class MslControl {
 
     private static com.netflix.msl.a.KeyExchangeScheme schemeOf(final String name, final Set<com.netflix.msl.a.KeyRequestData> requests) throws MslKeyExchangeException {
         for (final com.netflix.msl.a.KeyRequestData r : requests) if (r.getScheme().getName().equals(name)) return r.getScheme();
-        throw new MslKeyExchangeException(MslError.simpleArrayMapEquals, "key response of scheme " + name + " answers no request");
+        throw new MslKeyExchangeException(MslError.DRM_KEY_EXCHANGE_FAILED, "key response of scheme " + name + " answers no request");
     }
 }

@@ -18,7 +18,7 @@ public class AppIdAuthFactory extends EntityAuthenticationFactory {
     public com.netflix.msl.b.CryptoContext getCryptoContext(final com.netflix.msl.j.MslContext ctx, final EntityAuthenticationData authData) throws MslEntityAuthException {
         check(authData, esn.getEsn());
         if (!(authData instanceof AppIdAuthData) || ((AppIdAuthData) authData).getSecret() == null)
-            throw new MslEntityAuthException(MslError.getScClkTck, "app-ID data without a secret");
+            throw new MslEntityAuthException(MslError.ENTITYAUTH_SCHEME_NOT_SUPPORTED, "app-ID data without a secret");
         return ((AppIdAuthData) authData).getSecret();
     }
 }

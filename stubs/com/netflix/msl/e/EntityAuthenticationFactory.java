@@ -19,8 +19,8 @@ public abstract class EntityAuthenticationFactory {
     /** Checks that the data is of this factory's scheme and names the expected identity. */
     protected final void check(final EntityAuthenticationData authData, final String expectedIdentity) throws MslEntityAuthException {
         if (authData.getScheme() != scheme)
-            throw new MslEntityAuthException(MslError.getScClkTck, "scheme " + authData.getScheme() + " given to the " + scheme + " factory");
+            throw new MslEntityAuthException(MslError.ENTITYAUTH_SCHEME_NOT_SUPPORTED, "scheme " + authData.getScheme() + " given to the " + scheme + " factory");
         if (expectedIdentity != null && !expectedIdentity.equals(authData.getIdentity()))
-            throw new MslEntityAuthException(MslError.getScClkTck, "identity " + authData.getIdentity() + " is not " + expectedIdentity);
+            throw new MslEntityAuthException(MslError.ENTITYAUTH_SCHEME_NOT_SUPPORTED, "identity " + authData.getIdentity() + " is not " + expectedIdentity);
     }
 }

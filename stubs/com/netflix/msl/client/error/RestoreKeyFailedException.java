@@ -6,7 +6,7 @@ import com.netflix.msl.MslError;
 import com.netflix.msl.MslKeyExchangeException;
 
 public class RestoreKeyFailedException extends MslKeyExchangeException {
-    public RestoreKeyFailedException() { super(MslError.simpleArrayMapEquals); }
+    public RestoreKeyFailedException() { super(MslError.DRM_KEY_EXCHANGE_FAILED); }
 
-    public RestoreKeyFailedException(final Throwable cause) { super(MslError.simpleArrayMapEquals, cause); }
+    public RestoreKeyFailedException(final Throwable cause) { super(MslError.DRM_KEY_EXCHANGE_FAILED, cause); }
 }

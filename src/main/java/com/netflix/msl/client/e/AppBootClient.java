@@ -435,7 +435,7 @@ public final class AppBootClient extends MslClientComponent {
             if (!appBootResponse.has(((String) decoded[0]).intern())) {
                 // Validate we have a truststore at all.
                 if (!appBootResponse.has("msltruststore"))
-                    throw new MslException(com.netflix.msl.MslClientError.CompositeMetrics,
+                    throw new MslException(com.netflix.msl.MslClientError.APPBOOT_TRUSTSTORE_MISSING,
                             String.format("Unable to find msltruststore in appboot response (%s)", appBootResponse));
 
                 final JSONObject tsData = appBootResponse.getJSONObject("msltruststore");
@@ -445,7 +445,7 @@ public final class AppBootClient extends MslClientComponent {
                 if (!tsData.has(((String) tsDecoded[0]).intern())) {
                     // Validate the truststore has keys.
                     if (!tsData.has("keys"))
-                        throw new MslException(com.netflix.msl.MslClientError.CompositeMetrics,
+                        throw new MslException(com.netflix.msl.MslClientError.APPBOOT_TRUSTSTORE_MISSING,
                                 String.format("Unable to find msltruststore keys in appboot response (%s)", appBootResponse));
 
                     // Import the trust material.
@@ -475,7 +475,7 @@ public final class AppBootClient extends MslClientComponent {
                 unscrambleString("\uf4fd\u15dc\ua727\ucdb5\u2303\u5859", View.getDefaultSize(0, 0) + 5, errorDecoded);
                 final Object[] formatArgs = new Object[1];
                 formatArgs[0] = appBootResponse.getString(((String) errorDecoded[0]).intern());
-                throw new MslException(com.netflix.msl.MslClientError.CompositeMetrics,
+                throw new MslException(com.netflix.msl.MslClientError.APPBOOT_TRUSTSTORE_MISSING,
                         String.format("Unable to get msltruststore from appboot response because of error (%s)", formatArgs));
             }
         }

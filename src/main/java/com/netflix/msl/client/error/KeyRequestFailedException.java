@@ -15,7 +15,7 @@ public class KeyRequestFailedException extends MslKeyExchangeException
      */
     public KeyRequestFailedException()
     {
-        super( MslError.simpleArrayMapEquals );
+        super( MslError.DRM_KEY_EXCHANGE_FAILED );
     }
 
     /**
@@ -26,6 +26,6 @@ public class KeyRequestFailedException extends MslKeyExchangeException
      */
     public KeyRequestFailedException(Throwable cause )
     {
-        super( MslError.simpleArrayMapEquals, cause );
+        super( MslError.DRM_KEY_EXCHANGE_FAILED, cause );
     }
 }

@@ -15,7 +15,7 @@ public class ProvideKeyResponseFailedException extends MslKeyExchangeException
      */
     public ProvideKeyResponseFailedException()
     {
-        super( MslError.simpleArrayMapEquals);
+        super( MslError.DRM_KEY_EXCHANGE_FAILED);
     }
 
     /**
@@ -26,6 +26,6 @@ public class ProvideKeyResponseFailedException extends MslKeyExchangeException
      */
     public ProvideKeyResponseFailedException(Throwable cause )
     {
-        super( MslError.simpleArrayMapEquals, cause );
+        super( MslError.DRM_KEY_EXCHANGE_FAILED, cause );
     }
 }

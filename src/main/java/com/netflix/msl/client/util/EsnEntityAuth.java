@@ -54,7 +54,7 @@ public final class EsnEntityAuth implements EntityAuthenticationPolicy
         {
             throw new MslEntityAuthException
              (
-              MslError.getScClkTck,
+              MslError.ENTITYAUTH_SCHEME_NOT_SUPPORTED,
               new StringBuilder("Authentication Scheme for Device Type Not Supported ")
                                   .append(identity)
                                   .append(":")
