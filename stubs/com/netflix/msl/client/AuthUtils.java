@@ -10,6 +10,6 @@ public final class AuthUtils {
     public AuthUtils(final com.netflix.msl.j.EntityAuthenticationPolicy policy) { this.policy = policy; }
 
     public void check(final String identity, final com.netflix.msl.e.EntityAuthenticationScheme scheme) throws MslEntityAuthException {
-        policy.getMetric(identity, scheme);
+        policy.checkPermitted(identity, scheme);
     }
 }

@@ -7,8 +7,8 @@ import com.netflix.msl.e.EntityAuthenticationScheme;
 
 public interface EntityAuthenticationPolicy {
     /** Whether the entity may authenticate with the scheme. */
-    boolean diff(String identity, EntityAuthenticationScheme scheme);
+    boolean isPermitted(String identity, EntityAuthenticationScheme scheme);
 
     /** @throws MslEntityAuthException if the entity may not authenticate with the scheme. */
-    void getMetric(String identity, EntityAuthenticationScheme scheme) throws MslEntityAuthException;
+    void checkPermitted(String identity, EntityAuthenticationScheme scheme) throws MslEntityAuthException;
 }

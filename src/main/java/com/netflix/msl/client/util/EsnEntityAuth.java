@@ -28,10 +28,10 @@ public final class EsnEntityAuth implements EntityAuthenticationPolicy
     }
 
     /* (non-Javadoc)
-     * @see com.netflix.msl.j.EntityAuthenticationPolicy#diff(java.lang.String, com.netflix.msl.e.EntityAuthenticationScheme)
+     * @see com.netflix.msl.j.EntityAuthenticationPolicy#isPermitted(java.lang.String, com.netflix.msl.e.EntityAuthenticationScheme)
      */
    @Override
-    public final boolean diff(String identity, EntityAuthenticationScheme scheme)
+    public final boolean isPermitted(String identity, EntityAuthenticationScheme scheme)
     {
         // Schemes are compared by reference. These two require the identity to equal the ESN
         // exactly, NONE_SUFFIXED and WIDEVINE accept any identity, and all others are
@@ -45,12 +45,12 @@ public final class EsnEntityAuth implements EntityAuthenticationPolicy
     }
 
     /* (non-Javadoc)
-     * @see EntityAuthenticationPolicy#getMetric(String, EntityAuthenticationScheme)
+     * @see EntityAuthenticationPolicy#checkPermitted(String, EntityAuthenticationScheme)
      */
     @Override
-    public final void getMetric(String identity, EntityAuthenticationScheme scheme) throws MslEntityAuthException
+    public final void checkPermitted(String identity, EntityAuthenticationScheme scheme) throws MslEntityAuthException
     {
-        if (!diff(identity, scheme))
+        if (!isPermitted(identity, scheme))
         {
             throw new MslEntityAuthException
              (
