@@ -130,7 +130,7 @@ public class MslControl {
     /** The same over a plain MSL Url: each exchange opens a new connection. */
     public Future<MslChannel> request(final com.netflix.msl.j.MslContext ctx, final MessageContext msgCtx, final Url url) {
         return request(ctx, msgCtx, new MslTransport() {
-            @Override public void setLevel(final int level) { url.setTimeout(level); }
+            @Override public void setTimeout(final int timeout) { url.setTimeout(timeout); }
 
             @Override public Streams openStreams() throws IOException {
                 final Url.Connection c = url.openConnection();

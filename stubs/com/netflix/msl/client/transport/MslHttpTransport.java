@@ -43,7 +43,7 @@ public class MslHttpTransport implements MslTransport {
     }
 
     @Override
-    public void setLevel(final int level) {
+    public void setTimeout(final int timeout) {
         // the NetworkProvider's connections keep their own timeouts
     }
 

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public interface MslTransport {
-    void setLevel(int level);
+    void setTimeout(int timeout);
     Streams openStreams() throws IOException;
 
     /**
