@@ -54,7 +54,7 @@ public class JsonMslTokenReader implements MslTokenReader {
     }
 
     /** The nesting depth of the current position. */
-    @Override public int getMetric() { return parser.getParsingContext().getNestingDepth(); }
+    @Override public int getNestingDepth() { return parser.getParsingContext().getNestingDepth(); }
 
     @Override public void skipChildren() throws MslEncoderParseException {
         try { parser.skipChildren(); } catch (final IOException e) { throw new MslEncoderParseException("skipChildren", e); }

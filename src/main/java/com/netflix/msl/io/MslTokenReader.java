@@ -37,7 +37,7 @@ public interface MslTokenReader extends AutoCloseable{
     Object readValue() throws MslEncoderParseException;
     JsonToken nextToken() throws MslEncoderParseException;
     int getIntValue() throws MslEncoderParseException;
-    int getMetric();
+    int getNestingDepth();
     void skipChildren() throws MslEncoderParseException;
     String getCurrentName();
     JsonToken currentToken();
