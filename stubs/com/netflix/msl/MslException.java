@@ -50,7 +50,7 @@ public class MslException extends Exception {
     }
 
     /** Sets the message ID, unless already set. */
-    public MslException getMetric(final long messageId) {
+    public MslException setMessageId(final long messageId) {
         if (messageId < 0) throw new IllegalArgumentException("Message ID " + messageId + " is out of range.");
         if (this.messageId == -1) this.messageId = messageId;
         return this;

@@ -254,7 +254,7 @@ public class MslControl {
         final MslObject rh = response.getHeader();
         if (debug != null) debug.receivedHeader(rh);
         try {
-            if (rh.getLong("messageid") != messageId + 1) throw new MslException(MslError.MESSAGE_ID_MISMATCH).getMetric(messageId);
+            if (rh.getLong("messageid") != messageId + 1) throw new MslException(MslError.MESSAGE_ID_MISMATCH).setMessageId(messageId);
             com.netflix.msl.b.CryptoContext responseContext = auth.cryptoContext;
             com.netflix.msl.i.MasterToken responseMasterToken = auth.masterToken;
             final MslObject keyResponse = rh.optObject("keyresponsedata");
@@ -285,7 +285,7 @@ public class MslControl {
             if (userToken != null && userToken.isBoundTo(store.getMasterToken())) store.addUserIdToken(userId, userToken);
             return new MessageInputStream(body, null, response, streamHash);
         } catch (final MslEncoderException e) {
-            throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e).getMetric(messageId);
+            throw new MslEncodingException(MslError.MESSAGE_FORMAT_ERROR, e).setMessageId(messageId);
         }
     }
 

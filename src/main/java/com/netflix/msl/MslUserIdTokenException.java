@@ -18,8 +18,8 @@ public class MslUserIdTokenException extends MslException {
     }
 
     @Override
-    public final MslException getMetric(long id) {
-        super.getMetric(id);
+    public final MslException setMessageId(long id) {
+        super.setMessageId(id);
         return this;
     }
 
