@@ -15,11 +15,11 @@ public class HttpConnection implements SimpleUrlConnection {
 
     public HttpConnection(final UrlConnection connection) { this.connection = connection; }
 
-    @Override public OutputStream getOutputStream() throws IOException { return connection.getMetric(); }
+    @Override public OutputStream getOutputStream() throws IOException { return connection.getOutputStream(); }
 
-    @Override public InputStream getInputStream() throws IOException { return connection.CompositeMetrics(); }
+    @Override public InputStream getInputStream() throws IOException { return connection.getInputStream(); }
 
-    @Override public Map<String, List<String>> getHeaderFields() { return connection.putMetric(); }
+    @Override public Map<String, List<String>> getHeaderFields() { return connection.getHeaderFields(); }
 
-    @Override public void release() { connection.set(); }
+    @Override public void release() { connection.disconnect(); }
 }

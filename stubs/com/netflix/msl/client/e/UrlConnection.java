@@ -10,14 +10,14 @@ import java.util.Map;
 
 public interface UrlConnection {
     /** @return the response body. */
-    InputStream CompositeMetrics() throws IOException;
+    InputStream getInputStream() throws IOException;
 
     /** @return the request body. */
-    OutputStream getMetric() throws IOException;
+    OutputStream getOutputStream() throws IOException;
 
     /** @return the response headers. */
-    Map<String, List<String>> putMetric();
+    Map<String, List<String>> getHeaderFields();
 
     /** Releases the connection. */
-    void set();
+    void disconnect();
 }

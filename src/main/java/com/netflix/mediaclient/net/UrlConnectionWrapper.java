@@ -46,7 +46,7 @@ public final class UrlConnectionWrapper implements com.netflix.msl.client.e.UrlC
 
     // Returns a stream that opens the connection's input stream on first read.
     @Override
-    public final InputStream CompositeMetrics() {
+    public final InputStream getInputStream() {
         return new LazyInputStream(this);
     }
 
@@ -79,12 +79,12 @@ public final class UrlConnectionWrapper implements com.netflix.msl.client.e.UrlC
     }
 
     @Override
-    public final OutputStream getMetric() throws IOException {
+    public final OutputStream getOutputStream() throws IOException {
         return this.connection.getOutputStream();
     }
 
     @Override
-    public final Map<String, List<String>> putMetric() {
+    public final Map<String, List<String>> getHeaderFields() {
         return this.connection.getHeaderFields();
     }
 
@@ -92,7 +92,7 @@ public final class UrlConnectionWrapper implements com.netflix.msl.client.e.UrlC
      * After disconnect, neither stream obtained from this wrapper should be used.
      */
     @Override
-    public final void set() {
+    public final void disconnect() {
         this.connection.disconnect();
     }
 }

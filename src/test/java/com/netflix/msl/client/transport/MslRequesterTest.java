@@ -119,7 +119,7 @@ public class MslRequesterTest {
     private final class PeerConnection implements com.netflix.msl.client.e.UrlConnection {
         private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
 
-        @Override public InputStream CompositeMetrics() {
+        @Override public InputStream getInputStream() {
             try {
                 return new ByteArrayInputStream(peer.serve(sent.toByteArray()));
             } catch (Exception e) {
@@ -127,10 +127,10 @@ public class MslRequesterTest {
             }
         }
 
-        @Override public OutputStream getMetric() { return sent; }
+        @Override public OutputStream getOutputStream() { return sent; }
 
-        @Override public Map<String, List<String>> putMetric() { return Collections.emptyMap(); }
+        @Override public Map<String, List<String>> getHeaderFields() { return Collections.emptyMap(); }
 
-        @Override public void set() {}
+        @Override public void disconnect() {}
     }
 }
