@@ -32,19 +32,19 @@ public class MslException extends Exception {
     public final BaseMslError getError() { return error; }
 
     /** Sets the master token, unless one is already set. */
-    public MslException CompositeMetrics(final com.netflix.msl.i.MasterToken masterToken) {
+    public MslException setMasterToken(final com.netflix.msl.i.MasterToken masterToken) {
         if (this.masterToken == null && this.entityAuthData == null) this.masterToken = masterToken;
         return this;
     }
 
     /** Sets the entity authentication data, unless a master token or data is already set. */
-    public MslException set(final com.netflix.msl.e.EntityAuthenticationData entityAuthData) {
+    public MslException setEntityAuthenticationData(final com.netflix.msl.e.EntityAuthenticationData entityAuthData) {
         if (this.masterToken == null && this.entityAuthData == null) this.entityAuthData = entityAuthData;
         return this;
     }
 
     /** Sets the user authentication data, unless already set. */
-    public MslException set(final com.netflix.msl.f.UserAuthenticationData userAuthData) {
+    public MslException setUserAuthenticationData(final com.netflix.msl.f.UserAuthenticationData userAuthData) {
         if (this.userAuthData == null) this.userAuthData = userAuthData;
         return this;
     }

@@ -10,24 +10,24 @@ public class MslUserAuthException extends MslException {
     }
 
     @Override
-    public final MslException CompositeMetrics(com.netflix.msl.i.MasterToken secondary) {
-        super.CompositeMetrics(secondary);
+    public final MslException setMasterToken(com.netflix.msl.i.MasterToken masterToken) {
+        super.setMasterToken(masterToken);
         return this;
     }
 
-    public final MslUserAuthException CompositeMetrics(com.netflix.msl.f.UserAuthenticationData requestMessageId) {
-        super.set(requestMessageId);
+    public final MslUserAuthException CompositeMetrics(com.netflix.msl.f.UserAuthenticationData userAuthData) {
+        super.setUserAuthenticationData(userAuthData);
         return this;
     }
 
     @Override
-    public final MslException set(com.netflix.msl.f.UserAuthenticationData messageId) {
-        super.set(messageId);
+    public final MslException setUserAuthenticationData(com.netflix.msl.f.UserAuthenticationData userAuthData) {
+        super.setUserAuthenticationData(userAuthData);
         return this;
     }
 
-    public final MslUserAuthException set(com.netflix.msl.i.MasterToken secondary) {
-        super.CompositeMetrics(secondary);
+    public final MslUserAuthException set(com.netflix.msl.i.MasterToken masterToken) {
+        super.setMasterToken(masterToken);
         return this;
     }
 }

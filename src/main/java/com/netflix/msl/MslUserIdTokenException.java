@@ -12,8 +12,8 @@ public class MslUserIdTokenException extends MslException {
      * Overrides return this so chained calls keep working.
      */
     @Override
-    public final MslException CompositeMetrics(com.netflix.msl.i.MasterToken masterToken) {
-        super.CompositeMetrics(masterToken);
+    public final MslException setMasterToken(com.netflix.msl.i.MasterToken masterToken) {
+        super.setMasterToken(masterToken);
         return this;
     }
 
@@ -24,8 +24,8 @@ public class MslUserIdTokenException extends MslException {
     }
 
     @Override
-    public final MslException set(com.netflix.msl.e.EntityAuthenticationData authData) {
-        super.set(authData);
+    public final MslException setEntityAuthenticationData(com.netflix.msl.e.EntityAuthenticationData authData) {
+        super.setEntityAuthenticationData(authData);
         return this;
     }
 }
