@@ -12,9 +12,9 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-public final class MetricsRequester extends MslRequester
+public final class ClientLoggingRequester extends MslRequester
 {
-    public MetricsRequester(ClientContext base)
+    public ClientLoggingRequester(ClientContext base)
     {
         super(base);
     }
@@ -23,7 +23,7 @@ public final class MetricsRequester extends MslRequester
      * Sends data to the client logging URI as an encrypted, integrity-protected, uncompressed MSL
      * message; a malformed URI surfaces as an IOException from the URL constructor.
      */
-    public final Snapshot sendMetrics(byte[] data, Map<String, String> headers, String tag,
+    public final Snapshot send(byte[] data, Map<String, String> headers, String tag,
                                      UserAuthenticationData entityAuthenticationData, List<Object> annotations)
         throws IOException, MslException, MslErrorException
     {
