@@ -12,10 +12,10 @@ class BirthYearValidator(
 
     fun validate(birthYear: Int): Result {
         val currentYear = LocalDate.now().year
-        // The minimum age comes from putMetric() and the maximum age from set(). Both bounds are
-        // inclusive.
-        val latestYear = currentYear - ageGate.putMetric()
-        val earliestYear = currentYear - ageGate.set()
+        // The minimum age comes from minimumAllowedAgeYears and the maximum age from
+        // maximumAllowedAgeYears. Both bounds are inclusive.
+        val latestYear = currentYear - ageGate.minimumAllowedAgeYears
+        val earliestYear = currentYear - ageGate.maximumAllowedAgeYears
         return when {
             // The future check comes first, so a future year reports FutureYear and not TooYoung.
             birthYear > currentYear -> Result.Invalid.FutureYear
