@@ -4,7 +4,7 @@ import com.netflix.mediaclient.service.nrtsagent.NrtsEvent
 import com.netflix.mediaclient.service.nrtsagent.NrtsSession
 
 /** Takes NRTS events and values to hand on to the NRTS session. */
-interface MetricsSink {
+interface NrtsEventSink {
     fun onEvent(event: NrtsEvent)
 
     fun isOpen(): Boolean
@@ -12,6 +12,6 @@ interface MetricsSink {
     fun setValue(value: String): Boolean
 }
 
-/** The state of an NRTS session, as the metrics sink reads it. */
+/** The state of an NRTS session, as the event sink reads it. */
 internal val NrtsSession.state: NrtsSession.State
     get() = sessionState

@@ -4,14 +4,14 @@ import com.netflix.mediaclient.service.nrtsagent.NrtsAgent
 import com.netflix.mediaclient.service.nrtsagent.NrtsEvent
 import com.netflix.mediaclient.service.nrtsagent.NrtsSession
 
-class MetricsSinkImpl(private val request: NrtsAgent) : MetricsSink {
+class NrtsEventSinkImpl(private val nrtsAgent: NrtsAgent) : NrtsEventSink {
     /**
      * The NRTS Agent that will handle events published from this client.
      */
     private val agent: NrtsSession by lazy {
         // Resolved on first use; a null agent throws IllegalArgumentException from the first
         // onEvent, isOpen or setValue call.
-        requireNotNull(request.agentRepository.getAgent(NrtsAgent::class.java)) as NrtsAgent
+        requireNotNull(nrtsAgent.agentRepository.getAgent(NrtsAgent::class.java)) as NrtsAgent
     }
 
     override fun onEvent(event: NrtsEvent) {
