@@ -8,7 +8,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusCodes
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.logging.MetricsLogger
+import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.signup.AccountRequest
 import com.netflix.mediaclient.service.user.signup.GuestAccountSignup.AccountResult
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class Utilities(userAgent: UserAgentImpl,
                 msl: MSLAgent,
                 logger: ClLogger,
-                private val metricLogger: MetricsLogger,
+                private val metricLogger: LoggingAgent,
 ) : UserAgentBase(userAgent, msl, logger) {
     data class HandleOperationStatus(
             val handleFetchSuccessful: Boolean,
