@@ -1,10 +1,7 @@
 package com.netflix.nfgsdk.internal.cloudsave.queue.db
 
-/** A queued request's key columns, as RequestDatabaseHolder lists them. */
-typealias RequestMetric = RequestEntryKeyFields
-
 /** request_table's queries under the names RequestDatabaseHolder calls them by. */
-internal suspend fun RequestDao.getAll(): List<RequestMetric> = getAllKeys()
+internal suspend fun RequestDao.getAll(): List<RequestEntryKeyFields> = getAllKeys()
 
 internal suspend fun RequestDao.find(profileGuid: String, requestUuid: String): RequestEntry? = findEntry(profileGuid, requestUuid)
 

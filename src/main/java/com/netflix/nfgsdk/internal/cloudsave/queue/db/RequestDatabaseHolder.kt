@@ -40,7 +40,7 @@ class RequestDatabaseHolder(private val context: Context) {
         .applyEncryption(Room.databaseBuilder(context, RequestDatabase::class.java, DATABASE_NAME))
         .build()
 
-    suspend fun getMetrics(): List<RequestMetric> {
+    suspend fun getMetrics(): List<RequestEntryKeyFields> {
         return openDatabase().requestDao().getAll()
     }
 
