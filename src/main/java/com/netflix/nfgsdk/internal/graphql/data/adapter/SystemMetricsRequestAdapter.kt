@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsRequest
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInput
 
-// Writes the fields of SystemMetricsRequest.
+// Writes the fields of LeaderboardInput.
 object SystemMetricsRequestAdapter {
     @JvmStatic
-    fun write(writer: JsonWriter, value: SystemMetricsRequest, customScalarAdapters: CustomScalarAdapters) {
+    fun write(writer: JsonWriter, value: LeaderboardInput, customScalarAdapters: CustomScalarAdapters) {
         // Both fields are non-null and always written, name first. The caller must have opened the
         // enclosing object.
         writer.name("leaderboardName")
