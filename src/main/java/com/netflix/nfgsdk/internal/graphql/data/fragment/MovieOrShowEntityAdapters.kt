@@ -15,7 +15,8 @@ import com.apollographql.apollo.api.possibleTypes
  * Adapters of the `MovieOrShowEntity` fragment (`fragment MovieOrShowEntity on UnifiedEntity {
  * __typename ...VideoSummaryData }`, `fragment VideoSummaryData on Video { __typename videoId
  * unifiedEntityId title }` in the Pinot documents) under the names the box-shot treatment's
- * adapters ([Sysconf]) call. They read the object the caller has open, which must be buffered.
+ * adapters ([PinotBoxShotEntityTreatmentImpl_ResponseAdapter]) call. They read the object the
+ * caller has open, which must be buffered.
  */
 object MovieOrShowEntityAdapters {
   object MovieOrShowEntityAdapter : Adapter<MovieOrShowEntity> {

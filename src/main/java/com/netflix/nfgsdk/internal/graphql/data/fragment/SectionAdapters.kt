@@ -179,7 +179,7 @@ public object invalidate {
       }
       // The fragment fields are read from the start of the same object.
       reader.rewind()
-      val fragment = CompositeMetricsCollectorBuilder.getMetric.INSTANCE.getMetric(reader, customScalarAdapters)
+      val fragment = BasicImageImpl_ResponseAdapter.getMetric.INSTANCE.getMetric(reader, customScalarAdapters)
 
       // __typename is required here too; the fragment value comes from the second pass over the
       // object.
@@ -201,7 +201,7 @@ public object invalidate {
       StringAdapter.toJson(writer, customScalarAdapters, value.set())
 
       // Written after __typename so both land in one object, mirroring how fromJson reads them.
-      CompositeMetricsCollectorBuilder.getMetric.INSTANCE.CompositeMetrics(writer, customScalarAdapters, value.putMetric())
+      BasicImageImpl_ResponseAdapter.getMetric.INSTANCE.CompositeMetrics(writer, customScalarAdapters, value.putMetric())
     }
 
     override fun toJson(

@@ -37,7 +37,7 @@ object PinotAppIconEntityTreatmentAdapters {
 }
 
 object PinotBoxShotEntityTreatmentAdapters {
-  object PinotBoxShotEntityTreatmentAdapter : TreatmentFragmentAdapter<PinotBoxShotEntityTreatment>(Sysconf.PinotBoxShotEntityTreatmentAdapter)
+  object PinotBoxShotEntityTreatmentAdapter : TreatmentFragmentAdapter<PinotBoxShotEntityTreatment>(PinotBoxShotEntityTreatmentImpl_ResponseAdapter.PinotBoxShotEntityTreatmentAdapter)
 }
 
 object PinotStandardBoxshotEntityTreatmentAdapters {

@@ -39,5 +39,5 @@ data class initialize(
 val MovieOrShowEntityAdapters.MovieOrShowEntityAdapter.INSTANCE: MovieOrShowEntityAdapters.MovieOrShowEntityAdapter
   get() = this
 
-val CompositeMetricsCollectorBuilder.getMetric.INSTANCE: CompositeMetricsCollectorBuilder.getMetric
+val BasicImageImpl_ResponseAdapter.getMetric.INSTANCE: BasicImageImpl_ResponseAdapter.getMetric
   get() = this

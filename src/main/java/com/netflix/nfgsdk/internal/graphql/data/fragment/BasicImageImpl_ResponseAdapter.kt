@@ -5,15 +5,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.BasicImage as Snapshot
 
 @Suppress("unused", "MemberVisibilityCanBePrivate", "SimpleRedundantLet", "USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER")
-object CompositeMetricsCollectorBuilder {
-  object SnapshotAdapter : Adapter<Snapshot> {
+object BasicImageImpl_ResponseAdapter {
+  object BasicImageAdapter : Adapter<BasicImage> {
     private val fieldNames: List<String> = listOf("key", "url")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        Snapshot {
+        BasicImage {
       var key: String? = null
       var url: String? = null
       while(true) {
@@ -23,7 +22,7 @@ object CompositeMetricsCollectorBuilder {
           else -> break
         }
       }
-      return Snapshot(
+      return BasicImage(
           key = key,
           url = url
       )
@@ -32,7 +31,7 @@ object CompositeMetricsCollectorBuilder {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Snapshot
+      value: BasicImage
     ) {
       writer.name("key")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
@@ -41,12 +40,15 @@ object CompositeMetricsCollectorBuilder {
     }
   }
 
-  /** The BasicImage fragment's read and write under the names the box-shot treatment's adapters ([Sysconf]) call. */
+  /**
+   * The BasicImage fragment's read and write under the names the box-shot treatment's adapters
+   * ([PinotBoxShotEntityTreatmentImpl_ResponseAdapter]) call.
+   */
   object getMetric {
-    fun getMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Snapshot =
-        SnapshotAdapter.fromJson(reader, customScalarAdapters)
+    fun getMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BasicImage =
+        BasicImageAdapter.fromJson(reader, customScalarAdapters)
 
-    fun CompositeMetrics(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Snapshot) =
-        SnapshotAdapter.toJson(writer, customScalarAdapters, value)
+    fun CompositeMetrics(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicImage) =
+        BasicImageAdapter.toJson(writer, customScalarAdapters, value)
   }
 }

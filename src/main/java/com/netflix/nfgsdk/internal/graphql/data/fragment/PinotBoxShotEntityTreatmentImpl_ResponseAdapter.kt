@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object Sysconf {
+object PinotBoxShotEntityTreatmentImpl_ResponseAdapter {
      /**
       * Handles the fields of one object only; obj() adds the surrounding begin and end, so neither
       * method opens or closes the object itself.
@@ -128,7 +128,7 @@ else -> break;
             reader.rewind();
             // Works only when the reader was buffered by obj(true); otherwise rewind cannot replay
             // the fields.
-            val _getMetric = CompositeMetricsCollectorBuilder.getMetric.getMetric(reader, customScalarAdapters);
+            val _getMetric = BasicImageImpl_ResponseAdapter.getMetric.getMetric(reader, customScalarAdapters);
             if (__typename == null) missingField(reader, "__typename");
             return PinotBoxShotEntityTreatment.diff(__typename,_getMetric);
         }
@@ -136,7 +136,7 @@ else -> break;
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PinotBoxShotEntityTreatment.diff) {
             writer.name("__typename");
             StringAdapter.toJson(writer, customScalarAdapters, value.putMetric());
-            CompositeMetricsCollectorBuilder.getMetric.CompositeMetrics(writer, customScalarAdapters, value.getMetric());
+            BasicImageImpl_ResponseAdapter.getMetric.CompositeMetrics(writer, customScalarAdapters, value.getMetric());
         }
 
         const val VERSION: Int = 8;
