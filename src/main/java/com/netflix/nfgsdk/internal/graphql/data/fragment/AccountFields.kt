@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.Fragment
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
 /**
- * The AccountFields fragment data: the account owner, its profiles
- * and membership. profiles is non-null but may be empty; each element carries its data through
- * ProfileFields. The functions are the names the account helpers (webclient leafs) read it by.
+ * The AccountFields fragment data: the account owner, its profiles and membership. profiles is
+ * non-null but may be empty; each element carries its data through ProfileFields. The functions
+ * are the names the account helpers (webclient leafs) read it by.
  */
 data class AccountFields(
     val ownerGuid: String,

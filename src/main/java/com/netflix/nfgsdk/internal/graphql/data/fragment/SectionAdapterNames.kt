@@ -74,7 +74,7 @@ object onReceive {
   }
 }
 
-/* The page summary (PinotSectionListPageSummary) as PinotSectionListPageSummaryAdapters's adapters read it. */
+/* The page summary (PinotSectionListPageSummary) as PinotSectionListPageSummaryAdapters reads it. */
 
 fun PinotSectionListPageSummary.getMetric(): Any? = expiresTime
 
