@@ -109,7 +109,7 @@ internal object ServiceApis {
             (platform as? com.netflix.mediaclient.service.NetflixPlatformImpl)?.getServiceRegistry()?.let { registry ->
                 val playSession = com.netflix.nfgsdk.internal.session.GamePlaySessionTracker(com.netflix.nfgsdk.internal.gameplay.GamePlaySession(context))
                 // The access checks stop this game play session when the player's access is lost.
-                platform.serviceLocator.register(com.netflix.nfgsdk.internal.session.SessionTracker::class.java, playSession)
+                platform.serviceLocator.register(com.netflix.games.session.FinishGameSessionFlow::class.java, playSession)
                 val sessionLogger = com.netflix.nfgsdk.internal.session.GameSessionLogger(registry, playSession,
                     com.netflix.nfgsdk.internal.session.GameStartHandler {})
                 GameAppContext.getInstance(context).eventManager?.addEventHandler(object : com.netflix.games.player.access.EventHandler {

@@ -5,7 +5,7 @@ import android.os.Looper
 import com.netflix.cl.model.AppView
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.AccessController
-import com.netflix.games.player.access.AccessState
+import com.netflix.games.player.access.AccessMetric
 import com.netflix.games.player.access.CheckAccessResult
 import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.Location
@@ -42,7 +42,7 @@ class SdkScreenAccessCheckTest {
     }
 
     /** The access service answering every check with [state]. */
-    private class AccessService(val state: AccessState) : PlayerAccessService {
+    private class AccessService(val state: AccessMetric) : PlayerAccessService {
         var checks = 0
         override suspend fun checkPlayerAccess() = CheckAccessResult(state, CommonStatus.OK).also { checks++ }
         override suspend fun requestUserData(): NetflixResult<String> = TODO()
@@ -68,7 +68,7 @@ class SdkScreenAccessCheckTest {
         games.setInitialized(wasInitialized)
     }
 
-    private fun retryWith(state: AccessState): Pair<RetryScreen, AccessService> {
+    private fun retryWith(state: AccessMetric): Pair<RetryScreen, AccessService> {
         val service = AccessService(state)
         val noGraphQL = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GraphQLClient::class.java)) { _, _, _ -> error("unused") } as GraphQLClient
         val reporter = object : PlayerAccessReporter { override fun report(errorCode: Int, detail: String?) = Unit }
@@ -89,14 +89,14 @@ class SdkScreenAccessCheckTest {
 
     @Test
     fun screenClosesOnceThePlayerHasAccess() {
-        val (screen, service) = retryWith(AccessState.PLAYER_ACCESS_OK)
+        val (screen, service) = retryWith(AccessMetric.PLAYER_ACCESS_OK)
         assertEquals(1, service.checks)
         assertTrue(screen.isFinishing)
     }
 
     @Test
     fun screenStaysWhileThePlayerMustSignIn() {
-        val (screen, service) = retryWith(AccessState.SHOW_LOGIN_SCREEN)
+        val (screen, service) = retryWith(AccessMetric.SHOW_LOGIN_SCREEN)
         assertEquals(1, service.checks)
         assertFalse(screen.isFinishing)
     }

@@ -2,15 +2,15 @@ package com.netflix.nfgsdk.internal
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.player.access.PlayerAccessChecker
+import com.netflix.games.session.FinishGameSessionFlow
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStateManager
 import com.netflix.nfgsdk.internal.identity.PlayerIdentity
-import com.netflix.nfgsdk.internal.session.SessionTracker
 
 /**
  * Default provider. Every check it creates is a PlayerAccessChecker, which also receives the
- * SessionTracker that the base AccessCheck does not take.
+ * FinishGameSessionFlow that the base AccessCheck does not take.
  */
 class PlayerAccessCheckFactory : AccessCheckProvider {
     override fun create(
@@ -21,7 +21,7 @@ class PlayerAccessCheckFactory : AccessCheckProvider {
         metricsCollector: UserStateManager,
         validator: PlayerIdentity,
         sessionId: String,
-        sessionTracker: SessionTracker,
+        finishGameSessionFlow: FinishGameSessionFlow,
     ): AccessCheck {
         return PlayerAccessChecker(
             appContext,
@@ -31,7 +31,7 @@ class PlayerAccessCheckFactory : AccessCheckProvider {
             metricsCollector,
             validator,
             sessionId,
-            sessionTracker,
+            finishGameSessionFlow,
         )
     }
 }

@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal
 
 import com.netflix.games.player.access.AccessStatus
 import com.netflix.games.player.access.PlayerAccessResult
+import com.netflix.games.session.FinishGameSessionFlow
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
@@ -9,7 +10,6 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStateManager
 import com.netflix.nfgsdk.internal.identity.PlayerIdentity
-import com.netflix.nfgsdk.internal.session.SessionTracker
 
 /*
  * An access check's result and player as [AccessCheck] reads them.
@@ -43,6 +43,6 @@ interface AccessCheckProvider {
         metricsCollector: UserStateManager,
         validator: PlayerIdentity,
         sessionId: String,
-        sessionTracker: SessionTracker,
+        finishGameSessionFlow: FinishGameSessionFlow,
     ): AccessCheck
 }

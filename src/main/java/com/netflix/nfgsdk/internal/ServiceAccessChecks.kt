@@ -7,10 +7,10 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.service.user.getUserState
+import com.netflix.games.session.FinishGameSessionFlow
 import com.netflix.nfgsdk.internal.identity.PlayerIdentity
 import com.netflix.mediaclient.service.user.UserFeatureConfig
 import com.netflix.nfgsdk.internal.session.GameSession
-import com.netflix.nfgsdk.internal.session.SessionTracker
 
 /*
  * The access checks the access service runs: one per check, made by an [AccessCheckFactory].
@@ -51,7 +51,7 @@ class DefaultAccessCheckFactory(private val checks: AccessCheckProvider = Player
         sessionId: String,
         accessSource: AccessSource,
     ) = PlayerAccessCheck {
-        val playSession = platform.serviceLocator.getService(SessionTracker::class.java) ?: object : SessionTracker {
+        val playSession = platform.serviceLocator.getService(FinishGameSessionFlow::class.java) ?: object : FinishGameSessionFlow {
             override fun getSessionId(): String? = gameSession.sessionId()
             override fun onGameStarted() = Unit
             override fun onGameStopped() = Unit

@@ -814,7 +814,7 @@ class AccessServiceImpl(
 
     internal fun playerAccessResult(): NetflixResult<PlayerAccessInfo> = currentAccessResult()
 
-    /* The service as the [PlayerAccessProvider] of the access jobs ([PlayerAccessJobs]). */
+    /* The service as the [PlayerAccessProvider] of the access jobs ([CompositeMetrics]). */
     override val transferInfo: PlayerTransferInfo? get() = transferInfo()
 
     override suspend fun refresh(reason: String) {

@@ -1,11 +1,15 @@
 package com.netflix.games.player.access
 
 /*
- * The player-access states go by several names; all of them are [AccessState].
+ * The player-access states go by several names; all of them are [AccessMetric].
  */
 
-typealias AccessOutcome = AccessState
+typealias AccessState = AccessMetric
 
-typealias AccessStatus = AccessState
+typealias AccessOutcome = AccessMetric
 
-typealias PlayerAccessStatus = AccessState
+typealias PlayerAccessAction = AccessMetric
+
+typealias AccessStatus = AccessMetric
+
+typealias PlayerAccessStatus = AccessMetric

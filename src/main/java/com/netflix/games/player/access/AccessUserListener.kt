@@ -19,11 +19,11 @@ internal class AccessUserListener(
         // Any user state not listed here, including signed out, falls back to the login screen.
         val newMetric = owner.userAgent.userState.let { userState ->
             when (userState) {
-                UserAgent.UserState.SignedInForceSelectProfile -> AccessState.SHOW_PROFILE_GATE
-                UserAgent.UserState.SignedInAwaitTos -> AccessState.SHOW_REGISTRATION_SCREEN
-                UserAgent.UserState.SignedInAwaitFinishSignup -> AccessState.SHOW_COPY_LINK
-                UserAgent.UserState.SignedIn -> AccessState.PLAYER_ACCESS_OK
-                else -> AccessState.SHOW_LOGIN_SCREEN
+                UserAgent.UserState.SignedInForceSelectProfile -> AccessMetric.SHOW_PROFILE_GATE
+                UserAgent.UserState.SignedInAwaitTos -> AccessMetric.SHOW_REGISTRATION_SCREEN
+                UserAgent.UserState.SignedInAwaitFinishSignup -> AccessMetric.SHOW_COPY_LINK
+                UserAgent.UserState.SignedIn -> AccessMetric.PLAYER_ACCESS_OK
+                else -> AccessMetric.SHOW_LOGIN_SCREEN
             }
         }
         // Reporting runs in the owner's coroutine scope, so this callback returns without waiting

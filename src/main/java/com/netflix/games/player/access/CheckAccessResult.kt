@@ -6,7 +6,7 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 
 data class CheckAccessResult(
-    val state: AccessState,
+    val state: AccessMetric,
     val status: Status,
     val logReason: String? = null,
     val profileGateReason: ProfileGateReason? = null,
@@ -28,7 +28,7 @@ data class CheckAccessResult(
          * and not cached.
          */
         fun notReady() = CheckAccessResult(
-            state = AccessState.NOT_READY,
+            state = AccessMetric.NOT_READY,
             status = CommonStatus.ACTIVATING
         )
     }

@@ -4,6 +4,7 @@ import com.netflix.games.access.AccessSource
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.gate.AccessGate
 import com.netflix.games.progression.achievements.GameIdProvider
+import com.netflix.games.session.FinishGameSessionFlow
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.CompositeMetricsCollector
 import com.netflix.mediaclient.service.user.UserAgent
@@ -13,7 +14,6 @@ import com.netflix.nfgsdk.internal.AccessCheck
 import com.netflix.nfgsdk.internal.GameAccessWorkflow
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.identity.PlayerIdentity
-import com.netflix.nfgsdk.internal.session.SessionTracker
 import com.netflix.nfgsdk.internal.state.AccessStateStore
 import java.util.WeakHashMap
 
@@ -30,12 +30,12 @@ class PlayerAccessChecker(
     metricsCollector: UserStateManager,
     validator: PlayerIdentity,
     sessionId: String,
-    private val sessionTracker: SessionTracker,
+    private val finishGameSessionFlow: FinishGameSessionFlow,
 ) : AccessCheck(appContext, platform, userAgent, clLogger, metricsCollector, validator, sessionId) {
 
     override suspend fun check(): PlayerAccessResult {
         val result = workflow().checkAccess()
-        if (result.outcome == AccessState.PLAYER_ACCESS_LOST) sessionTracker.onGameStopped()
+        if (result.outcome == AccessMetric.PLAYER_ACCESS_LOST) finishGameSessionFlow.onGameStopped()
         report(result)
         return result
     }

@@ -1,7 +1,7 @@
 package com.netflix.games.player.access
 
 /**
- * The player-access state [PlayerAccessJobs] runs its jobs over; the access service
+ * The player-access state [CompositeMetrics] runs its jobs over; the access service
  * ([AccessServiceImpl]) is one.
  */
 interface PlayerAccessProvider {
@@ -21,7 +21,7 @@ interface PlayerAccessProvider {
     fun currentAccessState(): AccessState
 }
 
-/** Told of the player-access changes [PlayerAccessJobs] sees. */
+/** Told of the player-access changes [CompositeMetrics] sees. */
 interface PlayerAccessListener {
     fun onAccessState(state: AccessState)
 
@@ -30,5 +30,8 @@ interface PlayerAccessListener {
     fun onTransferInfo(info: PlayerTransferInfo)
 }
 
-/** The outcome of a stored check, as [PlayerAccessJobs] filters it. */
-val CheckAccessResult.action: AccessState get() = state
+/** The access outcome under the name the access jobs use. */
+typealias AccessAction = AccessMetric
+
+/** The outcome of a stored check, as [CompositeMetrics] filters it. */
+val CheckAccessResult.action: AccessAction get() = state

@@ -9,7 +9,7 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.internal.TimeProvider
-import com.netflix.games.player.access.AccessState
+import com.netflix.games.player.access.PlayerAccessAction
 import com.netflix.games.player.access.PlayerAccessResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
@@ -655,7 +655,7 @@ class UserAgentImpl(
         val showLoginScreen = agentRepository[SdkConfigAgent::class.java]!!.isSsoDisabled()
         if (showLoginScreen) {
             Log.i("nf_userAgent", "startSsoFlow sso flow disabled.")
-            return PlayerAccessResult(AccessState.SHOW_LOGIN_SCREEN, CommonStatus.OK, "SSO disabled")
+            return PlayerAccessResult(PlayerAccessAction.SHOW_LOGIN_SCREEN, CommonStatus.OK, "SSO disabled")
         }
         val ngpStoreClient = agentRepository.getNgpStoreApi()
         val ssoLoginResponse = SsoLoginFlow(this, mslAgent.value, ngpStoreClient, clLogger).login()
@@ -664,7 +664,7 @@ class UserAgentImpl(
         return when {
                ssoLoginResponse.isSucceeded() -> {
                 UserStatusNotifier.notifyLogin(mainHandler, listeners)
-                PlayerAccessResult(AccessState.SHOW_PROFILE_GATE, CommonStatus.OK,
+                PlayerAccessResult(PlayerAccessAction.SHOW_PROFILE_GATE, CommonStatus.OK,
                     profileGateReason = ProfileGateReason.ssoTokenSignIn)
             }
             // A missing or unusable SSO token is an expected outcome, so the login screen comes
@@ -673,9 +673,9 @@ class UserAgentImpl(
                     ssoLoginResponse.getStatusCode() == StatusCode.CONSUME_SSO_TOKEN_FAILURE ||
                     ssoLoginResponse.getStatusCode() == StatusCode.CONSUME_SSO_TOKEN_INVALID ->
                 // sso token is not present or is invalid
-                PlayerAccessResult(AccessState.SHOW_LOGIN_SCREEN, CommonStatus.OK,
+                PlayerAccessResult(PlayerAccessAction.SHOW_LOGIN_SCREEN, CommonStatus.OK,
                     ssoLoginResponse.getStatusCode().name)
-            else -> PlayerAccessResult(AccessState.SHOW_ERROR, ssoLoginResponse, "SSO error")
+            else -> PlayerAccessResult(PlayerAccessAction.SHOW_ERROR, ssoLoginResponse, "SSO error")
         }
     }
 

@@ -47,11 +47,11 @@ class AccessUserListenerTest {
         ServerClient.await<Unit> { done ->
             CoroutineScope(Dispatchers.IO).launch { while ("NgpCheckAccess" !in gameServer.server.operations()) delay(20); done(Unit) }
         }
-        awaitAccess(access, AccessState.PLAYER_ACCESS_OK)
+        awaitAccess(access, AccessMetric.PLAYER_ACCESS_OK)
 
         val logout: Status = ServerClient.await { done -> CoroutineScope(Dispatchers.IO).launch { done(userAgent.logoutUser()) } }
         assertTrue(logout.isSucceeded())
-        val afterLogout = awaitAccess(access, AccessState.SHOW_LOGIN_SCREEN)
+        val afterLogout = awaitAccess(access, AccessMetric.SHOW_LOGIN_SCREEN)
         assertEquals(UserAgent.LogoutReason.UserInitiated.value, afterLogout.reason)
     }
 }

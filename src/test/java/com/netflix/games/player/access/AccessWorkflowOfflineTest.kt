@@ -58,14 +58,14 @@ class AccessWorkflowOfflineTest {
         signIn()
 
         val online = check()
-        assertEquals(AccessState.PLAYER_ACCESS_OK, online.state)
+        assertEquals(AccessMetric.PLAYER_ACCESS_OK, online.state)
         assertFalse(online.isCached)
 
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         val offline = check()
 
-        assertEquals(AccessState.PLAYER_ACCESS_OK, offline.state)
+        assertEquals(AccessMetric.PLAYER_ACCESS_OK, offline.state)
         assertTrue(offline.isCached)
     }
 
@@ -73,13 +73,13 @@ class AccessWorkflowOfflineTest {
     @Test
     fun accessRequestWithoutAnAnswerFallsBackToTheGrantedAccess() {
         signIn()
-        assertEquals(AccessState.PLAYER_ACCESS_OK, check().state)
+        assertEquals(AccessMetric.PLAYER_ACCESS_OK, check().state)
 
         // The device still has a connection, but the server no longer answers.
         gameServer.server.close()
         val offline = check()
 
-        assertEquals(AccessState.PLAYER_ACCESS_OK, offline.state)
+        assertEquals(AccessMetric.PLAYER_ACCESS_OK, offline.state)
         assertTrue(offline.isCached)
     }
 }

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.apollographql.apollo.api.Optional
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
-import com.netflix.games.player.access.AccessState
+import com.netflix.games.player.access.AccessMetric
 import com.netflix.games.player.access.MembershipStatus
 import com.netflix.games.player.access.PlayerAccess
 import com.netflix.games.player.access.PlayerAccessInfo
@@ -227,7 +227,7 @@ class GuestSignInTest {
         auth.pause().stop().destroy()
         // The access service stores the guest's access on its own coroutine, which may end after the screens close.
         val access = NetflixGames.getInstance().accessApi as PlayerAccess
-        mainLoopUntil { runBlocking { access.statuses().first() }.outcome == AccessState.PLAYER_ACCESS_OK }
+        mainLoopUntil { runBlocking { access.statuses().first() }.outcome == AccessMetric.PLAYER_ACCESS_OK }
 
         // The game comes back to the foreground (its activity starts): the access service weighs its stored state, the
         // guest's access (a screen it shows is started right after), and no screen is started over the guest's game.

@@ -4,7 +4,7 @@ import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.SdkBootstrap
 import com.netflix.games.player.access.AccessResult
-import com.netflix.games.player.access.AccessState
+import com.netflix.games.player.access.PlayerAccessAction
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -94,7 +94,7 @@ class UserAgentSignInTest {
             CoroutineScope(Dispatchers.IO).launch { done(userAgent.startSsoFlow()) }
         }
 
-        assertEquals(AccessState.SHOW_PROFILE_GATE, result.outcome)
+        assertEquals(PlayerAccessAction.SHOW_PROFILE_GATE, result.outcome)
         assertEquals(listOf("profile-1", "profile-2"), userAgent.allProfiles!!.map { it!!.profileGuid })
     }
 

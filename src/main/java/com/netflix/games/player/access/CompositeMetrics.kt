@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-class PlayerAccessJobs(
+class CompositeMetrics(
     private val listener: PlayerAccessListener,
     private val accessProvider: PlayerAccessProvider,
 ) {
@@ -72,7 +72,7 @@ class PlayerAccessJobs(
     fun requestPlayerAccess(checkAccessResults: Flow<CheckAccessResult>): Flow<CheckAccessResult> =
         checkAccessResults
             // Drops the AccessState of NOT_READY.
-            .filter { it.action != AccessState.NOT_READY }
+            .filter { it.action != AccessAction.NOT_READY }
             // Reports an error state when waiting for the first check access result fails.
             .catch { error ->
                 when (error) {
@@ -87,7 +87,7 @@ class PlayerAccessJobs(
                         // INTERNAL_ERROR.
                         emit(
                             CheckAccessResult(
-                                AccessState.SHOW_ERROR,
+                                AccessAction.SHOW_ERROR,
                                 SimpleStatus(StatusCode.INIT_SERVICE_TIMEOUT)
                             )
                         )
@@ -101,7 +101,7 @@ class PlayerAccessJobs(
                         )
                         emit(
                             CheckAccessResult(
-                                AccessState.SHOW_ERROR,
+                                AccessAction.SHOW_ERROR,
                                 SimpleStatus(StatusCode.INTERNAL_ERROR)
                             )
                         )

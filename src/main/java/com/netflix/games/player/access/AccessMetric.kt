@@ -4,7 +4,7 @@ package com.netflix.games.player.access
  * Outcome of an access check. NOT_READY is the starting value from CheckAccessResult.notReady();
  * most SHOW_ values name the screen to present next.
  */
-enum class AccessState {
+enum class AccessMetric {
     NOT_READY,                          // Access state is not known yet
     PLAYER_ACCESS_OK,                   // Player is good to go
     PLAYER_ACCESS_LOST,                 // Current player can not be used anymore
