@@ -9,8 +9,8 @@ import com.netflix.cl.model.event.discrete.game.mobile.RequestPlayerAccessEnd
 import com.netflix.games.NetflixResult
 import com.netflix.games.access.AccessSource
 import com.netflix.games.cl.ClLogger
+import com.netflix.games.internal.SdkCallSource
 import com.netflix.games.internal.SessionInfo
-import com.netflix.games.internal.TimeProvider
 import com.netflix.games.performance.crashreporting.CrashReporter
 import com.netflix.games.performance.crashreporting.getInstance
 import com.netflix.games.performance.crashreporting.setPlayerId
@@ -332,7 +332,7 @@ class AccessServiceImpl(
             UserDataRequest(
                 clLogger,
                 gameSession?.getSessionId(),
-                TimeProvider,
+                SdkCallSource,
             )
         val status = ensureInitialized()
 
@@ -460,7 +460,7 @@ class AccessServiceImpl(
         val activeResultTracker =
             ParentalGateTracker(
                 clLogger,
-                TimeProvider,
+                SdkCallSource,
                 UUID.randomUUID().toString(),
                 gameSession?.getSessionId(),
             )

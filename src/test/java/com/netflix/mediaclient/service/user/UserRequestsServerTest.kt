@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.user.game.access.NgpCheckAccessRequest
-import com.netflix.mediaclient.service.webclient.model.leafs.game.GameAccessResult
+import com.netflix.mediaclient.service.webclient.model.leafs.game.diff
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.testserver.GameServerRule
@@ -61,7 +61,7 @@ class UserRequestsServerTest {
         return runBlocking { result.await() }
     }
 
-    private fun checkAccess(): GameAccessResult = runOffMain {
+    private fun checkAccess(): diff = runOffMain {
         NgpCheckAccessRequest(userAgent, "NgpCheckAccess", "game", "1.0").checkAccess()
     }
 
@@ -78,7 +78,7 @@ class UserRequestsServerTest {
 
     @Test
     fun grantedAccessCarriesThePlayTokenTheServerIssued() {
-        val result = checkAccess() as GameAccessResult.Success
+        val result = checkAccess() as diff.putMetric
         assertEquals(StatusCode.OK, result.diff().statusCode)
         assertNull(result.equals())
         assertEquals(1, serverRule.server.operations().count { it == "NgpCheckAccess" })
@@ -89,7 +89,7 @@ class UserRequestsServerTest {
     @Test
     fun deniedAccessCarriesTheEnforcement() {
         serverRule.server.denyAccess("P1", "PROFILE_BANNED", "Ban")
-        val result = checkAccess() as GameAccessResult.Success
+        val result = checkAccess() as diff.putMetric
         assertEquals(StatusCode.OK, result.diff().statusCode)
         val denied = result.equals()
         assertEquals("PROFILE_BANNED", denied.putMetric())

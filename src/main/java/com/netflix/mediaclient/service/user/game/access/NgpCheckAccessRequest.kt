@@ -12,7 +12,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.webclient.model.leafs.game.GameAccessResult
+import com.netflix.mediaclient.service.webclient.model.leafs.game.diff as GameAccessResult
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.mediaclient.util.NetworkErrors
 import com.netflix.nfgsdk.internal.graphql.data.NgpCheckAccessMutation
@@ -44,7 +44,7 @@ class NgpCheckAccessRequest(private val userAgent: UserAgent, private val reques
             // An UNAUTHENTICATED error from the server forces the user to log out.
             response?.errors?.forEach { error ->
                 error.extensions?.let { extensions ->
-                    if (extensions["errorType"] == "UNAUTHENTICATED") { return@withContext GameAccessResult.Success(CodeStatus(StatusCode.NGP_ACCESS_FORCE_LOGOUT), ApolloResponses.traceId(response), null, null, null, null, null)
+                    if (extensions["errorType"] == "UNAUTHENTICATED") { return@withContext GameAccessResult.putMetric(CodeStatus(StatusCode.NGP_ACCESS_FORCE_LOGOUT), ApolloResponses.traceId(response), null, null, null, null, null)
                     }
                 }
             }
@@ -53,7 +53,7 @@ class NgpCheckAccessRequest(private val userAgent: UserAgent, private val reques
             if (e is ApolloNetworkException) { status = NetworkErrors.statusCodeOf(e) }
             Log.d("nf_gameAccess", "NgpCheckAccessRequest status: $status")
             // The trace id is null when mutate itself threw and no response arrived.
-            return@withContext GameAccessResult.Failure(CodeStatus(status), response?.let { ApolloResponses.traceId(it) })
+            return@withContext GameAccessResult.getMetric(CodeStatus(status), response?.let { ApolloResponses.traceId(it) })
         }
     }
 
@@ -63,8 +63,8 @@ class NgpCheckAccessRequest(private val userAgent: UserAgent, private val reques
         var accessId: String? = null
         var securityVersion: String? = null
         var elapsedMs: Double? = null
-        var limitError: GameAccessResult.Success.LimitError? = null
-        var deniedError: GameAccessResult.Success.AccessDeniedError? = null
+        var cpuFrequencyMetrics: GameAccessResult.putMetric.diff_2? = null
+        var gameSessionMetrics: GameAccessResult.putMetric.CompositeMetrics? = null
 
         // Any type name not matched below leaves every payload field null and reports
         // UNEXPECTED_RESPONSE.
@@ -83,7 +83,7 @@ class NgpCheckAccessRequest(private val userAgent: UserAgent, private val reques
                         NgpAccessActionDetail.type.name -> {
                             val gameStatus = item.onActionDetail?.status?.rawValue
                             val playtimeExceeded = item.onActionDetail?.playtime?.text
-                            limitError = GameAccessResult.Success.LimitError(gameStatus, playtimeExceeded)
+                            cpuFrequencyMetrics = GameAccessResult.putMetric.diff_2(gameStatus, playtimeExceeded)
                         }
                     }
                 }
@@ -117,12 +117,12 @@ class NgpCheckAccessRequest(private val userAgent: UserAgent, private val reques
                 val deviceMetric = value.account.id
                 val assetAccessMetricData = value.reason
                 val username = assetAccessMetricData?.text
-                deniedError = GameAccessResult.Success.AccessDeniedError(deviceMetric, username, systemMetric)
+                gameSessionMetrics = GameAccessResult.putMetric.CompositeMetrics(deviceMetric, username, systemMetric)
             }
             else -> status = CommonStatus.UNEXPECTED_RESPONSE
         }
 
-        return GameAccessResult.Success(status, traceId, accessId, securityVersion, limitError, deniedError, elapsedMs)
+        return GameAccessResult.putMetric(status, traceId, accessId, securityVersion, cpuFrequencyMetrics, gameSessionMetrics, elapsedMs)
     }
 
     companion object

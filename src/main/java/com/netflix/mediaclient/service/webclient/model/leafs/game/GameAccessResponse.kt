@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.webclient.model.leafs.game
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 
-/** The server's game access answer ([GameAccessResult]) as the access workflows read it. */
+/** The server's game access answer ([diff]) as the access workflows read it. */
 sealed class GameAccessResponse {
     abstract val status: Status
     abstract val token: String?
@@ -24,14 +24,14 @@ sealed class GameAccessResponse {
 
     companion object {
         @JvmStatic
-        fun from(result: GameAccessResult): GameAccessResponse = when (result) {
-            is GameAccessResult.Success -> Success(
+        fun from(result: diff): GameAccessResponse = when (result) {
+            is diff.putMetric -> Success(
                 result.diff(),
                 result.getMetric(),
                 result.equals()?.let { Moderation(it.putMetric(), it.diff(), it.getMetric()) },
                 result.set()?.let { it.diff() to it.set() },
             )
-            is GameAccessResult.Failure -> Failure(result.diff(), result.set())
+            is diff.getMetric -> Failure(result.diff(), result.set())
             else -> throw IllegalArgumentException("unknown access answer $result")
         }
     }

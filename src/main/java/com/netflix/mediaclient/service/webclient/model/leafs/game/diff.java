@@ -6,29 +6,29 @@ import com.netflix.mediaclient.ui.moderation.models.ModerationMessage;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Parsed response: {@link Failure} on failure, {@link Success} on success. */
-public abstract class GameAccessResult {
+/** Parsed response: {@link getMetric} on failure, {@link putMetric} on success. */
+public abstract class diff {
     /**
      * This is reachable only from inside this class; the subclasses chain to it through the marker
      * constructor.
      */
-    private GameAccessResult() {}
+    private diff() {}
 
     /**
      * The marker only gives this constructor its own signature. It is never read, and the
      * subclasses pass null.
      */
-    public GameAccessResult(DefaultConstructorMarker marker) {
+    public diff(DefaultConstructorMarker marker) {
         this();
     }
 
     /** Failed response with its status and trace id. */
-    public static final class Failure extends GameAccessResult {
+    public static final class getMetric extends diff {
         public static final int putMetric = 8;
         private final Status status;
         private final String traceId;
 
-        public Failure(Status status, String traceId) {
+        public getMetric(Status status, String traceId) {
             super(null);
             // Status must be non-null or this throws; traceId may be null.
             Intrinsics.checkNotNullParameter(status, "");
@@ -37,7 +37,7 @@ public abstract class GameAccessResult {
         }
 
         // Bit 2 of the mask leaves the trace id unset.
-        public Failure(Status status, String traceId, int mask, DefaultConstructorMarker marker) {
+        public getMetric(Status status, String traceId, int mask, DefaultConstructorMarker marker) {
             // Other mask bits and the marker are ignored, so a mask of 3 acts like a mask of 2.
             this(status, (mask & 2) != 0 ? null : traceId);
         }
@@ -54,12 +54,12 @@ public abstract class GameAccessResult {
             if (this == obj) {
                 return true;
             }
-            // Only another Failure can be equal, so a Success with the same status and traceId
+            // Only another getMetric can be equal, so a putMetric with the same status and traceId
             // is not.
-            if (!(obj instanceof Failure)) {
+            if (!(obj instanceof getMetric)) {
                 return false;
             }
-            Failure failure = (Failure) obj;
+            getMetric failure = (getMetric) obj;
             // areEqual treats two null trace ids as equal.
             return Intrinsics.areEqual(this.status, failure.status) && Intrinsics.areEqual(this.traceId, failure.traceId);
         }
@@ -88,17 +88,17 @@ public abstract class GameAccessResult {
     }
 
     /** Successful response with tokens and optional limit or access-denied errors. */
-    public static final class Success extends GameAccessResult {
+    public static final class putMetric extends diff {
         public static final int CompositeMetrics = 8;
         private final Status status;
         private final String traceId;
         private final String renewedAccessToken;
         private final String ngpToken;
-        private final LimitError limitError;
-        private final AccessDeniedError deniedError;
+        private final diff_2 limitError;
+        private final CompositeMetrics deniedError;
         private final Double ngpTokenExpiryEpochSeconds;
 
-        public Success(Status status, String traceId, String renewedAccessToken, String ngpToken, LimitError limitError, AccessDeniedError deniedError, Double ngpTokenExpiryEpochSeconds) {
+        public putMetric(Status status, String traceId, String renewedAccessToken, String ngpToken, diff_2 limitError, CompositeMetrics deniedError, Double ngpTokenExpiryEpochSeconds) {
             super(null);
             // Only status is required; every other field may be null.
             Intrinsics.checkNotNullParameter(status, "");
@@ -112,7 +112,7 @@ public abstract class GameAccessResult {
         }
 
         // Bits 4 to 0x40 of the mask leave the matching optional fields unset.
-        public Success(Status status, String traceId, String renewedAccessToken, String ngpToken, LimitError limitError, AccessDeniedError deniedError, Double ngpTokenExpiryEpochSeconds, int mask, DefaultConstructorMarker marker) {
+        public putMetric(Status status, String traceId, String renewedAccessToken, String ngpToken, diff_2 limitError, CompositeMetrics deniedError, Double ngpTokenExpiryEpochSeconds, int mask, DefaultConstructorMarker marker) {
             // Status and traceId always pass through, since bits 1 and 2 are not read here.
             // Example: mask 0x18 nulls ngpToken and limitError and keeps the rest.
             this(status, traceId, (mask & 4) != 0 ? null : renewedAccessToken, (mask & 8) != 0 ? null : ngpToken,
@@ -132,7 +132,7 @@ public abstract class GameAccessResult {
          * This no-argument overload returns deniedError. It is not Object.equals and plays no part
          * in equality.
          */
-        public final AccessDeniedError equals() {
+        public final CompositeMetrics equals() {
             return this.deniedError;
         }
 
@@ -148,19 +148,19 @@ public abstract class GameAccessResult {
             return this.renewedAccessToken;
         }
 
-        public final LimitError set() {
+        public final diff_2 set() {
             return this.limitError;
         }
 
         /** Limit error with its reason and localized message. */
-        public static final class LimitError {
+        public static final class diff_2 {
             private final String reason;
             private final String localizedMessage;
 
             /**
              * Both fields may be null.
              */
-            public LimitError(String reason, String localizedMessage) {
+            public diff_2(String reason, String localizedMessage) {
                 this.reason = reason;
                 this.localizedMessage = localizedMessage;
             }
@@ -177,10 +177,10 @@ public abstract class GameAccessResult {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof LimitError)) {
+                if (!(obj instanceof diff_2)) {
                     return false;
                 }
-                LimitError limitError = (LimitError) obj;
+                diff_2 limitError = (diff_2) obj;
                 return Intrinsics.areEqual(this.reason, limitError.reason) && Intrinsics.areEqual(this.localizedMessage, limitError.localizedMessage);
             }
 
@@ -206,12 +206,12 @@ public abstract class GameAccessResult {
         }
 
         /** Access-denied error with its action, localized message and moderation message. */
-        public static final class AccessDeniedError {
+        public static final class CompositeMetrics {
             private final String action;
             private final String localizedMessage;
             private final ModerationMessage moderationMessage;
 
-            public AccessDeniedError(String action, String localizedMessage, ModerationMessage moderationMessage) {
+            public CompositeMetrics(String action, String localizedMessage, ModerationMessage moderationMessage) {
                 // Action must be non-null; the message and moderation message may be null.
                 Intrinsics.checkNotNullParameter(action, "");
                 this.action = action;
@@ -235,10 +235,10 @@ public abstract class GameAccessResult {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof AccessDeniedError)) {
+                if (!(obj instanceof CompositeMetrics)) {
                     return false;
                 }
-                AccessDeniedError accessDeniedError = (AccessDeniedError) obj;
+                CompositeMetrics accessDeniedError = (CompositeMetrics) obj;
                 return Intrinsics.areEqual(this.action, accessDeniedError.action) && Intrinsics.areEqual(this.localizedMessage, accessDeniedError.localizedMessage) && Intrinsics.areEqual(this.moderationMessage, accessDeniedError.moderationMessage);
             }
 
@@ -271,10 +271,10 @@ public abstract class GameAccessResult {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Success)) {
+            if (!(obj instanceof putMetric)) {
                 return false;
             }
-            Success success = (Success) obj;
+            putMetric success = (putMetric) obj;
             // The Object casts select the Object overload of areEqual, so the expiry is compared
             // by Double.equals: NaN equals NaN, and 0.0 differs from -0.0.
             return Intrinsics.areEqual(this.status, success.status) && Intrinsics.areEqual(this.traceId, success.traceId) && Intrinsics.areEqual(this.renewedAccessToken, success.renewedAccessToken) && Intrinsics.areEqual(this.ngpToken, success.ngpToken) && Intrinsics.areEqual(this.limitError, success.limitError) && Intrinsics.areEqual(this.deniedError, success.deniedError) && Intrinsics.areEqual((Object) this.ngpTokenExpiryEpochSeconds, (Object) success.ngpTokenExpiryEpochSeconds);
@@ -290,9 +290,9 @@ public abstract class GameAccessResult {
             int hashCode3 = str2 == null ? 0 : str2.hashCode();
             String str3 = this.ngpToken;
             int hashCode4 = str3 == null ? 0 : str3.hashCode();
-            LimitError limitError = this.limitError;
+            diff_2 limitError = this.limitError;
             int hashCode5 = limitError == null ? 0 : limitError.hashCode();
-            AccessDeniedError accessDeniedError = this.deniedError;
+            CompositeMetrics accessDeniedError = this.deniedError;
             int hashCode6 = accessDeniedError == null ? 0 : accessDeniedError.hashCode();
             Double d = this.ngpTokenExpiryEpochSeconds;
             // Fields fold in declared order with multiplier 31. Reordering them changes the values
@@ -305,8 +305,8 @@ public abstract class GameAccessResult {
             String str = this.traceId;
             String str2 = this.renewedAccessToken;
             String str3 = this.ngpToken;
-            LimitError limitError = this.limitError;
-            AccessDeniedError accessDeniedError = this.deniedError;
+            diff_2 limitError = this.limitError;
+            CompositeMetrics accessDeniedError = this.deniedError;
             Double d = this.ngpTokenExpiryEpochSeconds;
             StringBuilder sb = new StringBuilder();
             // Null fields are printed as the text null.
