@@ -6,21 +6,21 @@ import androidx.compose.ui.Modifier
 
 import com.apollographql.apollo.api.Fragment
 
-/** Renders a metric of type T as an item of a lazy list
+/** Renders an element of type T as an item of a lazy list
  **/
 interface FragmentRenderer<U : Fragment.Data, T : ServerElement<U>> {
-    /* Add the metric as an item to the LazyList */
+    /* Add the element as an item to the LazyList */
     fun addItem(
-        composite: FragmentRouter,
+        router: FragmentRouter,
         rendererContext: RendererContext,
-        metric: T,
+        element: T,
         scope: LazyListScope,
         modifier: Modifier
     ): ItemResult {
-        // The metric itself is the item key, so it must be unique within the list. Items of the
-        // same metric class share a contentType, which lets compositions be reused.
-        scope.item(key = metric, contentType = metric::class.simpleName) {
-            Content(composite, rendererContext, metric, modifier)
+        // The element itself is the item key, so it must be unique within the list. Items of the
+        // same element class share a contentType, which lets compositions be reused.
+        scope.item(key = element, contentType = element::class.simpleName) {
+            Content(router, rendererContext, element, modifier)
         }
         // The default implementation always reports Done.
         return ItemResult.Done
@@ -30,7 +30,7 @@ interface FragmentRenderer<U : Fragment.Data, T : ServerElement<U>> {
     fun addToList(router: FragmentRouter, context: RendererContext, element: T, scope: LazyListScope, modifier: Modifier): ItemResult =
         addItem(router, context, element, scope, modifier)
 
-    /* Render the metrics as a Composable Item */
+    /* Render the element as a Composable item */
     @Composable
-    fun Content(composite: FragmentRouter, rendererContext: RendererContext, metric: T, modifier: Modifier)
+    fun Content(router: FragmentRouter, rendererContext: RendererContext, element: T, modifier: Modifier)
 }

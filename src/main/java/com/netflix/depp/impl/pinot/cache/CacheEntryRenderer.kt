@@ -17,8 +17,8 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheEntry
 /** An entity element routed by its fragment: drawn in its treatment; its events go to the router's context. */
 class CacheEntryRenderer : FragmentRenderer<CacheEntry, ServerElementEntityData> {
     @Composable
-    override fun Content(composite: FragmentRouter, rendererContext: RendererContext, metric: ServerElementEntityData, modifier: Modifier) {
-        EntityItem(PinotSectionScope(rememberController(rendererContext)), metric, modifier)
+    override fun Content(router: FragmentRouter, rendererContext: RendererContext, element: ServerElementEntityData, modifier: Modifier) {
+        EntityItem(PinotSectionScope(rememberController(rendererContext)), element, modifier)
     }
 }
 

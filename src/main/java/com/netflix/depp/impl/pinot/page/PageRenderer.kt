@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPageFragment
 /** A page element routed by its fragment: drawn with the registry's page renderer. */
 class PageRenderer : FragmentRenderer<PinotPageFragment, ServerElementPageData.PageData> {
     @Composable
-    override fun Content(composite: FragmentRouter, rendererContext: RendererContext, metric: ServerElementPageData.PageData, modifier: Modifier) {
-        PinotPageRenderer().Content(DeppComponents.registry, rendererContext, metric, PaddingValues(), modifier)
+    override fun Content(router: FragmentRouter, rendererContext: RendererContext, element: ServerElementPageData.PageData, modifier: Modifier) {
+        PinotPageRenderer().Content(DeppComponents.registry, rendererContext, element, PaddingValues(), modifier)
     }
 }

@@ -14,8 +14,8 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionFragment
 /** A section element routed by its fragment: drawn by the section renderer; its events go to the router's context. */
 class SectionRenderer : FragmentRenderer<PinotSectionFragment, ServerElementSectionData> {
     @Composable
-    override fun Content(composite: FragmentRouter, rendererContext: RendererContext, metric: ServerElementSectionData, modifier: Modifier) {
+    override fun Content(router: FragmentRouter, rendererContext: RendererContext, element: ServerElementSectionData, modifier: Modifier) {
         val scope = PinotSectionScope(rememberController(rendererContext))
-        ServerSectionRenderer().Render(scope, scope, metric, modifier)
+        ServerSectionRenderer().Render(scope, scope, element, modifier)
     }
 }
