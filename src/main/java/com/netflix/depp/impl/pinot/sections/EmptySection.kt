@@ -8,10 +8,10 @@ import com.netflix.depp.impl.pinot.sections.container.SectionLayout
 
 @Composable
 fun EmptySection(
-  displayName: ElementRenderer,
-  metric: ElementContext,
+  renderer: ElementRenderer,
+  context: ElementContext,
   data: ServerElementSectionData.Empty,
 ) {
   // The empty lambda means only what SectionLayout draws itself appears.
-  SectionLayout(displayName, metric, data) {}
+  SectionLayout(renderer, context, data) {}
 }

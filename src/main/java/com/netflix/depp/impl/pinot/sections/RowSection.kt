@@ -32,39 +32,39 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun RowSection(
-  displayName: ElementRenderer,
-  metric: ElementContext,
+  renderer: ElementRenderer,
+  context: ElementContext,
   data: ServerElementSectionData.Row,
 ) {
-  val isDebug = data.fragment
+  val fragment = data.fragment
   val scope = rememberCoroutineScope()
   // One list state feeds the LazyRow, the impression tracker and ScrollStateEffect, so all three
   // see the same scroll position.
   val listState = rememberLazyListState()
-  val metrics = listState.rememberImpressionTracker()
+  val tracker = listState.rememberImpressionTracker()
 
-  SectionLayout(displayName, metric, data) {
-    metricRow(
+  SectionLayout(renderer, context, data) {
+    entityRow(
       listState,
       data,
-      isDebug,
-      displayName,
-      metric,
-      metrics,
+      fragment,
+      renderer,
+      context,
+      tracker,
       scope,
     )
   }
 
-  ScrollStateEffect(metric, data, listState)
+  ScrollStateEffect(context, data, listState)
 }
 
 @Composable
-private fun metricRow(
+private fun entityRow(
   listState: LazyListState,
   data: ServerElementSectionData.Row,
-  isDebug: RowSectionFragment,
-  displayName: ElementRenderer,
-  metric: ElementContext,
+  fragment: RowSectionFragment,
+  renderer: ElementRenderer,
+  context: ElementContext,
   tracker: ImpressionTracker,
   scope: CoroutineScope,
 ) {
@@ -76,43 +76,43 @@ private fun metricRow(
     contentPadding = PaddingValues(start = 12.dp),
     horizontalArrangement = Arrangement.spacedBy(6.dp),
   ) {
-    lazyItems(data, isDebug, displayName, metric, tracker, scope)
+    lazyItems(data, fragment, renderer, context, tracker, scope)
   }
 }
 
 private fun LazyListScope.lazyItems(
   data: ServerElementSectionData.Row,
-  isDebug: RowSectionFragment,
-  displayName: ElementRenderer,
-  metric: ElementContext,
+  fragment: RowSectionFragment,
+  renderer: ElementRenderer,
+  context: ElementContext,
   tracker: ImpressionTracker,
   scope: CoroutineScope,
 ) {
   val rows = data.entities
   items(
     count = rows.size,
-    key = { diffKey(it, rows[it]) },
+    key = { itemKey(it, rows[it]) },
     contentType = { rows[it].entity.id },
   ) { index ->
     val item = rows[index]
-    displayName.Render(
-      metric,
+    renderer.Render(
+      context,
       item,
-      Modifier.trackImpression(diffKey(index, item), tracker) {
+      Modifier.trackImpression(itemKey(index, item), tracker) {
         // Launched on the section's scope, which is cancelled only when RowSection leaves
         // composition, not when this item does.
-        scope.launch { metric.onEvent(UiEvent(item, UiEvent.Type.Impression)) }
+        scope.launch { context.onEvent(UiEvent(item, UiEvent.Type.Impression)) }
       },
     )
   }
 
-  val currentCallback = isDebug.footer
+  val footer = fragment.footer
 
   // The placeholder copies the last entity, so an empty row never gets one even when the footer
   // kind asks for it.
-  if (shouldShowPlaceholder(currentCallback?.kind)) {
+  if (shouldShowPlaceholder(footer?.kind)) {
     data.entities.lastOrNull()?.let { last ->
-      item { CompositeItem(last) }
+      item { PlaceholderItem(last) }
     }
   }
 }
@@ -120,12 +120,12 @@ private fun LazyListScope.lazyItems(
 /**
  * Entity "a" at index 3 gives "a_3". The key changes whenever an item shifts position.
  */
-private fun diffKey(index: Int, item: ServerElementEntityData): Any {
+private fun itemKey(index: Int, item: ServerElementEntityData): Any {
   return item.entity.id + "_" + index
 }
 
 @Composable
-private fun LazyItemScope.CompositeItem(data: ServerElementEntityData) {
+private fun LazyItemScope.PlaceholderItem(data: ServerElementEntityData) {
   Components.placeholders.Placeholder(data, Modifier)
 
   // The 16.dp gap comes on top of the row's 6.dp item spacing.
