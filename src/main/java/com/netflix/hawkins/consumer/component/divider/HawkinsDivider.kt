@@ -48,7 +48,7 @@ fun HawkinsDivider(
         ),
 ) {
     // Emphasis changes only the color; both emphases draw at the same thickness.
-    val imageColor =
+    val lineColor =
         when (emphasis) {
             DividerEmphasis.High -> dividerTheme.colors.borderHigh
             DividerEmphasis.Low -> dividerTheme.colors.borderLow
@@ -59,14 +59,14 @@ fun HawkinsDivider(
         var baseAlignedModifier = Modifier.hawkinsModifier().align(Alignment.Center)
         // The border width is the line thickness across its axis: height when horizontal, width
         // when vertical.
-        val metrics = dividerTheme.dimensions.borderWidth
+        val thickness = dividerTheme.dimensions.borderWidth
         // The line fills the outer box along its axis, so the caller's modifier decides its
         // length.
         when (orientation) {
-            DividerOrientation.Horizontal -> baseAlignedModifier = baseAlignedModifier.fillMaxWidth().height(metrics)
-            DividerOrientation.Vertical -> baseAlignedModifier = baseAlignedModifier.fillMaxHeight().width(metrics)
+            DividerOrientation.Horizontal -> baseAlignedModifier = baseAlignedModifier.fillMaxWidth().height(thickness)
+            DividerOrientation.Vertical -> baseAlignedModifier = baseAlignedModifier.fillMaxHeight().width(thickness)
         }
         // The background comes after the sizing, so it paints only the sized line.
-        Box(modifier = baseAlignedModifier.background(imageColor))
+        Box(modifier = baseAlignedModifier.background(lineColor))
     }
 }
