@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.color.BorderBrandColor
 import com.netflix.hawkins.consumer.tokens.color.BorderSupplementalPressedColor
-import com.netflix.hawkins.consumer.tokens.a.CpuFrequencyMetrics
-import com.netflix.hawkins.consumer.tokens.a.CpuFrequencyMetricsCollector
-import com.netflix.hawkins.consumer.tokens.a.CpuMetrics
-import com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollector
-import com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollectorInitializer
+import com.netflix.hawkins.consumer.tokens.a.ForegroundBrandDisabledColor
+import com.netflix.hawkins.consumer.tokens.a.ForegroundSecondaryColor
+import com.netflix.hawkins.consumer.tokens.a.SurfacePrimaryRippleColor
+import com.netflix.hawkins.consumer.tokens.a.SurfacePrimaryDisabledColor
+import com.netflix.hawkins.consumer.tokens.a.SurfaceSecondaryPressedColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundBrandColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundPrimaryColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundSecondaryDisabledColor
@@ -61,10 +61,10 @@ fun ComponentTokens.buttonIcon(): HawkinsTheme.ButtonIcon {
     val borderSupplementalDisabled = resolveColor(BorderSupplementalDisabledColor)
     val borderSupplementalPressed = resolveColor(BorderSupplementalPressedColor)
     val foregroundBrand = resolveColor(ForegroundBrandColor)
-    val foregroundBrandDisabled = resolveColor(CpuFrequencyMetrics)
+    val foregroundBrandDisabled = resolveColor(ForegroundBrandDisabledColor)
     val foregroundPrimary = resolveColor(ForegroundPrimaryColor)
     val foregroundPrimaryDisabled = resolveColor(ForegroundPrimaryDisabledColor)
-    val foregroundSecondary = resolveColor(CpuFrequencyMetricsCollector)
+    val foregroundSecondary = resolveColor(ForegroundSecondaryColor)
     val foregroundSecondaryDisabled = resolveColor(ForegroundSecondaryDisabledColor)
     val foregroundSupplemental = resolveColor(ForegroundSupplementalColor)
     val foregroundSupplementalDisabled = resolveColor(ForegroundSupplementalDisabledColor)
@@ -75,12 +75,12 @@ fun ComponentTokens.buttonIcon(): HawkinsTheme.ButtonIcon {
     val surfaceBrandPressed = resolveColor(SurfaceBrandPressedColor)
     val surfaceBrandRipple = resolveColor(SurfaceBrandRippleColor)
     val surfacePrimary = resolveColor(SurfacePrimaryColor)
-    val surfacePrimaryDisabled = resolveColor(CpuMetricsCollector)
+    val surfacePrimaryDisabled = resolveColor(SurfacePrimaryDisabledColor)
     val surfacePrimaryPressed = resolveColor(SurfacePrimaryPressedColor)
-    val surfacePrimaryRipple = resolveColor(CpuMetrics)
+    val surfacePrimaryRipple = resolveColor(SurfacePrimaryRippleColor)
     val surfaceSecondary = resolveColor(SurfaceSecondaryColor)
     val surfaceSecondaryDisabled = resolveColor(SurfaceSecondaryDisabledColor)
-    val surfaceSecondaryPressed = resolveColor(CpuMetricsCollectorInitializer)
+    val surfaceSecondaryPressed = resolveColor(SurfaceSecondaryPressedColor)
     val surfaceSecondaryRipple = resolveColor(SurfaceSecondaryRippleColor)
     val surfaceSupplemental = resolveColor(SurfaceSupplementalColor)
     val surfaceSupplementalDisabled = resolveColor(SurfaceSupplementalDisabledColor)

@@ -2,10 +2,10 @@ package com.netflix.hawkins.consumer.tokens.color
 
 import com.netflix.hawkins.consumer.tokens.ColorSource
 import com.netflix.hawkins.consumer.tokens.a.BrandRedMetrics
-import com.netflix.hawkins.consumer.tokens.a.CpuFrequencyMetrics
-import com.netflix.hawkins.consumer.tokens.a.CpuMetrics
-import com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollector
-import com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollectorInitializer
+import com.netflix.hawkins.consumer.tokens.a.ForegroundBrandDisabledColor
+import com.netflix.hawkins.consumer.tokens.a.SurfacePrimaryRippleColor
+import com.netflix.hawkins.consumer.tokens.a.SurfacePrimaryDisabledColor
+import com.netflix.hawkins.consumer.tokens.a.SurfaceSecondaryPressedColor
 import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetricsCollector
 import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetricsCollector1
 import com.netflix.hawkins.consumer.tokens.colors.BackgroundColor
@@ -20,7 +20,7 @@ val borderSupplementalDisabledToken: ColorSource get() = Contrast40Color
 val borderSupplementalPressedToken: ColorSource get() = Contrast70Color
 
 val foregroundBrandToken: ColorSource get() = HashCodePreset
-val foregroundBrandDisabledToken: ColorSource get() = CpuFrequencyMetrics
+val foregroundBrandDisabledToken: ColorSource get() = ForegroundBrandDisabledColor
 val foregroundPrimaryToken: ColorSource get() = BackgroundColor
 val foregroundPrimaryDisabledToken: ColorSource get() = DeviceBatteryMetricsCollector
 val foregroundSecondaryToken: ColorSource get() = ForegroundColor
@@ -33,19 +33,19 @@ val foregroundTertiaryDisabledToken: ColorSource get() = Contrast40Color
 val surfaceBrandToken: ColorSource get() = BrandRedMetrics
 val surfaceBrandDisabledToken: ColorSource get() = CloseMetrics
 val surfaceBrandPressedToken: ColorSource get() = DarkRedColor
-val surfaceBrandRippleToken: ColorSource get() = CpuMetrics
+val surfaceBrandRippleToken: ColorSource get() = SurfacePrimaryRippleColor
 val surfacePrimaryToken: ColorSource get() = ForegroundColor
-val surfacePrimaryDisabledToken: ColorSource get() = CpuMetricsCollector
+val surfacePrimaryDisabledToken: ColorSource get() = SurfacePrimaryDisabledColor
 val surfacePrimaryPressedToken: ColorSource get() = Contrast70Color
-val surfacePrimaryRippleToken: ColorSource get() = CpuMetrics
+val surfacePrimaryRippleToken: ColorSource get() = SurfacePrimaryRippleColor
 val surfaceSecondaryToken: ColorSource get() = Gray40Color
 val surfaceSecondaryDisabledToken: ColorSource get() = DeviceBatteryMetricsCollector1
-val surfaceSecondaryPressedToken: ColorSource get() = CpuMetricsCollectorInitializer
-val surfaceSecondaryRippleToken: ColorSource get() = CpuMetrics
+val surfaceSecondaryPressedToken: ColorSource get() = SurfaceSecondaryPressedColor
+val surfaceSecondaryRippleToken: ColorSource get() = SurfacePrimaryRippleColor
 val surfaceSupplementalToken: ColorSource get() = TransparentColor
 val surfaceSupplementalDisabledToken: ColorSource get() = TransparentColor
 val surfaceSupplementalPressedToken: ColorSource get() = Gray40Color
-val surfaceSupplementalRippleToken: ColorSource get() = CpuMetrics
+val surfaceSupplementalRippleToken: ColorSource get() = SurfacePrimaryRippleColor
 val surfaceTertiaryToken: ColorSource get() = TransparentColor
 val surfaceTertiaryPressedToken: ColorSource get() = Gray40Color
-val surfaceTertiaryRippleToken: ColorSource get() = CpuMetrics
+val surfaceTertiaryRippleToken: ColorSource get() = SurfacePrimaryRippleColor

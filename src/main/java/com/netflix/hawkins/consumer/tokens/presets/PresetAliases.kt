@@ -13,4 +13,4 @@ val ForegroundColor: ColorSource get() = ForegroundToken
 
 val SecondaryColor: ColorSource get() = com.netflix.hawkins.consumer.tokens.color.Gray40Color
 val OnSecondaryColor: ColorSource get() = ForegroundToken
-val RippleColor: ColorSource get() = com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollector
+val RippleColor: ColorSource get() = com.netflix.hawkins.consumer.tokens.a.SurfacePrimaryDisabledColor

@@ -5,7 +5,7 @@ import com.netflix.hawkins.consumer.tokens.CompositeMetrics
 import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Diffable
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 
-object CpuMetricsCollector : CompositeMetrics.Diffable {
+object ForegroundBrandDisabledColor : CompositeMetrics.Diffable {
   init {
     // Reads the component scope; the value is not used.
     val scope = CompositeMetrics.MetricScope.Component
@@ -13,7 +13,7 @@ object CpuMetricsCollector : CompositeMetrics.Diffable {
 
   /**
    * Base is white on Dark and black on Light, both at alpha 102, 40% of 255. Debug is one green at
-   * alpha 51, 20%, for both modes.
+   * alpha 153, 60%, for both modes.
    */
   private val colors: Map<HawkinsTheme, Map<ColorMode, Diffable.Rgba>> = mapOf(
     HawkinsTheme.Base to mapOf(
@@ -35,19 +35,19 @@ object CpuMetricsCollector : CompositeMetrics.Diffable {
         red = 15,
         green = 240,
         blue = 15,
-        alpha = 51,
+        alpha = 153,
       ),
       ColorMode.Light to Diffable.Rgba(
         red = 15,
         green = 240,
         blue = 15,
-        alpha = 51,
+        alpha = 153,
       ),
     ),
   )
 
   /**
-   * Returns the same map every call; other themes get null from get().
+   * Returns the same map every call; only Base and Debug are keys.
    */
   override fun diff(): Map<HawkinsTheme, Map<ColorMode, Diffable.Rgba>> = colors
 }

@@ -5,29 +5,29 @@ import com.netflix.hawkins.consumer.tokens.CompositeMetrics
 import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Diffable
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 
-object CpuFrequencyMetrics : CompositeMetrics.Diffable {
+object SurfaceSecondaryPressedColor : CompositeMetrics.Diffable {
   init {
     // Reads the component scope; the value is not used.
     val scope = CompositeMetrics.MetricScope.Component
   }
 
   /**
-   * Base is white on Dark and black on Light, both at alpha 102, 40% of 255. Debug is one green at
-   * alpha 153, 60%, for both modes.
+   * Base is grey 128 in both modes; only alpha differs: 77 (about 30% of 255) on Dark and 51 (20%)
+   * on Light. Debug is green at alpha 51.
    */
   private val colors: Map<HawkinsTheme, Map<ColorMode, Diffable.Rgba>> = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to Diffable.Rgba(
-        red = 255,
-        green = 255,
-        blue = 255,
-        alpha = 102,
+        red = 128,
+        green = 128,
+        blue = 128,
+        alpha = 77,
       ),
       ColorMode.Light to Diffable.Rgba(
-        red = 0,
-        green = 0,
-        blue = 0,
-        alpha = 102,
+        red = 128,
+        green = 128,
+        blue = 128,
+        alpha = 51,
       ),
     ),
     HawkinsTheme.Debug to mapOf(
@@ -35,13 +35,13 @@ object CpuFrequencyMetrics : CompositeMetrics.Diffable {
         red = 15,
         green = 240,
         blue = 15,
-        alpha = 153,
+        alpha = 51,
       ),
       ColorMode.Light to Diffable.Rgba(
         red = 15,
         green = 240,
         blue = 15,
-        alpha = 153,
+        alpha = 51,
       ),
     ),
   )
