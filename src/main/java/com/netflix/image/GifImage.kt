@@ -36,8 +36,7 @@ fun produceBitmapState(url: String?, source: ImageRepository) = produceState<Res
     // A null url or a throwing source becomes a failed Result, not an exception in composition.
     value = runCatching {
         requireNotNull(url) { "url is null" }
-        val result = source.loadBitmap(url)
-        result
+        source.loadBitmap(url)
     }
 }
 
@@ -133,14 +132,12 @@ fun GifImage(
         ImagePlaceholder(modifier, contentDescription)
         return
     }
-    val observedUrl = url
-
-    val drawableState = produceState<Result<Drawable>?>(key1 = observedUrl, initialValue = null) {
+    val drawableState = produceState<Result<Drawable>?>(key1 = url, initialValue = null) {
         // Clears the previous drawable so a new url shows loading.
         value = null
         value = runCatching {
-            requireNotNull(observedUrl) { "url is null" }
-            source.loadGif(observedUrl)
+            requireNotNull(url) { "url is null" }
+            source.loadGif(url)
         }
     }
 
