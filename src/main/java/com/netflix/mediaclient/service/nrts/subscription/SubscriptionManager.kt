@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.nrts.subscription
 
+import android.content.Context
+import android.os.Handler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.service.nrts.data.ActivationEvent
