@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.nrts.subscription.topic
 
+import android.content.Context
+import android.os.Handler
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.nrts.api.NrtsState
 import com.netflix.mediaclient.service.nrts.api.SubscribeRequest
@@ -7,8 +9,6 @@ import com.netflix.mediaclient.service.nrts.api.SubscriptionEvent
 import com.netflix.mediaclient.service.nrts.data.NrtsEvent
 import com.netflix.mediaclient.service.nrts.data.NrtsTopic
 import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
-import com.netflix.mediaclient.service.nrts.subscription.Context
-import com.netflix.mediaclient.service.nrts.subscription.Handler
 import com.netflix.mediaclient.service.nrts.subscription.NrtsSubscriptionService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
