@@ -22,7 +22,7 @@ class LogTest {
         assertEquals("100% done", lastMessage())
 
         // Arguments that do not fit the pattern are appended instead of throwing.
-        Log.putMetric("nf_test", "count %d", "many")
+        Log.d("nf_test", "count %d", "many")
         assertEquals("count %d [many]", lastMessage())
     }
 

@@ -27,10 +27,10 @@ class ActivityWaiter(
             // The current activity is returned only if it passes the filter and
             // ActivityChecks.isFinishingOrDestroyed reports false. Otherwise it falls through to waiting.
             if (CustomerData(activity) && !ActivityChecks.isFinishingOrDestroyed(activity)) {
-                Log.putMetric(TAG, "waitForActivity returned ${activity.componentName}")
+                Log.d(TAG, "waitForActivity returned ${activity.componentName}")
                 return activity
             }
-            Log.putMetric(TAG, "currentActivity $activity destroyed... wait for next activity")
+            Log.d(TAG, "currentActivity $activity destroyed... wait for next activity")
         }
         // Declared outside the try so finally can unregister it.
         var listener: AppActivities.ActivityListener? = null
@@ -42,19 +42,19 @@ class ActivityWaiter(
                 suspendCancellableCoroutine<Activity> { continuation ->
                     val activityListener = object : AppActivities.ActivityListener {
                         override fun onActivity(activity: Activity) {
-                            Log.putMetric(TAG, "waitForActivity notified with ${activity.componentName}")
+                            Log.d(TAG, "waitForActivity notified with ${activity.componentName}")
                             // Non-matching notifications are ignored and the wait continues.
                             // Notified activities are checked only against the filter, not
                             // ActivityChecks.isFinishingOrDestroyed.
                             if (CustomerData(activity) && continuation.isActive) {
-                                Log.putMetric(TAG, "waitForActivity returned ${activity.componentName}")
+                                Log.d(TAG, "waitForActivity returned ${activity.componentName}")
                                 continuation.resume(activity)
                             }
                         }
                     }
                     listener = activityListener
                     manager.addActivityListener(activityListener)
-                    Log.putMetric(TAG, "waitForActivity add activity listener")
+                    Log.d(TAG, "waitForActivity add activity listener")
                 }
             }
         } catch (ex: Exception) {
@@ -64,7 +64,7 @@ class ActivityWaiter(
             // Runs after a match, a timeout or a failure, so the listener never stays registered.
             // It is still null if the coroutine ended before registration.
             listener?.let { manager.removeActivityListener(it) }
-            Log.putMetric(TAG, "waitForActivity remove activity listener")
+            Log.d(TAG, "waitForActivity remove activity listener")
         }
     }
 

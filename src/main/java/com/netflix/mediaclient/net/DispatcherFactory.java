@@ -34,7 +34,7 @@ public final class DispatcherFactory extends NetworkDispatcherFactory {
     @Override
     public final INetworkDispatcher create(BlockingQueue<Request> blockingQueue, Network network,
             Cache cache, ResponseDelivery responseDelivery, String threadName) {
-        Log.putMetric("nf_network", "creating NetworkDispatcher thread for %s", threadName);
+        Log.d("nf_network", "creating NetworkDispatcher thread for %s", threadName);
         NetworkDispatcher dispatcher = new NetworkDispatcher(blockingQueue, network, cache,
                 responseDelivery, threadName);
         return dispatcher;

@@ -35,7 +35,7 @@ final class AgentDependencyGraph {
         }
         this.onErrorAgents.addAll(agentsToInitOnError);
         if (agentsToInitOnError.isEmpty()) {
-            Log.putMetric("nf_AgentInitializer", "No agents to initialize on error...");
+            Log.d("nf_AgentInitializer", "No agents to initialize on error...");
         }
         // Runs only after every agent is indexed, so a dependency may name an agent that appears
         // later in the list. An unknown name fails construction.

@@ -17,10 +17,10 @@ object AutomationUtils {
      */
     private fun detectAutomation() = runCatching {
         Class.forName("com.netflix.testrunner.test.NetflixTestRunner")
-        Log.putMetric(LOG_TAG, "Is under automation test")
+        Log.d(LOG_TAG, "Is under automation test")
         true
     }.getOrElse {
-        Log.putMetric(LOG_TAG, "Is not under automation test")
+        Log.d(LOG_TAG, "Is not under automation test")
         false
     }
 

@@ -48,7 +48,7 @@ object NetworkErrors {
             else -> volleyStatusCode(error) ?: generic
         }
 
-        Log.putMetric("nf_volleyutils", "getStatus statusCode: $statusCode")
+        Log.d("nf_volleyutils", "getStatus statusCode: $statusCode")
         val status = NetflixStatus(statusCode)
         status.setCause(error)
         return status

@@ -27,23 +27,23 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
      * Throws if called before initialize().
      */
     override fun onBackground(appState: AppActivities?) {
-        Log.putMetric(tag, "onForeground false")
+        Log.d(tag, "onForeground false")
         updateConfig(crashReporterConfig.copy(shouldScrubData = false))
     }
 
     override fun addAttachment(file: File) {
-        Log.putMetric(tag, "NoOP: addAttachment ${file.name}")
+        Log.d(tag, "NoOP: addAttachment ${file.name}")
     }
 
     override fun addAttribute(key: String, value: String) {
-        Log.putMetric(tag, "NoOP: addAttribute { \"$key\" : \"$value\" }")
+        Log.d(tag, "NoOP: addAttribute { \"$key\" : \"$value\" }")
     }
 
     /**
      * Opposite of the callback above: scrubbing is switched on.
      */
     override fun onForeground(appState: AppActivities?) {
-        Log.putMetric(tag, "onForeground true")
+        Log.d(tag, "onForeground true")
         updateConfig(crashReporterConfig.copy(shouldScrubData = true))
     }
 
@@ -54,7 +54,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
         val sdkLogging = com.netflix.mediaclient.util.DebugUtils.isDebugBuild()
         crashReporterConfig = crashReporterConfig.copy(playerId = if (metricEnabled) scrub(playerId) else playerId,
             metricsEnabled = metricEnabled, sdkLoggingEnabled = sdkLogging)
-        Log.putMetric(tag, "updatePlayerId=${crashReporterConfig.playerId}")
+        Log.d(tag, "updatePlayerId=${crashReporterConfig.playerId}")
         // Notifies directly rather than through updateConfig(), with the same effect.
         configChangeListener?.onConfigChanged(crashReporterConfig)
     }
@@ -62,11 +62,11 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
     final override fun getCrashReporterConfig(context: Context) = crashReporterConfig
 
     override fun leaveBreadcrumb(breadcrumb: String) {
-        Log.putMetric(tag, "NoOP: leaveBreadcrumb")
+        Log.d(tag, "NoOP: leaveBreadcrumb")
     }
 
     override fun logHandledException(t: Throwable) {
-        Log.putMetric(tag, "NoOP: logHandledException")
+        Log.d(tag, "NoOP: logHandledException")
     }
 
     final override fun registerConfigChangeListener(listener: ConfigChangeListener) {
@@ -105,11 +105,11 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
         // config.
         appState.addForegroundListener(this)
 
-        Log.putMetric(tag, "Init with token shouldScrubData=${crashReporterConfig.shouldScrubData}")
+        Log.d(tag, "Init with token shouldScrubData=${crashReporterConfig.shouldScrubData}")
     }
 
     override fun removeAllAttachments() {
-        Log.putMetric(tag, "NoOP: removeAllAttachments")
+        Log.d(tag, "NoOP: removeAllAttachments")
     }
 
     protected fun currentConfig(): CrashReporterConfig {

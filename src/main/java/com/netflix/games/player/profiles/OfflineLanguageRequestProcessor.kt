@@ -57,7 +57,7 @@ class OfflineLanguageRequestProcessor(
             // Only one processing run happens at a time. A waiting run reads pending afresh once
             // it gets the lock.
             mutex.withLock {
-                Log.putMetric("ProfileServiceImpl", "Starting to process queued language requests.")
+                Log.d("ProfileServiceImpl", "Starting to process queued language requests.")
                 val mutation = pending.get()
                 // The empty-string branch must stay above `is String`, because an empty string
                 // also matches `is String` and would otherwise be sent as an update.
@@ -72,7 +72,7 @@ class OfflineLanguageRequestProcessor(
 
                     null -> {
                         // Nothing to do
-                        Log.putMetric(TAG, "No queued mutation to process")
+                        Log.d(TAG, "No queued mutation to process")
                     }
                 }
             }
@@ -84,14 +84,14 @@ class OfflineLanguageRequestProcessor(
         action: suspend (QueuedRequest) -> SendResult
     ) {
         if (mutation == null) {
-            Log.putMetric(TAG, "No mutation to process")
+            Log.d(TAG, "No mutation to process")
             return
         }
         // Each failed attempt waits retryDelayMs × (attempt + 1). With the defaults this is 30s,
         // 60s, 90s, 120s and 150s over five attempts, including a wait after the last failure.
         repeat(times = maxRetries) { attempt ->
             if (mutation != pending.get()) {
-                Log.putMetric(TAG, "Mutation has changed, aborting retries")
+                Log.d(TAG, "Mutation has changed, aborting retries")
                 return
             }
 
@@ -99,7 +99,7 @@ class OfflineLanguageRequestProcessor(
             // active.
             if (mutation.profileGuid != userAgent.getCurrentProfileGuid()) {
                 // The active profile has changed, so the queued request is no longer valid
-                Log.putMetric(TAG, "Profile has changed, clearing queued mutation")
+                Log.d(TAG, "Profile has changed, clearing queued mutation")
                 clear(profileGuid = mutation.profileGuid)
                 return
             }
@@ -107,7 +107,7 @@ class OfflineLanguageRequestProcessor(
             when (action(mutation)) {
                 // When the mutation was processed successfully there is no need to retry
                 SendResult.SUCCESS -> {
-                    Log.putMetric(TAG, "Mutation was successful, finishing retries")
+                    Log.d(TAG, "Mutation was successful, finishing retries")
                     if (pending.compareAndSet(mutation, null)) clear(profileGuid = mutation.profileGuid)
                     return
                 }
@@ -115,7 +115,7 @@ class OfflineLanguageRequestProcessor(
                 SendResult.INTERRUPT -> {
                     // The request stays pending and stored, so a later processQueuedRequests call
                     // can retry it.
-                    Log.putMetric(TAG, "Mutation was interrupted. The queue will be processed at a later time.")
+                    Log.d(TAG, "Mutation was interrupted. The queue will be processed at a later time.")
                     return
                 }
                 // Something else happened so we have to retry

@@ -86,7 +86,7 @@ class RecaptchaRequestHandler(
         // Get the site key
         val platform = NetflixPlatformProvider.getNetflixPlatform()
         if (platform == null || !platform.set()) {
-            Log.putMetric(TAG, "platform not ready ")
+            Log.d(TAG, "platform not ready ")
             putMetric(StatusCodeStatus(NGP_PLATFORM_NOT_CREATED))
             return
         }

@@ -973,6 +973,6 @@ class SdkAuthActivity : SdkBaseActivity() {
     }
 
     private fun addDebugLog(logMessage: String) {
-        Log.putMetric("nf_SdkAuthActivity", logMessage)
+        Log.d("nf_SdkAuthActivity", logMessage)
     }
 }

@@ -120,7 +120,7 @@ class SdkErrorActivity: SdkBaseActivity(), SdkErrorFragment.Listener {
         lifecycleScope.launch {
             val logoutResponseStatus = NetflixPlatformProvider.netflixPlatformProperty?.serviceLocator
                 ?.getService(UserAgent::class.java)?.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogout)
-            Log.putMetric(TAG, "Logout finished with ${logoutResponseStatus}")
+            Log.d(TAG, "Logout finished with ${logoutResponseStatus}")
             onFinish()
         }
     }

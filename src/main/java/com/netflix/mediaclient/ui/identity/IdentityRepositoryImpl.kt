@@ -47,7 +47,7 @@ class IdentityRepositoryImpl(
             // never get null.
             val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return@withContext CheckHandleAvailabilityRequest.Result(PlayerIdentityStatus.Unknown, null)
             val result = CheckHandleAvailabilityRequest(userAgent, handle).putMetric()
-            Log.putMetric(TAG, "CheckHandleAvailabilityRequest $handle Response $result")
+            Log.d(TAG, "CheckHandleAvailabilityRequest $handle Response $result")
             result ?: CheckHandleAvailabilityRequest.Result(PlayerIdentityStatus.Unknown, null)
         }
 
@@ -90,7 +90,7 @@ class IdentityRepositoryImpl(
         ensureActive()
         val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return@withContext SetHandleRequest.Result(PlayerIdentityStatus.Unknown, null, null)
         val result = userAgent.setHandle(handle)
-        Log.putMetric(TAG, "SetHandle $handle Response $result")
+        Log.d(TAG, "SetHandle $handle Response $result")
         // The auto handle agent receives the raw result, which may be null, before the Unknown
         // fallback is applied.
         autoHandleAgent()?.set(result)

@@ -145,7 +145,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
     val input = ValidateInput(null, InputKind.publicHandle, null, null, null)
     validateInput = input
     validateInputSessionId = Logger.startSession(input)
-    Log.putMetric(TAG, "startValidateInputCLSession $validateInputSessionId")
+    Log.d(TAG, "startValidateInputCLSession $validateInputSessionId")
   }
 
   fun endValidateInputCLSession(
@@ -157,17 +157,17 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
     if (validateInputSessionId != null) {
       if (cancelled) {
         Logger.cancelSession(validateInputSessionId)
-        Log.putMetric(TAG, "endValidateInputCLSession: cancelled")
+        Log.d(TAG, "endValidateInputCLSession: cancelled")
       } else if (result?.getMetric() == PlayerIdentityStatus.Ok) {
         Logger.endSession(validateInputSessionId)
-        Log.putMetric(TAG, "endValidateInputCLSession: OK")
+        Log.d(TAG, "endValidateInputCLSession: OK")
       } else {
         validateInput?.let {
           val errorCode =
             result?.diff()?.CompositeMetrics()
               ?: StatusCode.PUBLIC_HANDLE_UNAVAILABLE_ERROR.CompositeMetrics().toString()
           Logger.endSession(ValidateInputRejected(it, errorCode))
-          Log.putMetric(TAG, "endValidateInputCLSession: rejected $errorCode")
+          Log.d(TAG, "endValidateInputCLSession: rejected $errorCode")
         }
       }
     }
@@ -192,7 +192,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
       )
       editProfileEvent = editProfile
       editProfileSessionId = Logger.startSession(editProfile)
-      Log.putMetric(TAG, "startEditProfileCLSession: $editProfileSessionId")
+      Log.d(TAG, "startEditProfileCLSession: $editProfileSessionId")
     }
   }
 
@@ -200,14 +200,14 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
     if (editProfileSessionId != null) {
       if (cancelled) {
         Logger.cancelSession(editProfileSessionId)
-        Log.putMetric(TAG, "endEditProfileCLSession: cancelled")
+        Log.d(TAG, "endEditProfileCLSession: cancelled")
       } else if (result?.set() == PlayerIdentityStatus.Ok) {
         Logger.endSession(editProfileSessionId)
-        Log.putMetric(TAG, "endEditProfileCLSession: OK")
+        Log.d(TAG, "endEditProfileCLSession: OK")
       } else {
         editProfileEvent?.let {
           Logger.endSession(ActionFailed(it, result?.diff()?.CompositeMetrics()))
-          Log.putMetric(TAG, "endEditProfileCLSession: action failed ${result?.diff()?.CompositeMetrics()}")
+          Log.d(TAG, "endEditProfileCLSession: action failed ${result?.diff()?.CompositeMetrics()}")
         }
       }
       editProfileSessionId = null
@@ -311,11 +311,11 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
       // fetches.
       _suggestHandleState.value = SuggestHandleState.DISABLED
       if (isUserInitiated) {
-        Log.putMetric(TAG, "user initiated suggest handle")
+        Log.d(TAG, "user initiated suggest handle")
         val view = if (isCreation) AppView.createPublicHandle else AppView.editPublicHandle
         Logger.logEvent(Selected(AppView.requestAutoGenHandleButton, view, CommandValue.RefreshCommand, null))
       } else {
-        Log.putMetric(TAG, "auto suggest handle on first launch")
+        Log.d(TAG, "auto suggest handle on first launch")
       }
       val suggestHandleResult = repository.fetchSuggestedHandle()
       // If the job was cancelled during the fetch, no state changes here, so DISABLED from above
@@ -323,7 +323,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
       if (isActive) {
         when (suggestHandleResult.CompositeMetrics()) {
           SetHandleStatus.Ok -> {
-            Log.putMetric(TAG, "suggest handle success with handle: ${suggestHandleResult.putMetric()}")
+            Log.d(TAG, "suggest handle success with handle: ${suggestHandleResult.putMetric()}")
             suggestionJob = viewModelScope.launch {
               // A user-initiated success keeps the button disabled for the delay the result
               // supplies. A first-launch suggestion re-enables it at once. The handle below is
@@ -340,9 +340,9 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
           SetHandleStatus.ServerInternalError,
           SetHandleStatus.NoMoreSuggestHandlesError,
           SetHandleStatus.Unknown -> {
-            Log.putMetric(TAG, "suggest handle failed, with status: ${suggestHandleResult.CompositeMetrics()}")
+            Log.d(TAG, "suggest handle failed, with status: ${suggestHandleResult.CompositeMetrics()}")
             if (isUserInitiated) {
-              Log.putMetric(TAG, "user initiated suggest handle failed, with status: ${suggestHandleResult.CompositeMetrics()}")
+              Log.d(TAG, "user initiated suggest handle failed, with status: ${suggestHandleResult.CompositeMetrics()}")
               suggestionJob = viewModelScope.launch {
                 // After a user-initiated failure the button comes back after 3 s. A failed
                 // first-launch suggestion sets NOT_AVAILABLE instead.
@@ -350,7 +350,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
                 _suggestHandleState.value = SuggestHandleState.ENABLED
               }
             } else {
-              Log.putMetric(TAG, "initial suggest handle failed, with status: ${suggestHandleResult.CompositeMetrics()}")
+              Log.d(TAG, "initial suggest handle failed, with status: ${suggestHandleResult.CompositeMetrics()}")
               _suggestHandleState.value = SuggestHandleState.NOT_AVAILABLE
             }
           }

@@ -128,7 +128,7 @@ internal class MenuActionHandler(
     }
 
     internal fun showLogoutError(it: MenuSettingsViewModel.Event.ShowLogoutError) {
-        Log.putMetric(TAG, "Unable to log user out, message from backend ${it.message}")
+        Log.d(TAG, "Unable to log user out, message from backend ${it.message}")
         Toast.makeText(context, context.resources.getText(R.string.nflx_logout_error), Toast.LENGTH_LONG)
             .show()
         // The backend status is recorded as the operation name, so failures can be grouped by
@@ -235,7 +235,7 @@ internal class MenuActionHandler(
     }
 
     internal fun showRefreshProfilesError() {
-        Log.putMetric(TAG, "unable to fetch latest profiles from server")
+        Log.d(TAG, "unable to fetch latest profiles from server")
         Toast.makeText(context, context.resources.getText(R.string.error_no_network_message), Toast.LENGTH_LONG)
             .show()
         // The operation name matches the string resource shown in the toast above, and the message

@@ -310,7 +310,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
     }
 
     private fun startHandleCreationFlow(context: Context) {
-        Log.putMetric(TAG, "showHandleCreationFlow and wait for activity result")
+        Log.d(TAG, "showHandleCreationFlow and wait for activity result")
         // handleEvent always passes this activity, so the cast holds.
         IdentityActivity.startIdentityCreationActivity(context as Activity, true,
             uiScreen,

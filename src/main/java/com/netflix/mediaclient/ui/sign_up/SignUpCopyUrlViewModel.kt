@@ -118,7 +118,7 @@ class SignUpCopyUrlViewModel(
             // cancelled.
             while (isActive) {
                 fetchToken()
-                Log.putMetric(
+                Log.d(
                     "nf_copy_url",
                     "Refreshed token"
                 )
@@ -154,7 +154,7 @@ class SignUpCopyUrlViewModel(
                         ?.takeIf { token.metric == TokenStatus.Ok && it.isNotBlank() }
                         ?.let { computeUrl(token = it) }
                         ?: run {
-                            Log.putMetric(
+                            Log.d(
                                 "nf_copy_url",
                                 "Failed to create auto login token: ${token.metric} using fallback."
                             )

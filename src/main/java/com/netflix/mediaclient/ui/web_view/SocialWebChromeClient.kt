@@ -10,7 +10,7 @@ class SocialWebChromeClient : WebChromeClient() {
     companion object : LogTag("nf_SocialWebChromeClient")
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-        Log.putMetric(
+        Log.d(
             logTag,
             "${consoleMessage.message()} -- From line " +
             "${consoleMessage.lineNumber()} of ${consoleMessage.sourceId()}"

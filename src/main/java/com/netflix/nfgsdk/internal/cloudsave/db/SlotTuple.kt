@@ -39,8 +39,8 @@ class SlotTuple(
         val localRequest = local?.requestUuid
         val remoteRequest = remote?.requestUuid
 
-        Log.putMetric(tag, "slotTuple(local)  $profileGuid, $slotId, $localRequest, snapshotId: ${local?.snapshotId}, data: $localData")
-        Log.putMetric(tag, "slotTuple(remote) $profileGuid, $slotId, $remoteRequest, snapshotId: ${remote?.snapshotId}, data: $remoteData")
+        Log.d(tag, "slotTuple(local)  $profileGuid, $slotId, $localRequest, snapshotId: ${local?.snapshotId}, data: $localData")
+        Log.d(tag, "slotTuple(remote) $profileGuid, $slotId, $remoteRequest, snapshotId: ${remote?.snapshotId}, data: $remoteData")
     }
 
     /**

@@ -195,7 +195,7 @@ class UserProfileImpl : UserProfile {
 
         // the access token stays out of the log
         val logged = JSONObject(json.toString()).apply { remove("gamerAccessToken") }
-        Log.putMetric(
+        Log.d(
             "UserProfile",
             "user string=$logged"
         )

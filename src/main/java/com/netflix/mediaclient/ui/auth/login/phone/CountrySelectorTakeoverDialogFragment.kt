@@ -82,7 +82,7 @@ class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
         // This is assigned before the countries observer is registered, because that observer
         // hands it to CountryAdapter and a lateinit read before assignment would throw.
         countrySelectedListener = OnCountrySelectedListener { phoneCode ->
-            Log.putMetric(TAG, "onCountrySelected: $phoneCode")
+            Log.d(TAG, "onCountrySelected: $phoneCode")
             viewModel?.handleCountryCodeSelected(phoneCode)
             dismiss()
         }

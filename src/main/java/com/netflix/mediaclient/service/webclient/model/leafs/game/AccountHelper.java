@@ -49,7 +49,7 @@ public final class AccountHelper {
         Intrinsics.checkNotNullParameter(account, "");
         com.netflix.mediaclient.service.webclient.model.leafs.AccountDataImpl accountData = new com.netflix.mediaclient.service.webclient.model.leafs.AccountDataImpl(account.set(),
                 account.CompositeMetrics(), account.diff(), account.putMetric());
-        Log.putMetric("AccountHelper", Intrinsics.stringPlus("toAccountData:: ", accountData));
+        Log.d("AccountHelper", Intrinsics.stringPlus("toAccountData:: ", accountData));
         return accountData;
     }
 }
