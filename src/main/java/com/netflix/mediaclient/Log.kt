@@ -234,12 +234,6 @@ object Log {
     @JvmStatic fun debugFormat(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
     @JvmStatic fun debugFormat(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
 
-    @JvmStatic fun diff(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
-    @JvmStatic fun diff(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
-    @JvmStatic fun diff(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
-    @JvmStatic fun diff(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
-    @JvmStatic fun diff(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
-
     @JvmStatic fun log(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
     @JvmStatic fun log(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
     @JvmStatic fun log(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)

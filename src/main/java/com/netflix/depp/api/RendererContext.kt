@@ -15,7 +15,7 @@ class RendererContext(
 
     // Called on every system event
     val onSystemEvent: suspend (UiEvent<*, ServerElement<*>, UiEvent.LogType>) -> Unit = { e ->
-        Log.diff("Pinot", "Unhandled System Event: $e")
+        Log.d("Pinot", "Unhandled System Event: $e")
     },
 ) {
     override fun equals(other: Any?): Boolean {
@@ -49,7 +49,7 @@ class RendererContext(
          * type.
          */
         private fun logUnhandledUserInteraction(u: UiEvent<*,*,*>) {
-            Log.diff("Pinot", "Unhandled User Interaction: $u")
+            Log.d("Pinot", "Unhandled User Interaction: $u")
         }
     }
 }

@@ -58,7 +58,7 @@ class ActivityWaiter(
                 }
             }
         } catch (ex: Exception) {
-            Log.diff(TAG, "waitForActivity resulted in ${ex.message}")
+            Log.d(TAG, "waitForActivity resulted in ${ex.message}")
             null
         } finally {
             // Runs after a match, a timeout or a failure, so the listener never stays registered.

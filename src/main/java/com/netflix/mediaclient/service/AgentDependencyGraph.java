@@ -24,11 +24,11 @@ final class AgentDependencyGraph {
         this.onErrorAgents = new ArrayList<Agent>();
         this.path = new ArrayList<Agent>();
 
-        Log.diff("nf_AgentInitializer", "Created %d...", Integer.valueOf(hashCode()));
+        Log.d("nf_AgentInitializer", "Created %d...", Integer.valueOf(hashCode()));
         if (agentsToInitialize == null) {
             throw new IllegalArgumentException("validateDependencies: agents list can not be null!");
         }
-        Log.diff("nf_AgentInitializer", "Agents to initialize: %d", Integer.valueOf(agentsToInitialize.size()));
+        Log.d("nf_AgentInitializer", "Agents to initialize: %d", Integer.valueOf(agentsToInitialize.size()));
         // Names are map keys, so a later agent with the same name replaces an earlier one.
         for (Agent agent : agentsToInitialize) {
             this.agentsByName.put(agent.getAgentName(), agent);
@@ -48,7 +48,7 @@ final class AgentDependencyGraph {
                 // Reverse edge: if B depends on A, the dependents entry for A gains B, giving {A:
                 // [B]}.
                 this.dependents.computeIfAbsent(dependencyAgent.getAgentName(), key -> new ArrayList<Agent>()).add(agent);
-                Log.diff("nf_AgentInitializer", "Service %s added as alert dependency to service %s", agent.getAgentName(), dependencyAgent.getAgentName());
+                Log.d("nf_AgentInitializer", "Service %s added as alert dependency to service %s", agent.getAgentName(), dependencyAgent.getAgentName());
             }
         }
     }
@@ -106,7 +106,7 @@ final class AgentDependencyGraph {
         for (Agent agent : this.agentsByName.values()) {
             String agentName = agent.getAgentName();
             if (agent.getDependencies().isEmpty()) {
-                Log.diff("nf_AgentInitializer", "No dependency violations for agent %s", agentName);
+                Log.d("nf_AgentInitializer", "No dependency violations for agent %s", agentName);
             } else {
                 for (String dependency : agent.getDependencies()) {
                     if (agentName.equalsIgnoreCase(dependency)) {

@@ -11,13 +11,13 @@ public final class PlatformClientContextProvider {
     private static PlatformClientContext platformClientContext;
 
     public static PlatformClientContext getPlatformClientContext() {
-        Log.diff("nf_nfgSdk_PlatformClientContextProvider",
+        Log.d("nf_nfgSdk_PlatformClientContextProvider",
                 "getPlatformClientContext:: %s", platformClientContext);
         return platformClientContext;
     }
 
     public static void setPlatformClientContext(PlatformClientContext platformClientContext) {
-        Log.diff("nf_nfgSdk_PlatformClientContextProvider",
+        Log.d("nf_nfgSdk_PlatformClientContextProvider",
                 "setPlatformClientContext:: %s", platformClientContext);
         PlatformClientContextProvider.platformClientContext = platformClientContext;
     }

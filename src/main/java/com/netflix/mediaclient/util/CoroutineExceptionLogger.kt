@@ -14,7 +14,7 @@ object CoroutineExceptionLogger {
         // Only logs. Exceptions routed here are not rethrown, so they never reach the thread's
         // default uncaught-exception handler.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Log.diff(
+            Log.d(
                 MenuSettingsViewModel.logTag,
                 "CoroutineExceptionHandler caught exception $exception"
             )

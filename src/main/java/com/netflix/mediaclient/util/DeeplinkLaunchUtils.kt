@@ -56,7 +56,7 @@ object DeeplinkLaunchUtils : LogTag("DeeplinkLaunchUtils") {
             ContextCompat.startActivity(context, intent, null)
             true
         } catch (e: ActivityNotFoundException) {
-            Log.diff(logTag, "openDpDeeplink: fail to find activity to launch ${e.message}")
+            Log.d(logTag, "openDpDeeplink: fail to find activity to launch ${e.message}")
             false
         }
     }
@@ -76,7 +76,7 @@ object DeeplinkLaunchUtils : LogTag("DeeplinkLaunchUtils") {
             ContextCompat.startActivity(context, intent, null)
             true
         } catch (e: ActivityNotFoundException) {
-            Log.diff(logTag, "openDpDeeplink: fail to find activity to launch ${e.message}")
+            Log.d(logTag, "openDpDeeplink: fail to find activity to launch ${e.message}")
             false
         }
     }
@@ -113,7 +113,7 @@ object DeeplinkLaunchUtils : LogTag("DeeplinkLaunchUtils") {
             ContextCompat.startActivity(context, marketIntent, null)
             true
         } catch (e: ActivityNotFoundException) {
-            Log.diff(logTag, "openInPlayStore: fail to find PlayStore to launch ${e.message}")
+            Log.d(logTag, "openInPlayStore: fail to find PlayStore to launch ${e.message}")
             openUrl(context, playStoreUrl(packageName, sharedMetadataUuid))
         }
     }
@@ -124,7 +124,7 @@ object DeeplinkLaunchUtils : LogTag("DeeplinkLaunchUtils") {
             ContextCompat.startActivity(context, intent, null)
             true
         } catch (e: ActivityNotFoundException) {
-            Log.diff(logTag, "openUrl: fail to find activity to launch ${e.message}")
+            Log.d(logTag, "openUrl: fail to find activity to launch ${e.message}")
             false
         }
     }

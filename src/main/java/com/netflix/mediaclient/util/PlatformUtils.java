@@ -112,7 +112,7 @@ public final class PlatformUtils {
         // returned here.
         int dpi = context.getResources().getDisplayMetrics().densityDpi;
         ImageResolutionClass val = dpi <= DisplayMetrics.DENSITY_HIGH ? ImageResolutionClass.MEDIUM : ImageResolutionClass.HIGH;
-        Log.diff("platformUtils", "computeImageResolutionClass() [%s] dpi: %s", val, Integer.valueOf(dpi));
+        Log.d("platformUtils", "computeImageResolutionClass() [%s] dpi: %s", val, Integer.valueOf(dpi));
         return val;
     }
 

@@ -52,7 +52,7 @@ public final class ServerTime {
         PreferenceUtils.putLongPref(applicationContext, "netflix_server_time_ms", serverTimeMs);
         PreferenceUtils.putLongPref(applicationContext, "netflix_device_time_ms", deviceTimeMs);
         if (Log.CompositeMetrics()) {
-            Log.diff("Time", "Time.recordServerTimeMs: currentMs: %d, serverTime: %d", ServerTime.deviceTimeMs, ServerTime.serverTimeMs);
+            Log.d("Time", "Time.recordServerTimeMs: currentMs: %d, serverTime: %d", ServerTime.deviceTimeMs, ServerTime.serverTimeMs);
         }
     }
 }

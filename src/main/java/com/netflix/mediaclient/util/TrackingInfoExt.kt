@@ -7,7 +7,7 @@ import org.json.JSONObject
 // Merges two tracking infos into a single TrackingInfo object.
 // Fields of 'other' take precedence over fields of this one.
 fun com.netflix.cl.model.TrackingInfo?.merge(other: com.netflix.cl.model.TrackingInfo?): com.netflix.cl.model.TrackingInfo? {
-    Log.diff("TrackingInfoExt", "this: $this, other: $other")
+    Log.d("TrackingInfoExt", "this: $this, other: $other")
     // When one side is null the other side's JSON is used as is. When both are null the result is
     // null.
     val thisJson = this?.toJSONObject()

@@ -124,7 +124,7 @@ class OfflineLanguageRequestProcessor(
         }
         // Once retries run out, the request is discarded and not kept for a later run.
         if (pending.compareAndSet(mutation, null)) clear(profileGuid = mutation.profileGuid)
-        Log.diff(TAG, "Failed to execute mutation after $maxRetries attempts")
+        Log.d(TAG, "Failed to execute mutation after $maxRetries attempts")
     }
 
     private fun persist(mutation: QueuedRequest) {

@@ -41,7 +41,7 @@ internal suspend fun ProducerScope<Boolean>.awaitLoggedIn(
     // Keeps the producer open until the collector cancels; without it the flow would finish right
     // after setup. On null, nothing is attached and the flow never emits.
     awaitClose {
-        Log.diff("nf_SdkAuthRepository", "Closing flow, unregistering GameManager listener: ${gameUserManager != null}")
+        Log.d("nf_SdkAuthRepository", "Closing flow, unregistering GameManager listener: ${gameUserManager != null}")
         gameUserManager?.diff(receiver)
     }
 }

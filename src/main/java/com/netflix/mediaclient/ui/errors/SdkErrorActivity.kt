@@ -83,7 +83,7 @@ class SdkErrorActivity: SdkBaseActivity(), SdkErrorFragment.Listener {
             // Uses the same "lastErrorCode" key that getLastErrorCodeValue reads.
             putLastErrorCodeValue(this, errorCode.CompositeMetrics())
         } else {
-            Log.diff(TAG, "no error found.")
+            Log.d(TAG, "no error found.")
             // The back callback below is still registered on this path.
             finish()
         }

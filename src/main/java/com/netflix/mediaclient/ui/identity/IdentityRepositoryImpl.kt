@@ -78,7 +78,7 @@ class IdentityRepositoryImpl(
             }
 
             override fun onFailed() {
-                Log.diff(TAG, "getProfilesList NetflixPlatformProvider registerAgentReadyListener failed")
+                Log.d(TAG, "getProfilesList NetflixPlatformProvider registerAgentReadyListener failed")
                 // On failure, callers get no profiles and no current profile.
                 onResponse(Statuses.internalError, emptyList(), null)
             }
@@ -110,7 +110,7 @@ class IdentityRepositoryImpl(
             }
 
             override fun onFailed() {
-                Log.diff(TAG, "suggestHandleTooltipShown registerAgentReadyListener failed")
+                Log.d(TAG, "suggestHandleTooltipShown registerAgentReadyListener failed")
             }
         })
     }
@@ -119,7 +119,7 @@ class IdentityRepositoryImpl(
         const val TAG = "nf_IdentityRepositoryImpl"
 
         fun getExceptionHandler(): CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            Log.diff(TAG, "CoroutineExceptionHandler. Exception to cache [${throwable::class.java}, ${throwable.localizedMessage}]")
+            Log.d(TAG, "CoroutineExceptionHandler. Exception to cache [${throwable::class.java}, ${throwable.localizedMessage}]")
         }
     }
 }

@@ -289,7 +289,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
       try {
         regex = Regex(handleConfiguration?.pattern ?: FALLBACK_REGEX)
       } catch (e: Exception) {
-        Log.diff(TAG, "Exception compiling the regex pattern ${handleConfiguration?.pattern}")
+        Log.d(TAG, "Exception compiling the regex pattern ${handleConfiguration?.pattern}")
       }
       // Posted after the limits and regex are set, so observers of profile read the new
       // configuration.

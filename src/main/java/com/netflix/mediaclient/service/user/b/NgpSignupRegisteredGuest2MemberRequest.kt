@@ -37,7 +37,7 @@ class NgpSignupRegisteredGuest2MemberRequest(
             // A null response body is treated as an out-of-sequence failure, and no ErrorOccurred
             // event is logged on this path.
             if (data == null) {
-                Log.diff("nf_signup", "NgpSignupRegisteredGuest2Member is missing data")
+                Log.d("nf_signup", "NgpSignupRegisteredGuest2Member is missing data")
                 collector.callback.onFailure(StatusConstants.logIncorrectSequence, null)
                 return
             }
@@ -45,7 +45,7 @@ class NgpSignupRegisteredGuest2MemberRequest(
             // failure status.
             val signupFlowState: SignupFlowState? = data.ngpRegisteredGuestToCurrentMember?.signupFlowState
             if (signupFlowState == null) {
-                Log.diff("nf_signup", "NgpSignupRegisteredGuest2Member is missing")
+                Log.d("nf_signup", "NgpSignupRegisteredGuest2Member is missing")
                 collector.callback.onFailure(StatusConstants.logIncorrectSequence, null)
                 return
             }
@@ -59,7 +59,7 @@ class NgpSignupRegisteredGuest2MemberRequest(
         private fun reportFailure(collector: NgpSignupRegisteredGuest2MemberRequest,
                                   status: Status,
                                   signupFlowState: SignupFlowState? = null) {
-            Log.diff("nf_signup", "NgpSignupRegisteredGuest2Member: onFailure $status")
+            Log.d("nf_signup", "NgpSignupRegisteredGuest2Member: onFailure $status")
             Logger.INSTANCE.logEvent(
                     ErrorOccurred(
                             null,
@@ -92,7 +92,7 @@ class NgpSignupRegisteredGuest2MemberRequest(
                 val response = client.mutate(deviceBatteryMetrics)
                 handleResponse(this@NgpSignupRegisteredGuest2MemberRequest, response.data)
             } catch (ex: Exception) {
-                Log.diff("nf_signup", "Exception " + ex.getLocalizedMessage())
+                Log.d("nf_signup", "Exception " + ex.getLocalizedMessage())
                 // Network-level Apollo failures report NETWORK_ERROR; any other exception counts
                 // as a bad response.
                 var statusCode = StatusCode.NGP_SIGNUP_REGISTERED_GUEST_2_MEMBER_BAD_RESPONSE

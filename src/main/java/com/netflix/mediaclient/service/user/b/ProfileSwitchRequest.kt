@@ -95,26 +95,26 @@ class ProfileSwitchRequest (
                                 ProfileInfo(switchProfileSuccess.user.id, switchProfileSuccess.session.token, profile.guid))
                     }
 
-                    Log.diff("nf_ProfileSwitchRequest", "Profile switch failed: ${StatusConstants.getProcessorCountFromProc}")
+                    Log.d("nf_ProfileSwitchRequest", "Profile switch failed: ${StatusConstants.getProcessorCountFromProc}")
                     return failure(StatusConstants.getProcessorCountFromProc)
                 }
             } else if (type == SwitchProfileError.type.name) {
                 val switchProfileError = data.switchProfile?.onError
                 if (switchProfileError != null) {
-                    Log.diff("nf_ProfileSwitchRequest", "Profile switch failed: ${switchProfileError.errorCode}, ${SwitchProfileError.type.name}")
+                    Log.d("nf_ProfileSwitchRequest", "Profile switch failed: ${switchProfileError.errorCode}, ${SwitchProfileError.type.name}")
                     return failure(ErrorMapper.map(switchProfileError.errorCode, switchProfileError.message))
                 }
             }
 
             // Reached for an unrecognised typename, or when the typename matched but its fragment
             // was null; both map as UNKNOWN__.
-            Log.diff("nf_ProfileSwitchRequest", "Profile switch failed: ${data.switchProfile?.typename}")
+            Log.d("nf_ProfileSwitchRequest", "Profile switch failed: ${data.switchProfile?.typename}")
             return failure(ErrorMapper.map(SwitchProfileErrorCode.UNKNOWN__, null))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.diff("nf_ProfileSwitchRequest", Unit.toString())
+            Log.d("nf_ProfileSwitchRequest", Unit.toString())
 
             // Apollo network failures map to NET_GENERAL_NETWORK_ERROR; every other exception maps
             // to MSL_SWITCH_PROFILE_FAILED.

@@ -84,7 +84,7 @@ class AccountTransferViewModel(
                             // dialog is only logged and starts no claim. This return leaves
                             // onUiEvent.
                             if(confirmationDialogState == null) {
-                                Log.diff(TAG, "Confirmation dialog state is null")
+                                Log.d(TAG, "Confirmation dialog state is null")
                                 return
                             }
                             // The claim and the flow writes that follow run on ioDispatcher rather
@@ -98,7 +98,7 @@ class AccountTransferViewModel(
                                 // error dialog sends OnConfirmationBackClicked, which clears the
                                 // dialog.
                                 if (claimGuestAccountResult.error != null) {
-                                    Log.diff(
+                                    Log.d(
                                         TAG,
                                         "Error transferring guest account data: ${claimGuestAccountResult.error}"
                                     )
@@ -154,7 +154,7 @@ class AccountTransferViewModel(
                                         true
                                     )
                                     if (claimGuestAccountResult.error != null) {
-                                        Log.diff(
+                                        Log.d(
                                             TAG,
                                             "Error merging guest account data: ${claimGuestAccountResult.error}"
                                         )

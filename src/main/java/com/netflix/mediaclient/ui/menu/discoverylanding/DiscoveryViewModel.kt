@@ -86,7 +86,7 @@ class DiscoveryViewModel(
                             // in-memory title is still updated.
                             PreferenceUtils.putStringPref(ApplicationHolder.application, "gameNameForDiscoveryMenu", appTitle)
                         }.onFailure {
-                            Log.diff(logTag, "Failed to store app name in shared pref $it")
+                            Log.d(logTag, "Failed to store app name in shared pref $it")
                         }
                     }
             // With no title in the response, the previous title is kept, but sectionData is always
@@ -322,7 +322,7 @@ class DiscoveryViewModel(
                     }
                     else -> {
                         val actionTypeMsg = action?.typename
-                        Log.diff(logTag, "Unsupported action type: $actionTypeMsg")
+                        Log.d(logTag, "Unsupported action type: $actionTypeMsg")
                         game
                             ?.onGame
                             ?.also {
@@ -336,7 +336,7 @@ class DiscoveryViewModel(
                 val correlationId = discoveryCl.newRequestId()
                 entityData.trackingInfo?.also {
                     discoveryCl.logSharedMetadata(it, correlationId)
-                } ?: Log.diff(logTag, "Null tracking info for game entity on click")
+                } ?: Log.d(logTag, "Null tracking info for game entity on click")
                 entityData.data.boxArtEntity().unifiedEntity()?.node()?.videoSummary()?.let {
                     DeeplinkLaunchUtils.openGdpActivity(
                         context = context,
@@ -351,7 +351,7 @@ class DiscoveryViewModel(
                 val correlationId = discoveryCl.newRequestId()
                 entityData.trackingInfo?.also {
                     discoveryCl.logSharedMetadata(it, correlationId)
-                } ?: Log.diff(logTag, "Null tracking info for game entity on click")
+                } ?: Log.d(logTag, "Null tracking info for game entity on click")
                 entityData.data.boxArtEntity().unifiedEntity()?.node()?.videoSummary()?.let {
                     DeeplinkLaunchUtils.openGdpActivity(
                         context = context,

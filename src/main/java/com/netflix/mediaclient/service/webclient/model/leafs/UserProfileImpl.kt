@@ -112,7 +112,7 @@ class UserProfileImpl : UserProfile {
             membershipStatus = MembershipStatus.set.putMetric(statusStr)
 
         } catch (e: JSONException) {
-            Log.diff("UserProfile", e, "Failed to extract data")
+            Log.d("UserProfile", e, "Failed to extract data")
         }
     }
 
