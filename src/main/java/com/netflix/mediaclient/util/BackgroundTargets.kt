@@ -52,7 +52,7 @@ class BackgroundTargets {
                     }
                 }
             } catch (exception: Exception) {
-                Log.getMetric("SafeWindowBackgroundTarget", "Failed to set window background", exception)
+                Log.e("SafeWindowBackgroundTarget", "Failed to set window background", exception)
             }
         }
 

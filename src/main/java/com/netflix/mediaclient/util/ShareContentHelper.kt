@@ -53,13 +53,13 @@ object ShareContentHelper {
                 file
             )
         } catch (e: PackageManager.NameNotFoundException) {
-            Log.getMetric("ShareUtils", "Package name not found", e)
+            Log.e("ShareUtils", "Package name not found", e)
             null
         } catch (e: IOException) {
-            Log.getMetric("ShareUtils", "Failed to write app icon to file", e)
+            Log.e("ShareUtils", "Failed to write app icon to file", e)
             null
         } catch (e: Exception) {
-            Log.getMetric("ShareUtils", "Failed to retrieve app icon URI for share sheet", e)
+            Log.e("ShareUtils", "Failed to retrieve app icon URI for share sheet", e)
             null
         }
     }
@@ -84,7 +84,7 @@ object ShareContentHelper {
                 bmp
             }
         } catch (e: Exception) {
-            Log.getMetric("ShareUtils", "Failed to convert drawable to bitmap", e)
+            Log.e("ShareUtils", "Failed to convert drawable to bitmap", e)
             null
         }
     }

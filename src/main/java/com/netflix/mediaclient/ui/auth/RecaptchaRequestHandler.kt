@@ -74,7 +74,7 @@ class RecaptchaRequestHandler(
         val canDoRequestResult = canDoRecaptcha(activity)
 
         // Log this on all paths, we don't have platform yet
-        Log.getMetric(TAG, "canDoRecaptcha result=${canDoRequestResult}")
+        Log.e(TAG, "canDoRecaptcha result=${canDoRequestResult}")
 
         // If we can't do it, don't try anything else
         if (canDoRequestResult.diff()) {
@@ -128,7 +128,7 @@ class RecaptchaRequestHandler(
                 // Posted before init, so one deadline bounds init and execute together.
                 timeoutRunnable = TimeoutRunnable(timeoutMs)
                 MainHandler.getHandler().postDelayed(timeoutRunnable!!, timeoutMs.toLong())
-                Log.getMetric(TAG, "calling init ${siteKey}")
+                Log.e(TAG, "calling init ${siteKey}")
                 val initTask = Recaptcha.getClient(activity).init(siteKey)
 
                 initTask
@@ -150,7 +150,7 @@ class RecaptchaRequestHandler(
     private fun onInitSuccess(startTimeMs: Long, handle: RecaptchaHandle) {
         // Kept only after a successful init. Only this handle is closed in onDestroy.
         this.recaptchaHandle = handle
-        Log.getMetric(TAG, "init onSuccess")
+        Log.e(TAG, "init onSuccess")
         val task = Recaptcha
             .getClient(activity)
             .execute(handle, RecaptchaAction("login"))
@@ -164,7 +164,7 @@ class RecaptchaRequestHandler(
     }
 
     private fun onExecuteSuccess(startTimeMs: Long, recaptchaResultData: RecaptchaResultData) {
-        Log.getMetric(TAG, "execute onSuccess")
+        Log.e(TAG, "execute onSuccess")
         // onExecuteSuccess does not go through putMetric, so it must cancel the timer itself.
         timeoutRunnable?.let {
             MainHandler.getHandler().removeCallbacks(it)
@@ -206,7 +206,7 @@ class RecaptchaRequestHandler(
             timeTaken,
             status
         )
-        Log.getMetric(TAG, "sendError ${pendingCaller} ${response}")
+        Log.e(TAG, "sendError ${pendingCaller} ${response}")
         // Logged on every error, including timeout, even when no caller remains.
         ErrorOccurred(
             null,
@@ -241,7 +241,7 @@ class RecaptchaRequestHandler(
             latencyMs,
             StatusHolder.OK
         )
-        Log.getMetric(TAG, "sendSuccess $pendingCaller $response")
+        Log.e(TAG, "sendSuccess $pendingCaller $response")
         val callbackCopy = pendingCaller
         // Once we've sent, no second call back
         pendingCaller = null
@@ -253,7 +253,7 @@ class RecaptchaRequestHandler(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        Log.getMetric(TAG, "close ${recaptchaHandle}")
+        Log.e(TAG, "close ${recaptchaHandle}")
         val safeHandle = recaptchaHandle
         // Init never succeeded, so there is nothing to close.
         if (safeHandle == null) {
@@ -284,7 +284,7 @@ class RecaptchaRequestHandler(
                 val pInfo = pm?.getPackageInfo("com.google.android.gms", 0)
                 pInfo?.let {
                     val foundVersionCode = PackageInfoCompat.getLongVersionCode(it)
-                    Log.getMetric(TAG, "GPS packageInfo found=${foundVersionCode} needed=${MIN_RECAPTCHA_V3_VERSION}")
+                    Log.e(TAG, "GPS packageInfo found=${foundVersionCode} needed=${MIN_RECAPTCHA_V3_VERSION}")
                     if (foundVersionCode < MIN_RECAPTCHA_V3_VERSION) {
                         return NGP_GPS_OLD_VERSION
                     }

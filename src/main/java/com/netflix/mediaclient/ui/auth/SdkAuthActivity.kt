@@ -411,11 +411,11 @@ class SdkAuthActivity : SdkBaseActivity() {
         } else if (flow is AuthFlow.SIGN_UP) {
             showCopyUrl()
         } else if (flow is AuthFlow.CONFIRM_TRIAL) {
-            Log.getMetric(TAG, "navigate CONFIRM_TRIAL start")
+            Log.e(TAG, "navigate CONFIRM_TRIAL start")
             dismissLoginFragment()
-            Log.getMetric(TAG, "navigate CONFIRM_TRIAL 1")
+            Log.e(TAG, "navigate CONFIRM_TRIAL 1")
             dismissRegisterFragment()
-            Log.getMetric(TAG, "navigate CONFIRM_TRIAL 2")
+            Log.e(TAG, "navigate CONFIRM_TRIAL 2")
             // Login and register are dismissed first so the trial dialog is the only auth dialog
             // left. The tag lookup prevents showing it twice.
             if (supportFragmentManager.findFragmentByTag(ConfirmTrialDialogFragment.TAG) == null) {
@@ -424,7 +424,7 @@ class SdkAuthActivity : SdkBaseActivity() {
                     show(supportFragmentManager, ConfirmTrialDialogFragment.TAG)
                 }
             }
-            Log.getMetric(TAG, "navigate CONFIRM_TRIAL end")
+            Log.e(TAG, "navigate CONFIRM_TRIAL end")
         } else if (flow == AuthFlow.ACCOUNT_FOUND) {
             dismissLoginFragment()
             dismissRegisterFragment()

@@ -42,7 +42,7 @@ public abstract class StoreWriter<T>(
             }
         } catch (e: Exception) {}
 
-        Log.getMetric("nf_ngpStoreWrite", "writeStore thread=${Thread.currentThread().name} store=${storageName} caller=${appPackageName} uri=$uri result=${result}")
+        Log.e("nf_ngpStoreWrite", "writeStore thread=${Thread.currentThread().name} store=${storageName} caller=${appPackageName} uri=$uri result=${result}")
 
     }
 

@@ -49,7 +49,7 @@ class NgpSignupRegisteredGuest2MemberRequest(
                 collector.callback.onFailure(StatusConstants.logIncorrectSequence, null)
                 return
             }
-            Log.getMetric("nf_signup", "NgpSignupRegisteredGuest2Member signupFlowState:$signupFlowState")
+            Log.e("nf_signup", "NgpSignupRegisteredGuest2Member signupFlowState:$signupFlowState")
             collector.callback.onSuccess(signupFlowState)
         }
 
