@@ -330,12 +330,6 @@ object Log {
     @JvmStatic fun logError(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
     @JvmStatic fun logError(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
 
-    @JvmStatic fun set(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
-    @JvmStatic fun set(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
-    @JvmStatic fun set(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
-    @JvmStatic fun set(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
-    @JvmStatic fun set(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
-
     @JvmStatic fun debug(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
     @JvmStatic fun info(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.INFO, tag, t, message)
     @JvmStatic fun warn(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.WARN, tag, t, message)

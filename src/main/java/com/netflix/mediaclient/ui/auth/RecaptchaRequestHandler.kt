@@ -174,14 +174,14 @@ class RecaptchaRequestHandler(
     }
 
     private fun onExecuteFailure(startTimeMs: Long, e: Exception) {
-        Log.set(TAG, e, "execute onFailure")
+        Log.e(TAG, e, "execute onFailure")
         val latencyMs = ElapsedClock.getTimeSource().now() - startTimeMs
         // Unlike init failure, this reports a latency because a start time is known here.
         putMetric(StatusCodeStatus(NGP_GPS_EXECUTE_ERROR), latencyMs.toInt())
     }
 
     private fun onInitFailure(e: Exception) {
-        Log.set(TAG, e, "init onFailure")
+        Log.e(TAG, e, "init onFailure")
         // No latency is passed, so timeTaken is -1.
         putMetric(StatusCodeStatus(NGP_GPS_INIT_ERROR))
     }
