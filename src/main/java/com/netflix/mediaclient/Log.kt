@@ -191,9 +191,6 @@ object Log {
     @JvmStatic
     fun isDebugEnabled(): Boolean = isEnabled
 
-    @JvmStatic
-    fun CompositeMetrics(): Boolean = isEnabled
-
     /** The throwable's class, message and stack trace (cut to [LOG_SIZE]) as a JSON string. */
     @JvmStatic
     fun extractJsonException(tr: Throwable): String =
@@ -257,12 +254,6 @@ object Log {
     @JvmStatic fun printf(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
     @JvmStatic fun printf(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
     @JvmStatic fun printf(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
-
-    @JvmStatic fun CompositeMetrics(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
-    @JvmStatic fun CompositeMetrics(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
-    @JvmStatic fun CompositeMetrics(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
-    @JvmStatic fun CompositeMetrics(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
-    @JvmStatic fun CompositeMetrics(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
 
     @JvmStatic fun i(tag: String?, msg: String?): Int = emit(android.util.Log.INFO, tag, null, msg)
     @JvmStatic fun i(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.INFO, tag, null, message, *formatArgs)

@@ -24,9 +24,9 @@ class LazyInputStream extends InputStream {
         if (this.wrapper.inputStream == null && this.pendingException == null) {
             try {
                 this.wrapper.inputStream = this.wrapper.connection.getInputStream();
-                Log.CompositeMetrics("nf_SimpleUrlConnectionr", "getInputStream::init: url=%s tag=%s responseCode=%d", this.wrapper.url, this.wrapper.tag, Integer.valueOf(this.wrapper.connection.getResponseCode()));
+                Log.d("nf_SimpleUrlConnectionr", "getInputStream::init: url=%s tag=%s responseCode=%d", this.wrapper.url, this.wrapper.tag, Integer.valueOf(this.wrapper.connection.getResponseCode()));
             } catch (IOException e) {
-                Log.CompositeMetrics("nf_SimpleUrlConnectionr", e, "getInputStream::init: failed, url=%s tag=%s responseCode=%d", this.wrapper.url, this.wrapper.tag, Integer.valueOf(this.wrapper.connection.getResponseCode()));
+                Log.d("nf_SimpleUrlConnectionr", e, "getInputStream::init: failed, url=%s tag=%s responseCode=%d", this.wrapper.url, this.wrapper.tag, Integer.valueOf(this.wrapper.connection.getResponseCode()));
                 // Status 400 or above becomes a ServerError wrapped as an IOException. Because
                 // inputStream is still null here, it carries only the status code. Other failures
                 // are rethrown unchanged.

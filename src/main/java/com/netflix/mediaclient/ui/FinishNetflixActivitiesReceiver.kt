@@ -21,7 +21,7 @@ internal class FinishNetflixActivitiesReceiver(val activity: Activity) : Broadca
         if (intent.action == ACTION_FINISH_ACTIVITY) {
             activity.finish()
         } else {
-            Log.CompositeMetrics(TAG, "FinishActivityReceiver not handling action: " + intent.action)
+            Log.d(TAG, "FinishActivityReceiver not handling action: " + intent.action)
         }
     }
 }

@@ -19,8 +19,8 @@ public final class ServerTime {
         // Zero means nothing has been recorded in this process yet. Both values are then read back
         // under the keys that recordServerTimeMs(Context, long) writes.
         if (ServerTime.serverTimeMs == 0) {
-            if (Log.CompositeMetrics()) {
-                Log.CompositeMetrics("Time", "server time was never recorded.");
+            if (Log.isLoggable()) {
+                Log.d("Time", "server time was never recorded.");
             }
             long currentTimeMs = com.netflix.games.internal.Clock.INSTANCE.currentTimeMillis();
             Context appContext = CurrentPlatformContext.get() != null ? CurrentPlatformContext.get().context() : null;
@@ -51,7 +51,7 @@ public final class ServerTime {
         ServerTime.deviceTimeMs = com.netflix.games.internal.Clock.INSTANCE.currentTimeMillis();
         PreferenceUtils.putLongPref(applicationContext, "netflix_server_time_ms", serverTimeMs);
         PreferenceUtils.putLongPref(applicationContext, "netflix_device_time_ms", deviceTimeMs);
-        if (Log.CompositeMetrics()) {
+        if (Log.isLoggable()) {
             Log.d("Time", "Time.recordServerTimeMs: currentMs: %d, serverTime: %d", ServerTime.deviceTimeMs, ServerTime.serverTimeMs);
         }
     }

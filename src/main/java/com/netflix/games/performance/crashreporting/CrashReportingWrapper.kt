@@ -19,7 +19,7 @@ internal class CrashReportingWrapper(
         // Re-read on every call, so attributes are dropped whenever the core currently reports
         // scrubbing on, even after a later config change.
         if (getCrashReporterConfig().shouldScrubData) {
-            Log.CompositeMetrics(TAG, "addAttribute() is not supported because data scrubbing is enabled.")
+            Log.d(TAG, "addAttribute() is not supported because data scrubbing is enabled.")
             return
         }
 

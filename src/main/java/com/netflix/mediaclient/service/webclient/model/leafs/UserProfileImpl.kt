@@ -190,7 +190,7 @@ class UserProfileImpl : UserProfile {
                 membershipStatus?.putMetric() ?: MembershipStatus.UNKNOWN__.putMetric()
             )
         } catch (e: JSONException) {
-            Log.CompositeMetrics("UserProfile", e, "failed in json string")
+            Log.d("UserProfile", e, "failed in json string")
         }
 
         // the access token stays out of the log
