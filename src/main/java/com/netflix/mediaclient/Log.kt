@@ -191,9 +191,6 @@ object Log {
     @JvmStatic
     fun isDebugEnabled(): Boolean = isEnabled
 
-    @JvmStatic
-    fun CompositeMetrics(): Boolean = isEnabled
-
     /** The throwable's class, message and stack trace (cut to [LOG_SIZE]) as a JSON string. */
     @JvmStatic
     fun extractJsonException(tr: Throwable): String =
@@ -234,18 +231,6 @@ object Log {
     @JvmStatic fun debugFormat(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
     @JvmStatic fun debugFormat(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
 
-    @JvmStatic fun putMetric(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
-    @JvmStatic fun putMetric(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
-    @JvmStatic fun putMetric(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
-    @JvmStatic fun putMetric(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
-    @JvmStatic fun putMetric(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
-
-    @JvmStatic fun diff(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
-    @JvmStatic fun diff(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
-    @JvmStatic fun diff(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
-    @JvmStatic fun diff(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
-    @JvmStatic fun diff(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
-
     @JvmStatic fun log(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
     @JvmStatic fun log(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
     @JvmStatic fun log(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
@@ -269,12 +254,6 @@ object Log {
     @JvmStatic fun printf(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
     @JvmStatic fun printf(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
     @JvmStatic fun printf(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
-
-    @JvmStatic fun CompositeMetrics(tag: String?, message: String?): Int = emit(android.util.Log.DEBUG, tag, null, message)
-    @JvmStatic fun CompositeMetrics(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, null, message, *formatArgs)
-    @JvmStatic fun CompositeMetrics(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.DEBUG, tag, t, message)
-    @JvmStatic fun CompositeMetrics(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.DEBUG, tag, t, message, *formatArgs)
-    @JvmStatic fun CompositeMetrics(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
 
     @JvmStatic fun i(tag: String?, msg: String?): Int = emit(android.util.Log.INFO, tag, null, msg)
     @JvmStatic fun i(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.INFO, tag, null, message, *formatArgs)
@@ -341,18 +320,6 @@ object Log {
     @JvmStatic fun logError(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
     @JvmStatic fun logError(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
     @JvmStatic fun logError(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
-
-    @JvmStatic fun getMetric(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
-    @JvmStatic fun getMetric(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
-    @JvmStatic fun getMetric(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
-    @JvmStatic fun getMetric(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
-    @JvmStatic fun getMetric(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
-
-    @JvmStatic fun set(tag: String?, message: String?): Int = emit(android.util.Log.ERROR, tag, null, message)
-    @JvmStatic fun set(tag: String?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, null, message, *formatArgs)
-    @JvmStatic fun set(tag: String?, t: Throwable?, message: String?): Int = emit(android.util.Log.ERROR, tag, t, message)
-    @JvmStatic fun set(tag: String?, t: Throwable?, message: String?, vararg formatArgs: Any?): Int = emit(android.util.Log.ERROR, tag, t, message, *formatArgs)
-    @JvmStatic fun set(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.ERROR, tag, t, message)
 
     @JvmStatic fun debug(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.DEBUG, tag, t, message)
     @JvmStatic fun info(tag: String?, message: String?, t: Throwable?): Int = emit(android.util.Log.INFO, tag, t, message)

@@ -47,7 +47,7 @@ class IdentityRepositoryImpl(
             // never get null.
             val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return@withContext CheckHandleAvailabilityRequest.Result(PlayerIdentityStatus.Unknown, null)
             val result = CheckHandleAvailabilityRequest(userAgent, handle).putMetric()
-            Log.putMetric(TAG, "CheckHandleAvailabilityRequest $handle Response $result")
+            Log.d(TAG, "CheckHandleAvailabilityRequest $handle Response $result")
             result ?: CheckHandleAvailabilityRequest.Result(PlayerIdentityStatus.Unknown, null)
         }
 
@@ -78,7 +78,7 @@ class IdentityRepositoryImpl(
             }
 
             override fun onFailed() {
-                Log.diff(TAG, "getProfilesList NetflixPlatformProvider registerAgentReadyListener failed")
+                Log.d(TAG, "getProfilesList NetflixPlatformProvider registerAgentReadyListener failed")
                 // On failure, callers get no profiles and no current profile.
                 onResponse(Statuses.internalError, emptyList(), null)
             }
@@ -90,7 +90,7 @@ class IdentityRepositoryImpl(
         ensureActive()
         val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return@withContext SetHandleRequest.Result(PlayerIdentityStatus.Unknown, null, null)
         val result = userAgent.setHandle(handle)
-        Log.putMetric(TAG, "SetHandle $handle Response $result")
+        Log.d(TAG, "SetHandle $handle Response $result")
         // The auto handle agent receives the raw result, which may be null, before the Unknown
         // fallback is applied.
         autoHandleAgent()?.set(result)
@@ -110,7 +110,7 @@ class IdentityRepositoryImpl(
             }
 
             override fun onFailed() {
-                Log.diff(TAG, "suggestHandleTooltipShown registerAgentReadyListener failed")
+                Log.d(TAG, "suggestHandleTooltipShown registerAgentReadyListener failed")
             }
         })
     }
@@ -119,7 +119,7 @@ class IdentityRepositoryImpl(
         const val TAG = "nf_IdentityRepositoryImpl"
 
         fun getExceptionHandler(): CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            Log.diff(TAG, "CoroutineExceptionHandler. Exception to cache [${throwable::class.java}, ${throwable.localizedMessage}]")
+            Log.d(TAG, "CoroutineExceptionHandler. Exception to cache [${throwable::class.java}, ${throwable.localizedMessage}]")
         }
     }
 }

@@ -112,7 +112,7 @@ class UserProfileImpl : UserProfile {
             membershipStatus = MembershipStatus.set.putMetric(statusStr)
 
         } catch (e: JSONException) {
-            Log.diff("UserProfile", e, "Failed to extract data")
+            Log.d("UserProfile", e, "Failed to extract data")
         }
     }
 
@@ -190,12 +190,12 @@ class UserProfileImpl : UserProfile {
                 membershipStatus?.putMetric() ?: MembershipStatus.UNKNOWN__.putMetric()
             )
         } catch (e: JSONException) {
-            Log.CompositeMetrics("UserProfile", e, "failed in json string")
+            Log.d("UserProfile", e, "failed in json string")
         }
 
         // the access token stays out of the log
         val logged = JSONObject(json.toString()).apply { remove("gamerAccessToken") }
-        Log.putMetric(
+        Log.d(
             "UserProfile",
             "user string=$logged"
         )
