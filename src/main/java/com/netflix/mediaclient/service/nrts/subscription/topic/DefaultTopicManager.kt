@@ -7,8 +7,8 @@ import com.netflix.mediaclient.service.nrts.api.SubscriptionEvent
 import com.netflix.mediaclient.service.nrts.data.NrtsEvent
 import com.netflix.mediaclient.service.nrts.data.NrtsTopic
 import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
-import com.netflix.mediaclient.service.nrts.subscription.Context
-import com.netflix.mediaclient.service.nrts.subscription.Handler
+import android.content.Context
+import android.os.Handler
 import com.netflix.mediaclient.service.nrts.subscription.NrtsSubscriptionService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
