@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.CollectorInputOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.e.MetricsCollectorInput
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputObjectAdapter
 
 /**
  * Writes only the input field. The caller must already have opened the enclosing JSON object and
@@ -14,6 +14,6 @@ object CollectorInputWriter {
   @JvmStatic
   fun write(writer: JsonWriter, value: CollectorInputOperation, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")
-    MetricsCollectorInput.obj().toJson(writer, customScalarAdapters, value.input)
+    InputObjectAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

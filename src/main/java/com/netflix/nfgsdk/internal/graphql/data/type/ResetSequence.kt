@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.adapter.ResponseName
 /**
  * GraphQL input PinotCapabilitiesByEntityTreatmentInput (PinotCapabilitiesSectionTreatmentBaseInput.capabilitiesByEntityTreatment):
  * one capabilities input per entity treatment, each sent only when Present. The property names are the ones its
- * adapter (type.e.data.type.adapter.NetworkError) reads; ResponseName gives each field's GraphQL name.
+ * adapter (type.e.data.type.adapter.PinotCapabilitiesByEntityTreatmentInputAdapter) reads; ResponseName gives each field's GraphQL name.
  */
 data class ResetSequence(
   @field:ResponseName("pinotAppIcon") val CompositeMetrics: Optional<getPlatform?> = Optional.Absent,
@@ -91,5 +91,5 @@ data class ResetSequence(
   @field:ResponseName("ab_pinotMultiTitleBillboard") val invalidate: Optional<CpuMetricsCollector?> = Optional.Absent,
 )
 
-/** The input under the name its adapter (NetworkError) takes it by. */
+/** The input under the name its adapter (PinotCapabilitiesByEntityTreatmentInputAdapter) takes it by. */
 typealias resetSequence = ResetSequence

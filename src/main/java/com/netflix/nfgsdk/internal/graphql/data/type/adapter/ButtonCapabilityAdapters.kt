@@ -23,4 +23,3 @@ object ArtworkAdapter : InputFieldsAdapter<PinotArtworkInput>()
 typealias AddToListAdapter = com.netflix.nfgsdk.internal.graphql.data.type.e.LoggerStateAdapter
 typealias PrePostPlayDefaultAdapter = com.netflix.nfgsdk.internal.graphql.data.type.e.DeviceAdapter
 typealias HawkinsAdapter = PushCredentialsRequestedStatusAdapter
-typealias HawkinsIconAdapter = com.netflix.nfgsdk.internal.graphql.data.type.e.CompositeMetricsCollectorBuilder

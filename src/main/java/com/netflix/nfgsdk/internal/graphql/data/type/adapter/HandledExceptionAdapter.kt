@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.HandledException
+import com.netflix.nfgsdk.internal.graphql.data.type.e.HawkinsIconAdapter
 
 // Write-only adapter: only fields that are Optional.Present are serialized.
 internal object HandledExceptionAdapter : Adapter<HandledException> {

@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.UserInput
-import com.netflix.nfgsdk.internal.graphql.data.type.e.`data`.type.adapter.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.type.e.`data`.type.adapter.PinotCapabilitiesByEntityTreatmentInputAdapter
 
 /**
  * Writes PinotCapabilitiesSectionTreatmentBaseInput (UserInput); Absent fields are left out, the
- * entity-treatment capabilities through their adapter (NetworkError).
+ * entity-treatment capabilities through their adapter (PinotCapabilitiesByEntityTreatmentInputAdapter).
  */
 object UserInputAdapter : Adapter<UserInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInput =
@@ -22,7 +22,7 @@ object UserInputAdapter : Adapter<UserInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInput) {
     if (value.capabilitiesByEntityTreatment is Optional.Present) {
       writer.name("capabilitiesByEntityTreatment")
-      NetworkError.obj().present().toJson(writer, customScalarAdapters, value.capabilitiesByEntityTreatment)
+      PinotCapabilitiesByEntityTreatmentInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.capabilitiesByEntityTreatment)
     }
     val maxTotalEntities = value.maxTotalEntities
     if (maxTotalEntities is Optional.Present) {

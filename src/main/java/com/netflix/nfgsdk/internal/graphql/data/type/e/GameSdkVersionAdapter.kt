@@ -31,7 +31,7 @@ public object GameSdkVersionAdapter : Adapter<GameSdkVersion> {
         if (value.capabilitiesBySection is Optional.Present) {
             writer.name("capabilitiesBySection")
             // present() unwraps the Optional before the nested object value is written.
-            NetworkResponse.obj().nullable().present().toJson(writer,
+            PlatformLocalLoggerAdapter.obj().nullable().present().toJson(writer,
             customScalarAdapters, value.capabilitiesBySection)
         }
     }

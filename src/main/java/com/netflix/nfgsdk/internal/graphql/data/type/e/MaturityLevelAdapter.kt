@@ -25,7 +25,7 @@ object MaturityLevelAdapter : Adapter<MaturityLevel> {
       writer.name("canHandleEntityKinds")
       // Writes a JSON array, or null when the Present value holds null. An Absent field omits the
       // key.
-      VolleyLog.list().nullable().present().toJson(writer, customScalarAdapters, value.canHandleEntityKinds)
+      LeaderboardEventCompletedAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.canHandleEntityKinds)
     }
   }
 }

@@ -68,167 +68,137 @@ import com.netflix.nfgsdk.internal.graphql.data.type.reInit
 import com.netflix.nfgsdk.internal.graphql.data.type.retry
 
 /*
- * The entity-treatment capability inputs' adapters under the names NetworkError (the
- * PinotCapabilitiesByEntityTreatmentInput adapter) writes them with, one per field, in its order. Inputs
- * that have an adapter are joined to it; the others are written field by field.
+ * The entity-treatment capability inputs' adapters that PinotCapabilitiesByEntityTreatmentInputAdapter
+ * writes them with, one per field, in its order. Inputs that have an adapter are joined to it; the others
+ * are written field by field.
  */
 
-object getDispatcherName : InputFieldsAdapter<getPlatform>()
+object PinotAppIconEntityTreatmentInputAdapter : InputFieldsAdapter<getPlatform>()
 
-object DeviceBatteryMetricsCollector : InputFieldsAdapter<IrmaCapabilitiesAppIconEntityTreatmentInput>()
+object IrmaCapabilitiesAppIconEntityTreatmentInputAdapter : InputFieldsAdapter<IrmaCapabilitiesAppIconEntityTreatmentInput>()
 
-object notifyOnFinishedFailed : InputFieldsAdapter<PinotCapabilitiesAppIconBillboardEntityTreatmentInput>()
+object PinotCapabilitiesAppIconBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesAppIconBillboardEntityTreatmentInput>()
 
-object getPriority : InputFieldsAdapter<PinotCapabilitiesPlayGameBillboardEntityTreatmentInput>()
+object PinotCapabilitiesPlayGameBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesPlayGameBillboardEntityTreatmentInput>()
 
-object NetworkDispatcher1 : InputFieldsAdapter<PinotCapabilitiesAwardsBillboardEntityTreatmentInput>()
+object PinotCapabilitiesAwardsBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesAwardsBillboardEntityTreatmentInput>()
 
-object NetworkDispatcherNetworkCallback : InputFieldsAdapter<PinotCapabilitiesBannerWithTrailerEntityTreatmentInput>()
+object PinotCapabilitiesBannerWithTrailerEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesBannerWithTrailerEntityTreatmentInput>()
 
-object NetworkDispatcherNetworkDispatcherListener : InputFieldsAdapter<reInit>()
+object PinotBoxshotWithReminderEntityTreatmentInputAdapter : InputFieldsAdapter<reInit>()
 
-object NetworkDispatcherFactory : InputFieldsAdapter<PinotCapabilitiesBoxShotEntityTreatmentInput>()
+object PinotCapabilitiesBoxShotEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesBoxShotEntityTreatmentInput>()
 
-object RequestResourceLocationType : InputFieldsAdapter<WifiConnection>()
+object PinotStandardBoxshotEntityTreatmentInputAdapter : InputFieldsAdapter<WifiConnection>()
 
-typealias values = com.netflix.nfgsdk.internal.graphql.data.type.e.TestAllocationsAdapter
+object IrmaCapabilitiesBoxShotEntityTreatmentInputAdapter : InputFieldsAdapter<IrmaCapabilitiesBoxShotEntityTreatmentInput>()
 
-object logIncorrectSequence : InputFieldsAdapter<IrmaCapabilitiesBoxShotEntityTreatmentInput>()
+object IrmaCapabilitiesStandardBoxshotEntityTreatmentInputAdapter : InputFieldsAdapter<IrmaCapabilitiesStandardBoxshotEntityTreatmentInput>()
 
-object isCharging : InputFieldsAdapter<IrmaCapabilitiesStandardBoxshotEntityTreatmentInput>()
+object PinotCapabilitiesBoxShotWithRankEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesBoxShotWithRankEntityTreatmentInput>()
 
-object create : InputFieldsAdapter<PinotCapabilitiesBoxShotWithRankEntityTreatmentInput>()
+object PinotRankedAppIconEntityTreatmentInputAdapter : InputFieldsAdapter<OsVersion>()
 
-object markInFlight : InputFieldsAdapter<OsVersion>()
+object PinotRankedBoxshotEntityTreatmentInputAdapter : InputFieldsAdapter<NetworkConnection>()
 
-object addRequestAnnotation : InputFieldsAdapter<NetworkConnection>()
+object ContinueWatchingEntityTreatmentInputAdapter : InputFieldsAdapter<ContinueWatchingEntityTreatmentInput>()
 
-typealias valueOf = com.netflix.nfgsdk.internal.graphql.data.type.e.GameSdkVersionAdapter
+object PinotDoubleWideBoxshotEntityTreatmentInputAdapter : InputFieldsAdapter<Data>()
 
-typealias onRequestStarted = com.netflix.nfgsdk.internal.graphql.data.type.adapter.PlatformAdapter
+object PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput>()
 
-object isEligibleForFtl : InputFieldsAdapter<ContinueWatchingEntityTreatmentInput>()
+object PinotEpisodicBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<LoggingSchema>()
 
-typealias getCache = com.netflix.nfgsdk.internal.graphql.data.type.adapter.OperationAdapter
+object PinotHorizontalArtworkWithPlaybackEntityTreatmentInputAdapter : InputFieldsAdapter<ProfileSettings>()
 
-object setTag : InputFieldsAdapter<Data>()
+object IrmaCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInputAdapter : InputFieldsAdapter<IrmaCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput>()
 
-object setRetryPolicy : InputFieldsAdapter<PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput>()
+object PinotMobileAppIconDetailCardEntityTreatmentInputAdapter : InputFieldsAdapter<PushNotificationsRegistrationType>()
 
-object getUrl : InputFieldsAdapter<LoggingSchema>()
+object PinotStandardBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<EngagementState>()
 
-object getPostBody : InputFieldsAdapter<ProfileSettings>()
+object PinotStandardEducationEntityTreatmentInputAdapter : InputFieldsAdapter<ComplexOperation>()
 
-object getBatteryIntent : InputFieldsAdapter<IrmaCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput>()
+object PinotMobileAppIconBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<NetworkCallEvent>()
 
-object getPostParams : InputFieldsAdapter<PushNotificationsRegistrationType>()
+object PinotCloudAppIconBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<CommandValue>()
 
-object RequestQueue : InputFieldsAdapter<EngagementState>()
+object PinotGamesEducationBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<NetflixTraceStatus>()
 
-object Response : InputFieldsAdapter<ComplexOperation>()
+object PinotStandardEducationBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<LoggingEnvelope>()
 
-typealias getCurrentFtlTarget = com.netflix.nfgsdk.internal.graphql.data.type.adapter.PerformanceTraceAdapter
+object IrmaCapabilitiesSuggestionEntityTreatmentInputAdapter : InputFieldsAdapter<IrmaCapabilitiesSuggestionEntityTreatmentInput>()
 
-object getPostParamsEncoding : InputFieldsAdapter<NetworkCallEvent>()
+object PinotTallPanelEntityTreatmentInputAdapter : InputFieldsAdapter<DiscreteAction>()
 
-object getMethod : InputFieldsAdapter<CommandValue>()
+object PinotTitleCardWithCharacterEntityTreatmentInputAdapter : InputFieldsAdapter<ExceptionOccurred>()
 
-object getHeaders : InputFieldsAdapter<NetflixTraceStatus>()
+object PinotCapabilitiesTrailerWithAppIconEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesTrailerWithAppIconEntityTreatmentInput>()
 
-object RequestQueueRequestFilter : InputFieldsAdapter<LoggingEnvelope>()
+object PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput>()
 
-typealias onResponse = com.netflix.nfgsdk.internal.graphql.data.type.adapter.AppHeartbeatAdapter
+object PinotCapabilitiesPreLaunchBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesPreLaunchBillboardEntityTreatmentInput>()
 
-object getBatteryLevel : InputFieldsAdapter<IrmaCapabilitiesSuggestionEntityTreatmentInput>()
+object PinotSpecialLaunchBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<GameAppVersion>()
 
-object isSuccess : InputFieldsAdapter<DiscreteAction>()
+object PinotEclipseExtraSmallContinueWatchingEntityTreatmentInputAdapter : InputFieldsAdapter<DataAccessEventArgs>()
 
-object ServerError : InputFieldsAdapter<ExceptionOccurred>()
+object PinotTextCardEntityTreatmentInputAdapter : InputFieldsAdapter<DiscreteEvent>()
 
-object ResponseDelivery : InputFieldsAdapter<PinotCapabilitiesTrailerWithAppIconEntityTreatmentInput>()
+object CrexPinotConversationalCardEntityTreatmentInputAdapter : InputFieldsAdapter<retry>()
 
-typealias LocalNotificationScheduledAdapter = com.netflix.nfgsdk.internal.graphql.data.type.e.LocalNotificationScheduledAdapter
+object CrexPinotSuggestionEntityTreatmentInputAdapter : InputFieldsAdapter<hasAttemptRemaining>()
 
-typealias encodeParameters = com.netflix.nfgsdk.internal.graphql.data.type.e.TimingEventArgsAdapter
+object PinotCapabilitiesStandardCardEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesStandardCardEntityTreatmentInput>()
 
-object getSequence : InputFieldsAdapter<PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput>()
+object PinotRankedCardEntityTreatmentInputAdapter : InputFieldsAdapter<Severed>()
 
-object hasHadResponseDelivered : InputFieldsAdapter<PinotCapabilitiesPreLaunchBillboardEntityTreatmentInput>()
+object PinotCapabilitiesStandardDestinationEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesStandardDestinationEntityTreatmentInput>()
 
-object getSequenceNumber : InputFieldsAdapter<GameAppVersion>()
+object PinotCapabilitiesBoxshotDestinationEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesBoxshotDestinationEntityTreatmentInput>()
 
-object getTag : InputFieldsAdapter<DataAccessEventArgs>()
+object PinotCapabilitiesEmphasizedDestinationEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesEmphasizedDestinationEntityTreatmentInput>()
 
-typealias compareTo = com.netflix.nfgsdk.internal.graphql.data.type.e.TimeZoneAdapter
+object PinotCapabilitiesStandardEpisodicEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesStandardEpisodicEntityTreatmentInput>()
 
-object TimeoutError : InputFieldsAdapter<DiscreteEvent>()
+object PinotCapabilitiesCommonArtworkEpisodicEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesCommonArtworkEpisodicEntityTreatmentInput>()
 
-object reset : InputFieldsAdapter<retry>()
+object PinotStandardCloudAppIconEntityTreatmentInputAdapter : InputFieldsAdapter<AddedMultipleContexs>()
 
-object skipLines : InputFieldsAdapter<hasAttemptRemaining>()
+object PinotPostPlayStandardTileEntityTreatmentInputAdapter : InputFieldsAdapter<TreatmentInput>()
 
-object stop : InputFieldsAdapter<PinotCapabilitiesStandardCardEntityTreatmentInput>()
+object PinotPostPlayActionTitleArtEntityTreatmentInputAdapter : InputFieldsAdapter<TraceEventFormatTypeX>()
 
-object setFtlSession : InputFieldsAdapter<Severed>()
+object PinotPostPlayCountdownTileEntityTreatmentInputAdapter : InputFieldsAdapter<Tracked>()
 
-object apply : InputFieldsAdapter<PinotCapabilitiesStandardDestinationEntityTreatmentInput>()
+object AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInputAdapter : InputFieldsAdapter<AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput>()
 
-object onStarted : InputFieldsAdapter<PinotCapabilitiesBoxshotDestinationEntityTreatmentInput>()
+object Ab67034PinotVerticalClipCardEntityTreatmentInputAdapter : InputFieldsAdapter<CpuMetrics>()
 
-object changeToRedirectedUrl : InputFieldsAdapter<PinotCapabilitiesEmphasizedDestinationEntityTreatmentInput>()
+object Ab67034PinotVerticalClipTileEntityTreatmentInputAdapter : InputFieldsAdapter<CpuMetricsCollectorInitializer>()
 
-object success : InputFieldsAdapter<PinotCapabilitiesStandardEpisodicEntityTreatmentInput>()
+object Ab74427_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInputAdapter : InputFieldsAdapter<Ab74427_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput>()
 
-object releaseResources : InputFieldsAdapter<PinotCapabilitiesCommonArtworkEpisodicEntityTreatmentInput>()
+object Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInputAdapter : InputFieldsAdapter<Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput>()
 
-typealias error = com.netflix.nfgsdk.internal.graphql.data.type.e.SimpleOperationAdapter
+object Ab74427_PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInputAdapter : InputFieldsAdapter<Ab74427_PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput>()
 
-object RequestQueue1 : InputFieldsAdapter<AddedMultipleContexs>()
+object PinotSmallGameUpdateWithAppIconEntityTreatmentInputAdapter : InputFieldsAdapter<AndroidWebViewPackageInfo>()
 
-object getResponseSizeInBytes : InputFieldsAdapter<TreatmentInput>()
+object AB70657_PinotCapabilitiesStandardSpotlightEntityTreatmentInputAdapter : InputFieldsAdapter<AB70657_PinotCapabilitiesStandardSpotlightEntityTreatmentInput>()
 
-typealias parseNetworkResponse = com.netflix.nfgsdk.internal.graphql.data.type.e.MobileConnectionAdapter
+object PinotCharacterAppIconWithTrailerEntityTreatmentInputAdapter : InputFieldsAdapter<AppStartType>()
 
-object getRetryPolicy : InputFieldsAdapter<TraceEventFormatTypeX>()
+object StandardChannelEntityTreatmentInputAdapter : InputFieldsAdapter<StandardChannelEntityTreatmentInput>()
 
-object shouldCache : InputFieldsAdapter<Tracked>()
+object PinotCapabilitiesChannelBoxshotEntityTreatmentInputAdapter : InputFieldsAdapter<PinotCapabilitiesChannelBoxshotEntityTreatmentInput>()
 
-typealias deliverResponse = com.netflix.nfgsdk.internal.graphql.data.type.e.DeepLinkInputAdapter
+object Ab73761_PinotCapabilitiesShortSynopsisBoxshotEntityTreatmentInputAdapter : InputFieldsAdapter<Ab73761_PinotCapabilitiesShortSynopsisBoxshotEntityTreatmentInput>()
 
-typealias parseNetworkError = com.netflix.nfgsdk.internal.graphql.data.type.e.CLContextAdapter
+object AB74214PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInputAdapter : InputFieldsAdapter<AB74214PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInput>()
 
-object createMetrics : InputFieldsAdapter<AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput>()
+object Ab74215PinotEpisodicThematicEntityTreatmentInputAdapter : InputFieldsAdapter<SystemMetricsCollector>()
 
-typealias checkNotNull = com.netflix.nfgsdk.internal.graphql.data.type.e.DeviceBatteryMetricsCollectorAdapter
+object PinotEpisodicPodcastEntityTreatmentInputAdapter : InputFieldsAdapter<NetflixTraceCategory>()
 
-object getLatestDiff : InputFieldsAdapter<CpuMetrics>()
-
-object getLatestDiffAndReset : InputFieldsAdapter<CpuMetricsCollectorInitializer>()
-
-object SystemMetrics : InputFieldsAdapter<Ab74427_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput>()
-
-object copyArrayInto : InputFieldsAdapter<Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput>()
-
-object SystemMetricsLogger : InputFieldsAdapter<Ab74427_PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput>()
-
-typealias CpuFrequencyMetrics = com.netflix.nfgsdk.internal.graphql.data.type.e.CpuFrequencyMetrics
-
-object RequestPriority : InputFieldsAdapter<AndroidWebViewPackageInfo>()
-
-object getMetric : InputFieldsAdapter<AB70657_PinotCapabilitiesStandardSpotlightEntityTreatmentInput>()
-
-object getResourceLocationType : InputFieldsAdapter<AppStartType>()
-
-object add : InputFieldsAdapter<StandardChannelEntityTreatmentInput>()
-
-object setResourceLocationType : InputFieldsAdapter<PinotCapabilitiesChannelBoxshotEntityTreatmentInput>()
-
-object SystemMetricsLoggerDelegate : InputFieldsAdapter<Ab73761_PinotCapabilitiesShortSynopsisBoxshotEntityTreatmentInput>()
-
-object equals : InputFieldsAdapter<AB74214PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInput>()
-
-object isValid : InputFieldsAdapter<SystemMetricsCollector>()
-
-object buildNewUrlString : InputFieldsAdapter<NetflixTraceCategory>()
-
-object StatefulSystemMetricsCollector : InputFieldsAdapter<CpuMetricsCollector>()
+object AbPinotMultiTitleBillboardEntityTreatmentInputAdapter : InputFieldsAdapter<CpuMetricsCollector>()

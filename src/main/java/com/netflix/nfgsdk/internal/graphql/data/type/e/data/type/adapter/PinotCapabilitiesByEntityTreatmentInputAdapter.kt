@@ -9,8 +9,23 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.`data`.type.resetSequence
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AppHeartbeatAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OperationAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PerformanceTraceAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PlatformAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.e.CLContextAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.e.ProcFileReaderParseExceptionAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.e.DeepLinkInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.e.DeviceBatteryMetricsCollectorAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.e.GameSdkVersionAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.e.LocalNotificationScheduledAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.e.MobileConnectionAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.e.SimpleOperationAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.e.TestAllocationsAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.e.TimeZoneAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.e.TimingEventArgsAdapter
 
-public object NetworkError : Adapter<resetSequence> {
+public object PinotCapabilitiesByEntityTreatmentInputAdapter : Adapter<resetSequence> {
   public override
       fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
       resetSequence {
@@ -41,7 +56,7 @@ public object NetworkError : Adapter<resetSequence> {
         // The chain is read inside out. present() unwraps the Optional.Present. nullable() writes
         // null when the wrapped value is null. obj() brackets the nested adapter's fields in their
         // own beginObject and endObject.
-        getDispatcherName.obj().nullable().present().toJson(writer, adapters,
+        PinotAppIconEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.CompositeMetrics)
      }
      // The property name and the key name do not follow a shared pattern. Each block's guard, key
@@ -49,184 +64,184 @@ public object NetworkError : Adapter<resetSequence> {
      // block.
      if (value.diff is Optional.Present) {
         writer.name("irmaAppIcon")
-        DeviceBatteryMetricsCollector.obj().nullable().present().toJson(writer,
+        IrmaCapabilitiesAppIconEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.diff)
      }
      if (value.putMetric is Optional.Present) {
         writer.name("pinotAppIconBillboard")
-        notifyOnFinishedFailed.obj().nullable().present().toJson(writer,
+        PinotCapabilitiesAppIconBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.putMetric)
      }
      if (value.getMetric is Optional.Present) {
         writer.name("pinotPlayGameBillboard")
-        getPriority.obj().nullable().present().toJson(writer, adapters,
+        PinotCapabilitiesPlayGameBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.getMetric)
      }
      if (value.set is Optional.Present) {
         writer.name("pinotAwardsBillboard")
-        NetworkDispatcher1.obj().nullable().present().toJson(writer, adapters,
+        PinotCapabilitiesAwardsBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.set)
      }
      if (value.equals is Optional.Present) {
         writer.name("pinotBannerWithTrailer")
-        NetworkDispatcherNetworkCallback.obj().nullable().present().toJson(writer,
+        PinotCapabilitiesBannerWithTrailerEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.equals)
      }
      if (value.setIsValid is Optional.Present) {
         writer.name("pinotBoxshotWithReminder")
-        NetworkDispatcherNetworkDispatcherListener.obj().nullable().present()
+        PinotBoxshotWithReminderEntityTreatmentInputAdapter.obj().nullable().present()
             .toJson(writer, adapters, value.setIsValid)
      }
      if (value.isValid is Optional.Present) {
         writer.name("pinotBoxShot")
-        NetworkDispatcherFactory.obj().nullable().present().toJson(writer,
+        PinotCapabilitiesBoxShotEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.isValid)
      }
      if (value.getMetrics is Optional.Present) {
         writer.name("pinotStandardBoxshot")
-        RequestResourceLocationType.obj().nullable().present().toJson(writer,
+        PinotStandardBoxshotEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.getMetrics)
      }
      if (value.getSnapshot is Optional.Present) {
         writer.name("pinotShortBoxshot")
-        values.obj().nullable().present().toJson(writer, adapters,
+        TestAllocationsAdapter.obj().nullable().present().toJson(writer, adapters,
             value.getSnapshot)
      }
      if (value.CompositeMetricsCollectorBuilder is Optional.Present) {
         writer.name("irmaBoxShot")
-        logIncorrectSequence.obj().nullable().present().toJson(writer, adapters,
+        IrmaCapabilitiesBoxShotEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.CompositeMetricsCollectorBuilder)
      }
      if (value.createMetrics is Optional.Present) {
         writer.name("irmaStandardBoxshot")
-        isCharging.obj().nullable().present().toJson(writer, adapters,
+        IrmaCapabilitiesStandardBoxshotEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.createMetrics)
      }
      // Keys are written in the order these blocks appear. Moving a block changes only the key
      // order in the output. Adding or dropping a block changes which keys can be sent.
      if (value.CompositeMetricsCollector is Optional.Present) {
         writer.name("pinotBoxShotWithRank")
-        create.obj().nullable().present().toJson(writer, adapters,
+        PinotCapabilitiesBoxShotWithRankEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.CompositeMetricsCollector)
      }
      if (value.build is Optional.Present) {
         writer.name("pinotRankedAppIcon")
-        markInFlight.obj().nullable().present().toJson(writer, adapters,
+        PinotRankedAppIconEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.build)
      }
      if (value.getLatestDiff is Optional.Present) {
         writer.name("pinotRankedBoxshot")
-        addRequestAnnotation.obj().nullable().present().toJson(writer,
+        PinotRankedBoxshotEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.getLatestDiff)
      }
      if (value.addMetricsCollector is Optional.Present) {
         writer.name("pinotStandardCategoricalChip")
-        valueOf.obj().nullable().present().toJson(writer, adapters,
+        GameSdkVersionAdapter.obj().nullable().present().toJson(writer, adapters,
             value.addMetricsCollector)
      }
      if (value.StatefulSystemMetricsCollector is Optional.Present) {
         writer.name("pinotCharacterCircle")
-        onRequestStarted.obj().nullable().present().toJson(writer, adapters,
+        PlatformAdapter.obj().nullable().present().toJson(writer, adapters,
             value.StatefulSystemMetricsCollector)
      }
      if (value.getLatestDiffAndReset is Optional.Present) {
         writer.name("pinotContinueWatching")
-        isEligibleForFtl.obj().nullable().present().toJson(writer, adapters,
+        ContinueWatchingEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.getLatestDiffAndReset)
      }
      if (value.SystemMetricsLoggerDelegate is Optional.Present) {
         writer.name("pinotStandardContinueGameplay")
-        getCache.obj().nullable().present().toJson(writer, adapters,
+        OperationAdapter.obj().nullable().present().toJson(writer, adapters,
             value.SystemMetricsLoggerDelegate)
      }
      if (value.SystemMetricsLogger is Optional.Present) {
         writer.name("pinotDoubleWideBoxshot")
-        setTag.obj().nullable().present().toJson(writer, adapters,
+        PinotDoubleWideBoxshotEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.SystemMetricsLogger)
      }
      if (value.wtf is Optional.Present) {
         writer.name("pinotDownloadsForYouHeader")
-        setRetryPolicy.obj().nullable().present().toJson(writer, adapters,
+        PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.wtf)
      }
      if (value.SystemMetrics is Optional.Present) {
         writer.name("pinotEpisodicBillboard")
-        getUrl.obj().nullable().present().toJson(writer, adapters,
+        PinotEpisodicBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.SystemMetrics)
      }
      if (value.SystemMetricsCollector is Optional.Present) {
         writer.name("pinotHorizontalArtworkWithPlayback")
-        getPostBody.obj().nullable().present().toJson(writer, adapters,
+        PinotHorizontalArtworkWithPlaybackEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.SystemMetricsCollector)
      }
      if (value.Utilities is Optional.Present) {
         writer.name("irmaHorizontalArtworkWithPlayback")
-        getBatteryIntent.obj().nullable().present().toJson(writer, adapters,
+        IrmaCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.Utilities)
      }
      if (value.CpuFrequencyMetrics is Optional.Present) {
         writer.name("pinotMobileAppIconDetailCard")
-        getPostParams.obj().nullable().present().toJson(writer, adapters,
+        PinotMobileAppIconDetailCardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.CpuFrequencyMetrics)
      }
      if (value.checkNotNull is Optional.Present) {
         writer.name("pinotStandardBillboard")
-        RequestQueue.obj().nullable().present().toJson(writer, adapters,
+        PinotStandardBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.checkNotNull)
      }
      if (value.simpleArrayMapEquals is Optional.Present) {
         writer.name("pinotStandardEducation")
-        Response.obj().nullable().present().toJson(writer, adapters,
+        PinotStandardEducationEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.simpleArrayMapEquals)
      }
      if (value.copyArrayInto is Optional.Present) {
         writer.name("pinotReminderBillboard")
-        getCurrentFtlTarget.obj().nullable().present().toJson(writer, adapters,
+        PerformanceTraceAdapter.obj().nullable().present().toJson(writer, adapters,
             value.copyArrayInto)
      }
      if (value.readCoreStats is Optional.Present) {
         writer.name("pinotMobileAppIconBillboard")
-        getPostParamsEncoding.obj().nullable().present().toJson(writer, adapters,
+        PinotMobileAppIconBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.readCoreStats)
      }
      if (value.getPath is Optional.Present) {
         writer.name("pinotCloudAppIconBillboard")
-        getMethod.obj().nullable().present().toJson(writer, adapters,
+        PinotCloudAppIconBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.getPath)
      }
      if (value.CpuFrequencyMetricsCollector is Optional.Present) {
         writer.name("pinotGamesEducationBillboard")
-        getHeaders.obj().nullable().present().toJson(writer, adapters,
+        PinotGamesEducationBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.CpuFrequencyMetricsCollector)
      }
      if (value.getReader is Optional.Present) {
         writer.name("pinotStandardEducationBillboard")
-        RequestQueueRequestFilter.obj().nullable().present().toJson(writer,
+        PinotStandardEducationBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.getReader)
      }
      if (value.sparseIntArrayEquals is Optional.Present) {
         writer.name("pinotSuggestion")
-        onResponse.obj().nullable().present().toJson(writer, adapters,
+        AppHeartbeatAdapter.obj().nullable().present().toJson(writer, adapters,
             value.sparseIntArrayEquals)
      }
      if (value.accept is Optional.Present) {
         writer.name("irmaSuggestion")
-        getBatteryLevel.obj().nullable().present().toJson(writer, adapters,
+        IrmaCapabilitiesSuggestionEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.accept)
      }
      if (value.CpuFrequencyMetricsCollectorInitializer is Optional.Present) {
         writer.name("pinotTallPanel")
-        isSuccess.obj().nullable().present().toJson(writer, adapters,
+        PinotTallPanelEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.CpuFrequencyMetricsCollectorInitializer)
      }
      if (value.getTotalCores is Optional.Present) {
         writer.name("pinotTitleCardWithCharacter")
-        ServerError.obj().nullable().present().toJson(writer, adapters,
+        PinotTitleCardWithCharacterEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.getTotalCores)
      }
      if (value.getProcessorCountFromProc is Optional.Present) {
         writer.name("pinotTrailerWithAppIcon")
-        ResponseDelivery.obj().nullable().present().toJson(writer, adapters,
+        PinotCapabilitiesTrailerWithAppIconEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.getProcessorCountFromProc)
      }
      if (value.CpuFrequencyMetricsCollectorInitializer1 is Optional.Present) {
@@ -236,124 +251,124 @@ public object NetworkError : Adapter<resetSequence> {
      }
      if (value.CpuMetricsCollector is Optional.Present) {
         writer.name("pinotPausedPlaybackAd")
-        encodeParameters.obj().nullable().present().toJson(writer, adapters,
+        TimingEventArgsAdapter.obj().nullable().present().toJson(writer, adapters,
             value.CpuMetricsCollector)
      }
      if (value.readFieldAsS is Optional.Present) {
         writer.name("pinotEclipseSmallBoxshot")
-        getSequence.obj().nullable().present().toJson(writer, adapters,
+        PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.readFieldAsS)
      }
      if (value.readProcFile is Optional.Present) {
         writer.name("pinotPrelaunchBillboard")
-        hasHadResponseDelivered.obj().nullable().present().toJson(writer,
+        PinotCapabilitiesPreLaunchBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.readProcFile)
      }
      if (value.getClockTicksPerSecond is Optional.Present) {
         writer.name("pinotSpecialLaunchBillboard")
-        getSequenceNumber.obj().nullable().present().toJson(writer, adapters,
+        PinotSpecialLaunchBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.getClockTicksPerSecond)
      }
      if (value.CpuMetrics is Optional.Present) {
         writer.name("pinotEclipseExtraSmallContinueWatching")
-        getTag.obj().nullable().present().toJson(writer, adapters,
+        PinotEclipseExtraSmallContinueWatchingEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.CpuMetrics)
      }
      if (value.CpuMetricsCollectorInitializer is Optional.Present) {
         writer.name("pinotSmallBoxshot")
-        compareTo.obj().nullable().present().toJson(writer, adapters,
+        TimeZoneAdapter.obj().nullable().present().toJson(writer, adapters,
             value.CpuMetricsCollectorInitializer)
      }
      if (value.start is Optional.Present) {
         writer.name("pinotTextCard")
-        TimeoutError.obj().nullable().present().toJson(writer, adapters,
+        PinotTextCardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.start)
      }
      if (value.hasNext is Optional.Present) {
         // Keys with prefixes such as this one must match the schema exactly, character for
         // character, including the prefix and its case.
         writer.name("CREX_pinotConversationalCard")
-        reset.obj().nullable().present().toJson(writer, adapters,
+        CrexPinotConversationalCardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.hasNext)
      }
      if (value.ProcFileReader is Optional.Present) {
         writer.name("CREX_pinotSuggestion")
-        skipLines.obj().nullable().present().toJson(writer, adapters,
+        CrexPinotSuggestionEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.ProcFileReader)
      }
      if (value.reset is Optional.Present) {
         writer.name("pinotStandardCard")
-        stop.obj().nullable().present().toJson(writer, adapters,
+        PinotCapabilitiesStandardCardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.reset)
      }
      if (value.skipLines is Optional.Present) {
         writer.name("pinotRankedCard")
-        setFtlSession.obj().nullable().present().toJson(writer, adapters,
+        PinotRankedCardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.skipLines)
      }
      if (value.next is Optional.Present) {
         writer.name("pinotStandardDestination")
-        apply.obj().nullable().present().toJson(writer, adapters,
+        PinotCapabilitiesStandardDestinationEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.next)
      }
      if (value.rewind is Optional.Present) {
         writer.name("pinotBoxshotDestination")
-        onStarted.obj().nullable().present().toJson(writer, adapters,
+        PinotCapabilitiesBoxshotDestinationEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.rewind)
      }
      if (value.readNumber is Optional.Present) {
         writer.name("pinotEmphasizedDestination")
-        changeToRedirectedUrl.obj().nullable().present().toJson(writer,
+        PinotCapabilitiesEmphasizedDestinationEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.readNumber)
      }
      if (value.skipSpaces is Optional.Present) {
         writer.name("pinotStandardEpisodic")
-        success.obj().nullable().present().toJson(writer, adapters,
+        PinotCapabilitiesStandardEpisodicEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.skipSpaces)
      }
      if (value.Sysconf is Optional.Present) {
         writer.name("pinotCommonArtworkEpisodic")
-        releaseResources.obj().nullable().present().toJson(writer, adapters,
+        PinotCapabilitiesCommonArtworkEpisodicEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.Sysconf)
      }
      if (value.close is Optional.Present) {
         writer.name("pinotStandardMobileAppIcon")
-        error.obj().nullable().present().toJson(writer, adapters,
+        SimpleOperationAdapter.obj().nullable().present().toJson(writer, adapters,
             value.close)
      }
      if (value.skipPast is Optional.Present) {
         writer.name("pinotStandardCloudAppIcon")
-        RequestQueue1.obj().nullable().present().toJson(writer, adapters,
+        PinotStandardCloudAppIconEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.skipPast)
      }
      if (value.ProcFileReaderParseException is Optional.Present) {
         writer.name("pinotPostPlayStandardTile")
-        getResponseSizeInBytes.obj().nullable().present().toJson(writer,
+        PinotPostPlayStandardTileEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.ProcFileReaderParseException)
      }
      if (value.getScClkTck is Optional.Present) {
         writer.name("pinotPostPlayStandardTitleArt")
-        parseNetworkResponse.obj().nullable().present().toJson(writer,
+        MobileConnectionAdapter.obj().nullable().present().toJson(writer,
             adapters, value.getScClkTck)
      }
      if (value.fromLibcore is Optional.Present) {
         writer.name("pinotPostPlayActionTitleArt")
-        getRetryPolicy.obj().nullable().present().toJson(writer, adapters,
+        PinotPostPlayActionTitleArtEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.fromLibcore)
      }
      if (value.getScNProcessorsConf is Optional.Present) {
         writer.name("pinotPostPlayCountdownTile")
-        shouldCache.obj().nullable().present().toJson(writer, adapters,
+        PinotPostPlayCountdownTileEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.getScNProcessorsConf)
      }
      if (value.DeviceBatteryMetricsCollector is Optional.Present) {
         writer.name("pinotPostPlayPreviewTile")
-        deliverResponse.obj().nullable().present().toJson(writer, adapters,
+        DeepLinkInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.DeviceBatteryMetricsCollector)
      }
      if (value.logReflectionException is Optional.Present) {
         writer.name("pinotPostPlayStandardTeaser")
-        parseNetworkError.obj().nullable().present().toJson(writer, adapters,
+        CLContextAdapter.obj().nullable().present().toJson(writer, adapters,
             value.logReflectionException)
      }
      if (value.DeviceBatteryMetrics is Optional.Present) {
@@ -361,7 +376,7 @@ public object NetworkError : Adapter<resetSequence> {
         // unrelated by name to the field being written, so pairings cannot be inferred from names
         // when editing.
         writer.name("ab74220_pinotPostPlayLogo")
-        createMetrics.obj().nullable().present().toJson(writer, adapters,
+        AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.DeviceBatteryMetrics)
      }
      if (value.isCharging is Optional.Present) {
@@ -369,93 +384,93 @@ public object NetworkError : Adapter<resetSequence> {
         // compiler and only shows up as a server-side validation error or as a silently ignored
         // field.
         writer.name("ab74606_pinotPostPlayEnhancedDifferentiationPreviewTile")
-        checkNotNull.obj().nullable().present().toJson(writer, adapters,
+        DeviceBatteryMetricsCollectorAdapter.obj().nullable().present().toJson(writer, adapters,
             value.isCharging)
      }
      if (value.getBatteryLevel is Optional.Present) {
         writer.name("ab67034_pinotVerticalClipCard")
-        getLatestDiff.obj().nullable().present().toJson(writer, adapters,
+        Ab67034PinotVerticalClipCardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.getBatteryLevel)
      }
      if (value.logIncorrectSequence is Optional.Present) {
         writer.name("ab67034_pinotVerticalClipTile")
-        getLatestDiffAndReset.obj().nullable().present().toJson(writer,
+        Ab67034PinotVerticalClipTileEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.logIncorrectSequence)
      }
      if (value.DeviceBatteryMetricsCollector1 is Optional.Present) {
         writer.name("ab74427_pinotVerticalClipCard")
-        SystemMetrics.obj().nullable().present().toJson(writer, adapters,
+        Ab74427_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.DeviceBatteryMetricsCollector1)
      }
      if (value.getBatteryIntent is Optional.Present) {
         writer.name("ab74427_pinotVerticalClipTile")
-        copyArrayInto.obj().nullable().present().toJson(writer, adapters,
+        Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.getBatteryIntent)
      }
      if (value.nativeInvoke is Optional.Present) {
         writer.name("ab74427_pinotVerticalClipModuleTile")
-        SystemMetricsLogger.obj().nullable().present().toJson(writer, adapters,
+        Ab74427_PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.nativeInvoke)
      }
      if (value.createInterfaceProxy is Optional.Present) {
         writer.name("ab74427_pinotVerticalClipSingleModule")
-        CpuFrequencyMetrics.obj().nullable().present().toJson(writer, adapters,
+        ProcFileReaderParseExceptionAdapter.obj().nullable().present().toJson(writer, adapters,
             value.createInterfaceProxy)
      }
      if (value.InterfaceProxyHelper is Optional.Present) {
         writer.name("pinotSmallGameUpdateWithAppIcon")
-        RequestPriority.obj().nullable().present().toJson(writer, adapters,
+        PinotSmallGameUpdateWithAppIconEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.InterfaceProxyHelper)
      }
      if (value.invoke is Optional.Present) {
         // This prefix is upper case, unlike the lower-case ones above. JSON keys are
         // case-sensitive, so it must stay exactly as written.
         writer.name("AB70657_pinotStandardSpotlight")
-        getMetric.obj().nullable().present().toJson(writer, adapters,
+        AB70657_PinotCapabilitiesStandardSpotlightEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.invoke)
      }
      if (value.onReceive is Optional.Present) {
         writer.name("pinotCharacterAppIconWithTrailer")
-        getResourceLocationType.obj().nullable().present().toJson(writer,
+        PinotCharacterAppIconWithTrailerEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.onReceive)
      }
      if (value.getResolutionIntent is Optional.Present) {
         writer.name("pinotStandardChannel")
-        add.obj().nullable().present().toJson(writer, adapters,
+        StandardChannelEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.getResolutionIntent)
      }
      if (value.BuildConfig is Optional.Present) {
         writer.name("pinotChannelBoxshot")
-        setResourceLocationType.obj().nullable().present().toJson(writer,
+        PinotCapabilitiesChannelBoxshotEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.BuildConfig)
      }
      if (value.getMessage is Optional.Present) {
         // Each guard reads a different property of value. Reusing one property in two blocks would
         // write the same data under two keys and leave another field unsent.
         writer.name("ab73761_pinotShortSynopsisBoxshot")
-        SystemMetricsLoggerDelegate.obj().nullable().present().toJson(writer,
+        Ab73761_PinotCapabilitiesShortSynopsisBoxshotEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.getMessage)
      }
      if (value.JSONException is Optional.Present) {
         writer.name("ab74214_pinotEpisodicRollingRelease")
-        equals.obj().nullable().present().toJson(writer, adapters,
+        AB74214PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.JSONException)
      }
      if (value.AuthFailureError is Optional.Present) {
         writer.name("ab74215_pinotEpisodicThematic")
-        isValid.obj().nullable().present().toJson(writer, adapters,
+        Ab74215PinotEpisodicThematicEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.AuthFailureError)
      }
      if (value.put is Optional.Present) {
         writer.name("pinotEpisodicPodcast")
-        buildNewUrlString.obj().nullable().present().toJson(writer, adapters,
+        PinotEpisodicPodcastEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer, adapters,
             value.put)
      }
      if (value.invalidate is Optional.Present) {
         // This is the last field written. Because no trailing delimiter or endObject is emitted
         // here, new blocks can be appended after this one without any other change to the method.
         writer.name("ab_pinotMultiTitleBillboard")
-        StatefulSystemMetricsCollector.obj().nullable().present().toJson(writer,
+        AbPinotMultiTitleBillboardEntityTreatmentInputAdapter.obj().nullable().present().toJson(writer,
             adapters, value.invalidate)
      }
   }

@@ -4,4 +4,4 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PlatformLocalLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputFieldsAdapter
 
 /** PinotCapabilitiesBySectionInput's adapter, under the name the type.e input adapters use. */
-object NetworkResponse : InputFieldsAdapter<PlatformLocalLogger>()
+object PlatformLocalLoggerAdapter : InputFieldsAdapter<PlatformLocalLogger>()

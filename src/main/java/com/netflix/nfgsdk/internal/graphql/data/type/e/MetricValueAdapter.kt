@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.MetricValue
 
-object CpuFrequencyMetricsCollectorInitializer1: Adapter<MetricValue> {
+object MetricValueAdapter : Adapter<MetricValue> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetricValue {
     val __json = reader.nextString()!!
     return MetricValue.Factory.create(__json)

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.Utilities
 
-object CompositeMetricsCollectorBuilder: Adapter<Utilities> {
+object HawkinsIconAdapter : Adapter<Utilities> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities {
     throw IllegalStateException("Input type used in output position")
   }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.ProcFileReaderParseException
 
-object CpuFrequencyMetrics: Adapter<ProcFileReaderParseException> {
+object ProcFileReaderParseExceptionAdapter : Adapter<ProcFileReaderParseException> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProcFileReaderParseException {
     throw IllegalStateException("Input type used in output position")
   }

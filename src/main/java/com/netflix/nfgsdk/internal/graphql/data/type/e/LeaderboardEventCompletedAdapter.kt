@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventCompleted
 
 /** Enum adapter of the entity kinds a treatment can handle: reads and writes the raw value. */
-object VolleyLog : Adapter<LeaderboardEventCompleted> {
+object LeaderboardEventCompletedAdapter : Adapter<LeaderboardEventCompleted> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEventCompleted =
       LeaderboardEventCompleted.safeValueOf(reader.nextString()!!)
 

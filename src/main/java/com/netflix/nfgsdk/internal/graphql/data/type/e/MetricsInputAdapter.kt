@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.MetricsInput
 
-object CompositeMetricsCollector: Adapter<MetricsInput> {
+object MetricsInputAdapter : Adapter<MetricsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetricsInput {
     throw IllegalStateException("Input type used in output position")
   }
@@ -22,7 +22,7 @@ object CompositeMetricsCollector: Adapter<MetricsInput> {
   ) {
     if (value.capabilitiesByChildSection is Optional.Present) {
       writer.name("capabilitiesByChildSection")
-      NetworkResponse.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByChildSection)
+      PlatformLocalLoggerAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByChildSection)
     }
   }
 }
