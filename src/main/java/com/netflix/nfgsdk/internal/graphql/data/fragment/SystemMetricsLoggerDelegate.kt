@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.VolleyError
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.Cache
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.VolleyErrorAdapter
 import java.io.IOException
 
 object SystemMetricsLoggerDelegate {
@@ -56,8 +56,8 @@ object SystemMetricsLoggerDelegate {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // Cache is called without obj(), so it reads the value in place.
-                    0 -> status = Cache.fromJson(reader, customScalarAdapters)
+                    // VolleyErrorAdapter is called without obj(), so it reads the value in place.
+                    0 -> status = VolleyErrorAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -70,7 +70,7 @@ object SystemMetricsLoggerDelegate {
         @Throws(IOException::class)
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Friendship.FriendshipStatus) {
             writer.name("status")
-            Cache.toJson(writer, customScalarAdapters, value.status)
+            VolleyErrorAdapter.toJson(writer, customScalarAdapters, value.status)
         }
 
         const val VERSION = 8

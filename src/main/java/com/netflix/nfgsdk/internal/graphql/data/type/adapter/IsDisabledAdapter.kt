@@ -33,7 +33,7 @@ object IsDisabledAdapter: Adapter<IsDisabled> {
     // Same Absent/Present rule as base, so the cast cannot fail after the is check.
     if (value.capabilitiesByButton() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      ParseError.obj().nullable().present().toJson(writer,
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
     }
   }

@@ -32,7 +32,7 @@ object LoggingSourceAdapter: Adapter<LoggingSource> {
     // Same Absent/Present rule as base. The cast cannot fail after the is check.
     if (value.capabilitiesByButton() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      ParseError.obj().nullable().present().toJson(writer,
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
     }
   }

@@ -31,7 +31,7 @@ public object PerformanceTraceAdapter : Adapter<PerformanceTrace> {
     // nullable().
     if(value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }

@@ -29,7 +29,7 @@ object ButtonCapabilitiesAdapter : Adapter<ButtonCapabilities> {
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       // Present(null) becomes an explicit null value.
-      ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }

@@ -30,7 +30,7 @@ public object DeepLinkInputAdapter : Adapter<DeepLinkInput> {
       writer.name("capabilitiesByButton")
       // present() unwraps the Optional, nullable() writes null for Present(null), and obj() adds
       // the braces around the nested fields.
-      ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }

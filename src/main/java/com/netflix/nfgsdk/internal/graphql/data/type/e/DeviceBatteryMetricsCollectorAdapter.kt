@@ -30,7 +30,7 @@ object DeviceBatteryMetricsCollectorAdapter : Adapter<DeviceBatteryMetricsCollec
       writer.name("capabilitiesByButton")
       // Handled the same way as base: the key appears only when Present, with an explicit null if
       // Present holds null.
-      ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }

@@ -30,7 +30,7 @@ object JsonSerializerAdapter : Adapter<JsonSerializer> {
     if (value.capabilitiesByButton is Optional.Present) {
       // obj() wraps these fields in their own nested JSON object.
       writer.name("capabilitiesByButton")
-      ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }

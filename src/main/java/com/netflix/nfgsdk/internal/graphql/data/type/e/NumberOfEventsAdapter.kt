@@ -31,7 +31,7 @@ public object NumberOfEventsAdapter : Adapter<NumberOfEventsInput> {
         // Checked independently of base, so either field, both, or neither may be written.
         if (value.capabilitiesByButton is Optional.Present) {
             writer.name("capabilitiesByButton")
-            ParseError.obj().nullable().present().toJson(writer, customScalarAdapters,
+            CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
             value.capabilitiesByButton)
         }
     }

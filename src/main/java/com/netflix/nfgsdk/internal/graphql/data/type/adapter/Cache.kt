@@ -1,4 +1,0 @@
-package com.netflix.nfgsdk.internal.graphql.data.type.adapter
-
-/** The friendship-status enum adapter under the name SystemMetricsLoggerDelegate uses. */
-typealias Cache = VolleyErrorAdapter
