@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * GraphQL input written by `OnCancelledAdapter`; its fields are the ones that adapter writes.
+ * GraphQL input written by `AppStoreParamsAdapter`; its fields are the ones that adapter writes.
  */
 data class AppStoreParams(
   val iTunesIdentifier: Optional<String?> = Optional.Absent,

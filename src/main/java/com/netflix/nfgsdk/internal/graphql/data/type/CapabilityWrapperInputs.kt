@@ -27,7 +27,7 @@ data class DataInput(val base: Optional<UserInput?> = Optional.Absent)
 /** Section-treatment input written by type.e.ValidAdapter, which reads its base as `rawValue`. */
 data class ValidInput(val rawValue: Optional<UserInput?> = Optional.Absent)
 
-/** Entity-treatment input written by SetImpAdapter. */
+/** Entity-treatment input written by CapabilitiesInputAdapter. */
 data class CapabilitiesInput(
   val base: Optional<BaseParams?> = Optional.Absent,
   val capabilitiesByButton: Optional<CapabilitiesByButtonInput?> = Optional.Absent,

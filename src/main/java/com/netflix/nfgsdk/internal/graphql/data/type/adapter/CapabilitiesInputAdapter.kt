@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesInput
 /**
  * Writes a CapabilitiesInput into an open JSON object; fromJson always throws.
  */
-public object SetImpAdapter : Adapter<CapabilitiesInput> {
+public object CapabilitiesInputAdapter : Adapter<CapabilitiesInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CapabilitiesInput {
     error("Input type used in output position")

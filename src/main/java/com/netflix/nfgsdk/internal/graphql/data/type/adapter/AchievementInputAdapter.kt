@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AchievementInput
 /**
  * Writes an AchievementInput into an open JSON object; reading one always throws.
  */
-public object DeliverErrorAdapter : Adapter<AchievementInput> {
+public object AchievementInputAdapter : Adapter<AchievementInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AchievementInput {
     error("Input type used in output position")

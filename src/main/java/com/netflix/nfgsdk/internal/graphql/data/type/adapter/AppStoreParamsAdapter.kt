@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AppStoreParams
  * Writes AppStoreParams field by field into an already open JSON object; fromJson always throws
  * because this type is only ever sent.
  */
-public object OnCancelledAdapter : Adapter<AppStoreParams> {
+public object AppStoreParamsAdapter : Adapter<AppStoreParams> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AppStoreParams {
     error("Input type used in output position")
