@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.ProcFileReaderParseException
 
-object CpuFrequencyMetrics: Adapter<ProcFileReaderParseException> {
+object ProcFileReaderParseExceptionAdapter : Adapter<ProcFileReaderParseException> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProcFileReaderParseException {
     throw IllegalStateException("Input type used in output position")
   }
@@ -26,7 +26,7 @@ object CpuFrequencyMetrics: Adapter<ProcFileReaderParseException> {
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }
