@@ -113,7 +113,6 @@ class GameUserManagerTest {
         assertTrue("NgpAccountUpgrade" in gameServer.server.operations())
         // With nobody signed in (the one platform of the test JVM may still hold an earlier test's player), the
         // registration configuration's flow asks for a registration.
-        val userAgent = NetflixPlatformProvider.getNetflixPlatform()!!.serviceLocator.getService(UserAgent::class.java)!!
         if (userAgent.isUserLoggedIn) call { userAgent.logoutUser() }
         val registration = call { manager.fetchRegistrationConfig() }
         assertTrue("${registration.status}", registration.status.isSucceeded())
