@@ -26,10 +26,6 @@ interface FragmentRenderer<U : Fragment.Data, T : ServerElement<U>> {
         return ItemResult.Done
     }
 
-    /* Add the element to the LazyList for the router */
-    fun addToList(router: FragmentRouter, context: RendererContext, element: T, scope: LazyListScope, modifier: Modifier): ItemResult =
-        addItem(router, context, element, scope, modifier)
-
     /* Render the element as a Composable item */
     @Composable
     fun Content(router: FragmentRouter, rendererContext: RendererContext, element: T, modifier: Modifier)

@@ -29,7 +29,7 @@ class PinotFragmentRouter(private val resolver: FragmentRendererResolver): Fragm
         return if(renderer != null) {
             // The renderer's own result is returned, so the renderer decides what gets added to
             // the list.
-            renderer.addToList(this, context, element, scope, Modifier)
+            renderer.addItem(this, context, element, scope, Modifier)
 
         } else  {
             // No renderer for this fragment type: render it as a single list item.

@@ -10,8 +10,6 @@ public final class TimestampFormatter {
      * Formats as ISO-8601 UTC, for example 0 gives 1970-01-01T00:00:00Z. On any exception it
      * retries with the current time until formatting succeeds.
      */
-    public static String formatTimestamp(long epochMs) { return format(epochMs); }
-
     public static String format(long epochMs) {
         while (true) {
             try {

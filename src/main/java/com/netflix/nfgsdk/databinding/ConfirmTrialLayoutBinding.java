@@ -165,10 +165,4 @@ public final class ConfirmTrialLayoutBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
-
-  /** [bind] under the name the confirm-trial dialog calls it. */
-  @NonNull
-  public static ConfirmTrialLayoutBinding diff(@NonNull View rootView) {
-    return bind(rootView);
-  }
 }

@@ -9,6 +9,7 @@ import com.netflix.hawkins.consumer.tokens.a.ForegroundSecondaryColor
 import com.netflix.hawkins.consumer.tokens.a.SurfacePrimaryRippleColor
 import com.netflix.hawkins.consumer.tokens.a.SurfacePrimaryDisabledColor
 import com.netflix.hawkins.consumer.tokens.a.SurfaceSecondaryPressedColor
+import com.netflix.hawkins.consumer.tokens.compose.ComponentTokens
 import com.netflix.hawkins.consumer.tokens.color.ForegroundBrandColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundPrimaryColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundSecondaryDisabledColor

@@ -83,8 +83,8 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        QoeMetrics.getInstance()?.CompositeMetrics()?.let {
-            it.set(activity as NetflixActivity, AppView.returningAccount)
+        QoeMetrics.getInstance()?.navigationSession?.let {
+            it.startNavigation(activity as NetflixActivity, AppView.returningAccount)
         }
 
         binding = ContentBinding.bind(inflater.inflate(R.layout.account_found_layout, container, false))
@@ -104,8 +104,8 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         // calls rely on this.
         binding = null
 
-        QoeMetrics.getInstance()?.CompositeMetrics()?.let {
-            it.putMetric(activity as NetflixActivity, AppView.returningAccount)
+        QoeMetrics.getInstance()?.navigationSession?.let {
+            it.end(activity as NetflixActivity, AppView.returningAccount)
         }
     }
 

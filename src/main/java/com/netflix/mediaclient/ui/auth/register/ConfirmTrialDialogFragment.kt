@@ -84,13 +84,13 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        QoeMetrics.getInstance()?.CompositeMetrics()?.let {
+        QoeMetrics.getInstance()?.navigationSession?.let {
             it.startNavigation(activity!! as NetflixActivity, AppView.agreeTrialTermsOfUse)
         }
         // close the pending next button session
         Logger.endSession(NextButtonSessionIdHolder.sessionId)
         NextButtonSessionIdHolder.sessionId = null
-        binding = ConfirmTrialLayoutBinding.diff(inflater.inflate(R.layout.confirm_trial_layout, container, false))
+        binding = ConfirmTrialLayoutBinding.bind(inflater.inflate(R.layout.confirm_trial_layout, container, false))
         (dialog)?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         requireActivity().let {
             viewModel = ViewModelProvider(it, SdkAuthViewModelFactory(it)).get(
@@ -104,7 +104,7 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
         super.onDestroyView()
         // Releases the view binding so the fragment holds no reference to the destroyed view tree.
         binding = null
-        QoeMetrics.getInstance()?.CompositeMetrics()?.let {
+        QoeMetrics.getInstance()?.navigationSession?.let {
             it.end(activity!! as NetflixActivity, AppView.agreeTrialTermsOfUse)
         }
     }

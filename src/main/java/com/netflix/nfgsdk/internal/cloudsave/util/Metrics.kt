@@ -54,7 +54,7 @@ class Metrics {
                 Instant.parse(raw); raw
             } catch (e: DateTimeParseException) {
                 val millis = raw.toLongOrNull()
-                (if (millis != null) TimestampFormatter.formatTimestamp(millis) else Timestamps.now())!!
+                (if (millis != null) TimestampFormatter.format(millis) else Timestamps.now())!!
             }
         }
 
@@ -102,7 +102,7 @@ class Metrics {
             SlotState.LOCAL_IN_FLIGHT.ordinal,
             serverEtag,
             blobName,
-            ts?.let { TimestampFormatter.formatTimestamp(it) } ?: Timestamps.now(),
+            ts?.let { TimestampFormatter.format(it) } ?: Timestamps.now(),
         )
 
         fun isNetworkOrInternal(reason: FailureReason): Boolean =

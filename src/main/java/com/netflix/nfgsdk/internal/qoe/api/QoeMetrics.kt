@@ -11,8 +11,6 @@ class QoeMetrics private constructor(private val manager: QoeManager) {
     /** The navigation tracking that logs the screens shown. */
     fun navigationLogger(): NavigationSession? = navigationSession
 
-    fun CompositeMetrics(): NavigationSession? = navigationSession
-
     companion object {
         fun getInstance(): QoeMetrics? = QoeManager.getInstance()?.let(::QoeMetrics)
     }

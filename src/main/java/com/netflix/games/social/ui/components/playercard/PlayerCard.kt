@@ -39,10 +39,10 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.netflix.images.LocalImageRepository
-import com.netflix.images.previewImageRepository
-import com.netflix.images.produceBitmapState
-import com.netflix.images.produceBitmapStateCompat
+import com.netflix.image.LocalImageRepository
+import com.netflix.image.previewImageRepository
+import com.netflix.image.produceBitmapState
+import com.netflix.image.produceBitmapStateCompat
 import com.netflix.games.social.db.SocialEvidence
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.models.PlayerCardUiModel
@@ -238,7 +238,7 @@ private fun BoxScope.PlayerBackground(player: PlayerCardUiModel, modifier: Modif
     // Load the profile image
     val isInPreview = LocalInspectionMode.current
     val imageRepository = if (isInPreview) {
-        previewImageRepository()
+        previewImageRepository
     } else {
         // Outside previews, a missing LocalImageRepository throws IllegalArgumentException rather
         // than rendering a card without an image.

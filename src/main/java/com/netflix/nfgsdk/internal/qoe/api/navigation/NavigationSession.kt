@@ -18,9 +18,6 @@ class NavigationSession(private val navigation: NavigationLifecycle) : Navigatio
 
     fun endNavigation(activity: NetflixActivity, appView: AppView) = end(activity, appView)
 
-    fun set(activity: NetflixActivity, appView: AppView) = startNavigation(activity, appView)
-    fun putMetric(activity: NetflixActivity, appView: AppView) = end(activity, appView)
-
     companion object {
         fun start(session: NavigationSession, activity: NetflixActivity, appView: AppView) =
             session.startNavigation(activity, appView)
