@@ -46,7 +46,7 @@ public final class WidevineKeyExchangeFactory extends com.netflix.msl.a.KeyExcha
     public final com.netflix.msl.b.CryptoContext deriveCryptoContext(com.netflix.msl.j.MslContext ctx, com.netflix.msl.a.KeyRequestData requestCryptoContext, com.netflix.msl.a.KeyResponseData responseData) throws MslKeyExchangeException, MslCryptoException {
         com.netflix.msl.a.WidevineKeyRequestData request = (com.netflix.msl.a.WidevineKeyRequestData) requestCryptoContext;
         com.netflix.msl.a.WidevineKeyResponseData response = (com.netflix.msl.a.WidevineKeyResponseData) responseData;
-        ctx.getEntityAuthenticationData((com.netflix.msl.j.MslContext.ReauthCode) null).getIdentity();
+        ctx.getEntityAuthenticationData(null).getIdentity();
         return new WidevineCryptoContext(this.delegate, ctx, request, response);
     }
 }

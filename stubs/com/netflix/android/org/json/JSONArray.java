@@ -1,5 +1,4 @@
-// Stand-in for the app maker's fork of org.json (written from its callers): a JSON array; putMetric(int)
-// is the fork's short name of getJSONObject(int).
+// Stand-in for the app maker's fork of org.json (written from its callers): a JSON array.
 package com.netflix.android.org.json;
 
 import java.util.ArrayList;

@@ -1,8 +1,5 @@
 // Stand-in for the app maker's fork of org.json (written from its callers): a JSON object. Text is
-// parsed and printed through the platform's org.json; values are held as this fork's types. Besides
-// the usual names, the fork's short names are kept: setIsValid = has, set = getJSONObject,
-// equals(String)/getMetric(String) = getString, CompositeMetrics(String) = get,
-// CompositeMetrics/getMetric(String, value) = put, getMetrics = quote.
+// parsed and printed through the platform's org.json; values are held as this fork's types.
 package com.netflix.android.org.json;
 
 import java.util.Iterator;

@@ -6,7 +6,6 @@ import com.netflix.games.Outcome
 import com.netflix.games.internal.Clock
 import com.netflix.games.logging.Loggable
 import com.netflix.games.logging.Logger
-import com.netflix.games.messaging.deeplinks.DeepLinksBackend
 import com.netflix.games.messaging.deeplinks.data.LinkService
 import com.netflix.games.messaging.deeplinks.requests.DeepLinkContextApi
 import com.netflix.games.messaging.deeplinks.requests.DeepLinkUrlApi

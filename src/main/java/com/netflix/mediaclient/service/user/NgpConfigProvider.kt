@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
  * The NGP sign-in and signup configurations the user agent hands its screens. The login
  * configuration is fetched for the app's language (NgpLoginConfigRequest). The account upgrade and
  * registration configurations come through [NgpConfigCache] (NgpAccountUpgradeConfiguration and
- * CompositeMetricsCollector fetch them).
+ * NgpRegistrationConfigurationRequest fetch them).
  */
 class NgpConfigProvider(
     private val context: Context,

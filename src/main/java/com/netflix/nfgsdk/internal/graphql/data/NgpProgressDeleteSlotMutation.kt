@@ -75,9 +75,6 @@ data class NgpProgressDeleteSlotMutation(val slotName: String, val snapShotId: S
         return result
     }
 
-    /**
-     * This prints the GraphQL operation form of the name, not the Kotlin class name.
-     */
     override fun toString(): String =
         "NgpProgressDeleteSlotMutation(slotName=$slotName, snapShotId=$snapShotId)"
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.adapter.NetworkDispatcherAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.adapter.StatOutcomeAdapter
 import com.netflix.nfgsdk.internal.graphql.data.statvalues.Metric
 import com.netflix.nfgsdk.internal.graphql.data.statvalues.SubmitStatValues
 
@@ -73,10 +73,10 @@ object NativeInvokeAdapters {
                     break
                 }
             }
-            // Rewinding lets NetworkDispatcherAdapter read this object again from its first key,
+            // Rewinding lets StatOutcomeAdapter read this object again from its first key,
             // including __typename. This depends on the buffering from obj(true).
             reader.rewind()
-            val dispatcher = NetworkDispatcherAdapter.readValue(reader, adapters)
+            val dispatcher = StatOutcomeAdapter.readValue(reader, adapters)
             // This check runs after the fragment read, so a failure in that read surfaces before a
             // missing __typename is reported.
             if (typename == null) missingField(reader, "__typename")
@@ -86,7 +86,7 @@ object NativeInvokeAdapters {
         fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: Metric) {
             writer.name("__typename")
             StringAdapter.toJson(writer, adapters, value.typename)
-            NetworkDispatcherAdapter.writeValue(writer, adapters, value.dispatcher)
+            StatOutcomeAdapter.writeValue(writer, adapters, value.dispatcher)
         }
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Metric) =

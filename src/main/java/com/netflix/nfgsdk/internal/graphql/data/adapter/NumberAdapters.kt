@@ -162,7 +162,7 @@ object NumberAdapters {
             // they share are written more than once.
             CacheDispatcher.PlayerFragmentAdapter.toJson(writer, customScalarAdapters, value.playerFragment)
             PlayerDetailsFragmentAdapters.PlayerDetailsFragmentAdapter.toJson(writer, customScalarAdapters, value.playerDetailsFragment)
-            ExecutorDeliveryResponseDeliveryRunnable.NetworkDispatcherAdapter.toJson(writer, customScalarAdapters, value.networkDispatcher)
+            ExecutorDeliveryResponseDeliveryRunnable.SocialEvidenceFieldsAdapter.toJson(writer, customScalarAdapters, value.networkDispatcher)
             StatefulSystemMetricsCollector.PlayerExtrasFragmentAdapter.toJson(writer, customScalarAdapters, value.playerExtrasFragment)
         }
 
@@ -190,7 +190,7 @@ object NumberAdapters {
 
             reader.rewind()
 
-            val networkDispatcher = ExecutorDeliveryResponseDeliveryRunnable.NetworkDispatcherAdapter.fromJson(reader, customScalarAdapters)
+            val networkDispatcher = ExecutorDeliveryResponseDeliveryRunnable.SocialEvidenceFieldsAdapter.fromJson(reader, customScalarAdapters)
 
             reader.rewind()
 

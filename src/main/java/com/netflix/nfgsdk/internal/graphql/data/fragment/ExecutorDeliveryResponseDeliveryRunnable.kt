@@ -63,7 +63,7 @@ object ExecutorDeliveryResponseDeliveryRunnable {
     }
   }
 
-  object NetworkDispatcherAdapter : Adapter<SocialEvidenceFields> {
+  object SocialEvidenceFieldsAdapter : Adapter<SocialEvidenceFields> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "socialEvidence",
     )

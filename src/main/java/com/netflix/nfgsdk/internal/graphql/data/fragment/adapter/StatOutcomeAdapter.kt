@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.DataClassAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
 
 /** The statOutcome fragment's adapter, as NativeInvokeAdapters calls it (fields of the open object). */
-object NetworkDispatcherAdapter {
+object StatOutcomeAdapter {
   private val adapter = DataClassAdapter(StatOutcome::class.java)
 
   fun readValue(reader: JsonReader, adapters: CustomScalarAdapters): StatOutcome = adapter.fromJson(reader, adapters)
