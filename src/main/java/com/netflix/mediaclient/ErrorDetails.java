@@ -1,7 +1,7 @@
 package com.netflix.mediaclient;
 
 /**
- * Mutable holder of a label, text and cause; this class has no setter for text.
+ * Mutable holder of a label, text and cause.
  */
 public final class ErrorDetails {
     private String text;
@@ -18,6 +18,10 @@ public final class ErrorDetails {
 
     public final String getText() {
         return text;
+    }
+
+    public final void setText(String text) {
+        this.text = text;
     }
 
     public final void setCause(Throwable cause) {
