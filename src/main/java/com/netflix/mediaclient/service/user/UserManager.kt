@@ -70,7 +70,7 @@ class UserManager constructor(private val platformClientContext: PlatformClientC
     fun isUserActivated(): Boolean = isUserActivated
 
     fun initAccountFlag(flag: Boolean) {
-        guestAccountManager.updateAccountFlagState(appContext, true)
+        guestAccountManager.updateAccountFlagState(appContext, flag)
     }
 
     fun setGuestAccountId(customerAccountId: String?) {
