@@ -44,8 +44,8 @@ class NgpSsoLogin(
 
         // Account data is only looked at when the request succeeded
         val accountData = if (result.status() == CommonStatus.OK) result.accountData() else null
-        // Reached for a non-OK status and for an OK result without account data; the request's own
-        // status is returned unchanged.
+        // Reached for a non-OK status, which is returned unchanged, and for an OK result without
+        // account data, which is returned as INTERNAL_ERROR.
         if (accountData == null) {
             Log.error(
                 TAG,
@@ -55,7 +55,7 @@ class NgpSsoLogin(
             errorReporter().report(
                 "onNgpSSOLoginFailed"
             )
-            return result.status()
+            return if (result.status() == CommonStatus.OK) CommonStatus.INTERNAL_ERROR else result.status()
         }
 
         Log.info(TAG, "onSsoLogin got account data")
