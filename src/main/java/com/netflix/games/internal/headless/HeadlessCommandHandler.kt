@@ -40,7 +40,7 @@ abstract class HeadlessCommandHandler(protected val commandName: String) {
                 context,
                 receiver,
                 it,
-                ContextCompat.RECEIVER_EXPORTED
+                ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
 

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The headless commands (achievements, blob store, player access), started by SdkBootstrap, act on their broadcasts for the signed-in profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,12 @@ class AchievementCommandsTest {
             check()
         }
         assertTrue(unlocked)
+    }
+
+    @Test
+    fun commandReceiversTakeBroadcastsOnlyFromTheApp() {
+        val receivers = shadowOf(app).registeredReceivers.filter { it.intentFilter.hasAction("com.netflixgames.HEADLESS_ACHIEVEMENT_DB_CLEAR") }
+        assertTrue(receivers.isNotEmpty() && receivers.all { it.flags and Context.RECEIVER_NOT_EXPORTED != 0 })
     }
 
     @Test
