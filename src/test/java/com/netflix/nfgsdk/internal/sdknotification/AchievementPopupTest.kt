@@ -8,6 +8,11 @@ import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.SdkBootstrap
 import com.netflix.games.progression.achievements.Achievement
+import com.netflix.games.progression.achievements.uiInfra.api.AchievementFilter
+import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
+import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
+import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
+import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement as UiAchievement
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.PlatformAgents
@@ -16,8 +21,12 @@ import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.achievements.ui.notification.popup.AchievementNotificationView
+import com.netflix.nfgsdk.internal.progression.achievements.events.ClAchievementEventReporter
+import com.netflix.nfgsdk.internal.progression.achievements.notification.AchievementNotifications
 import com.netflix.testserver.GameServerRule
 import java.time.Duration
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -61,4 +70,25 @@ class AchievementPopupTest {
         assertNotNull("no achievement popup shown", popup)
         assertEquals("First win", popup!!.contentView.findViewById<TextView>(R.id.body)!!.text.toString())
     }
+
+    @Test
+    fun clearingABatchedPopupMarksOnlyItsAchievementsSeen() = runBlocking {
+        val unlocked = mutableListOf(won("a1"), won("a2"))
+        val seen = mutableListOf<String>()
+        val repo = object : AchievementsRepo {
+            override fun observeAchievementCount() = emptyFlow<AchievementCount>()
+            override suspend fun achievements() = unlocked.toList()
+            override fun observeAchievements() = emptyFlow<List<UiAchievement>>()
+            override fun observeAchievements(filter: AchievementFilter) = emptyFlow<List<UiAchievement>>()
+            override suspend fun update(ids: List<String>) { seen += ids }
+            override suspend fun fetchNewAchievements() = unlocked.toList()
+        }
+        val notifications = AchievementNotifications(repo, ClAchievementEventReporter())
+        notifications.buildNotification(app, "batch")
+        unlocked += won("a3")
+        notifications.clear("batch")
+        assertEquals(listOf("a1", "a2"), seen)
+    }
+
+    private fun won(id: String) = UiAchievement(id, id, "", null, AchievementStatus.Unlocked(null, false))
 }

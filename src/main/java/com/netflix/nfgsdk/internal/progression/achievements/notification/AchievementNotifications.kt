@@ -29,9 +29,9 @@ internal class AchievementNotifications(
     override suspend fun clear(key: String) {
         pending.remove(key)?.let { batch ->
             withContext(Dispatchers.IO) {
-                // Only a batched notification marks all currently new achievements.
+                // Only a batched notification marks the achievements it showed as seen.
                 if (batch.size > 1) {
-                    repo.fetchNewAchievements()
+                    batch
                         .takeIf { it.isNotEmpty() }
                         ?.map { it.id }
                         ?.let { repo.markAchievementsSeen(it) }
