@@ -51,9 +51,6 @@ import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 import kotlinx.collections.immutable.ImmutableMap
 
-// Whether the player shown in the sheet is already blocked; read by the education content and the button callbacks.
-private var isBlocked = false
-
 /**
  * Shown when the player is already blocked; it has no third tile.
  */
@@ -84,10 +81,9 @@ fun BlockConfirmationSheet(
 
     val context = LocalContext.current
     val player = if (action is PlayerAction.UnfriendOrBlock) action.player else null
-    // This is a file-level var shared by every sheet in this file. The education composables and
-    // the click lambdas below read it when they run, not when they were built. So they follow
-    // whichever sheet composed most recently.
-    isBlocked = player?.relationship() == SocialRelationship.BLOCKED
+    // Whether this sheet's player is already blocked; the education content and the click lambdas
+    // below take this sheet's value.
+    val isBlocked = player?.relationship() == SocialRelationship.BLOCKED
 
     // This sits outside any effect, so the error event is logged on every recomposition while the
     // player is blocked, not once per sheet.
@@ -219,7 +215,7 @@ fun BlockConfirmationSheet(
     // actions arrive.
     SocialActionSheet(
             action,
-            { _ -> BlockEducationContent() },
+            { _ -> BlockEducationContent(isBlocked) },
             blockConfirmationSheetModifier,
             title,
             sheetButtons,
@@ -236,24 +232,24 @@ fun BlockConfirmationSheet(
                 onSheetResult.invoke(sheetCallbacks?.onDismiss() ?: true, null)
             },
             playerActions.hasAllActions(),
-            placeholderContent = { BlockEducationContent() },
+            placeholderContent = { BlockEducationContent(isBlocked) },
     )
 }
 
 // Education tiles side by side on wide sheets, stacked rows otherwise.
 @Composable
-private fun BoxWithConstraintsScope.BlockEducationContent() {
+private fun BoxWithConstraintsScope.BlockEducationContent(isBlocked: Boolean) {
     // Above the width threshold the tiles sit side by side; below it they are stacked as
     // full-width rows.
     if (overBottomSheetWidthThreshold()) {
-        BlockEducationWide()
+        BlockEducationWide(isBlocked)
     } else {
-        BlockEducationNarrow()
+        BlockEducationNarrow(isBlocked)
     }
 }
 
 @Composable
-private fun BlockEducationWide() {
+private fun BlockEducationWide(isBlocked: Boolean) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Spacer(modifier = Modifier.height(12.dp))
         Row(horizontalArrangement = Arrangement.SpaceEvenly) {
@@ -266,12 +262,12 @@ private fun BlockEducationWide() {
             }
         }
         Spacer(modifier = Modifier.height(18.dp))
-        BlockSheetTitle()
+        BlockSheetTitle(isBlocked)
     }
 }
 
 @Composable
-private fun BlockEducationNarrow() {
+private fun BlockEducationNarrow(isBlocked: Boolean) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Spacer(modifier = Modifier.height(12.dp))
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -280,7 +276,7 @@ private fun BlockEducationNarrow() {
             }
         }
         Spacer(modifier = Modifier.height(12.dp))
-        BlockSheetTitle()
+        BlockSheetTitle(isBlocked)
     }
 }
 
@@ -325,7 +321,7 @@ private fun BlockSheetLayout(item: BlockEducationItem, modifier: Modifier = Modi
 }
 
 @Composable
-private fun BlockSheetTitle() {
+private fun BlockSheetTitle(isBlocked: Boolean) {
     // When the player is already blocked the subtitle is omitted entirely, leaving only the spacer
     // above it.
     if (isBlocked) return

@@ -1,19 +1,31 @@
 package com.netflix.games.social.ui.components.sheets.block
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import com.netflix.cl.model.AppView
 import com.netflix.games.SdkBootstrap
 import com.netflix.games.social.InGameSocialActivity
+import com.netflix.games.social.db.SocialAction
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.ui.PlayerAction
+import com.netflix.games.social.ui.UiState
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.viewmodel.events.SocialEvent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.awaitPlatformStart
 import com.netflix.mediaclient.service.signInAtServer
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.appWithFreshGameAppContext
 import com.netflix.testserver.GameServerRule
+import kotlinx.collections.immutable.persistentMapOf
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +62,24 @@ class BlockConfirmationSheetTest {
         compose.onNodeWithTag("test_tag_action_sheet_primary", useUnmergedTree = true).performClick()
         compose.waitUntil(20_000) { gameServer.server.blocksOf(PLAYER) == setOf("P4") }
         assertEquals(setOf("P4"), gameServer.server.blocksOf(PLAYER))
+    }
+
+    @Test
+    fun eachOfTwoSheetsSendsItsOwnPlayersAction() {
+        val sent = mutableListOf<UiEvent>()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            Column {
+                for ((id, relationship) in listOf("P4" to SocialRelationship.NONE, "P5" to SocialRelationship.BLOCKED)) {
+                    BlockConfirmationSheet(
+                        AppView.gameSocialInGamePlayerCard to UiState.Success(SocialPlayer(id, socialRelationship = relationship)),
+                        { sent += it }, {}, persistentMapOf<SocialAction, PlayerAction<Unit>>(), { _, _ -> },
+                    )
+                }
+            }
+        }
+        compose.onAllNodesWithTag("test_tag_action_sheet_primary", useUnmergedTree = true)[0].performClick()
+        compose.waitUntil(20_000) { sent.isNotEmpty() }
+        assertEquals(listOf<UiEvent>(SocialEvent.BlockPlayer("P4")), sent)
     }
 
     private companion object {
