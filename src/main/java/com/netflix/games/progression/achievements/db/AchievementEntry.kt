@@ -3,13 +3,12 @@ package com.netflix.games.progression.achievements.db
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
-import androidx.room.PrimaryKey
 
 /** A row in the database representing a single achievement entry. */
-@Entity(tableName = "achievement_table")
+@Entity(tableName = "achievement_table", primaryKeys = ["profile_guid", "name"])
 data class AchievementEntry (
     @ColumnInfo(name = "profile_guid") val profileGuid: String,
-    @PrimaryKey val name: String,
+    @ColumnInfo(name = "name") val name: String,
     @ColumnInfo(name = "title") val title: String?,
     @ColumnInfo(name = "locked_description") val lockedDescription: String?,
     @ColumnInfo(name = "unlocked_description") val unlockedDescription: String?,
