@@ -41,5 +41,7 @@ class NotificationClickActivity : AppCompatActivity() {
         } else {
             Log.w(FILTER_TAG, "Unknown action received: $action")
         }
+        // Only a trampoline: it closes whether or not anything was started.
+        finish()
     }
 }

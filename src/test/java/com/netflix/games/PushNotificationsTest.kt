@@ -95,6 +95,17 @@ class PushNotificationsTest {
         assertEquals(NotificationEvent.DISMISSED to olderPayload, events.last())
     }
 
+    /** The click activity only hands the click on: it closes once it has relaunched the game. */
+    @Test
+    fun clickActivityClosesAfterHandingTheClickOn() {
+        Robolectric.setupService(NgpMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("sender@fcm").addData("title", "New level").addData("body", "Play it now").build())
+        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+
+        val activity = Robolectric.buildActivity(NotificationClickActivity::class.java, shadowOf(notification.contentIntent).savedIntent).create().get()
+        assertTrue(activity.isFinishing)
+    }
+
     @Test
     fun messageWithNothingToShowIsDropped() {
         val message = RemoteMessage.Builder("sender@fcm").addData("type", "game_updates").build()
