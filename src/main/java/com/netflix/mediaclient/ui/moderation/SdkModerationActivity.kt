@@ -108,8 +108,10 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
             cachedGamesLogoUrl = gameLogoUrl
         )
         // The provider hands back a retained view model across configuration changes, so the
-        // factory's initial message is used only on first creation.
+        // factory's initial message is used only on first creation; its handler is this activity,
+        // not the one that created it.
         viewModel = androidx.lifecycle.ViewModelProvider(this, factory)[ModerationViewModel::class.java]
+        viewModel.handler = this
 
         // Enabled from the start so back presses go to the view model instead of finishing the
         // activity.

@@ -108,6 +108,15 @@ class PlayerAccessServerTest {
         compose.onNodeWithText(RuntimeEnvironment.getApplication().getString(R.string.moderation_warning_title)).assertIsDisplayed()
     }
 
+    /** Back after a configuration change acts on the moderation screen that is shown, not on the one it replaced. */
+    @Test
+    fun backAfterARecreateActsOnTheShownModerationScreen() {
+        val screen = screenOpenedOnDenial("PROFILE_WARNED", "Warning", SdkModerationActivity::class.java.name)
+        val controller = Robolectric.buildActivity(SdkModerationActivity::class.java, screen).setup().recreate()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(shadowOf(controller.get()).isTaskMovedToBack)
+    }
+
     @Test
     fun aSunsetOpensTheErrorScreenWithItsOwnCode() {
         val app = RuntimeEnvironment.getApplication()
