@@ -6,6 +6,8 @@ import com.netflix.games.internal.NetflixSdkInitializer
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.PlatformAgents
+import com.netflix.mediaclient.service.TransportAgents
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.network.NetworkAgent
@@ -73,5 +75,23 @@ class SdkBootstrapTest {
             Thread.sleep(10)
         }
         assertEquals(2, answers)
+    }
+
+    /** The platform says it is ready only once all its agents are, not when the first agent that none waits for is. */
+    @Test
+    fun platformIsReadyOnlyOnceAllItsAgentsAre() {
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication())
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        val end = System.currentTimeMillis() + 20_000
+        while (!platform.isReady() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val agents = listOf(TransportAgents.DEVICE_AUTH_AGENT, TransportAgents.MSL_AGENT, TransportAgents.NETWORK_AGENT,
+            PlatformAgents.SDK_CONFIG_AGENT, PlatformAgents.USER_AGENT, PlatformAgents.SYNTHETIC_ALLOCATION_AGENT,
+            PlatformAgents.GAME_FEATURES_AGENT, "GameUserManager", PlatformAgents.WEBSOCKET_AGENT, PlatformAgents.NRTS_AGENT,
+            PlatformAgents.LOGGING_AGENT, PlatformAgents.MESSAGING_ONBOARDING_AGENT)
+        assertTrue(platform.isReady())
+        assertEquals(emptyList<String>(), agents.filterNot { platform.serviceLocator.agents.getAgent(it)!!.isReady })
     }
 }

@@ -190,7 +190,9 @@ class NetflixPlatformImpl(
     }
 
     private fun checkCompletion() {
-        // Runs each time a successful agent has no dependents, so it may be called more than once.
+        // Runs each time a successful agent has no dependents, so it may be called more than once;
+        // the platform is ready only once every agent is.
+        if (!dependencyGraph.allReady()) return
         Log.d(TAG, "All service agents initiated")
         readySignal.set(true)
     }
