@@ -10,7 +10,7 @@ import com.netflix.mediaclient.service.NetflixPlatform
 
 /**
  * Broadcast commands for conveniently testing access checks.
- * `am broadcast -a "com.netflix.games.CHECK_PLAYER_ACCESS"`
+ * `am broadcast -a "com.netflix.games.CHECK_PLAYER_ACCESS"` from a root shell (the receivers are not exported)
  * Logcat logs will contain the relevant output
  * Dev may tail on tag:nf_AccessCommands
  */
