@@ -13,7 +13,11 @@ import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.ServerClient
 import com.netflix.nfgsdk.internal.ServerClient.Companion.await
 import com.netflix.games.cl.LoggerAdapter
+import com.netflix.games.OperationResult
+import com.netflix.games.connectivity.ConnectivityMonitor
+import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabaseImpl
 import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEventLog
+import com.netflix.nfgsdk.internal.cloudsave.operation.OperationDeleteSlot
 import com.netflix.nfgsdk.internal.cloudsave.logging.ClCloudSaveLogger
 import com.netflix.testserver.GameServerRule
 import org.junit.After
@@ -24,6 +28,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.robolectric.RobolectricTestRunner
 
 /** Player blobs through BlobStoreApi (BlobStoreClientImpl) against the local game server's slots. */
@@ -81,6 +88,19 @@ class BlobStoreTest {
         serverRule.server.close()
         assertEquals(CloudSaveStatus.NETWORK.code, result<DeletePlayerBlobResult> { device1.deletePlayerBlob("slot1", it) }.error!!.code)
         assertEquals(CloudSaveStatus.NETWORK.code, result<List<String>> { device1.getPlayerBlobs(it) }.error!!.code)
+    }
+
+    @Test
+    fun theDeleteOperationSendsTheSnapshotLastSeenHere() {
+        val device1 = store()
+        assertNull(device1.write("slot1", "level 3").data!!.conflict)
+        val online = object : ConnectivityMonitor { override fun isConnected() = true }
+        val db = BlobDatabaseImpl(GameAppContext.getInstance(context).getAndroidContext(), events)
+        val delete = OperationDeleteSlot("P1", "slot1", server.userAgent, db.slots, events.log, "op-1", false, online)
+        val deleted = await<OperationResult<DeletePlayerBlobResult>> { done -> CoroutineScope(Dispatchers.IO).launch { done(delete.execute()) } }
+        db.close()
+        assertNull(deleted.result.data!!.conflict)
+        assertEquals(emptyList<String>(), result<List<String>> { device1.getPlayerBlobs(it) }.data)
     }
 
     private fun BlobStoreClientImpl.clearLocal() = kotlinx.coroutines.runBlocking { clearCacheImplForTestingOnly() }

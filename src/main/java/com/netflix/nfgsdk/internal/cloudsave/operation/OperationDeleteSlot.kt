@@ -153,7 +153,8 @@ internal class OperationDeleteSlot(private val accountId: String,
     }
 
     suspend fun handleOnlineDeleteRequest(tag: String, slot: Slot): OperationResult<DeletePlayerBlobResult> {
-        val version = repository.getSlotVersion(accountId, slotId, SlotState.REMOTE.ordinal)
+        // The REMOTE version read before storeLocalDeletion removed the REMOTE rows.
+        val version = slot.getVersion()
 
         Log.debug(tag, "handleOnlineDeleteRequest $accountId, ${slot.getSlotId()}, $operationId, $version")
         // A null slot version throws here; execute catches it and maps it through
