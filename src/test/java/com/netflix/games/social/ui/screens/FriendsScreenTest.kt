@@ -29,12 +29,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The friends screen with its view model over the game features agent's social data (as
  * SocialRepoProvider joins them), for a player signed in at the local server.
+ * Its own sandbox (the config) gives it a platform of its own: the process's one platform, once an earlier test
+ * enabled its social agent, refreshes the same store on sign-in and on the socket's connection, and a list it
+ * fetched before the accept would be written after it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.netflix.games.social.ui.screens"])
 class FriendsScreenTest {
     @get:Rule
     val gameServer = GameServerRule(PLAYER)
