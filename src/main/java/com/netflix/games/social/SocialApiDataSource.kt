@@ -54,7 +54,7 @@ class SocialApiDataSource(
 
     override fun unregisterEventHandler(eventHandler: SocialEventHandler) = service.removeSocialEventHandler(eventHandler)
 
-    /** Ends the friendship on the server, then in the store; the result holds the server's operation id. */
+    /** Ends the friendship on the server, then in the store; the result holds the id of the player removed. */
     override suspend fun removeFriend(profileId: String): NetflixResult<String> {
         val playerId = userAgent.currentPlayerId ?: return NetflixResult.withError(-3, "player not selected")
         if (!controller.isSocialEnabled()) return NetflixResult.withError(-9, "feature not supported")

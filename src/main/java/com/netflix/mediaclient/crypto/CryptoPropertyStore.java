@@ -8,8 +8,10 @@ import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider;
 
 import org.json.JSONException;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -21,11 +23,13 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Property store whose values are kept AES-256/GCM encrypted in private shared preferences, under a
- * key derived from the app and the device's ESN.
+ * key derived from the app, the device's ESN and a random secret made once for this install and kept
+ * in its no-backup files, so the key cannot be recomputed from the package name and the ESN.
  */
 final class CryptoPropertyStore extends CryptoBase {
     private SharedPreferences prefs;
     private CryptoCodec codec;
+    private String installSecret;
 
     CryptoPropertyStore(Context context, EsnProvider esnProvider) throws JSONException {
         super(context, esnProvider);
@@ -42,9 +46,16 @@ final class CryptoPropertyStore extends CryptoBase {
 
     @Override
     protected void generateKeys() throws GeneralSecurityException, IOException {
+        SecureRandom random = new SecureRandom();
+        File secretFile = new File(context.getNoBackupFilesDir(), "nf_crypto_store.key");
+        if (!secretFile.exists()) {
+            byte[] secret = new byte[32];
+            random.nextBytes(secret);
+            Files.write(secretFile.toPath(), Base64.encode(secret, Base64.NO_WRAP));
+        }
+        installSecret = new String(Files.readAllBytes(secretFile.toPath()), StandardCharsets.UTF_8);
         byte[] key = MessageDigest.getInstance("SHA-256").digest(deriveKey(context).getBytes(StandardCharsets.UTF_8));
         SecretKeySpec secret = new SecretKeySpec(key, "AES");
-        SecureRandom random = new SecureRandom();
         codec = new CryptoCodec() {
             @Override
             public byte[] encrypt(byte[] plain) throws GeneralSecurityException {
@@ -70,7 +81,7 @@ final class CryptoPropertyStore extends CryptoBase {
 
     @Override
     protected String deriveKey(Context context) {
-        return context.getPackageName() + "|" + esnProvider.getEsn();
+        return context.getPackageName() + "|" + esnProvider.getEsn() + "|" + installSecret;
     }
 
     /** @return the value, or null if there is none or it cannot be decrypted (e.g. the ESN changed). */

@@ -46,6 +46,8 @@ class SocialServerTest {
     @Before
     fun setUp() {
         val context: Context = ApplicationProvider.getApplicationContext()
+        // the social store's database key is kept through the application the SDK's start holds
+        com.netflix.games.ApplicationHolder.initialize(context)
         server = ServerClient(context)
         client = server.client
         // The user agent's current player and GraphQL client, the only members the social code reads.

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -40,6 +41,14 @@ public class GraphQLOverMslTest {
     private static final String ESN = "NFANDROID1-PRV-TEST";
     private final MslTestPeer peer = new MslTestPeer(ESN);
     private HttpServer server;
+    private final EsnProvider esn = new EsnProvider() {
+        @Override public String getEsn() { return ESN; }
+        @Override public String getOriginalEsn() { return ESN; }
+        @Override public String getEntityDevType() { return "PRV"; }
+        @Override public boolean useWidevineEntityauth() { return true; }
+        @Override public boolean useAppId() { return false; }
+        @Override public com.netflix.msl.c.ClientAppIdProvider getClientAppIdProvider() { return null; }
+    };
 
     @After
     public void tearDown() {
@@ -66,14 +75,6 @@ public class GraphQLOverMslTest {
         server.start();
 
         Context context = ApplicationProvider.getApplicationContext();
-        EsnProvider esn = new EsnProvider() {
-            @Override public String getEsn() { return ESN; }
-            @Override public String getOriginalEsn() { return ESN; }
-            @Override public String getEntityDevType() { return "PRV"; }
-            @Override public boolean useWidevineEntityauth() { return true; }
-            @Override public boolean useAppId() { return false; }
-            @Override public com.netflix.msl.c.ClientAppIdProvider getClientAppIdProvider() { return null; }
-        };
         CryptoManager.INSTANCE.init(context, esn);
         RequestFactoryImpl requests = new RequestFactoryImpl(context);
         MslDelegate delegate = new MslDelegate(
@@ -107,5 +108,18 @@ public class GraphQLOverMslTest {
         assertNotNull(session.getMslMasterToken());
         // the session is kept (encrypted) in the app's property store and found again after a restart
         assertEquals(session.getMslMasterToken(), new MslSession(delegate, esn, null, null).getMslMasterToken());
+    }
+
+    @Test
+    public void storedValuesAreReadOnlyWithThisInstallsOwnKey() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        CryptoManager.INSTANCE.init(context, esn);
+        CryptoManager.INSTANCE.getStore().setValue("token", "secret");
+        CryptoManager.INSTANCE.init(context, esn);
+        assertEquals("secret", CryptoManager.INSTANCE.getStore().getValue("token"));
+        // the preferences where this install's no-backup files are not (restored elsewhere): same package and ESN, no key
+        for (File file : context.getNoBackupFilesDir().listFiles()) file.delete();
+        CryptoManager.INSTANCE.init(context, esn);
+        assertNull(CryptoManager.INSTANCE.getStore().getValue("token"));
     }
 }
